@@ -1,0 +1,44 @@
+package base.library.android.widget.web;
+
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import base.library.util.PhoneAPIUtil;
+
+import com.welvilio.agent.android.instrumentation.WebViewInstrumentation;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.dalvotix.freshstore.baseui.utils.LogUtil;
+
+/**
+ * 自定义WebChromeClient
+ *
+ * @param <T>
+ */
+public class JsJavaWebChromeClient<T> extends WebChromeClient {
+
+  /**
+   * 支持在JS中回调本地Api
+   */
+  private T t;
+
+  public JsJavaWebChromeClient(T t) {
+    this.t = t;
+  }
+
+  @Override public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+    LogUtil.e("FileUtil", "---onJsConfirm---");
+    if (url.startsWith("phone://")) {
+      PhoneAPIUtil.invokePhoneMethod(url, t);
+    } else {
+      view.loadUrl(url);
+      SensorsDataAutoTrackHelper.loadUrl2(view, url);
+    }
+    return true;
+  }
+
+  @Override public void onProgressChanged(WebView view, int progress) {
+    WebViewInstrumentation.setProgressChanged(view, progress);
+    super.onProgressChanged(view, progress);
+  }
+}

@@ -1,0 +1,7 @@
+package com.dalvotix.cloud.freshstore.android.activity.farmer;
+
+/**
+ * Holds no fields or methods.
+ */
+public class GrideTabView {
+}

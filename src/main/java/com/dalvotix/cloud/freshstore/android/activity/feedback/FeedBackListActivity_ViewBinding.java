@@ -1,0 +1,40 @@
+package com.dalvotix.cloud.freshstore.android.activity.feedback;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.dalvotix.cloud.freshstore.R;
+
+/**
+ * Assigns the three bound views of the list screen and clears them again on unbind.
+ */
+public class FeedBackListActivity_ViewBinding implements Unbinder {
+    private FeedBackListActivity target;
+
+    public FeedBackListActivity_ViewBinding(FeedBackListActivity target, View source) {
+        this.target = target;
+
+        target.recyclerView = b_2.a(source, R.id.xRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.xrefreshview = b_2.a(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+        target.fab = b_2.a(source, R.id.fab, "field 'fab'", ImageView.class);
+    }
+
+    @Override
+    public void a() {
+        FeedBackListActivity target = this.target;
+        // Unbinding twice throws. The target is cleared before the fields so a second call fails
+        // at once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.xrefreshview = null;
+        target.fab = null;
+    }
+}

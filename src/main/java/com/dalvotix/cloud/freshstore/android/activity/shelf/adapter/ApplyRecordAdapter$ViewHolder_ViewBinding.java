@@ -1,0 +1,78 @@
+package com.dalvotix.cloud.freshstore.android.activity.shelf.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalvotix.cloud.freshstore.R;
+
+/**
+ * Fills the holder's fields from the row layout; each lookup throws if the id is missing or the
+ * view is of another type.
+ */
+public class ApplyRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private ApplyRecordAdapter.ViewHolder target;
+
+    public ApplyRecordAdapter$ViewHolder_ViewBinding(ApplyRecordAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        // The field name text is used only in the error message when a required view cannot be
+        // found.
+        target.layout_bg = Utils.findRequiredViewAsType(source, R.ViewIds.layout_bg, "field 'layout_bg'", LinearLayout.class);
+        target.tv_shelf = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf, "field 'tv_shelf'", TextView.class);
+        target.tv_state1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state1, "field 'tv_state1'", TextView.class);
+        target.btn_delete = Utils.findRequiredViewAsType(source, R.ViewIds.btn_delete, "field 'btn_delete'", ImageView.class);
+        target.tv_height = Utils.findRequiredViewAsType(source, R.ViewIds.tv_height, "field 'tv_height'", TextView.class);
+        target.ev_height = Utils.findRequiredViewAsType(source, R.ViewIds.ev_height, "field 'ev_height'", EditText.class);
+        target.tv_cm1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm1, "field 'tv_cm1'", TextView.class);
+        target.tv_cm2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm2, "field 'tv_cm2'", TextView.class);
+        target.tv_cm3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm3, "field 'tv_cm3'", TextView.class);
+        target.tv_cm4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm4, "field 'tv_cm4'", TextView.class);
+        target.tv_cm5 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm5, "field 'tv_cm5'", TextView.class);
+        target.tv_depth = Utils.findRequiredViewAsType(source, R.ViewIds.tv_depth, "field 'tv_depth'", TextView.class);
+        target.ev_depth = Utils.findRequiredViewAsType(source, R.ViewIds.ev_depth, "field 'ev_depth'", EditText.class);
+        target.tv_width = Utils.findRequiredViewAsType(source, R.ViewIds.tv_width, "field 'tv_width'", TextView.class);
+        // ev_width and ev_sections are looked up as TextView, matching their declared field types,
+        // although their ids read like edit fields.
+        target.ev_width = Utils.findRequiredViewAsType(source, R.ViewIds.ev_width, "field 'ev_width'", TextView.class);
+        target.tv_meters = Utils.findRequiredViewAsType(source, R.ViewIds.tv_meters, "field 'tv_meters'", TextView.class);
+        target.ev_meters = Utils.findRequiredViewAsType(source, R.ViewIds.ev_meters, "field 'ev_meters'", EditText.class);
+        target.tv_sections = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sections, "field 'tv_sections'", TextView.class);
+        target.ev_sections = Utils.findRequiredViewAsType(source, R.ViewIds.ev_sections, "field 'ev_sections'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ApplyRecordAdapter.ViewHolder target = this.target;
+        // A second unbind is treated as an error instead of being ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is cleared first so a repeated call hits the check above.
+        this.target = null;
+
+        // Nulling every field drops the references to the row's views once the holder is unbound.
+        target.layout_bg = null;
+        target.tv_shelf = null;
+        target.tv_state1 = null;
+        target.btn_delete = null;
+        target.tv_height = null;
+        target.ev_height = null;
+        target.tv_cm1 = null;
+        target.tv_cm2 = null;
+        target.tv_cm3 = null;
+        target.tv_cm4 = null;
+        target.tv_cm5 = null;
+        target.tv_depth = null;
+        target.ev_depth = null;
+        target.tv_width = null;
+        target.ev_width = null;
+        target.tv_meters = null;
+        target.ev_meters = null;
+        target.tv_sections = null;
+        target.ev_sections = null;
+    }
+}

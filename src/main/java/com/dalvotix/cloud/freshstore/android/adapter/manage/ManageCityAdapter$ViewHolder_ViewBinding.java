@@ -1,0 +1,35 @@
+package com.dalvotix.cloud.freshstore.android.adapter.manage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalvotix.cloud.freshstore.R;
+
+/**
+ * Fills the holder's fields from the item view; a missing view fails at bind time.
+ */
+public class ManageCityAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ManageCityAdapter.ViewHolder target;
+
+  public ManageCityAdapter$ViewHolder_ViewBinding(ManageCityAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.rootView = Utils.findRequiredView(source, R.ViewIds.rootView, "field 'rootView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'titleView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ManageCityAdapter.ViewHolder target = this.target;
+    // Unbinding twice is an error, not a no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rootView = null;
+    target.titleView = null;
+  }
+}

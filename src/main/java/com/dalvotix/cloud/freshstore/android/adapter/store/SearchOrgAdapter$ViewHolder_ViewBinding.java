@@ -1,0 +1,32 @@
+package com.dalvotix.cloud.freshstore.android.adapter.store;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dalvotix.cloud.freshstore.R;
+
+/**
+ * Binds tv_content for a search row and clears it again on unbind.
+ */
+public class SearchOrgAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private SearchOrgAdapter.ViewHolder target;
+
+  public SearchOrgAdapter$ViewHolder_ViewBinding(SearchOrgAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tv_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SearchOrgAdapter.ViewHolder target = this.target;
+    // The binding works only once; a second unbind call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_content = null;
+  }
+}

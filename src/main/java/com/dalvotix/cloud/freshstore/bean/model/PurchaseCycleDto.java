@@ -1,0 +1,7 @@
+package com.dalvotix.cloud.freshstore.bean.model;
+
+/**
+ * Has no fields yet, so an instance carries no data.
+ */
+public class PurchaseCycleDto {
+}

@@ -1,0 +1,10 @@
+package com.dalvotix.cloud.freshstore.view;
+
+import base.library.view.IBaseView;
+
+/**
+ * Marker view with no methods beyond IBaseView.
+ */
+public interface IDataView extends IBaseView {
+
+}

@@ -1,0 +1,10 @@
+package com.dalvotix.cloud.freshstore.view.goods.info;
+
+import base.library.view.IBaseView;
+
+/**
+ * Marker view with no methods beyond IBaseView.
+ */
+public interface IGoodsInfoSellView extends IBaseView {
+
+}

@@ -1,0 +1,34 @@
+package com.fr.android.app.widgets;
+
+import android.content.Context;
+import android.widget.AbsoluteLayout;
+
+/**
+ * Layout whose size can be fixed from outside through setDimension. Children may draw beyond its
+ * bounds.
+ */
+public class IFReportAbsolute extends AbsoluteLayout {
+
+	private int measureHeight;
+	private int measureWith;
+
+	public IFReportAbsolute(Context context) {
+		super(context);
+		this.setClipChildren(false);
+	}
+	
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// The size is only forced when both values are non-zero. Since super.onMeasure runs
+		// afterwards and sets its own dimensions, its result is the one that stays.
+		if(this.measureWith != 0 && this.measureHeight !=0){
+			setMeasuredDimension(this.measureWith, this.measureHeight);
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
+	public void setDimension(int measureWith, int measureHeight){
+		this.measureHeight = measureHeight;
+		this.measureWith = measureWith;
+	}
+}

@@ -1,0 +1,16 @@
+package com.fr.android.effects;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class RotateBottom extends BaseEffects {
+
+    @Override
+    protected void setupAnimation(View target) {
+        getAnimatorSet().playTogether(
+                ObjectAnimator.ofFloat(target, "rotationX", 90f, 0f).setDuration(mDuration),
+                ObjectAnimator.ofFloat(target, "translationY", 300f, 0.0f).setDuration(mDuration),
+                ObjectAnimator.ofFloat(target, "alpha", 0.0f, 1.0f).setDuration(mDuration * 3 / 2)
+        );
+    }
+}

@@ -1,0 +1,15 @@
+package com.fr.android.ifbase;
+
+public final class R {
+
+    private R() {
+
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int app_name = 2131820601;
+    }
+}

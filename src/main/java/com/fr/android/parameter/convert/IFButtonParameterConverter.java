@@ -1,0 +1,7 @@
+package com.fr.android.parameter.convert;
+
+/**
+ * Uses the base pass-through behaviour as is.
+ */
+public class IFButtonParameterConverter extends IFAbstractParameterConverter {
+}

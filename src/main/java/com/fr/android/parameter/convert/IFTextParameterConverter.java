@@ -1,0 +1,8 @@
+package com.fr.android.parameter.convert;
+
+/**
+ * Uses the inherited conversion unchanged.
+ */
+public class IFTextParameterConverter extends IFAbstractParameterConverter {
+
+}
