@@ -1,0 +1,25 @@
+package base.library.presenter;
+
+import base.library.view.IBaseView;
+
+/**
+ * Holds the attached view in mView; it is null before attach and after dettach.
+ */
+public abstract class BasePresenter<V extends IBaseView> implements IBasePresenter<V> {
+
+    protected V mView;
+
+    @Override
+    public void attach(V view) {
+        this.mView = view;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void dettach() {
+        this.mView = null;
+    }
+}
