@@ -19,7 +19,7 @@ class PurchaseHeaderInterceptor(application: Context) : Interceptor, CommonHeade
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val newUrl = request.url().toString()
+        val newUrl = request.url.toString()
         val mConfig = UrlManager.get(context)
         // The request passes on unchanged whether or not it targets abnormalUrl.
         if (newUrl == mConfig.abnormalUrl) {
