@@ -1,0 +1,53 @@
+package com.dalvotix.cloud.freshstore.android.app;
+
+import com.dalvotix.cloud.freshstore.BuildConfig;
+import com.dalvotix.cloud.freshstore.base.PurchaseBaseUIConfig;
+import com.dalvotix.cloud.freshstore.util.FRUtil;
+import com.dalvotix.freshstore.baseui.UrlManager;
+import com.dalvotix.freshstore.baseui.utils.AppUtil;
+import com.dalvotix.freshstore.baseui.utils.SpUtils;
+import com.dalvotix.vender.baseUI.BaseUIApplication;
+
+/**
+ * The app's Application: runs the set-up of the modules and holds the signed-in user's state.
+ */
+public class FreshStoreApp extends BaseUIApplication {
+
+    private static FreshStoreApp instance;
+
+    /** The signed-in user's name; LoginAct and LoginPresenter set it. */
+    public static String userid;
+
+    /** 1 for a store user, 2 for a trade user. */
+    public static int roleCode;
+
+    /** True while the version check has found a newer version. */
+    public static boolean updateStatus;
+
+    /** True while an update is being offered. */
+    public static boolean isUpdate;
+
+    public static FreshStoreApp getInstance() {
+        return instance;
+    }
+
+    public static FreshStoreApp getApplication() {
+        return instance;
+    }
+
+    public static boolean isDebugMode() {
+        return BuildConfig.DEBUG;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // AppUtil gives SpUtils its context, and UrlManager reads the saved API mode through SpUtils.
+        AppUtil.init(this);
+        SpUtils.init(BuildConfig.APPLICATION_ID);
+        UrlManager.initApiMode(isDebugMode());
+        PurchaseBaseUIConfig.INSTANCE.init(this);
+        FRUtil.getInstanst().init(this);
+    }
+}
