@@ -1,0 +1,164 @@
+package com.yh.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonParseException
+import com.yh.base.bean.Error
+import com.yh.base.bean.IRsp
+import com.yh.base.bean.RequestData
+import com.yh.base.bean.Rsp
+import com.yh.base.livedata.MyLiveData
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import java.io.IOException
+
+/**
+ * The view model every yh screen has. Requests are made with [YHRequest]; each one reports its
+ * start and end on [requestLiveData] as a [RequestData] whose flag bits say what the screen
+ * shows: 2 the loading layer, 4 the error layer (with retry), 1 no error toast. A start carries
+ * Int.MIN_VALUE as well.
+ */
+open class BaseViewModel : ViewModel() {
+
+    private val requestData = MutableLiveData<RequestData>()
+
+    val requestLiveData: LiveData<RequestData>
+        get() = requestData
+
+    /**
+     * One request: [configHttp] calls the API (a Retrofit suspend function) and returns its
+     * answer. flag, scope, refresh, success, error configure it; run (or rsp) sends it.
+     */
+    inner class YHRequest<T, R : IRsp<T>>(private val configHttp: suspend () -> R) {
+        private var flag = 0
+        private var scope: CoroutineScope? = null
+        private var refreshHttp: (suspend () -> R)? = null
+        private var onSuccess: ((T) -> Unit)? = null
+        private var onSuccessRsp: ((R) -> Unit)? = null
+        private var onError: ((Error) -> Unit)? = null
+        private var liveData: MyLiveData<R>? = null
+        private var job: Job? = null
+
+        fun flag(flag: Int): YHRequest<T, R> {
+            this.flag = flag
+            return this
+        }
+
+        /** The scope the request runs in (the view model's own scope by default). */
+        fun scope(scope: CoroutineScope?): YHRequest<T, R> {
+            this.scope = scope
+            return this
+        }
+
+        /**
+         * A second call, made after an answer that came from the local cache, whose fresh answer
+         * is delivered as well.
+         */
+        fun refresh(refreshHttp: suspend () -> R): YHRequest<T, R> {
+            this.refreshHttp = refreshHttp
+            return this
+        }
+
+        /** Receives the payload of a successful answer. */
+        fun success(block: (T) -> Unit): YHRequest<T, R> {
+            this.onSuccess = block
+            return this
+        }
+
+        /** Receives the whole successful answer. */
+        fun successRsp(block: (R) -> Unit): YHRequest<T, R> {
+            this.onSuccessRsp = block
+            return this
+        }
+
+        fun error(block: (Error) -> Unit): YHRequest<T, R> {
+            this.onError = block
+            return this
+        }
+
+        /** Sends the request; answers and errors also go to liveData. */
+        fun rsp(liveData: MyLiveData<R>): YHRequest<T, R> {
+            this.liveData = liveData
+            run()
+            return this
+        }
+
+        /** Sends the request; complete runs after the answer (or the error) was handled. */
+        @JvmOverloads
+        fun run(complete: (() -> Unit)? = null): YHRequest<T, R> {
+            job?.cancel()
+            val coroutineScope = scope ?: viewModelScope
+            job = coroutineScope.launch(Dispatchers.Main.immediate) {
+                requestData.value = RequestData(flag or Int.MIN_VALUE)
+                var error: Error? = null
+                try {
+                    val rsp = withContext(Dispatchers.IO) { configHttp() }
+                    error = deliver(rsp)
+                    val refresh = refreshHttp
+                    if (error == null && refresh != null && (rsp as? Rsp<*>)?.cache == true) {
+                        val fresh = withContext(Dispatchers.IO) { refresh() }
+                        if (fresh.isSuccess()) {
+                            deliver(fresh)
+                        }
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    error = toError(e)
+                    onError?.invoke(error)
+                    liveData?.setError(error)
+                }
+                requestData.value = RequestData(flag, error, if (error != null) ({ run(complete) }) else null)
+                complete?.invoke()
+            }
+            return this
+        }
+
+        /** Cancels the request if it still runs; nothing is delivered afterwards. */
+        fun cancel(mayInterrupt: Boolean = true) {
+            job?.cancel()
+            job = null
+        }
+
+        /** Hands a successful answer on; for a failed one, the error (also handed on). */
+        @Suppress("UNCHECKED_CAST")
+        private fun deliver(rsp: R?): Error? {
+            if (rsp == null) {
+                val error = Error(Error.DATA, "数据异常")
+                onError?.invoke(error)
+                liveData?.setError(error)
+                return error
+            }
+            if (!rsp.isSuccess()) {
+                val error = Error(rsp.code, rsp.message ?: "请求失败")
+                onError?.invoke(error)
+                liveData?.setError(error)
+                return error
+            }
+            onSuccessRsp?.invoke(rsp)
+            onSuccess?.invoke(rsp.result as T)
+            liveData?.setValue(rsp)
+            return null
+        }
+    }
+
+    companion object {
+        /** The message shown for an exception thrown by a request. */
+        @JvmStatic
+        fun toError(e: Throwable): Error {
+            return when (e) {
+                is HttpException -> Error(e.code(), "服务器异常(" + e.code() + ")")
+                is JsonParseException -> Error(Error.DATA, "数据解析异常")
+                is IOException -> Error(Error.INTERNET, "网络连接失败，请检查网络")
+                else -> Error(Error.UNKNOWN, e.message ?: "未知错误")
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.yh.base.activity
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.gyf.immersionbar.ImmersionBar
+import com.yh.base.BaseViewModel
+import com.yh.base.ErrorLayer
+import com.yh.base.IDelegateUI
+import com.yh.base.ViewBindingUtil
+import com.yh.base.YHFactory
+import com.yh.base.bean.RequestData
+import com.yh.base.toast.ToastUtil
+import com.yh.base.view.PopProgress
+
+/**
+ * The screen every yh activity builds on. The layout comes from the VB type argument (its
+ * inflate()), the view model from the VM type argument. onCreate runs the IDelegateUI steps in
+ * order: ensureInit, initParams, initImmersionBar, initView, initListener, observer(true),
+ * lifecycleObserver, loadData(true). The view model's requests drive the loading layer, the
+ * error toast and the error layer (see BaseViewModel for the flag bits).
+ */
+abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatActivity(), IDelegateUI {
+
+    lateinit var mViewBinding: VB
+    lateinit var mViewModel: VM
+    var mPopProgress: PopProgress? = null
+    private var isInit = false
+
+    val viewModel: VM
+        get() = mViewModel
+
+    /** Token answers (HTTP 401) end here. */
+    abstract fun tokenInvalid(code: Int)
+
+    /** Where a failed request with flag 4 shows its error (and retry); null for none. */
+    abstract fun getErrorLayer(): ErrorLayer?
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewBinding = ViewBindingUtil.inflate(this, layoutInflater, null, false)
+        setContentView(mViewBinding.root)
+        val vmClass = ViewBindingUtil.findTypeArgument<VM>(this, BaseViewModel::class.java)
+            ?: BaseViewModel::class.java as Class<VM>
+        mViewModel = YHFactory.getViewModel(this, vmClass)
+        ensureInit()
+        initParams()
+        if (isFinishing) {
+            return
+        }
+        initImmersionBar()
+        initView()
+        initListener()
+        observeRequests()
+        observer(true)
+        lifecycleObserver()
+        loadData(true)
+    }
+
+    override fun ensureInit() {
+        if (isInit) {
+            return
+        }
+        isInit = true
+        mPopProgress = PopProgress(this)
+    }
+
+    override fun initParams() {
+    }
+
+    open fun isNeedInitImmersionBar(): Boolean = true
+
+    override fun initImmersionBar() {
+        if (isNeedInitImmersionBar()) {
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init()
+        }
+    }
+
+    override fun initView() {
+    }
+
+    override fun observer(isRegister: Boolean) {
+    }
+
+    private fun observeRequests() {
+        mViewModel.requestLiveData.observe(this, Observer { data -> onRequestState(data) })
+    }
+
+    /** Shows what a request state asks for (see BaseViewModel). */
+    protected open fun onRequestState(data: RequestData) {
+        if (isFinishing) return
+        if (data.hasFlag(Int.MIN_VALUE)) {
+            if (data.hasFlag(2)) showLoadingDialog()
+            return
+        }
+        if (data.hasFlag(2)) hideLoadingDialog()
+        val error = data.error
+        if (error != null) {
+            if (error.code == 401) {
+                tokenInvalid(error.code)
+            }
+            if (!data.hasFlag(1)) {
+                ToastUtil.showLongMsg(error.msg)
+            }
+            if (data.hasFlag(4)) {
+                getErrorLayer()?.show(error.code, error.msg, data.retry ?: {})
+            }
+        } else if (data.hasFlag(4)) {
+            getErrorLayer()?.hide()
+        }
+    }
+
+    fun showLoadingDialog() {
+        if (!isFinishing) mPopProgress?.show()
+    }
+
+    fun hideLoadingDialog() {
+        mPopProgress?.hide()
+    }
+
+    fun visible(vararg views: View?) {
+        views.forEach { it?.visibility = View.VISIBLE }
+    }
+
+    fun gone(vararg views: View?) {
+        views.forEach { it?.visibility = View.GONE }
+    }
+
+    override fun onDestroy() {
+        if (isInit) {
+            observer(false)
+        }
+        mPopProgress?.close()
+        super.onDestroy()
+    }
+}
