@@ -235,6 +235,34 @@ public class AndroidUtil extends com.dalvotix.freshstore.baseui.utils.AndroidUti
     }
 
     /**
+     * 同 formatMoney(double)；空串原样返回，非数字原样返回。
+     */
+    public static String formatMoney(String money) {
+        if (TextUtils.isEmpty(money)) {
+            return money;
+        }
+        try {
+            return formatMoney(Double.parseDouble(money.trim()));
+        } catch (NumberFormatException e) {
+            return money;
+        }
+    }
+
+    /**
+     * 最多三位小数（如库存重量），去掉末尾的 0：2.5000 → "2.5"；空串或非数字原样返回。
+     */
+    public static String formatThreeDecimal(String num) {
+        if (TextUtils.isEmpty(num)) {
+            return num;
+        }
+        try {
+            return new DecimalFormat("0.###").format(new BigDecimal(num.trim()));
+        } catch (NumberFormatException e) {
+            return num;
+        }
+    }
+
+    /**
      * 文本转数字，空或非数字为 0。
      */
     public static double formatNumToDouble(String num) {
@@ -249,6 +277,16 @@ public class AndroidUtil extends com.dalvotix.freshstore.baseui.utils.AndroidUti
     }
 
     /* ---------------- 存储 ---------------- */
+
+    /**
+     * 删除 key 下保存的值。
+     */
+    public static void clearDataWithKey(Context context, String key) {
+        if (context == null) {
+            return;
+        }
+        context.getSharedPreferences(XmlFileName, Context.MODE_PRIVATE).edit().remove(key).commit();
+    }
 
     public static void write4string(Context context, String key, String value) {
         writeString(context, key, value);

@@ -14,6 +14,8 @@ public class RootRespond<T> implements Serializable {
     private String total;
     private T response;
     private T result;
+    /** The paging block of a paged list answer. */
+    public Object page;
 
     public int getCode() {
         return code;
