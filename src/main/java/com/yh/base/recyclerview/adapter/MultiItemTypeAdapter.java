@@ -1,0 +1,67 @@
+package com.yh.base.recyclerview.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of mixed items, each kind shown by its own ItemViewDelegate (the first one whose
+ * isForViewType accepts the item).
+ */
+public class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
+
+    protected final Context mContext;
+    protected final LayoutInflater inflater;
+    protected List<Object> mData = new ArrayList<>();
+    @SuppressWarnings("rawtypes")
+    protected final ItemViewDelegateManager mItemViewDelegateManager = new ItemViewDelegateManager();
+
+    public MultiItemTypeAdapter(Context context) {
+        mContext = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public List<Object> getData() {
+        return mData;
+    }
+
+    public void setData(List<Object> data) {
+        mData = data;
+    }
+
+    @SuppressWarnings("unchecked")
+    public ItemViewDelegateManager addItemViewDelegate(ItemViewDelegate<?, ?, ?> delegate) {
+        if (delegate != null) {
+            mItemViewDelegateManager.addDelegate((ItemViewDelegate) delegate);
+        }
+        return mItemViewDelegateManager;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public int getItemViewType(int position) {
+        return mItemViewDelegateManager.getItemViewType(mData.get(position), position);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemViewDelegate<?, ?, ?> delegate = mItemViewDelegateManager.getItemViewDelegate(viewType);
+        return ViewHolder.createViewHolder(mContext, delegate.getViewBinding(inflater, parent));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        mItemViewDelegateManager.convert(holder, mData.get(position), position, null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+}

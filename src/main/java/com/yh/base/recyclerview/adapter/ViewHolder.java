@@ -1,0 +1,33 @@
+package com.yh.base.recyclerview.adapter;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A list row holding its view binding.
+ */
+public class ViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
+
+    private final VB binding;
+    private final Context context;
+
+    public ViewHolder(Context context, VB binding) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+    }
+
+    public static <VB extends ViewBinding> ViewHolder<VB> createViewHolder(Context context, VB binding) {
+        return new ViewHolder<>(context, binding);
+    }
+
+    public VB getBinding() {
+        return binding;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}
