@@ -1,0 +1,153 @@
+package com.yh.base.lib.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.yh.base.R;
+
+/**
+ * The title bar of the yh screens: a back button on the left (it closes the screen), the title
+ * in the middle and an optional text button on the right, over a background view that the
+ * status bar colouring (ImmersionBar) can use.
+ */
+public class ActionBarLayout extends FrameLayout {
+
+    private final View backgroundView;
+    private final ImageView leftImg;
+    private final TextView title;
+    private final LinearLayout rightLayout;
+    private final TextView rightTv;
+
+    public ActionBarLayout(Context context) {
+        this(context, null);
+    }
+
+    public ActionBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        int height = dp(48);
+        int pad = dp(12);
+
+        backgroundView = new View(context);
+        backgroundView.setBackgroundColor(Color.WHITE);
+        addView(backgroundView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+
+        leftImg = new ImageView(context);
+        leftImg.setScaleType(ImageView.ScaleType.CENTER);
+        leftImg.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        leftImg.setColorFilter(0xFF333333);
+        leftImg.setPadding(pad, 0, pad, 0);
+        leftImg.setVisibility(GONE);
+        leftImg.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Activity activity = findActivity(getContext());
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+        });
+        addView(leftImg, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.BOTTOM));
+
+        title = new TextView(context);
+        title.setId(R.id.actionbar_title);
+        title.setTextColor(0xFF333333);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        title.setGravity(Gravity.CENTER);
+        title.setSingleLine(true);
+        title.setEllipsize(TextUtils.TruncateAt.END);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        titleParams.leftMargin = dp(60);
+        titleParams.rightMargin = dp(60);
+        addView(title, titleParams);
+
+        rightLayout = new LinearLayout(context);
+        rightLayout.setGravity(Gravity.CENTER_VERTICAL);
+        rightLayout.setPadding(pad, 0, pad, 0);
+        rightTv = new TextView(context);
+        rightTv.setTextColor(0xFF333333);
+        rightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        rightTv.setVisibility(GONE);
+        rightLayout.addView(rightTv);
+        addView(rightLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.BOTTOM));
+
+        setMinimumHeight(height);
+    }
+
+    private int dp(float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Shows the back button and the title. */
+    public void setActionBarBackAndTitle(String text) {
+        leftImg.setVisibility(VISIBLE);
+        title.setText(text);
+    }
+
+    /** Shows the back button with its own icon, and the title. */
+    public void setActionBarBackAndTitle(String text, int backIconRes) {
+        leftImg.setImageResource(backIconRes);
+        leftImg.clearColorFilter();
+        setActionBarBackAndTitle(text);
+    }
+
+    public void setActionBarBackground(int res) {
+        backgroundView.setBackgroundResource(res);
+    }
+
+    /** colorRes: a colour resource, or the colour itself. */
+    public void setTitleColor(int colorRes) {
+        int color = colorRes;
+        try {
+            color = ContextCompat.getColor(getContext(), colorRes);
+        } catch (Resources.NotFoundException e) {
+            // not a resource id: the value is the colour itself
+        }
+        title.setTextColor(color);
+    }
+
+    public View getBackgroundView() {
+        return backgroundView;
+    }
+
+    public ImageView getLeftImg() {
+        return leftImg;
+    }
+
+    public TextView getTitle() {
+        return title;
+    }
+
+    public LinearLayout getRightLayout() {
+        return rightLayout;
+    }
+
+    /** The right text button; shown once it has text. */
+    public TextView getRightTv() {
+        rightTv.setVisibility(VISIBLE);
+        return rightTv;
+    }
+}
