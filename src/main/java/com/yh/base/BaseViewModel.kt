@@ -3,7 +3,6 @@ package com.yh.base
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParseException
 import com.yh.base.bean.Error
 import com.yh.base.bean.IRsp
@@ -14,6 +13,8 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -28,6 +29,14 @@ import java.io.IOException
 open class BaseViewModel : ViewModel() {
 
     private val requestData = MutableLiveData<RequestData>()
+
+    /** Requests run here unless given a scope; cancelled when the view model is cleared. */
+    private val viewModelScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
+    }
 
     val requestLiveData: LiveData<RequestData>
         get() = requestData

@@ -73,7 +73,7 @@ object DisplayUtil {
             val packageManager = UtilsConfig.getContext().getPackageManager()
             val packageInfo =
                 packageManager.getPackageInfo(UtilsConfig.getContext().getPackageName(), 0)
-            packageInfo.versionName
+            packageInfo.versionName ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
