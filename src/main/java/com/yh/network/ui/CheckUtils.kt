@@ -13,11 +13,14 @@ object CheckUtils {
     var diagnoseProxy: DiagnoseProxy? = null
     var diagnoseResponse: DiagnoseResponse = DiagnoseResponse()
 
+    @JvmName("diagnoseResponseOf")
+    fun getDiagnoseResponse(): DiagnoseResponse = diagnoseResponse
+
     fun cancelCheck() {
         diagnoseProxy?.cancel()
     }
 
-    fun doCheck(context: Context, urlList: Map<String, String>, onDoing: (current: Int, total: Int) -> Unit, onSuccess: () -> Unit, onFail: () -> Unit, poolCount: Int = 1) {
+    fun doCheck(context: Context, urlList: Map<String, String>, listener: (current: Int, total: Int) -> Unit, finished: () -> Unit, error: () -> Unit, poolCount: Int = 1) {
         // Cancels any earlier run first, because the proxy and the response are shared singletons
         // that the new run replaces.
         diagnoseProxy?.cancel()
@@ -42,9 +45,9 @@ object CheckUtils {
                     // done, otherwise progress is total minus count, e.g. total 5 and count 2
                     // reports 3 of 5.
                     if (diagnoseProxy!!.count <= 0) {
-                        onSuccess()
+                        finished()
                     } else {
-                        onDoing(diagnoseProxy!!.total - diagnoseProxy!!.count, diagnoseProxy!!.total)
+                        listener(diagnoseProxy!!.total - diagnoseProxy!!.count, diagnoseProxy!!.total)
                     }
                 }
             })
