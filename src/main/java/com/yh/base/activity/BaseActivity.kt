@@ -1,8 +1,11 @@
 package com.yh.base.activity
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -122,6 +125,12 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     fun hideLoadingDialog() {
         mPopProgress?.hide()
     }
+
+    fun toast(msg: String?) {
+        ToastUtil.showShortMsg(msg)
+    }
+
+    fun colorDrawable(@DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(this, res)
 
     fun visible(vararg views: View?) {
         views.forEach { it?.visibility = View.VISIBLE }
