@@ -54,7 +54,7 @@ class DiagnoseProxy(var context: Context) : IDiagnose, ToolsListener {
 
     var coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     var poolCount = 1;
-    override suspend fun load(response: DiagnoseResponse?, listener: ToolsListener?) {
+    override suspend fun load(response: DiagnoseResponse, listener: ToolsListener?) {
         this.listener = listener
         // count is the number of end callbacks still pending; end decrements it.
         count = list.size

@@ -238,7 +238,7 @@ open class PanelThemeLayout : FrameLayout {
                 editText?.maxLines = 1
                 editText?.ellipsize = TextUtils.TruncateAt.END
             }else{
-                editText?.lines = line
+                editText?.setLines(line)
             }
         }
         //是否是必填

@@ -43,6 +43,6 @@ class YHPdfReaderAdapter(
 
 
     class YHViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-         val mImage : PhotoView=  itemView.findViewById(R.id.iv_pdf_reader)
+         val mImage : PhotoView=  itemView.findViewById(R.id.iv_pdf_reader)!!
     }
 }

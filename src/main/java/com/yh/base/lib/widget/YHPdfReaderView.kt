@@ -102,7 +102,7 @@ class YHPdfReaderView : FrameLayout {
             // This is the PdfRenderer we use to render the PDF.
             pdfRenderer = PdfRenderer(parcelFileDescriptor!!)
             val pageCount = pdfRenderer!!.pageCount
-            mAdapter.setCount(pageCount)
+            mAdapter.count = pageCount
             mAdapter.notifyDataSetChanged()
             // An empty document shows "0/0", and any other shows "1/N".
             tvNum?.text = "${min(pageCount, 1)}/$pageCount"
@@ -116,7 +116,7 @@ class YHPdfReaderView : FrameLayout {
     }
 
     private fun recyclePdf() {
-        mAdapter.setCount(0)
+        mAdapter.count = 0
         mAdapter.notifyDataSetChanged()
         if (hashMap.size > 0) {
             for (reference in hashMap.values) {
