@@ -92,7 +92,7 @@ class ShowPdfActivity : BaseActivity<BaseViewModel, BaseActivityShowPdfBinding>(
     override fun initListener() {
         // Loading start and end drive the loading dialog, so every onStart needs a matching onEnd
         // or the dialog stays up.
-        mViewBinding.pdfReaderView.setOnPdfLoadingListener(object :
+        mViewBinding.pdfReaderView.onPdfLoadingListener = (object :
             YHPdfReaderView.OnPdfLoadingListener {
 
             override fun onStart() {
