@@ -15,6 +15,7 @@ import com.yh.base.IDelegateUI
 import com.yh.base.ViewBindingUtil
 import com.yh.base.YHFactory
 import com.yh.base.bean.RequestData
+import com.yh.base.lib.utils.EventBusUtils
 import com.yh.base.toast.ToastUtil
 import com.yh.base.view.PopProgress
 
@@ -57,6 +58,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         initView()
         initListener()
         observeRequests()
+        if (isNeedRegister()) {
+            EventBusUtils.register(this)
+        }
         observer(true)
         lifecycleObserver()
         loadData(true)
@@ -74,6 +78,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     }
 
     open fun isNeedInitImmersionBar(): Boolean = true
+
+    /** Whether the screen receives EventBus events (registered while it exists). */
+    open fun isNeedRegister(): Boolean = false
 
     override fun initImmersionBar() {
         if (isNeedInitImmersionBar()) {
@@ -143,6 +150,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     override fun onDestroy() {
         if (isInit) {
             observer(false)
+            if (isNeedRegister()) {
+                EventBusUtils.unregister(this)
+            }
         }
         mPopProgress?.close()
         super.onDestroy()
