@@ -1,0 +1,3 @@
+package com.dalvotix.cloud.freshstore;
+
+public final class ViewIds extends R.id {}
