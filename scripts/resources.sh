@@ -14,10 +14,27 @@ APP_PACKAGES="com.dalvotix.vender.outSource com.dalvotix.freshstore.infotool com
  com.yh.network.ui com.yh.base cn.finalteam.galleryfinal"
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
+# AARs built against the old support library (android.support.*): their classes and resources are
+# rewritten to androidx.* by scripts/Jetify.java (the Jetifier library that Maven copied to
+# TARGET/jetifier) into TARGET/aar-jet, and those copies are unpacked instead of the originals.
+JETIFY="refresh-layout-kernel bga-refreshlayout bga-banner permission alertdialog durban loading arouter-api"
+mkdir -p "$T/aar-jet"
+JOBS=()
+for name in $JETIFY; do
+  for aar in "$T"/aar/"$name"-[0-9]*.aar; do
+    [ -e "$aar" ] || continue
+    out="$T/aar-jet/$(basename "$aar")"
+    [ "$out" -nt "$aar" ] || JOBS+=("$aar" "$out")
+  done
+done
+if [ ${#JOBS[@]} -gt 0 ]; then
+  java -cp "$(ls "$T"/jetifier/*.jar | paste -sd:)" scripts/Jetify.java "${JOBS[@]}" 2>&1 | grep -v '^Note:' || true
+fi
 RES=()
 PKGS=()
 for aar in "$T"/aar/*.aar; do
   [ -e "$aar" ] || continue
+  [ -e "$T/aar-jet/$(basename "$aar")" ] && aar="$T/aar-jet/$(basename "$aar")"
   d="$T/aar-x/$(basename "$aar" .aar)"
   mkdir -p "$d"
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" || [ $? = 11 ]
