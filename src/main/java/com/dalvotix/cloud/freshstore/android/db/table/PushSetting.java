@@ -1,8 +1,11 @@
 package com.dalvotix.cloud.freshstore.android.db.table;
 
+import org.greenrobot.greendao.annotation.Entity;
+
 /**
  * 推送设置
  */
+@Entity
 public class PushSetting {
 
     /**

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.request.home;
+
+import java.io.Serializable;
+
+public class JoinOrders implements Serializable {
+}

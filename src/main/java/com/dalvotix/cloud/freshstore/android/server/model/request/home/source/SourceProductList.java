@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.request.home.source;
+
+import java.io.Serializable;
+
+public class SourceProductList implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.request.user;
+
+import java.io.Serializable;
+
+public class UpdateAvatar implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.response.home;
+
+import java.io.Serializable;
+
+public class ProductPoolDetailSalesResport implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.response.home.newproduct;
+
+import java.io.Serializable;
+
+public class PurchasingGroup implements Serializable {
+}

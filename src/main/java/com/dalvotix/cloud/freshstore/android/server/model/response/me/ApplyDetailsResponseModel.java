@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.response.me;
+
+import java.io.Serializable;
+
+public class ApplyDetailsResponseModel implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.response.message;
+
+import java.io.Serializable;
+
+public class ProductService implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.response.notification;
+
+import java.io.Serializable;
+
+public class NotificationList implements Serializable {
+}

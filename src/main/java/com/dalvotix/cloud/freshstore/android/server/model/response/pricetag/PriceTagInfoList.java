@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.response.pricetag;
+
+import java.io.Serializable;
+
+public class PriceTagInfoList implements Serializable {
+}

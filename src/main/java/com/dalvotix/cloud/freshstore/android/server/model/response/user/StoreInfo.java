@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.android.server.model.response.user;
+
+import java.io.Serializable;
+
+public class StoreInfo implements Serializable {
+}

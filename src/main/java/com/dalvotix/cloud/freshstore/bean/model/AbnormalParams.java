@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.model;
+
+import java.io.Serializable;
+
+public class AbnormalParams implements Serializable {
+}

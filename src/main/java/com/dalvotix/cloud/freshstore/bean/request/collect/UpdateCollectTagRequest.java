@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.request.collect;
+
+import java.io.Serializable;
+
+public class UpdateCollectTagRequest implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.request.store;
+
+import java.io.Serializable;
+
+public class LandPriceRequest implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.respond;
+
+import java.io.Serializable;
+
+public class SupplierRespond implements Serializable {
+}

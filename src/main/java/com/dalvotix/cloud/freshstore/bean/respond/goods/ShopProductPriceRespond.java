@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.respond.goods;
+
+import java.io.Serializable;
+
+public class ShopProductPriceRespond implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.respond.manage;
+
+import java.io.Serializable;
+
+public class PriceRecordRespond implements Serializable {
+}

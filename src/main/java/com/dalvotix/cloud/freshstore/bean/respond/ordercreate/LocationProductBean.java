@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.respond.ordercreate;
+
+import java.io.Serializable;
+
+public class LocationProductBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.respond.ordercreate;
+
+import java.io.Serializable;
+
+public class SupplierBean implements Serializable {
+}

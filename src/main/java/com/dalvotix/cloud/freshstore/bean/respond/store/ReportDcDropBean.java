@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.respond.store;
+
+import java.io.Serializable;
+
+public class ReportDcDropBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.bean.respond.user;
+
+import java.io.Serializable;
+
+public class SubscribeRespond implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalvotix.cloud.freshstore.widget.citypicker.bean;
+
+import java.io.Serializable;
+
+public class ProvinceBean implements Serializable {
+}
