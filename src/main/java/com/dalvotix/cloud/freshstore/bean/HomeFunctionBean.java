@@ -3,4 +3,19 @@ package com.dalvotix.cloud.freshstore.bean;
 import java.io.Serializable;
 
 public class HomeFunctionBean implements Serializable {
+    private String icon;
+    private String name;
+    private int type;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getType() {
+        return type;
+    }
 }

@@ -3,4 +3,14 @@ package com.dalvotix.cloud.freshstore.bean.model;
 import java.io.Serializable;
 
 public class FormModelRequest implements Serializable {
+    private String projectName;
+    private String projectCode;
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public String getProjectCode() {
+        return projectCode;
+    }
 }

@@ -3,4 +3,14 @@ package com.dalvotix.cloud.freshstore.bean.respond;
 import java.io.Serializable;
 
 public class PriceStore implements Serializable {
+    private String locationCode;
+    private String locationName;
+
+    public String getLocationCode() {
+        return locationCode;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
 }

@@ -3,4 +3,9 @@ package com.dalvotix.cloud.freshstore.bean.respond;
 import java.io.Serializable;
 
 public class UploadImageRespond implements Serializable {
+    private String fileUrl;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
 }

@@ -1,6 +1,31 @@
 package com.dalvotix.cloud.freshstore.bean.model.store;
 
+import com.dalvotix.cloud.freshstore.bean.respond.trade.TradeStoreRespond;
 import java.io.Serializable;
+import java.util.List;
 
 public class TradeStoreModel implements Serializable {
+    private List<TradeStoreRespond> list;
+    private String regionCode;
+    private String regionName;
+
+    public List<TradeStoreRespond> getList() {
+        return list;
+    }
+
+    public void setList(List<TradeStoreRespond> list) {
+        this.list = list;
+    }
+
+    public String getRegionCode() {
+        return regionCode;
+    }
+
+    public void setRegionCode(String regionCode) {
+        this.regionCode = regionCode;
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
 }

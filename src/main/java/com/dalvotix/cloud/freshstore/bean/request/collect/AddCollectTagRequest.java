@@ -3,4 +3,9 @@ package com.dalvotix.cloud.freshstore.bean.request.collect;
 import java.io.Serializable;
 
 public class AddCollectTagRequest implements Serializable {
+    private String tagName;
+
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
+    }
 }

@@ -3,4 +3,24 @@ package com.dalvotix.cloud.freshstore.bean.request.store;
 import java.io.Serializable;
 
 public class LandPriceRequest implements Serializable {
+    private String locationCode;
+    private String possessionOrderNo;
+    private String productCode;
+    private String spec;
+
+    public void setLocationCode(String locationCode) {
+        this.locationCode = locationCode;
+    }
+
+    public void setPossessionOrderNo(String possessionOrderNo) {
+        this.possessionOrderNo = possessionOrderNo;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setSpec(String spec) {
+        this.spec = spec;
+    }
 }

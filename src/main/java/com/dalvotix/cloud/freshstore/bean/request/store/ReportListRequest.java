@@ -1,6 +1,22 @@
 package com.dalvotix.cloud.freshstore.bean.request.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ReportListRequest implements Serializable {
+    private int page;
+    private int size;
+    private List<String> productCodes;
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
+    }
+
+    public void setProductCodes(List<String> productCodes) {
+        this.productCodes = productCodes;
+    }
 }

@@ -1,6 +1,125 @@
 package com.dalvotix.cloud.freshstore.bean.request.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ReportSaveRequest implements Serializable {
+    private List<Object> details;
+    private String locationCode;
+    private String locationName;
+    private String arrivalDate;
+    private String arrivalTimeQuantum;
+    private String locationAddress;
+    private String carDesc;
+    private int carCount;
+    private String contacts;
+    private String telephone;
+    private String remark;
+    private double productTotalQty;
+    private int purchaseTotal;
+    private String carCode;
+    private String intentionOrderNo;
+
+    public List<Object> getDetails() {
+        return details;
+    }
+
+    public String getLocationCode() {
+        return locationCode;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public String getArrivalDate() {
+        return arrivalDate;
+    }
+
+    public void setArrivalDate(String arrivalDate) {
+        this.arrivalDate = arrivalDate;
+    }
+
+    public String getArrivalTimeQuantum() {
+        return arrivalTimeQuantum;
+    }
+
+    public void setArrivalTimeQuantum(String arrivalTimeQuantum) {
+        this.arrivalTimeQuantum = arrivalTimeQuantum;
+    }
+
+    public String getLocationAddress() {
+        return locationAddress;
+    }
+
+    public void setLocationAddress(String locationAddress) {
+        this.locationAddress = locationAddress;
+    }
+
+    public String getCarDesc() {
+        return carDesc;
+    }
+
+    public void setCarDesc(String carDesc) {
+        this.carDesc = carDesc;
+    }
+
+    public int getCarCount() {
+        return carCount;
+    }
+
+    public void setCarCount(int carCount) {
+        this.carCount = carCount;
+    }
+
+    public String getContacts() {
+        return contacts;
+    }
+
+    public void setContacts(String contacts) {
+        this.contacts = contacts;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public double getProductTotalQty() {
+        return productTotalQty;
+    }
+
+    public void setProductTotalQty(double productTotalQty) {
+        this.productTotalQty = productTotalQty;
+    }
+
+    public int getPurchaseTotal() {
+        return purchaseTotal;
+    }
+
+    public void setPurchaseTotal(int purchaseTotal) {
+        this.purchaseTotal = purchaseTotal;
+    }
+
+    public void setCarCode(String carCode) {
+        this.carCode = carCode;
+    }
+
+    public void setIntentionOrderNo(String intentionOrderNo) {
+        this.intentionOrderNo = intentionOrderNo;
+    }
+
+    public static class DetailsBean implements Serializable {
+    }
 }

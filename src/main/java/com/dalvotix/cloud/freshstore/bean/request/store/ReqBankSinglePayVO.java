@@ -3,4 +3,14 @@ package com.dalvotix.cloud.freshstore.bean.request.store;
 import java.io.Serializable;
 
 public class ReqBankSinglePayVO implements Serializable {
+    private String orderNo;
+    private String payNo;
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public void setPayNo(String payNo) {
+        this.payNo = payNo;
+    }
 }

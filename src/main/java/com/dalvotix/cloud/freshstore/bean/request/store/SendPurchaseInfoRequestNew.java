@@ -3,4 +3,125 @@ package com.dalvotix.cloud.freshstore.bean.request.store;
 import java.io.Serializable;
 
 public class SendPurchaseInfoRequestNew implements Serializable {
+    private String farmerAccount;
+    private String farmerAccountBankId;
+    private String farmerAccountBankName;
+    private String farmerId;
+    private int farmerReceiptType;
+    private String farmerSupplierCode;
+    private String farmerTel;
+    private String farmerName;
+    private String locationCode;
+    private String locationName;
+    private String purchaseBuyerCode;
+    private String purchaseBuyerName;
+    private String purchaseOrgCode;
+    private String purchaseOrgName;
+    private String supplierCode;
+    private String supplierName;
+    private String remarks;
+    private int paymentType;
+    private String paymentGenreCode;
+    private String paymentGenreDesc;
+    private String checkPriceFlag;
+    private String remedyOriginalOrderNo;
+    private double purchaseAmount;
+    public String deliveryAreaCode;
+    public String stockLocCode;
+    public String prepayments;
+
+    public void setFarmerAccount(String farmerAccount) {
+        this.farmerAccount = farmerAccount;
+    }
+
+    public void setFarmerAccountBankId(String farmerAccountBankId) {
+        this.farmerAccountBankId = farmerAccountBankId;
+    }
+
+    public void setFarmerAccountBankName(String farmerAccountBankName) {
+        this.farmerAccountBankName = farmerAccountBankName;
+    }
+
+    public void setFarmerId(String farmerId) {
+        this.farmerId = farmerId;
+    }
+
+    public void setFarmerReceiptType(int farmerReceiptType) {
+        this.farmerReceiptType = farmerReceiptType;
+    }
+
+    public void setFarmerSupplierCode(String farmerSupplierCode) {
+        this.farmerSupplierCode = farmerSupplierCode;
+    }
+
+    public void setFarmerTel(String farmerTel) {
+        this.farmerTel = farmerTel;
+    }
+
+    public void setFarmerName(String farmerName) {
+        this.farmerName = farmerName;
+    }
+
+    public void setLocationCode(String locationCode) {
+        this.locationCode = locationCode;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
+    }
+
+    public void setPurchaseBuyerCode(String purchaseBuyerCode) {
+        this.purchaseBuyerCode = purchaseBuyerCode;
+    }
+
+    public void setPurchaseBuyerName(String purchaseBuyerName) {
+        this.purchaseBuyerName = purchaseBuyerName;
+    }
+
+    public void setPurchaseOrgCode(String purchaseOrgCode) {
+        this.purchaseOrgCode = purchaseOrgCode;
+    }
+
+    public void setPurchaseOrgName(String purchaseOrgName) {
+        this.purchaseOrgName = purchaseOrgName;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public void setPaymentType(int paymentType) {
+        this.paymentType = paymentType;
+    }
+
+    public void setPaymentGenreCode(String paymentGenreCode) {
+        this.paymentGenreCode = paymentGenreCode;
+    }
+
+    public void setPaymentGenreDesc(String paymentGenreDesc) {
+        this.paymentGenreDesc = paymentGenreDesc;
+    }
+
+    public void setCheckPriceFlag(String checkPriceFlag) {
+        this.checkPriceFlag = checkPriceFlag;
+    }
+
+    public void setRemedyOriginalOrderNo(String remedyOriginalOrderNo) {
+        this.remedyOriginalOrderNo = remedyOriginalOrderNo;
+    }
+
+    public void setPurchaseAmount(double purchaseAmount) {
+        this.purchaseAmount = purchaseAmount;
+    }
+
+    public static class DetailsBean implements Serializable {
+    }
 }

@@ -3,4 +3,37 @@ package com.dalvotix.cloud.freshstore.bean.respond.carriage;
 import java.io.Serializable;
 
 public class CarriageDetailBean implements Serializable {
+    private String createdBy;
+    private String driverName;
+    private String driverPhone;
+    private String trackingCode;
+    private String locationPrice;
+    private String items;
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getDriverPhone() {
+        return driverPhone;
+    }
+
+    public String getTrackingCode() {
+        return trackingCode;
+    }
+
+    public String getLocationPrice() {
+        return locationPrice;
+    }
+
+    public String getItems() {
+        return items;
+    }
+
+    public static class ItemsBean implements Serializable {
+    }
 }

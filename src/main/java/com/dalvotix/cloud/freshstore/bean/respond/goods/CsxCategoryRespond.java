@@ -3,4 +3,16 @@ package com.dalvotix.cloud.freshstore.bean.respond.goods;
 import java.io.Serializable;
 
 public class CsxCategoryRespond implements Serializable {
+    private String purchaseGroup;
+    public boolean select;
+    public String dot;
+    private String purchaseGroupName;
+
+    public String getPurchaseGroup() {
+        return purchaseGroup;
+    }
+
+    public String getPurchaseGroupName() {
+        return purchaseGroupName;
+    }
 }

@@ -1,6 +1,224 @@
 package com.dalvotix.cloud.freshstore.bean.respond.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsBaseInfoRespond implements Serializable {
+    private String isSubscribe;
+    private String purchasePrice;
+    private String supplierCode;
+    private String supplierName;
+    private String pieceNumber;
+    private String url;
+    private String productCode;
+    private String productName;
+    private String productImageVOList;
+    private String isShow;
+    private String spaceUtil;
+    private String salesVolume;
+    private CourseBean course;
+    private String unit;
+    private String baiJiaProductCode;
+    private int multipleSupplier;
+    private List<Object> multipleSupplierList;
+    private String isfavorite;
+    private String priceDate;
+    private String stockOutFlag;
+    private String status;
+    private String validTag;
+    private String logisticsMode;
+    private String spec;
+    private String orderDate;
+    private String autoReplenish;
+    private String spaceNumber;
+    private String safeStockDay;
+    private String minPrice;
+    private String maxPrice;
+    private String purchaseGroup;
+    private String purchaseOrgName;
+    private String purchaseGroupName;
+    private String purchaseOrg;
+    private String shopCode;
+    private String shopName;
+
+    public String getIsSubscribe() {
+        return isSubscribe;
+    }
+
+    public void setIsSubscribe(String isSubscribe) {
+        this.isSubscribe = isSubscribe;
+    }
+
+    public String getPurchasePrice() {
+        return purchasePrice;
+    }
+
+    public void setPurchasePrice(String purchasePrice) {
+        this.purchasePrice = purchasePrice;
+    }
+
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public String getPieceNumber() {
+        return pieceNumber;
+    }
+
+    public void setPieceNumber(String pieceNumber) {
+        this.pieceNumber = pieceNumber;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getProductImageVOList() {
+        return productImageVOList;
+    }
+
+    public String getIsShow() {
+        return isShow;
+    }
+
+    public String getSpaceUtil() {
+        return spaceUtil;
+    }
+
+    public String getSalesVolume() {
+        return salesVolume;
+    }
+
+    public CourseBean getCourse() {
+        return course;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getBaiJiaProductCode() {
+        return baiJiaProductCode;
+    }
+
+    public int getMultipleSupplier() {
+        return multipleSupplier;
+    }
+
+    public List<Object> getMultipleSupplierList() {
+        return multipleSupplierList;
+    }
+
+    public String getIsfavorite() {
+        return isfavorite;
+    }
+
+    public String getPriceDate() {
+        return priceDate;
+    }
+
+    public String getStockOutFlag() {
+        return stockOutFlag;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getValidTag() {
+        return validTag;
+    }
+
+    public String getLogisticsMode() {
+        return logisticsMode;
+    }
+
+    public String getSpec() {
+        return spec;
+    }
+
+    public String getOrderDate() {
+        return orderDate;
+    }
+
+    public String getAutoReplenish() {
+        return autoReplenish;
+    }
+
+    public String getSpaceNumber() {
+        return spaceNumber;
+    }
+
+    public String getSafeStockDay() {
+        return safeStockDay;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
+    }
+
+    public String getMaxPrice() {
+        return maxPrice;
+    }
+
+    public String getPurchaseGroup() {
+        return purchaseGroup;
+    }
+
+    public String getPurchaseOrgName() {
+        return purchaseOrgName;
+    }
+
+    public String getPurchaseGroupName() {
+        return purchaseGroupName;
+    }
+
+    public String getPurchaseOrg() {
+        return purchaseOrg;
+    }
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public static class CourseBean implements Serializable {
+    }
+
+    public static class ProductImageVOList implements Serializable {
+    }
+
+    public static class ProductImageVOListBean implements Serializable {
+    }
 }

@@ -3,4 +3,24 @@ package com.dalvotix.cloud.freshstore.bean.respond.goods;
 import java.io.Serializable;
 
 public class ShopProductPriceRespond implements Serializable {
+    private String areaName;
+    private String supplierName;
+    private String purchasePrice;
+    private String updatedTime;
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public String getPurchasePrice() {
+        return purchasePrice;
+    }
+
+    public String getUpdatedTime() {
+        return updatedTime;
+    }
 }

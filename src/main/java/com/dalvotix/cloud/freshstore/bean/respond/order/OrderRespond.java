@@ -3,4 +3,30 @@ package com.dalvotix.cloud.freshstore.bean.respond.order;
 import java.io.Serializable;
 
 public class OrderRespond implements Serializable {
+    private String code;
+    private String name;
+    private ItemFirstBean item_first;
+    private TrackLastBean track_last;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ItemFirstBean getItem_first() {
+        return item_first;
+    }
+
+    public TrackLastBean getTrack_last() {
+        return track_last;
+    }
+
+    public static class ItemFirstBean implements Serializable {
+    }
+
+    public static class TrackLastBean implements Serializable {
+    }
 }

@@ -1,6 +1,110 @@
 package com.dalvotix.cloud.freshstore.bean.respond.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyReportDetailBean implements Serializable {
+    private List<Object> details;
+    private String locationCode;
+    private String locationName;
+    private int auditStatus;
+    private String intentionOrderNo;
+    private String statusName;
+    private int status;
+    private String auditStatusName;
+    private String auditTotalQty;
+    private String auditTotalAmount;
+    private String refuseReason;
+    private String arrivalDate;
+    private String arrivalTime;
+    private String locationAddress;
+    private String contacts;
+    private String telephone;
+    private String createdTime;
+    private String remark;
+    private String productTotalQty;
+    private String purchaseTotal;
+
+    public List<Object> getDetails() {
+        return details;
+    }
+
+    public String getLocationCode() {
+        return locationCode;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public int getAuditStatus() {
+        return auditStatus;
+    }
+
+    public String getIntentionOrderNo() {
+        return intentionOrderNo;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getAuditStatusName() {
+        return auditStatusName;
+    }
+
+    public String getAuditTotalQty() {
+        return auditTotalQty;
+    }
+
+    public String getAuditTotalAmount() {
+        return auditTotalAmount;
+    }
+
+    public String getRefuseReason() {
+        return refuseReason;
+    }
+
+    public String getArrivalDate() {
+        return arrivalDate;
+    }
+
+    public String getArrivalTime() {
+        return arrivalTime;
+    }
+
+    public String getLocationAddress() {
+        return locationAddress;
+    }
+
+    public String getContacts() {
+        return contacts;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public String getCreatedTime() {
+        return createdTime;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getProductTotalQty() {
+        return productTotalQty;
+    }
+
+    public String getPurchaseTotal() {
+        return purchaseTotal;
+    }
+
+    public static class DetailsBeanX implements Serializable {
+    }
 }

@@ -3,4 +3,24 @@ package com.dalvotix.cloud.freshstore.bean.respond.trade;
 import java.io.Serializable;
 
 public class TradeStoreRespond implements Serializable {
+    private String locationCode;
+    private String locationName;
+    private String regionCode;
+    private String regionName;
+
+    public String getLocationCode() {
+        return locationCode;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public String getRegionCode() {
+        return regionCode;
+    }
+
+    public String getRegionName() {
+        return regionName;
+    }
 }
