@@ -3,11 +3,19 @@ package com.dalvotix.cloud.freshstore.bean;
 import java.io.Serializable;
 
 public class FeedBackDetail implements Serializable {
+    private String feedbackType;
     private String userType;
     private String time;
-    private String feedbackType;
     private String content;
     private String imagePathList;
+
+    public String getFeedbackType() {
+        return feedbackType;
+    }
+
+    public void setFeedbackType(String feedbackType) {
+        this.feedbackType = feedbackType;
+    }
 
     public String getUserType() {
         return userType;
@@ -15,10 +23,6 @@ public class FeedBackDetail implements Serializable {
 
     public String getTime() {
         return time;
-    }
-
-    public String getFeedbackType() {
-        return feedbackType;
     }
 
     public String getContent() {

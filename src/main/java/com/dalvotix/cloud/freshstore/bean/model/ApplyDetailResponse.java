@@ -168,11 +168,58 @@ public class ApplyDetailResponse implements Serializable {
     }
 
     public static class DetailsBean implements Serializable {
+        private String purchaseAmount;
+
+        public String getPurchaseAmount() {
+            return purchaseAmount;
+        }
     }
 
     public static class IncidentalsInfosBean implements Serializable {
+        public String feeTypeDesc;
+        public String purchaseAmount;
     }
 
     public static class PayOrderInfosBean implements Serializable {
+        private int payStatus;
+        private String amount;
+        private String applyOrderNo;
+        private String merchantSeq;
+        private String payNo;
+        private String platSeq;
+        private String remarks;
+        private String errorMsg;
+
+        public int getPayStatus() {
+            return payStatus;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getApplyOrderNo() {
+            return applyOrderNo;
+        }
+
+        public String getMerchantSeq() {
+            return merchantSeq;
+        }
+
+        public String getPayNo() {
+            return payNo;
+        }
+
+        public String getPlatSeq() {
+            return platSeq;
+        }
+
+        public String getRemarks() {
+            return remarks;
+        }
+
+        public String getErrorMsg() {
+            return errorMsg;
+        }
     }
 }

@@ -5,17 +5,62 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CartOrderItemDto implements Serializable {
-    private List<String> courses;
     private String unit;
-    private List<GoodsRespond.MultipSupplierInfo> multipleSupplierList;
-    private String supplierCode;
-    private String spaceUtil;
-    private String multipleSupplier;
     private String spec;
-    private String url;
+    private String salesVolume;
+    private String spaceUtil;
     private String productName;
     private String purchasePrice;
+    private List<String> courses;
+    private List<GoodsRespond.MultipSupplierInfo> multipleSupplierList;
+    private String supplierCode;
+    private String multipleSupplier;
+    private String url;
     private String remark;
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getSpec() {
+        return spec;
+    }
+
+    public void setSpec(String spec) {
+        this.spec = spec;
+    }
+
+    public void setSalesVolume(String salesVolume) {
+        this.salesVolume = salesVolume;
+    }
+
+    public String getSpaceUtil() {
+        return spaceUtil;
+    }
+
+    public void setSpaceUtil(String spaceUtil) {
+        this.spaceUtil = spaceUtil;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getPurchasePrice() {
+        return purchasePrice;
+    }
+
+    public void setPurchasePrice(String purchasePrice) {
+        this.purchasePrice = purchasePrice;
+    }
 
     public List<String> getCourses() {
         return courses;
@@ -23,10 +68,6 @@ public class CartOrderItemDto implements Serializable {
 
     public void setCourses(List<String> courses) {
         this.courses = courses;
-    }
-
-    public String getUnit() {
-        return unit;
     }
 
     public List<GoodsRespond.MultipSupplierInfo> getMultipleSupplierList() {
@@ -37,28 +78,12 @@ public class CartOrderItemDto implements Serializable {
         return supplierCode;
     }
 
-    public String getSpaceUtil() {
-        return spaceUtil;
-    }
-
     public String getMultipleSupplier() {
         return multipleSupplier;
     }
 
-    public String getSpec() {
-        return spec;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public String getPurchasePrice() {
-        return purchasePrice;
     }
 
     public String getRemark() {

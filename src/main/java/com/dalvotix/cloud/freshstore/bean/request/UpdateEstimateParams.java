@@ -3,6 +3,21 @@ package com.dalvotix.cloud.freshstore.bean.request;
 import java.io.Serializable;
 
 public class UpdateEstimateParams implements Serializable {
+    private String cityCode;
+    private String cityName;
+    private String provinceCode;
+    private String provinceName;
+    private String regionCode;
+    private String regionName;
+    private String supplierCode;
+    private String supplierName;
+    private String productCode;
+    private String productName;
+    private String spec;
+    private String purchaseGroup;
+    private String purchaseOrgName;
+    private String currentPrice;
+    private String unit;
     private String description;
     private String estimatePriceEnd;
     private String estimatePriceStart;
@@ -14,6 +29,66 @@ public class UpdateEstimateParams implements Serializable {
     private String packCount;
     private String id;
     private int estimateStatus;
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public void setRegionCode(String regionCode) {
+        this.regionCode = regionCode;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
+
+    public void setSupplierCode(String supplierCode) {
+        this.supplierCode = supplierCode;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setSpec(String spec) {
+        this.spec = spec;
+    }
+
+    public void setPurchaseGroup(String purchaseGroup) {
+        this.purchaseGroup = purchaseGroup;
+    }
+
+    public void setPurchaseOrgName(String purchaseOrgName) {
+        this.purchaseOrgName = purchaseOrgName;
+    }
+
+    public void setCurrentPrice(String currentPrice) {
+        this.currentPrice = currentPrice;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
 
     public void setDescription(String description) {
         this.description = description;

@@ -16,8 +16,47 @@ public class DataServerRespond implements Serializable {
     }
 
     public static class DateListBean implements Serializable {
+        private boolean check;
+        private String dateTime;
+        private String week;
+        private String day;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+
+        public String getDateTime() {
+            return dateTime;
+        }
+
+        public String getWeek() {
+            return week;
+        }
+
+        public String getDay() {
+            return day;
+        }
     }
 
     public static class OrderProductListBean implements Serializable {
+        private String productCode;
+        private String productName;
+        private String auditCount;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getAuditCount() {
+            return auditCount;
+        }
     }
 }

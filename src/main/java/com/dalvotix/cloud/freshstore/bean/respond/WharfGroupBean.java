@@ -16,5 +16,30 @@ public class WharfGroupBean implements Serializable {
     }
 
     public static class ChildItem implements Serializable {
+        private String quayName;
+        private String groupName;
+        public boolean isSelect;
+        private String id;
+        public String stateType;
+
+        public String getQuayName() {
+            return quayName;
+        }
+
+        public void setQuayName(String quayName) {
+            this.quayName = quayName;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
     }
 }

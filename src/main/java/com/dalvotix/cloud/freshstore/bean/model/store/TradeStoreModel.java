@@ -5,9 +5,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TradeStoreModel implements Serializable {
+    private String regionName;
     private List<TradeStoreRespond> list;
     private String regionCode;
-    private String regionName;
+
+    public String getRegionName() {
+        return regionName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
 
     public List<TradeStoreRespond> getList() {
         return list;
@@ -23,9 +31,5 @@ public class TradeStoreModel implements Serializable {
 
     public void setRegionCode(String regionCode) {
         this.regionCode = regionCode;
-    }
-
-    public String getRegionName() {
-        return regionName;
     }
 }

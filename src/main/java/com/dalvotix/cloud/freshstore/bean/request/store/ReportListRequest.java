@@ -4,9 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReportListRequest implements Serializable {
+    private String locationCode;
     private int page;
     private int size;
     private List<String> productCodes;
+
+    public void setLocationCode(String locationCode) {
+        this.locationCode = locationCode;
+    }
 
     public void setPage(int page) {
         this.page = page;

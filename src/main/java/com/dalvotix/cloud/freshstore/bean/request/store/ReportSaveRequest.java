@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReportSaveRequest implements Serializable {
-    private List<Object> details;
     private String locationCode;
     private String locationName;
+    private List<DetailsBean> details;
     private String arrivalDate;
     private String arrivalTimeQuantum;
     private String locationAddress;
@@ -20,16 +20,28 @@ public class ReportSaveRequest implements Serializable {
     private String carCode;
     private String intentionOrderNo;
 
-    public List<Object> getDetails() {
-        return details;
-    }
-
     public String getLocationCode() {
         return locationCode;
     }
 
+    public void setLocationCode(String locationCode) {
+        this.locationCode = locationCode;
+    }
+
     public String getLocationName() {
         return locationName;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
+    }
+
+    public List<DetailsBean> getDetails() {
+        return details;
+    }
+
+    public void setDetails(List<DetailsBean> details) {
+        this.details = details;
     }
 
     public String getArrivalDate() {

@@ -1,8 +1,10 @@
 package com.dalvotix.cloud.freshstore.bean.request.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SendPurchaseInfoRequest implements Serializable {
+    private List<DetailsBean> details;
     private String farmerAccount;
     private String farmerAccountBankId;
     private String farmerAccountBankName;
@@ -25,6 +27,10 @@ public class SendPurchaseInfoRequest implements Serializable {
     private String paymentGenreDesc;
     private String checkPriceFlag;
     private double purchaseAmount;
+
+    public void setDetails(List<DetailsBean> details) {
+        this.details = details;
+    }
 
     public void setFarmerAccount(String farmerAccount) {
         this.farmerAccount = farmerAccount;

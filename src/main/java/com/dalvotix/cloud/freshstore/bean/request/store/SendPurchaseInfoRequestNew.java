@@ -1,8 +1,10 @@
 package com.dalvotix.cloud.freshstore.bean.request.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SendPurchaseInfoRequestNew implements Serializable {
+    private List<DetailsBean> details;
     private String farmerAccount;
     private String farmerAccountBankId;
     private String farmerAccountBankName;
@@ -29,6 +31,10 @@ public class SendPurchaseInfoRequestNew implements Serializable {
     public String deliveryAreaCode;
     public String stockLocCode;
     public String prepayments;
+
+    public void setDetails(List<DetailsBean> details) {
+        this.details = details;
+    }
 
     public void setFarmerAccount(String farmerAccount) {
         this.farmerAccount = farmerAccount;

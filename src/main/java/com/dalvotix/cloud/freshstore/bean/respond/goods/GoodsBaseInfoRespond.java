@@ -214,9 +214,67 @@ public class GoodsBaseInfoRespond implements Serializable {
     }
 
     public static class CourseBean implements Serializable {
+        private String course1;
+        private String course2;
+        private String course3;
+        private String course4;
+        private String course5;
+
+        public String getCourse1() {
+            return course1;
+        }
+
+        public String getCourse2() {
+            return course2;
+        }
+
+        public String getCourse3() {
+            return course3;
+        }
+
+        public String getCourse4() {
+            return course4;
+        }
+
+        public String getCourse5() {
+            return course5;
+        }
     }
 
     public static class ProductImageVOList implements Serializable {
+        private String smallImageUrl;
+        private int isDel;
+        private String id;
+        private String nickName;
+        private String dateTime;
+        private String imageUrl;
+
+        public String getSmallImageUrl() {
+            return smallImageUrl;
+        }
+
+        public int getIsDel() {
+            return isDel;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getDateTime() {
+            return dateTime;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public static class CREATOR implements Serializable {
+        }
     }
 
     public static class ProductImageVOListBean implements Serializable {

@@ -85,5 +85,10 @@ public class PriceRecordRespond implements Serializable {
     }
 
     public static class CreatedTimeBean implements Serializable {
+        private String time;
+
+        public String getTime() {
+            return time;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.dalvotix.cloud.freshstore.bean.respond.ordercreate;
 import java.io.Serializable;
 
 public class ProductDetailVOSBean implements Serializable {
+    private boolean expanded;
     private String quayName;
     private String productCode;
     private String productName;
@@ -23,9 +24,16 @@ public class ProductDetailVOSBean implements Serializable {
     private String storageLocName;
     private String arrivalDate;
     private String description;
-    private boolean expanded;
     private boolean selected;
     private String auditOrderId;
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
 
     public String getQuayName() {
         return quayName;
@@ -105,10 +113,6 @@ public class ProductDetailVOSBean implements Serializable {
 
     public String getDescription() {
         return description;
-    }
-
-    public boolean isExpanded() {
-        return expanded;
     }
 
     public boolean isSelected() {

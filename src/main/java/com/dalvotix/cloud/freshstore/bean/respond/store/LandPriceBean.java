@@ -10,5 +10,20 @@ public class LandPriceBean implements Serializable {
     }
 
     public static class SpecVOSBean implements Serializable {
+        private String carDesc;
+        private String landPrice;
+        private int zero;
+
+        public void setCarDesc(String carDesc) {
+            this.carDesc = carDesc;
+        }
+
+        public void setLandPrice(String landPrice) {
+            this.landPrice = landPrice;
+        }
+
+        public void setZero(int zero) {
+            this.zero = zero;
+        }
     }
 }

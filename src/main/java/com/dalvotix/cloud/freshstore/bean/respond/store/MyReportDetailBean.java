@@ -106,5 +106,18 @@ public class MyReportDetailBean implements Serializable {
     }
 
     public static class DetailsBeanX implements Serializable {
+        private String parentProductName;
+        private String details;
+
+        public String getParentProductName() {
+            return parentProductName;
+        }
+
+        public String getDetails() {
+            return details;
+        }
+
+        public static class DetailsBean implements Serializable {
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.dalvotix.cloud.freshstore.bean.respond.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ReportCalculateBean implements Serializable {
+    private List<DetailsBean> details;
     private int productTotalQty;
     private int purchaseTotal;
     private String specInfoBeans;
@@ -10,7 +12,14 @@ public class ReportCalculateBean implements Serializable {
     private String locationCode;
     private String levelSell;
     private String minPurchaseQty;
-    private String details;
+
+    public List<DetailsBean> getDetails() {
+        return details;
+    }
+
+    public void setDetails(List<DetailsBean> details) {
+        this.details = details;
+    }
 
     public int getProductTotalQty() {
         return productTotalQty;
@@ -40,10 +49,31 @@ public class ReportCalculateBean implements Serializable {
         return minPurchaseQty;
     }
 
-    public String getDetails() {
-        return details;
-    }
-
     public static class DetailsBean implements Serializable {
+        private String purchaseQty;
+        private String price;
+        private String productName;
+        private String spec;
+        private String carType;
+
+        public String getPurchaseQty() {
+            return purchaseQty;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getSpec() {
+            return spec;
+        }
+
+        public String getCarType() {
+            return carType;
+        }
     }
 }

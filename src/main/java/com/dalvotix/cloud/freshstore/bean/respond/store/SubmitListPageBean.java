@@ -9,4 +9,7 @@ public class SubmitListPageBean implements Serializable {
     public List<MyReportNewBean> getResult() {
         return result;
     }
+
+    public static class MyReportNewBean implements Serializable {
+    }
 }

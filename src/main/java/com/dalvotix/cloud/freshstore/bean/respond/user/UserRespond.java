@@ -16,8 +16,18 @@ public class UserRespond implements Serializable {
     }
 
     public static class RolesBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class ShopPrivilegesBean implements Serializable {
+        private String dataId;
+
+        public String getDataId() {
+            return dataId;
+        }
     }
 }

@@ -36,5 +36,20 @@ public class OrderDetailsResponseModle implements Serializable {
     }
 
     public static class ProductListBean implements Serializable {
+        private String traceId;
+        private String productCount;
+        private String productName;
+
+        public String getTraceId() {
+            return traceId;
+        }
+
+        public String getProductCount() {
+            return productCount;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
     }
 }

@@ -10,6 +10,11 @@ public class ProductValidTagEnum implements Serializable {
     }
 
     public static class VALID_STATUS_1 implements Serializable {
+        private String key;
+
+        public String getKey() {
+            return key;
+        }
     }
 
     public static class VALID_STATUS_1Bean implements Serializable {
