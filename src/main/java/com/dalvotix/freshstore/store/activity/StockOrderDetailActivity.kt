@@ -29,7 +29,6 @@ import com.dalvotix.freshstore.store.databinding.ActivityStoreOrderDetailBinding
 import com.dalvotix.freshstore.store.utils.AndroidXUtil
 import com.dalvotix.freshstore.store.view.RefuseDialog
 import com.dalvotix.freshstore.store.viewmodel.StockOtherViewModel
-import kotlinx.android.synthetic.main.activity_store_order_detail.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/store/ActivityStockOrderDetail")
@@ -65,9 +64,9 @@ class StockOrderDetailActivity : BaseUIActivity<StockOtherViewModel, ActivitySto
         // isAudit is only bound when the "stock_is_audit" extra is present, so the mere presence
         // of that extra (any value) shows the pass/reject bar; its value is never read.
         if(this::isAudit.isInitialized){
-            constraint_check.visibility=View.VISIBLE
+            mViewBinding.constraintCheck.visibility=View.VISIBLE
         }else{
-            constraint_check.visibility=View.GONE
+            mViewBinding.constraintCheck.visibility=View.GONE
         }
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this@StockOrderDetailActivity)
         stockEditProductAdapter = StockEditProductAdapter(this@StockOrderDetailActivity)
@@ -154,8 +153,8 @@ class StockOrderDetailActivity : BaseUIActivity<StockOtherViewModel, ActivitySto
             }
         }
         mViewBinding.apply {
-            tv_goods_total.text = "$totalCount"
-            tv_total_amount.text = NumberUtil.decimalFormat(totalAmount)
+            tvGoodsTotal.text = "$totalCount"
+            tvTotalAmount.text = NumberUtil.decimalFormat(totalAmount)
         }
     }
 
@@ -221,7 +220,7 @@ class StockOrderDetailActivity : BaseUIActivity<StockOtherViewModel, ActivitySto
 
     override fun initListener() {
         mViewBinding.apply {
-            btn_agree.setOnClickListener {
+            btnAgree.setOnClickListener {
                 CustomBuildDialog.CustomBuildDialogParams()
                     .setBackgroundResource(R.color.transparent)
                     .setGravity(Gravity.CENTER)
@@ -250,7 +249,7 @@ class StockOrderDetailActivity : BaseUIActivity<StockOtherViewModel, ActivitySto
                     .create(this@StockOrderDetailActivity)
                     .show()
             }
-            btn_refuse.setOnClickListener {
+            btnRefuse.setOnClickListener {
                 var refuseDialog = RefuseDialog.getInstance("确认审核驳回？",
                     "填写驳回原因", 100, "请输入驳回原因，100字以内", "完成", true
                 )

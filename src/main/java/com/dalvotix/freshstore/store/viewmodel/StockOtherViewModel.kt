@@ -36,11 +36,11 @@ class StockOtherViewModel: StockOperatingViewModel() {
         isShowError: Boolean = false,
         page: Int,
         shopCode: String,
-        stateName: Int,
-        roleName: Int,
+        state: Int,
+        role: Int,
         orderCreateTimeBegin: String? = "",
         orderCreateTimeEnd: String? = "",
-        purchaseGroup: String? = "",
+        purchaseGroupCode: String? = "",
         userCode: String
     ){
         // 2: show loading dialog, 4: show error
@@ -49,12 +49,12 @@ class StockOtherViewModel: StockOperatingViewModel() {
         YHRequest {
             // A state of 0 means "all states" and switches to the request type that carries no
             // state; any other value filters by that state.
-            if (stateName != 0) {
+            if (state != 0) {
                 requestStock.shopCode = shopCode
                 requestStock.pageNo = page
                 requestStock.pageSize = 10
-                requestStock.role = roleName
-                requestStock.state = stateName
+                requestStock.role = role
+                requestStock.state = state
                 requestStock.userCode = userCode
                 // A null time leaves the earlier filter in place, while a blank one clears it to
                 // an empty string.
@@ -74,15 +74,15 @@ class StockOtherViewModel: StockOperatingViewModel() {
                 }
                 // A blank or null group never clears an earlier group code, so the previous group
                 // filter stays on the request.
-                if (!purchaseGroup.isNullOrBlank()) {
-                    requestStock.purchaseGroupCode = purchaseGroup
+                if (!purchaseGroupCode.isNullOrBlank()) {
+                    requestStock.purchaseGroupCode = purchaseGroupCode
                 }
                 service.getAllotList(Https.toPost(requestStock))
             } else {
                 requestAllStock.shopCode = shopCode
                 requestAllStock.pageNo = page
                 requestAllStock.pageSize = 10
-                requestAllStock.role = roleName
+                requestAllStock.role = role
                 requestAllStock.userCode = userCode
                 orderCreateTimeBegin?.let {
                     if (orderCreateTimeBegin.isNotBlank()) {
@@ -98,8 +98,8 @@ class StockOtherViewModel: StockOperatingViewModel() {
                         requestAllStock.orderCreateTimeEnd = ""
                     }
                 }
-                if (!purchaseGroup.isNullOrBlank()) {
-                    requestAllStock.purchaseGroupCode = purchaseGroup
+                if (!purchaseGroupCode.isNullOrBlank()) {
+                    requestAllStock.purchaseGroupCode = purchaseGroupCode
                 }
                 // Both modes call the same endpoint and differ only in the request body.
                 service.getAllotList(Https.toPost(requestAllStock))

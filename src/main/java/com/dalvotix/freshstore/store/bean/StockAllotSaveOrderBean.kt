@@ -1,0 +1,5 @@
+package com.dalvotix.freshstore.store.bean
+
+class StockAllotSaveOrderBean {
+    var orderNo: String = ""
+}
