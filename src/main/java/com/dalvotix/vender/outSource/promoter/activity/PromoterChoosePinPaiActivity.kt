@@ -28,7 +28,7 @@ class PromoterChoosePinPaiActivity : BasePromoterMultiChooseActivity<PromoterSto
      * The request body is the same on both branches; only the service endpoint depends on whether
      * the build is the YHDOS variant.
      */
-    override suspend fun doRequest(): Rsp<MutableList<AuthorityItem>> {
+    override suspend fun doRequest(): Rsp<List<AuthorityItem>> {
         if (GLBaseUIConfig.isYhDos()) {
             return PromoterBaseViewModel.service.getAuthorityInfoByConditionYHDOS(
                 Https.toPost(
