@@ -135,7 +135,7 @@ abstract class BasePromoterMultiChooseActivity<VM : BaseViewModel, VB : Supplier
 
     override fun loadData(isFirst: Boolean) {
         mViewModel.YHRequest {
-            doRequest()
+            doRequest()!!
         }.success {
             allItems.clear()
             it?.let { list -> allItems.addAll(list) }

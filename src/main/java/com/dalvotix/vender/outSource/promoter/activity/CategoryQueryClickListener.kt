@@ -7,7 +7,7 @@ import com.dalvotix.vender.baseUI.utils.UrlUtil
 import com.dalvotix.vender.outSource.PromoterApi
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterActivityFilter2Binding
 
-class CategoryQueryClickListener(private val binding: SupplierPromoterActivityFilter2Binding? , private val activity: PromoterFilter2Activity): View.OnClickListener {
+class CategoryQueryClickListener(val binding: SupplierPromoterActivityFilter2Binding? , val activity: PromoterFilter2Activity): View.OnClickListener {
     /**
      * 查询所选部门下的分类
      * */
@@ -22,7 +22,7 @@ class CategoryQueryClickListener(private val binding: SupplierPromoterActivityFi
                 // non-null assertion relies on the emptiness check above.
                 Https.service(UrlUtil.getNewVersionUrl(), PromoterApi::class.java)
                     .queryCategoryCode(Https.toPost(mapOf("rootCategoryCodes" to arrayOf(activity.filterBean!!.departmentCode))))
-            }.success(CategoryQuerySuccessHandler(this)).flag(2).error(CategoryQueryErrorHandler).run()
+            }.success(CategoryQuerySuccessHandler(this)).flag(2).error(ErrorToast12).run()
         }
     }
 }

@@ -33,7 +33,7 @@ class PromoterCreateBackRequestTwoActivity : BaseUIActivity<PromoterBackTwoViewM
      * setBackApplyInfo (order number, end date, reason) persist and are overwritten by later
      * picks.
      */
-    private var requestPromoterBackApplyBean = RequestPromoterBackApplyBean()
+    internal var requestPromoterBackApplyBean = RequestPromoterBackApplyBean()
 
     private var jumpSource = 0
 
@@ -133,7 +133,7 @@ class PromoterCreateBackRequestTwoActivity : BaseUIActivity<PromoterBackTwoViewM
             back.setOnClickListener {
                 finish()
             }
-            confirm.setOnClickListener(ConfirmClickListener(mViewBinding,this@PromoterCreateBackRequestTwoActivity))
+            confirm.setOnClickListener { clickSubmit() }
 
             backDateLayout.setOnClickListener(BackDateClickListener(mViewBinding,this@PromoterCreateBackRequestTwoActivity))
 

@@ -190,14 +190,14 @@ class PromoterFilterActivity : BaseUIActivity<BaseViewModel, SupplierPromoterAct
             DialogUtil.showTimePicker(this@PromoterFilterActivity, "开始申请时间", {
                 mViewBinding.time1.text = SimpleDateFormat("yyyy年MM月dd日").format(it)
                 startTime = it.time
-            }, endTime = DateUtils.calendarFormatString(mViewBinding.time2.text.toString()))
+            }, endDate = DateUtils.calendarFormatString(mViewBinding.time2.text.toString()))
         }
 
         mViewBinding.time2.setOnClickListener {
             DialogUtil.showTimePicker(this@PromoterFilterActivity, "结束申请时间", {
                 mViewBinding.time2.text = SimpleDateFormat("yyyy年MM月dd日").format(it)
                 endTime = it.time
-            }, startTime = DateUtils.calendarFormatString(mViewBinding.time1.text.toString()))
+            }, startDate = DateUtils.calendarFormatString(mViewBinding.time1.text.toString()))
         }
 
         mViewBinding.shop.setOnClickListener {

@@ -1,0 +1,30 @@
+package com.dalvotix.vender.outSource.promoter.activity
+
+import com.yh.base.ext.toast
+import com.dalvotix.vender.baseUI.dialog.DialogUtil
+import com.dalvotix.vender.outSource.promoter.bean.request.CategoryInfoItem
+
+/**
+ * Offers the purchase groups (课组) of the chosen department and writes the picked one into the
+ * filter; an empty answer only shows a toast.
+ */
+class CategoryQuerySuccessHandler(private val listener: CategoryQueryClickListener) : (List<CategoryInfoItem>?) -> Unit {
+    override fun invoke(categoryList: List<CategoryInfoItem>?) {
+        if (categoryList.isNullOrEmpty()) {
+            toast("获取部门信息失败")
+            return
+        }
+        //返回所属课组,写入数据
+        val list = mutableListOf<String>()
+        categoryList.forEach {
+            val purchaseGroupName = it.purchaseGroupName
+            list.add(purchaseGroupName)
+        }
+
+        DialogUtil.showChooseString(listener.activity, "课组", list, { p, s ->
+            listener.activity.filterBean!!.categoryCode = (categoryList[p].purchaseGroupCode)
+            listener.activity.filterBean!!.categoryName = (s)
+            listener.binding?.category?.text = s
+        }, 0)
+    }
+}
