@@ -3,12 +3,11 @@ package com.dalvotix.cloud.freshstore.android.activity.feedback;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.h_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import base.library.android.activity.BaseAct;
 import base.library.android.widget.divider.DividerDecoration;
@@ -19,11 +18,13 @@ import base.library.util.CollectionUtils;
 
 import butterknife.BindView;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.welvilio.agent.android.harvest.ActivityInfo;
 import com.welvilio.agent.android.instrumentation.Instrumented;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.dalvotix.cloud.freshstore.R;
 import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackCommitAct;
 import com.dalvotix.cloud.freshstore.bean.FeedBack;
@@ -33,6 +34,9 @@ import com.dalvotix.cloud.freshstore.util.ResponseCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  *
@@ -70,7 +74,7 @@ public class FeedBackListActivity extends BaseAct {
     public void initView(Bundle savedInstanceState){
         setTitleText("意见反馈");
         pageNo=0;
-        xrefreshview.setRefreshViewHolder(new cn.bingoogolapple.refreshlayout.a_2(context,true));
+        xrefreshview.setRefreshViewHolder(new BGANormalRefreshViewHolder(context,true));
         adapter=new FeedBackListAdapter(feedBacks);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -90,39 +94,39 @@ public class FeedBackListActivity extends BaseAct {
         });
         // Clicks on the fab are throttled to one per 2 seconds, so a double tap cannot open two
         // submit screens.
-        com.jakewharton.rxbinding2.b.a_2.a(fab)
-                .a(2L, TimeUnit.SECONDS)
-                .c(new h_2<Object>(){
+        RxView.clicks(fab)
+                .throttleFirst(2L, TimeUnit.SECONDS)
+                .subscribe(new Observer<Object>(){
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         startActivityForResult(new Intent(context,AbnormalFeedbackCommitAct.class),153);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
 
-        xrefreshview.setDelegate(new BGARefreshLayout.a_2() {
+        xrefreshview.setDelegate(new BGARefreshLayout.BGARefreshLayoutDelegate() {
             @Override
-            public void a(BGARefreshLayout refreshLayout) {
+            public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
                 pageNo=0;
                 loadFeedBacks(true);
             }
 
             @Override
-            public boolean b(BGARefreshLayout refreshLayout) {
+            public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
                 // only a full last page means there may be more to load
                 boolean isLoadMore=true;
                 // With pageSize 10, 30 rows means the last page was full, so the next page is
@@ -130,14 +134,14 @@ public class FeedBackListActivity extends BaseAct {
                 if (adapter.getData().size()%pageSize==0){
                     loadFeedBacks(true);
                 }else {
-                    xrefreshview.d();
+                    xrefreshview.endLoadingMore();
                     isLoadMore=false;
                 }
                 return isLoadMore;
             }
         });
         // Starts the first load through the refresh delegate, which resets pageNo to 0.
-        xrefreshview.a();
+        xrefreshview.beginRefreshing();
     }
 
     @Override
@@ -171,11 +175,11 @@ public class FeedBackListActivity extends BaseAct {
                         adapter.addData(p);
                     }
                 }
-                xrefreshview.a(adapter.getData(),pageSize,adapter.getItemCount());
+                xrefreshview.endLoadingMore(adapter.getData(),pageSize,adapter.getItemCount());
                 // Both the header and the footer are closed because either refresh or load-more
                 // may have started this request.
-                xrefreshview.b();
-                xrefreshview.d();
+                xrefreshview.endRefreshing();
+                xrefreshview.endLoadingMore();
             }
 
             @Override
@@ -183,8 +187,8 @@ public class FeedBackListActivity extends BaseAct {
                 // onFailure returns false and pageNo is left unchanged, so the next attempt asks
                 // for the same page.
                 AppUtils.showMessage(context,errorMsg);
-                xrefreshview.b();
-                xrefreshview.d();
+                xrefreshview.endRefreshing();
+                xrefreshview.endLoadingMore();
                 return false;
             }
         };

@@ -1,11 +1,12 @@
 package com.dalvotix.cloud.freshstore.android.activity.feedback;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -20,13 +21,13 @@ public class FeedBackListActivity_ViewBinding implements Unbinder {
     public FeedBackListActivity_ViewBinding(FeedBackListActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = b_2.a(source, R.id.xRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.xrefreshview = b_2.a(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-        target.fab = b_2.a(source, R.id.fab, "field 'fab'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         FeedBackListActivity target = this.target;
         // Unbinding twice throws. The target is cleared before the fields so a second call fails
         // at once.
