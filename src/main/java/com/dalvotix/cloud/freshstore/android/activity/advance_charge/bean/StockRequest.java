@@ -1,0 +1,11 @@
+package com.dalvotix.cloud.freshstore.android.activity.advance_charge.bean;
+
+import java.util.List;
+
+/**
+ * Query of the stock locations of an area for the given products.
+ */
+public class StockRequest {
+    public String locationCode;
+    public List<String> productCodes;
+}
