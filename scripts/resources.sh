@@ -40,7 +40,7 @@ for aar in "$T"/aar/*.aar; do
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$d" || [ $? = 11 ]
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*' || [ $? = 11 ] || [ $? = 1 ]
+    unzip -qo "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' || [ $? = 11 ] || [ $? = 1 ]
   done
   if [ -d "$d/res" ]; then
     # aapt v1 reads neither <id name="x"/> nor a format on an android: attr in values files,
