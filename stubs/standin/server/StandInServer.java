@@ -1,0 +1,235 @@
+/*
+ * Stand-in for the company's back-end servers, which can't be had here. It runs on this machine
+ * (loopback only) as an HTTP proxy: the app keeps its own base URLs, and the JVM's proxy settings
+ * (http(s).proxyHost / http(s).proxyPort, set by useAsProxy) send its requests here. HTTPS requests
+ * arrive as CONNECT tunnels; the server answers them with a certificate for the asked host, signed
+ * by a root that useAsProxy puts in the JVM's trust store setting.
+ * Answers come from the files under stubs/standin/server/data: a request for
+ * http(s)://any.host/a/b is answered with data/a/b.json; the login checks the user's name and
+ * MD5 password against data/users.json.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.SSLSocket;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class StandInServer {
+
+    public static final File DATA = new File("stubs/standin/server/data");
+
+    private final ServerSocket socket;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
+            .commonName("Stand-in root").build();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private StandInServer() throws IOException {
+        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    }
+
+    public static StandInServer start() throws IOException {
+        StandInServer server = new StandInServer();
+        server.pool.execute(server::accept);
+        return server;
+    }
+
+    /** Points the JVM's proxy and trust store settings at this server. */
+    public StandInServer useAsProxy() throws Exception {
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+        }
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("stand-in-root", root.certificate());
+        File file = File.createTempFile("stand-in-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            trust.store(out, "stand-in".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return this;
+    }
+
+    public int port() {
+        return socket.getLocalPort();
+    }
+
+    /** The requests answered so far, as "METHOD path". */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    public void stop() throws IOException {
+        for (String name : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
+            System.clearProperty(name);
+        }
+        socket.close();
+        pool.shutdownNow();
+    }
+
+    private void accept() {
+        while (!socket.isClosed()) {
+            try {
+                Socket client = socket.accept();
+                pool.execute(() -> serve(client));
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket client) {
+        try (Socket plain = client) {
+            InputStream in = new BufferedInputStream(plain.getInputStream());
+            OutputStream out = plain.getOutputStream();
+            String line = readLine(in);
+            if (line != null && line.startsWith("CONNECT ")) {
+                String host = line.split(" ")[1].split(":")[0];
+                readHeaders(in);
+                out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                out.flush();
+                HeldCertificate leaf = new HeldCertificate.Builder().addSubjectAlternativeName(host)
+                        .signedBy(root).build();
+                HandshakeCertificates certificates = new HandshakeCertificates.Builder()
+                        .heldCertificate(leaf, root.certificate()).build();
+                try (SSLSocket tls = (SSLSocket) certificates.sslSocketFactory()
+                        .createSocket(plain, host, plain.getPort(), true)) {
+                    tls.setUseClientMode(false);
+                    InputStream tlsIn = new BufferedInputStream(tls.getInputStream());
+                    while (exchange(readLine(tlsIn), tlsIn, tls.getOutputStream())) {
+                        // keep the connection for the next request
+                    }
+                }
+            } else {
+                while (exchange(line, in, out)) {
+                    line = readLine(in);
+                }
+            }
+        } catch (IOException ended) {
+            // the client closed the connection
+        }
+    }
+
+    /** Answers one request; returns false when the connection is to close. */
+    private boolean exchange(String requestLine, InputStream in, OutputStream out) throws IOException {
+        if (requestLine == null || requestLine.isEmpty()) {
+            return false;
+        }
+        String[] parts = requestLine.split(" ");
+        List<String> headers = readHeaders(in);
+        int length = 0;
+        for (String header : headers) {
+            if (header.toLowerCase(Locale.ROOT).startsWith("content-length:")) {
+                length = Integer.parseInt(header.substring(15).trim());
+            }
+        }
+        byte[] body = new byte[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(body, read, length - read);
+            if (n < 0) {
+                return false;
+            }
+            read += n;
+        }
+        String path = URI.create(parts[1]).getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        requests.add(parts[0] + " " + path);
+        int status = 200;
+        String answer;
+        if (path.endsWith("user/userLogin")) {
+            answer = login(new String(body, StandardCharsets.UTF_8));
+        } else {
+            File file = new File(DATA, path + ".json");
+            if (!path.isEmpty() && file.isFile() && file.getCanonicalPath().startsWith(DATA.getCanonicalPath())) {
+                answer = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            } else {
+                status = 404;
+                answer = "{\"code\":404,\"message\":\"no such path: " + path + "\"}";
+            }
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
+                + "Content-Type: application/json;charset=UTF-8\r\n"
+                + "Content-Length: " + bytes.length + "\r\n\r\n";
+        out.write(head.getBytes(StandardCharsets.US_ASCII));
+        out.write(bytes);
+        out.flush();
+        return true;
+    }
+
+    private String login(String body) throws IOException {
+        JsonObject request = JsonParser.parseString(body.isEmpty() ? "{}" : body).getAsJsonObject();
+        String username = text(request, "username");
+        String password = text(request, "password");
+        JsonArray users = JsonParser.parseString(new String(
+                Files.readAllBytes(new File(DATA, "users.json").toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+        for (JsonElement element : users) {
+            JsonObject user = element.getAsJsonObject();
+            if (username.equals(text(user, "username")) && password.equalsIgnoreCase(text(user, "passwordMd5"))) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("code", 200000);
+                answer.addProperty("message", "success");
+                answer.add("response", user.get("response"));
+                return answer.toString();
+            }
+        }
+        return "{\"code\":400001,\"message\":\"用户名或密码错误\"}";
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private static List<String> readHeaders(InputStream in) throws IOException {
+        List<String> headers = new ArrayList<>();
+        for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
+            headers.add(line);
+        }
+        return headers;
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                return line.size() == 0 ? null : line.toString("UTF-8");
+            }
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return line.toString("UTF-8");
+    }
+}
