@@ -1,0 +1,45 @@
+package com.dalvotix.cloud.freshstore.bean.respond;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class WharfGroupBean implements Serializable {
+    private String groupName;
+    private List<ChildItem> CHildItem;
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public List<ChildItem> getCHildItem() {
+        return CHildItem;
+    }
+
+    public static class ChildItem implements Serializable {
+        private String quayName;
+        private String groupName;
+        public boolean isSelect;
+        private String id;
+        public String stateType;
+
+        public String getQuayName() {
+            return quayName;
+        }
+
+        public void setQuayName(String quayName) {
+            this.quayName = quayName;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+}
