@@ -36,12 +36,18 @@ public class EventBus {
                 return; // already registered
             }
         }
+        List<String> seen = new ArrayList<>();
         for (Class<?> c = subscriber.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 Subscriber annotation = m.getAnnotation(Subscriber.class);
                 if (annotation == null || m.getParameterTypes().length != 1) {
                     continue;
                 }
+                String signature = m.getName() + "(" + m.getParameterTypes()[0].getName() + ")";
+                if (seen.contains(signature)) {
+                    continue; // overridden in a subclass: called once, through the override
+                }
+                seen.add(signature);
                 m.setAccessible(true);
                 subscriptions.add(new Subscription(subscriber, m, annotation.tag(), annotation.mode()));
             }
