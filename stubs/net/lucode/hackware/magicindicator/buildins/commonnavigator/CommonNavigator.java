@@ -101,10 +101,18 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private void build() {
         removeAllViews();
         Context context = getContext();
+        // The title container is kept across rebuilds, so what a caller set on it (dividers) stays.
+        if (titleContainer == null) {
+            titleContainer = new LinearLayout(context);
+            titleContainer.setOrientation(LinearLayout.HORIZONTAL);
+            indicatorContainer = new FrameLayout(context);
+        }
+        titleContainer.removeAllViews();
+        indicatorContainer.removeAllViews();
+        if (titleContainer.getParent() instanceof ViewGroup) {
+            ((ViewGroup) titleContainer.getParent()).removeAllViews();
+        }
         FrameLayout content = new FrameLayout(context);
-        titleContainer = new LinearLayout(context);
-        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        indicatorContainer = new FrameLayout(context);
         content.addView(titleContainer, new LayoutParams(adjustMode ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT,
                 LayoutParams.MATCH_PARENT));
         content.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
