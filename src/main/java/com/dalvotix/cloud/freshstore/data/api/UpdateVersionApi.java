@@ -1,6 +1,6 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
-import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.model.VersionModel;
 
 
 import retrofit2.Call;
