@@ -3,11 +3,11 @@ package com.dalvotix.cloud.freshstore.bean;
 import java.io.Serializable;
 
 public class HomeFunctionBean implements Serializable {
-    private String icon;
+    private int icon;
     private String name;
     private int type;
 
-    public String getIcon() {
+    public int getIcon() {
         return icon;
     }
 

@@ -10,7 +10,7 @@ public class ApplyDetailResponse implements Serializable {
     private String farmerAccount;
     private String farmerAccountBankName;
     private String farmerTel;
-    private String farmerReceiptType;
+    private int farmerReceiptType;
     private String farmerSupplierCode;
     private String supplierName;
     private String supplierCode;
@@ -19,14 +19,14 @@ public class ApplyDetailResponse implements Serializable {
     private String purchaseOrgName;
     private String purchaseOrgCode;
     private String purchaseBuyerCode;
-    private String purchaseAmount;
+    private double purchaseAmount;
     private String purchaseBuyerName;
     private String remarks;
-    private String paymentType;
+    private int paymentType;
     public String paymentGenreDesc;
     private String paymentGenreCode;
     private List<ApplyDetailResponse.DetailsBean> details;
-    private String remedyReasonCode;
+    private int remedyReasonCode;
     private String applyOrderNo;
     private String remedyReasonName;
     private int orderStatus;
@@ -35,7 +35,7 @@ public class ApplyDetailResponse implements Serializable {
     public String auditNote;
     private List<Object> payOrderInfos;
     private String incidentalsInfos;
-    public String actualPaymentAmount;
+    public double actualPaymentAmount;
     private String applyOrderTime;
     private String errorReason;
 
@@ -63,7 +63,7 @@ public class ApplyDetailResponse implements Serializable {
         return farmerTel;
     }
 
-    public String getFarmerReceiptType() {
+    public int getFarmerReceiptType() {
         return farmerReceiptType;
     }
 
@@ -99,7 +99,7 @@ public class ApplyDetailResponse implements Serializable {
         return purchaseBuyerCode;
     }
 
-    public String getPurchaseAmount() {
+    public double getPurchaseAmount() {
         return purchaseAmount;
     }
 
@@ -111,7 +111,7 @@ public class ApplyDetailResponse implements Serializable {
         return remarks;
     }
 
-    public String getPaymentType() {
+    public int getPaymentType() {
         return paymentType;
     }
 
@@ -127,7 +127,7 @@ public class ApplyDetailResponse implements Serializable {
         return details;
     }
 
-    public String getRemedyReasonCode() {
+    public int getRemedyReasonCode() {
         return remedyReasonCode;
     }
 
@@ -168,9 +168,9 @@ public class ApplyDetailResponse implements Serializable {
     }
 
     public static class DetailsBean implements Serializable {
-        private String purchaseAmount;
+        private double purchaseAmount;
 
-        public String getPurchaseAmount() {
+        public double getPurchaseAmount() {
             return purchaseAmount;
         }
     }
@@ -182,7 +182,7 @@ public class ApplyDetailResponse implements Serializable {
 
     public static class PayOrderInfosBean implements Serializable {
         private int payStatus;
-        private String amount;
+        private double amount;
         private String applyOrderNo;
         private String merchantSeq;
         private String payNo;
@@ -194,7 +194,7 @@ public class ApplyDetailResponse implements Serializable {
             return payStatus;
         }
 
-        public String getAmount() {
+        public double getAmount() {
             return amount;
         }
 

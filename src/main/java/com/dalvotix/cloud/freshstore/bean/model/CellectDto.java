@@ -15,7 +15,7 @@ public class CellectDto implements Serializable {
     private String minPrice;
     private String maxPrice;
     private CouseBean couse;
-    private String createTime;
+    private long createTime;
 
     public String getProductCode() {
         return productCode;
@@ -65,7 +65,7 @@ public class CellectDto implements Serializable {
         return couse;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class SignPageBean implements Serializable {
     private String nickName;
-    private String signTime;
+    private long signTime;
     private String headImage;
     private int signCount;
 
@@ -12,7 +12,7 @@ public class SignPageBean implements Serializable {
         return nickName;
     }
 
-    public String getSignTime() {
+    public long getSignTime() {
         return signTime;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class CsxCategoryRespond implements Serializable {
     private String purchaseGroup;
     public boolean select;
-    public String dot;
+    public boolean dot;
     private String purchaseGroupName;
 
     public String getPurchaseGroup() {

@@ -13,7 +13,7 @@ public class GoodsBaseInfoRespond implements Serializable {
     private String productCode;
     private String productName;
     private String productImageVOList;
-    private String isShow;
+    private int isShow;
     private String spaceUtil;
     private String salesVolume;
     private CourseBean course;
@@ -21,7 +21,7 @@ public class GoodsBaseInfoRespond implements Serializable {
     private String baiJiaProductCode;
     private int multipleSupplier;
     private List<Object> multipleSupplierList;
-    private String isfavorite;
+    private boolean isfavorite;
     private String priceDate;
     private String stockOutFlag;
     private String status;
@@ -105,7 +105,7 @@ public class GoodsBaseInfoRespond implements Serializable {
         return productImageVOList;
     }
 
-    public String getIsShow() {
+    public int getIsShow() {
         return isShow;
     }
 
@@ -137,7 +137,7 @@ public class GoodsBaseInfoRespond implements Serializable {
         return multipleSupplierList;
     }
 
-    public String getIsfavorite() {
+    public boolean getIsfavorite() {
         return isfavorite;
     }
 

@@ -3,10 +3,10 @@ package com.dalvotix.cloud.freshstore.bean.respond.goods;
 import java.io.Serializable;
 
 public class GoodsInfoRecordRespond implements Serializable {
-    private String orderTime;
+    private long orderTime;
     private String orderCount;
 
-    public String getOrderTime() {
+    public long getOrderTime() {
         return orderTime;
     }
 

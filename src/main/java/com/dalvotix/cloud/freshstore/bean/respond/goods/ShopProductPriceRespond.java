@@ -6,7 +6,7 @@ public class ShopProductPriceRespond implements Serializable {
     private String areaName;
     private String supplierName;
     private String purchasePrice;
-    private String updatedTime;
+    private long updatedTime;
 
     public String getAreaName() {
         return areaName;
@@ -20,7 +20,7 @@ public class ShopProductPriceRespond implements Serializable {
         return purchasePrice;
     }
 
-    public String getUpdatedTime() {
+    public long getUpdatedTime() {
         return updatedTime;
     }
 }

@@ -85,9 +85,9 @@ public class PriceRecordRespond implements Serializable {
     }
 
     public static class CreatedTimeBean implements Serializable {
-        private String time;
+        private long time;
 
-        public String getTime() {
+        public long getTime() {
             return time;
         }
     }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class NoticeRespond implements Serializable {
     private int type;
     private String title;
-    private String createdTime;
+    private long createdTime;
     private String content;
     private String createdBy;
     private String addressName;
@@ -18,7 +18,7 @@ public class NoticeRespond implements Serializable {
         return title;
     }
 
-    public String getCreatedTime() {
+    public long getCreatedTime() {
         return createdTime;
     }
 

@@ -22,7 +22,7 @@ public class MyReportDetailBean implements Serializable {
     private String telephone;
     private String createdTime;
     private String remark;
-    private String productTotalQty;
+    private double productTotalQty;
     private String purchaseTotal;
 
     public List<Object> getDetails() {
@@ -97,7 +97,7 @@ public class MyReportDetailBean implements Serializable {
         return remark;
     }
 
-    public String getProductTotalQty() {
+    public double getProductTotalQty() {
         return productTotalQty;
     }
 

@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 public class ProductExistModel implements Serializable {
     private boolean exist;
-    private String id;
+    private long id;
     private String existNum;
 
     public boolean isExist() {
         return exist;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 

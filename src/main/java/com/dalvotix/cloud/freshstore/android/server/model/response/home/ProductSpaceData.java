@@ -3,7 +3,7 @@ package com.dalvotix.cloud.freshstore.android.server.model.response.home;
 import java.io.Serializable;
 
 public class ProductSpaceData implements Serializable {
-    private String allowEdit;
+    private boolean allowEdit;
     private String productName;
     private String productStatusName;
     private String validTagName;
@@ -21,7 +21,7 @@ public class ProductSpaceData implements Serializable {
     private String updatedBy;
     private String updatedTime;
 
-    public String getAllowEdit() {
+    public boolean getAllowEdit() {
         return allowEdit;
     }
 

@@ -16,7 +16,7 @@ public class PriceTagInfo implements Serializable {
     private String oldPrice;
     private String startDate;
     private String endDate;
-    private String decFlag;
+    private int decFlag;
     private String printCount;
 
     public String getProductBarCode() {
@@ -71,7 +71,7 @@ public class PriceTagInfo implements Serializable {
         return endDate;
     }
 
-    public String getDecFlag() {
+    public int getDecFlag() {
         return decFlag;
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class PriceTagInfoList implements Serializable {
     private List<Object> result;
-    private String totalNum;
+    private int totalNum;
 
     public List<Object> getResult() {
         return result;
     }
 
-    public String getTotalNum() {
+    public int getTotalNum() {
         return totalNum;
     }
 
