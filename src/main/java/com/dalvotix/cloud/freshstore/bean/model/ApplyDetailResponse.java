@@ -168,10 +168,88 @@ public class ApplyDetailResponse implements Serializable {
     }
 
     public static class DetailsBean implements Serializable {
+        private String productName;
+        private double purchasePrice;
+        private double purchaseCount;
+        public int prepaymentAmount;
+        private String productUnit;
+        private String productCode;
+        private String productBarCode;
+        private String productSpec;
+        private String remarks;
         private double purchaseAmount;
+        private String purchaseGroupCode;
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public double getPurchasePrice() {
+            return purchasePrice;
+        }
+
+        public void setPurchasePrice(double purchasePrice) {
+            this.purchasePrice = purchasePrice;
+        }
+
+        public double getPurchaseCount() {
+            return purchaseCount;
+        }
+
+        public void setPurchaseCount(double purchaseCount) {
+            this.purchaseCount = purchaseCount;
+        }
+
+        public String getProductUnit() {
+            return productUnit;
+        }
+
+        public void setProductUnit(String productUnit) {
+            this.productUnit = productUnit;
+        }
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public void setProductCode(String productCode) {
+            this.productCode = productCode;
+        }
+
+        public String getProductBarCode() {
+            return productBarCode;
+        }
+
+        public void setProductBarCode(String productBarCode) {
+            this.productBarCode = productBarCode;
+        }
+
+        public String getProductSpec() {
+            return productSpec;
+        }
+
+        public void setProductSpec(String productSpec) {
+            this.productSpec = productSpec;
+        }
+
+        public String getRemarks() {
+            return remarks;
+        }
 
         public double getPurchaseAmount() {
             return purchaseAmount;
+        }
+
+        public void setPurchaseAmount(double purchaseAmount) {
+            this.purchaseAmount = purchaseAmount;
+        }
+
+        public void setPurchaseGroupCode(String purchaseGroupCode) {
+            this.purchaseGroupCode = purchaseGroupCode;
         }
     }
 

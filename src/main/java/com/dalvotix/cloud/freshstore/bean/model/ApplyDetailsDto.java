@@ -80,5 +80,30 @@ public class ApplyDetailsDto implements Serializable {
     }
 
     public static class CouseBean implements Serializable {
+        private String course1;
+        private String course2;
+        private String course3;
+        private String course4;
+        private String course5;
+
+        public String getCourse1() {
+            return course1;
+        }
+
+        public String getCourse2() {
+            return course2;
+        }
+
+        public String getCourse3() {
+            return course3;
+        }
+
+        public String getCourse4() {
+            return course4;
+        }
+
+        public String getCourse5() {
+            return course5;
+        }
     }
 }

@@ -15,5 +15,63 @@ public class ApplyListResponse implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
+        private String applyOrderNo;
+        public String totalPrice;
+        private String orderNo;
+        private String createdTime;
+        private String applyNo;
+        private String statusName;
+        private String supplierCode;
+        private String supplierName;
+        public boolean isCheck;
+        private int orderStatus;
+        private int remedyStatus;
+        private String purchaseOrderNo;
+        public String applyOrderTime;
+        private String farmerName;
+
+        public String getApplyOrderNo() {
+            return applyOrderNo;
+        }
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public String getCreatedTime() {
+            return createdTime;
+        }
+
+        public String getApplyNo() {
+            return applyNo;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public String getSupplierCode() {
+            return supplierCode;
+        }
+
+        public String getSupplierName() {
+            return supplierName;
+        }
+
+        public int getOrderStatus() {
+            return orderStatus;
+        }
+
+        public int getRemedyStatus() {
+            return remedyStatus;
+        }
+
+        public String getPurchaseOrderNo() {
+            return purchaseOrderNo;
+        }
+
+        public String getFarmerName() {
+            return farmerName;
+        }
     }
 }

@@ -14,6 +14,10 @@ public class OrderDetailsDto implements Serializable {
         return orderId;
     }
 
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
     public List<Object> getItems() {
         return items;
     }
@@ -31,5 +35,30 @@ public class OrderDetailsDto implements Serializable {
     }
 
     public static class ItemsBean implements Serializable {
+        private String productCode;
+        private String productName;
+        private String purchaseCount;
+        private String unit;
+        private String stockUnitPrice;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getPurchaseCount() {
+            return purchaseCount;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getStockUnitPrice() {
+            return stockUnitPrice;
+        }
     }
 }

@@ -41,8 +41,43 @@ public class OrderDto implements Serializable {
     }
 
     public static class ItemFirstBean implements Serializable {
+        private String productCode;
+        private String productName;
+        private String delivery;
+        private String itemTotal;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getDelivery() {
+            return delivery;
+        }
+
+        public String getItemTotal() {
+            return itemTotal;
+        }
     }
 
     public static class TrackLastBean implements Serializable {
+        private String statusName;
+        private String operator;
+        private String operateTime;
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public String getOperator() {
+            return operator;
+        }
+
+        public String getOperateTime() {
+            return operateTime;
+        }
     }
 }

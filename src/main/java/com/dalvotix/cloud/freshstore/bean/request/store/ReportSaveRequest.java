@@ -133,5 +133,88 @@ public class ReportSaveRequest implements Serializable {
     }
 
     public static class DetailsBean implements Serializable {
+        private String possessionOrderNo;
+        private int id;
+        private double freightCost;
+        private String intentionOrderNo;
+        private int itemNo;
+        private int levelSell;
+        private String parentProductCode;
+        private String parentProductName;
+        private double price;
+        private String productCode;
+        private String productName;
+        private String productUnit;
+        private double purchaseQty;
+        private String spec;
+        private String remark;
+
+        public String getPossessionOrderNo() {
+            return possessionOrderNo;
+        }
+
+        public void setPossessionOrderNo(String possessionOrderNo) {
+            this.possessionOrderNo = possessionOrderNo;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setFreightCost(double freightCost) {
+            this.freightCost = freightCost;
+        }
+
+        public void setIntentionOrderNo(String intentionOrderNo) {
+            this.intentionOrderNo = intentionOrderNo;
+        }
+
+        public void setItemNo(int itemNo) {
+            this.itemNo = itemNo;
+        }
+
+        public void setLevelSell(int levelSell) {
+            this.levelSell = levelSell;
+        }
+
+        public void setParentProductCode(String parentProductCode) {
+            this.parentProductCode = parentProductCode;
+        }
+
+        public void setParentProductName(String parentProductName) {
+            this.parentProductName = parentProductName;
+        }
+
+        public void setPrice(double price) {
+            this.price = price;
+        }
+
+        public void setProductCode(String productCode) {
+            this.productCode = productCode;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public void setProductUnit(String productUnit) {
+            this.productUnit = productUnit;
+        }
+
+        public void setPurchaseQty(double purchaseQty) {
+            this.purchaseQty = purchaseQty;
+        }
+
+        public void setSpec(String spec) {
+            this.spec = spec;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
     }
 }

@@ -3,8 +3,13 @@ package com.dalvotix.cloud.freshstore.bean.request.store;
 import java.io.Serializable;
 
 public class ReqBankSinglePayVO implements Serializable {
+    private String payPwd;
     private String orderNo;
     private String payNo;
+
+    public void setPayPwd(String payPwd) {
+        this.payPwd = payPwd;
+    }
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;

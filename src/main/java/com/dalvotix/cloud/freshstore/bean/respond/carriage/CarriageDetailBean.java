@@ -35,5 +35,45 @@ public class CarriageDetailBean implements Serializable {
     }
 
     public static class ItemsBean implements Serializable {
+        private double latitude;
+        private double longitude;
+        private String tudeName;
+        private String deliveryRemark;
+        private String deliveryImage;
+        private String locationName;
+        private String arrivedTime;
+        private boolean isSelectedLocation;
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public String getTudeName() {
+            return tudeName;
+        }
+
+        public String getDeliveryRemark() {
+            return deliveryRemark;
+        }
+
+        public String getDeliveryImage() {
+            return deliveryImage;
+        }
+
+        public String getLocationName() {
+            return locationName;
+        }
+
+        public String getArrivedTime() {
+            return arrivedTime;
+        }
+
+        public boolean isIsSelectedLocation() {
+            return isSelectedLocation;
+        }
     }
 }

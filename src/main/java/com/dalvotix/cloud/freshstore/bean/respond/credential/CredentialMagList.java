@@ -31,5 +31,15 @@ public class CredentialMagList implements Serializable {
     }
 
     public static class ItemsBean implements Serializable {
+        private List<String> picUrls;
+        private String certName;
+
+        public List<String> getPicUrls() {
+            return picUrls;
+        }
+
+        public String getCertName() {
+            return certName;
+        }
     }
 }

@@ -28,5 +28,25 @@ public class OrderRespond implements Serializable {
     }
 
     public static class TrackLastBean implements Serializable {
+        private String status;
+        private String operateTime;
+        private String operator;
+        private String statusName;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getOperateTime() {
+            return operateTime;
+        }
+
+        public String getOperator() {
+            return operator;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
     }
 }

@@ -50,14 +50,35 @@ public class ReportCalculateBean implements Serializable {
     }
 
     public static class DetailsBean implements Serializable {
-        private String purchaseQty;
+        private String spec;
+        private String productCode;
+        private double purchaseQty;
         private String price;
         private String productName;
-        private String spec;
         private String carType;
 
-        public String getPurchaseQty() {
+        public String getSpec() {
+            return spec;
+        }
+
+        public void setSpec(String spec) {
+            this.spec = spec;
+        }
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public void setProductCode(String productCode) {
+            this.productCode = productCode;
+        }
+
+        public double getPurchaseQty() {
             return purchaseQty;
+        }
+
+        public void setPurchaseQty(double purchaseQty) {
+            this.purchaseQty = purchaseQty;
         }
 
         public String getPrice() {
@@ -66,10 +87,6 @@ public class ReportCalculateBean implements Serializable {
 
         public String getProductName() {
             return productName;
-        }
-
-        public String getSpec() {
-            return spec;
         }
 
         public String getCarType() {

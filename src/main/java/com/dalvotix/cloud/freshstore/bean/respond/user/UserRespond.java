@@ -24,7 +24,12 @@ public class UserRespond implements Serializable {
     }
 
     public static class ShopPrivilegesBean implements Serializable {
+        private String dataType;
         private String dataId;
+
+        public String getDataType() {
+            return dataType;
+        }
 
         public String getDataId() {
             return dataId;

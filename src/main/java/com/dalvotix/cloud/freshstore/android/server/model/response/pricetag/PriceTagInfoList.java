@@ -16,5 +16,45 @@ public class PriceTagInfoList implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
+        private String productCode;
+        private String productBarCode;
+        private String id;
+        private int promFlag;
+        private String productName;
+        private String nowPrice;
+        private String oldPrice;
+        private String printCount;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductBarCode() {
+            return productBarCode;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getPromFlag() {
+            return promFlag;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getNowPrice() {
+            return nowPrice;
+        }
+
+        public String getOldPrice() {
+            return oldPrice;
+        }
+
+        public String getPrintCount() {
+            return printCount;
+        }
     }
 }
