@@ -16,7 +16,7 @@ public class ApplyListResponse implements Serializable {
 
     public static class ResultBean implements Serializable {
         private String applyOrderNo;
-        public String totalPrice;
+        public double totalPrice;
         private String orderNo;
         private String createdTime;
         private String applyNo;

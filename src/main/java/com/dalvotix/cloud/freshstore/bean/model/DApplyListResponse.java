@@ -16,5 +16,35 @@ public class DApplyListResponse implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
+        private String orderNo;
+        private String createdTime;
+        private String applyNo;
+        private String statusName;
+        private String supplierCode;
+        private String supplierName;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public String getCreatedTime() {
+            return createdTime;
+        }
+
+        public String getApplyNo() {
+            return applyNo;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public String getSupplierCode() {
+            return supplierCode;
+        }
+
+        public String getSupplierName() {
+            return supplierName;
+        }
     }
 }

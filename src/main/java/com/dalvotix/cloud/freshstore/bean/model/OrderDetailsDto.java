@@ -39,7 +39,7 @@ public class OrderDetailsDto implements Serializable {
         private String productName;
         private String purchaseCount;
         private String unit;
-        private String stockUnitPrice;
+        private double stockUnitPrice;
 
         public String getProductCode() {
             return productCode;
@@ -57,7 +57,7 @@ public class OrderDetailsDto implements Serializable {
             return unit;
         }
 
-        public String getStockUnitPrice() {
+        public double getStockUnitPrice() {
             return stockUnitPrice;
         }
     }

@@ -64,20 +64,37 @@ public class OrderDto implements Serializable {
     }
 
     public static class TrackLastBean implements Serializable {
-        private String statusName;
-        private String operator;
+        private String status;
         private String operateTime;
+        private String operator;
+        private String statusName;
 
-        public String getStatusName() {
-            return statusName;
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getOperateTime() {
+            return operateTime;
+        }
+
+        public void setOperateTime(String operateTime) {
+            this.operateTime = operateTime;
         }
 
         public String getOperator() {
             return operator;
         }
 
-        public String getOperateTime() {
-            return operateTime;
+        public void setOperator(String operator) {
+            this.operator = operator;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public void setStatusName(String statusName) {
+            this.statusName = statusName;
         }
     }
 }

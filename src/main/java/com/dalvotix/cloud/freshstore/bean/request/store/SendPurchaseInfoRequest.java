@@ -121,5 +121,50 @@ public class SendPurchaseInfoRequest implements Serializable {
     }
 
     public static class DetailsBean implements Serializable {
+        private String productBarCode;
+        private String productCode;
+        private String productName;
+        private String productSpec;
+        private String productUnit;
+        private double purchaseAmount;
+        private String purchaseGroupCode;
+        private double purchasePrice;
+        private double purchaseCount;
+
+        public void setProductBarCode(String productBarCode) {
+            this.productBarCode = productBarCode;
+        }
+
+        public void setProductCode(String productCode) {
+            this.productCode = productCode;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public void setProductSpec(String productSpec) {
+            this.productSpec = productSpec;
+        }
+
+        public void setProductUnit(String productUnit) {
+            this.productUnit = productUnit;
+        }
+
+        public void setPurchaseAmount(double purchaseAmount) {
+            this.purchaseAmount = purchaseAmount;
+        }
+
+        public void setPurchaseGroupCode(String purchaseGroupCode) {
+            this.purchaseGroupCode = purchaseGroupCode;
+        }
+
+        public void setPurchasePrice(double purchasePrice) {
+            this.purchasePrice = purchasePrice;
+        }
+
+        public void setPurchaseCount(double purchaseCount) {
+            this.purchaseCount = purchaseCount;
+        }
     }
 }

@@ -41,7 +41,7 @@ public class CarriageDetailBean implements Serializable {
         private String deliveryRemark;
         private String deliveryImage;
         private String locationName;
-        private String arrivedTime;
+        private long arrivedTime;
         private boolean isSelectedLocation;
 
         public double getLatitude() {
@@ -68,7 +68,7 @@ public class CarriageDetailBean implements Serializable {
             return locationName;
         }
 
-        public String getArrivedTime() {
+        public long getArrivedTime() {
             return arrivedTime;
         }
 

@@ -29,7 +29,7 @@ public class OrderRespond implements Serializable {
 
     public static class TrackLastBean implements Serializable {
         private String status;
-        private String operateTime;
+        private long operateTime;
         private String operator;
         private String statusName;
 
@@ -37,7 +37,7 @@ public class OrderRespond implements Serializable {
             return status;
         }
 
-        public String getOperateTime() {
+        public long getOperateTime() {
             return operateTime;
         }
 

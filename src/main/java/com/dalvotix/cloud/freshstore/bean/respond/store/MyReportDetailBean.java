@@ -23,7 +23,7 @@ public class MyReportDetailBean implements Serializable {
     private String createdTime;
     private String remark;
     private double productTotalQty;
-    private String purchaseTotal;
+    private double purchaseTotal;
 
     public List<Object> getDetails() {
         return details;
@@ -101,7 +101,7 @@ public class MyReportDetailBean implements Serializable {
         return productTotalQty;
     }
 
-    public String getPurchaseTotal() {
+    public double getPurchaseTotal() {
         return purchaseTotal;
     }
 

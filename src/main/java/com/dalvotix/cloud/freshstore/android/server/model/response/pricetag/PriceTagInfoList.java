@@ -18,7 +18,7 @@ public class PriceTagInfoList implements Serializable {
     public static class ResultBean implements Serializable {
         private String productCode;
         private String productBarCode;
-        private String id;
+        private int id;
         private int promFlag;
         private String productName;
         private String nowPrice;
@@ -33,7 +33,7 @@ public class PriceTagInfoList implements Serializable {
             return productBarCode;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
