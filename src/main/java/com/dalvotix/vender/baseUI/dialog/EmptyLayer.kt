@@ -18,7 +18,15 @@ class EmptyLayer(inflater: LayoutInflater) : ErrorLayer() {
 
     init {
         binding.root.visibility = View.GONE
+        binding.root.isClickable = true
         binding.button.setOnClickListener { onClick?.invoke() }
+    }
+
+    /** When false, touches on the layer go through to the views under it. */
+    fun touchable(touchable: Boolean): EmptyLayer {
+        binding.root.isClickable = touchable
+        binding.root.isFocusable = touchable
+        return this
     }
 
     fun anchor(view: View?): EmptyLayer {

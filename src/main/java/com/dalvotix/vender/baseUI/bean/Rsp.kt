@@ -1,0 +1,12 @@
+package com.dalvotix.vender.baseUI.bean
+
+import com.yh.base.bean.IRsp
+
+/**
+ * The envelope of every answer of the promoter servers: a code, a message and the result.
+ */
+open class Rsp<T> : IRsp<T> {
+    var code: Int = 0
+    var message: String? = null
+    override var result: T? = null
+}
