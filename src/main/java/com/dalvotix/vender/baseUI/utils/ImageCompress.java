@@ -29,7 +29,7 @@ public class ImageCompress {
         decode(context, uri, bounds);
         // Start from a sample size that keeps the picture's pixel bytes near the limit.
         int sampleSize = 1;
-        while ((long) (bounds.outWidth / sampleSize) * (bounds.outHeight / sampleSize) * 4 > maxSize * 4
+        while ((long) (bounds.outWidth / sampleSize) * (bounds.outHeight / sampleSize) > maxSize
                 && sampleSize < 64) {
             sampleSize *= 2;
         }
