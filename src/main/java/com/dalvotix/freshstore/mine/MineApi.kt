@@ -2,7 +2,7 @@ package com.dalvotix.freshstore.mine
 
 import com.dalvotix.freshstore.baseui.bean.Rsp
 import com.dalvotix.freshstore.baseui.bean.collect.CollectTagRespond
-import com.dalvotix.freshstore.mine.bean.collect.CollectRespond
+import com.dalvotix.cloud.freshstore.bean.respond.collect.CollectRespond
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE

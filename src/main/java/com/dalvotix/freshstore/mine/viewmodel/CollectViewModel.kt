@@ -3,7 +3,7 @@ package com.dalvotix.freshstore.mine.viewmodel
 import com.yh.base.http.Https
 import com.yh.base.livedata.EventLiveData
 import com.dalvotix.freshstore.baseui.bean.collect.CollectTagRespond
-import com.dalvotix.freshstore.mine.bean.collect.CollectRespond
+import com.dalvotix.cloud.freshstore.bean.respond.collect.CollectRespond
 
 class CollectViewModel : MineBaseViewModel() {
 
