@@ -211,7 +211,7 @@ class TableQuantityActivity :
      * Recalculates the advised quantity when the inputs changed, optionally submitting afterwards.
      */
     @JvmOverloads
-    private fun requestPredictCount(
+    internal fun requestPredictCount(
         isChoosePackage: Boolean = false, isSubmitAction: Boolean = false
     ) {
         mViewBinding.apply {
@@ -259,7 +259,7 @@ class TableQuantityActivity :
     /**
      * Submits the edited quantities and closes the dialog on success.
      */
-    private fun submitActionApply() {
+    internal fun submitActionApply() {
         mViewBinding.apply {
 
             // Stops the submit, and each failed check shows a toast.
@@ -396,7 +396,7 @@ class TableQuantityActivity :
         }
     }
 
-    private fun inputDoubleLimit(str: String, editText: EditText) {
+    internal fun inputDoubleLimit(str: String, editText: EditText) {
         // Rewrite the text when it has more decimals than allowed
         if (!TextUtils.isEmpty(str) && str.contains('.')) {
             // When the text holds a decimal point and NumberUtil.decimalDouble changes its string
@@ -462,7 +462,7 @@ class TableQuantityActivity :
      * Rounds the order quantity up to a multiple of the chosen package and updates the total price.
      */
     @JvmOverloads
-    private fun calculationActualNum(baseNum: Int = 0) {
+    internal fun calculationActualNum(baseNum: Int = 0) {
         mViewBinding.apply {
             val curChooseProductPackage = getCurChooseProductPackage()
             val montageNumber = if (baseNum > 0) {
