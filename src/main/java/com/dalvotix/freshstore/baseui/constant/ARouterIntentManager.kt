@@ -11,9 +11,14 @@ import com.dalvotix.freshstore.store.bean.StockAllotProductBean
  */
 object ARouterIntentManager {
 
+    private fun router(): ARouter {
+        ARouterRouteTable.register()
+        return ARouter.getInstance()
+    }
+
     @JvmOverloads
     fun navigation(path: String, bundle: Bundle? = null) {
-        ARouter.getInstance().build(path).with(bundle).navigation()
+        router().build(path).with(bundle).navigation()
     }
 
     /**
@@ -21,7 +26,7 @@ object ARouterIntentManager {
      * [requestCode].
      */
     fun navigation(context: Context, path: String, requestCode: Int, bundle: Bundle?) {
-        val postcard = ARouter.getInstance().build(path).with(bundle)
+        val postcard = router().build(path).with(bundle)
         if (context is Activity) {
             postcard.navigation(context, requestCode)
         } else {
@@ -30,21 +35,21 @@ object ARouterIntentManager {
     }
 
     fun navigationString(path: String, key: String, value: String) {
-        ARouter.getInstance().build(path).withString(key, value).navigation()
+        router().build(path).withString(key, value).navigation()
     }
 
     /**
      * Opens the order detail in audit mode (with the pass/reject bar).
      */
     fun navigationStockAuditDetail(path: String, key: String, value: String) {
-        ARouter.getInstance().build(path)
+        router().build(path)
             .withString(key, value)
             .withString(ARouterPathManager.KEY_IS_AUDIT, "1")
             .navigation()
     }
 
     fun navigationStockAuditDetail(path: String, key: String, value: String, positionKey: String, position: Int) {
-        ARouter.getInstance().build(path)
+        router().build(path)
             .withString(key, value)
             .withInt(positionKey, position)
             .withString(ARouterPathManager.KEY_IS_AUDIT, "1")
@@ -58,7 +63,7 @@ object ARouterIntentManager {
         endDateKey: String, endDate: String,
         positionKey: String, position: Int
     ) {
-        ARouter.getInstance().build(path)
+        router().build(path)
             .withString(orderNoKey, orderNo)
             .withString(startDateKey, startDate)
             .withString(endDateKey, endDate)
@@ -70,14 +75,14 @@ object ARouterIntentManager {
      * Opens the product editor on the product at [index] of [stockProducts] (sent as JSON).
      */
     fun navigationToStockProductEdit(context: Context, index: Int, stockProducts: List<StockAllotProductBean>?) {
-        ARouter.getInstance().build(ARouterPathManager.ActivityStoreProductEdit)
+        router().build(ARouterPathManager.ActivityStoreProductEdit)
             .withInt(ARouterPathManager.KEY_INDEX, index)
             .withObject(ARouterPathManager.KEY_STOCK_PRODUCTS, stockProducts)
             .navigation(context)
     }
 
     fun navigationToStockProductDetail(context: Context, index: Int, stockProducts: List<StockAllotProductBean>?) {
-        ARouter.getInstance().build(ARouterPathManager.ActivityStockProductDetail)
+        router().build(ARouterPathManager.ActivityStockProductDetail)
             .withInt(ARouterPathManager.KEY_INDEX, index)
             .withObject(ARouterPathManager.KEY_STOCK_PRODUCTS, stockProducts)
             .navigation(context)
