@@ -96,8 +96,8 @@ class StockOrderDetailActivity : BaseUIActivity<StockOtherViewModel, ActivitySto
         // detail result arrives would hit an uninitialized lateinit.
         stockProducts = stockAllotDetailBean.productList
         stockEditProductAdapter.data = stockProducts
-        stockEditProductAdapter.processState = stockAllotDetailBean.processState
-        stockEditProductAdapter.fromOrder = true
+        stockEditProductAdapter.setProcessState(stockAllotDetailBean.processState)
+        stockEditProductAdapter.setFromOrder(true)
         stockEditProductAdapter.notifyDataSetChanged()
         checkCountAndAmount()
         mViewBinding.apply {

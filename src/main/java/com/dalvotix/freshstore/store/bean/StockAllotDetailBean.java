@@ -16,6 +16,8 @@ public class StockAllotDetailBean implements Serializable {
     private double oldInventorySum;
     private double adjustmentAmount;
     private List<StockAllotProductBean> productList;
+    private String auditUserName;
+    private String rejectReason;
 
     public String getOrderNo() {
         return orderNo;
@@ -88,5 +90,22 @@ public class StockAllotDetailBean implements Serializable {
 
     public void setProductList(List<StockAllotProductBean> productList) {
         this.productList = productList;
+    }
+
+    /** Who rejected the order (state 20). */
+    public String getAuditUserName() {
+        return auditUserName;
+    }
+
+    public void setAuditUserName(String auditUserName) {
+        this.auditUserName = auditUserName;
+    }
+
+    public String getRejectReason() {
+        return rejectReason;
+    }
+
+    public void setRejectReason(String rejectReason) {
+        this.rejectReason = rejectReason;
     }
 }
