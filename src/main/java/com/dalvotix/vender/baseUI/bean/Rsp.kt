@@ -1,12 +1,7 @@
 package com.dalvotix.vender.baseUI.bean
 
-import com.yh.base.bean.IRsp
-
 /**
- * The envelope of every answer of the promoter servers: a code, a message and the result.
+ * The envelope of every answer of the promoter servers: a code (200000 on success), a message and
+ * the payload, read as [result]; the yh request flow reads it through IRsp.
  */
-open class Rsp<T> : IRsp<T> {
-    var code: Int = 0
-    var message: String? = null
-    override var result: T? = null
-}
+open class Rsp<T> : com.yh.base.bean.Rsp<T>()
