@@ -164,8 +164,8 @@ abstract class BaseSearchActivity<BEAN> :
      * Subclasses run the paged query for their own bean type. onResponse maps that bean to the
      * shared PromoterCommon page shown in the list.
      */
-    abstract suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String): Rsp<BEAN>
-    abstract fun onResponse( result:BEAN):Page<PromoterCommon>
+    abstract suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): Rsp<BEAN>
+    abstract fun onResponse( result:BEAN?):Page<PromoterCommon>
 
     companion object {
         // The caller's context must be a BaseUIActivity. onSuccess runs only when RESULT_OK comes
@@ -177,7 +177,7 @@ abstract class BaseSearchActivity<BEAN> :
             onCancel: (() -> Unit)? = null
         ) {
             val intent = Intent(context, cls)
-            (context as BaseUIActivity).registerForActivityResultCompat(
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(
                 ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 var promoterCommon:PromoterCommon? = null
                 result.run {

@@ -69,7 +69,7 @@ class ManagerSearchShopActivity : BaseSearchActivity<List<LocationBean>>() {
             onCancel: (() -> Unit)? = null
         ) {
             val intent = Intent(context, ManagerSearchShopActivity::class.java)
-            (context as BaseUIActivity).registerForActivityResultCompat(
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
 

@@ -147,7 +147,7 @@ class ManagerSelectUserActivity :
         ) {
             val intent = Intent(context, ManagerSelectUserActivity::class.java)
 
-            (context as BaseUIActivity).registerForActivityResultCompat(
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(
                 ActivityResultContracts.StartActivityForResult()
             ) { result ->
 

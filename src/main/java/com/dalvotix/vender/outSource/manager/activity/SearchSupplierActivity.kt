@@ -2,17 +2,18 @@ package com.dalvotix.vender.outSource.manager.activity
 
 import com.yh.base.lib.widget.ActionBarLayout
 import com.dalvotix.vender.baseUI.bean.Page
+import com.dalvotix.vender.baseUI.bean.Rsp
 import com.dalvotix.vender.outSource.databinding.ActivityPromoterSelectShopBinding
 import com.dalvotix.vender.outSource.manager.viewmodel.ManagerBaseViewModel
 import com.dalvotix.vender.outSource.promoter.bean.PromoterApplyBean
 import com.dalvotix.vender.outSource.promoter.bean.PromoterCommon
 
-class SearchSupplierActivity : BaseSearchActivity() {
+class SearchSupplierActivity : BaseSearchActivity<List<PromoterApplyBean>>() {
 	/**
 	 * The untyped response is cast to a list of PromoterApplyBean; any other shape fails here with
 	 * a ClassCastException.
 	 */
-	override fun onResponse(o : Any?) : Page<PromoterCommon> {
+	fun onResponse(o : Any?) : Page<PromoterCommon> {
 		@Suppress("UNCHECKED_CAST")
 		return onResponse(o as List<PromoterApplyBean>?)
 	}
@@ -29,7 +30,7 @@ class SearchSupplierActivity : BaseSearchActivity() {
 	 * Wraps the flat list as a single page: pageNo 1, with pageSize and totalNum both set to the
 	 * list size. A null list gives an empty Page.
 	 */
-	fun onResponse(result : List<PromoterApplyBean>?) : Page<PromoterCommon> {
+	override fun onResponse(result : List<PromoterApplyBean>?) : Page<PromoterCommon> {
 		val page = Page<PromoterCommon>()
 		if (result == null) {
 			return page
@@ -46,6 +47,6 @@ class SearchSupplierActivity : BaseSearchActivity() {
 		return page
 	}
 	
-	override suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): Any? =
-		ManagerBaseViewModel.service.getPromoterSupplierInfo(keyWord, pageSize)
+	override suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): Rsp<List<PromoterApplyBean>> =
+		ManagerBaseViewModel.service.getPromoterSupplierInfo(keyWord ?: "", pageSize)
 }

@@ -218,7 +218,7 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
             if (venderCode == null) {
                 intent.putExtra("venderCode", GLBaseUIConfig.getConfigLoginUserInfo()?.venderCode)
             } else intent.putExtra("venderCode", venderCode)
-            (context as BaseUIActivity).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {
                     run {
                         val list = it.data?.getParcelableArrayListExtra<AuthorityItem>("promoterApplyBean")

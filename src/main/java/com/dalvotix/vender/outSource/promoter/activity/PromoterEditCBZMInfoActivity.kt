@@ -23,7 +23,7 @@ class PromoterEditCBZMInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
             // and cancelling leaves the original unchanged.
             promoterInfo = info.copy()
             val intent = Intent(context, PromoterEditCBZMInfoActivity::class.java)
-            (context as BaseUIActivity).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK) {
                     // Reads the shared companion field, so whichever screen last called start
                     // decides which copy is returned.

@@ -23,7 +23,7 @@ class PromoterEditCompanyInfoActivity : BasePromoterInfoActivity<PromoterStoreLi
             // Editing works on a copy, so the caller's bean stays unchanged if the user cancels.
             promoterInfo = info.copy()
             val intent = Intent(context, PromoterEditCompanyInfoActivity::class.java)
-            (context as BaseUIActivity).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == RESULT_OK) {
                     // The edited copy comes from the shared companion field, so a later start call
                     // replaces the bean returned here.

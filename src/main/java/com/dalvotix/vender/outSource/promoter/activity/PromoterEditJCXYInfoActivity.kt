@@ -39,7 +39,7 @@ class PromoterEditJCXYInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
             // A copy is edited so the caller's bean stays unchanged when the user cancels.
             promoterInfo = info.copy()
             val starter = Intent(context, PromoterEditJCXYInfoActivity::class.java)
-            (context as BaseUIActivity).registerForActivityResultCompat(
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(
                 ActivityResultContracts.StartActivityForResult(), ActivityResultCallback {
                     if (it.resultCode == Activity.RESULT_OK) {
                         // The callback reads the static field at return time, so it receives

@@ -39,7 +39,7 @@ class PromoterEditLDGXZMInfoActivity : BasePromoterInfoActivity<PromoterStoreLis
             // Editing a copy leaves the caller's bean untouched if the page is cancelled.
             promoterInfo = info.copy()
             val starter = Intent(context, PromoterEditLDGXZMInfoActivity::class.java)
-            (context as BaseUIActivity).registerForActivityResultCompat(
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(
                 ActivityResultContracts.StartActivityForResult(), ActivityResultCallback {
                     if (it.resultCode == Activity.RESULT_OK) {
                         // The static field is read when the result arrives, so a later start could

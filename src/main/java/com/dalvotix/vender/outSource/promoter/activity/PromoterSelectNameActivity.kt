@@ -137,7 +137,7 @@ class PromoterSelectNameActivity() :
         ) {
             val intent = Intent(context, PromoterSelectNameActivity::class.java)
             intent.putExtra("shopCodeOrName", shopCodeOrName)
-            (context as BaseUIActivity).registerForActivityResultCompat(
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(
                 ActivityResultContracts.StartActivityForResult()
             ) {
                 // onSuccess fires only for RESULT_OK with a PromoterApplyBean under

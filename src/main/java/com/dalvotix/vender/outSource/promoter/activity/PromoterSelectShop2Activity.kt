@@ -3,12 +3,13 @@ package com.dalvotix.vender.outSource.promoter.activity
 import com.yh.base.http.Https
 import com.dalvotix.vender.baseUI.GLBaseUIConfig
 import com.dalvotix.vender.baseUI.bean.Page
+import com.dalvotix.vender.baseUI.bean.Rsp
 import com.dalvotix.vender.outSource.manager.activity.BaseSearchActivity
 import com.dalvotix.vender.outSource.promoter.bean.AuthorityItem
 import com.dalvotix.vender.outSource.promoter.bean.PromoterCommon
 import com.dalvotix.vender.outSource.promoter.viewModel.PromoterBaseViewModel
 
-class PromoterSelectShop2Activity : BaseSearchActivity() {
+class PromoterSelectShop2Activity : BaseSearchActivity<List<AuthorityItem>>() {
 
     override fun initView() {
         super.initView()
@@ -18,7 +19,7 @@ class PromoterSelectShop2Activity : BaseSearchActivity() {
     }
 
 
-    override suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): List<AuthorityItem>? {
+    override suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): Rsp<List<AuthorityItem>> {
         val venderCode = GLBaseUIConfig.getConfigLoginUserInfo()?.venderCode
         // A null venderCode, when no login user info is set, is still sent in the map; the keyword
         // filters on the server.

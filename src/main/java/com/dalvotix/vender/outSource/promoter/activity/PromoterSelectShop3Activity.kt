@@ -2,13 +2,14 @@ package com.dalvotix.vender.outSource.promoter.activity
 
 import com.yh.base.http.Https
 import com.dalvotix.vender.baseUI.bean.Page
+import com.dalvotix.vender.baseUI.bean.Rsp
 import com.dalvotix.vender.baseUI.utils.UrlUtil
 import com.dalvotix.vender.outSource.PromoterApi
 import com.dalvotix.vender.outSource.manager.activity.BaseSearchActivity
 import com.dalvotix.vender.outSource.promoter.bean.PromoterCommon
 import com.dalvotix.vender.outSource.promoter.bean.SimpleLocationInfo
 
-class PromoterSelectShop3Activity : BaseSearchActivity() {
+class PromoterSelectShop3Activity : BaseSearchActivity<List<SimpleLocationInfo>>() {
 
     private val service: PromoterApi by lazy {
         // Created on first use; this service points at a different base URL from
@@ -23,10 +24,10 @@ class PromoterSelectShop3Activity : BaseSearchActivity() {
     }
 
 
-    override suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): List<SimpleLocationInfo>? {
+    override suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): Rsp<List<SimpleLocationInfo>> {
         // pageNo and pageSize are ignored, since the endpoint takes only the keyword and returns
         // all matches.
-        return service.getLocationInfoByConditionYHDOS(keyWord)
+        return service.getLocationInfoByConditionYHDOS(keyWord ?: "")
     }
 
     override fun isEnableLoad(): Boolean {

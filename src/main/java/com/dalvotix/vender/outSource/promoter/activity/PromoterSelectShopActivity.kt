@@ -36,7 +36,7 @@ class PromoterSelectShopActivity: BaseRefreshActivity<PromoterSelectShopViewMode
             onCancel: (() -> Unit)? = null
         ) {
             val intent = Intent(context, PromoterSelectShopActivity::class.java)
-            (context as BaseUIActivity).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {
                     val data = it.data
                     val promoterApplyBean = data?.getParcelableExtra<PromoterApplyBean>("promoterApplyBean")
