@@ -47,10 +47,10 @@ class ManagerListActivity : BaseRequestList2Activity<PromoterQueryOrderListViewM
                     // An auditStatus other than 0 opens the read-only detail screen, while 0
                     // reopens the enter form with applyType = 4 for editing.
                     bean.auditStatus != 0 ->{
-                        ManagerOrderDetailEnterActivity.start(context = this@ManagerListActivity, code = bean.applyOrderNo, type = 1)
+                        ManagerOrderDetailEnterActivity.start(context = this@ManagerListActivity, applyOrderNo = bean.applyOrderNo, tagNumber = 1)
                     }
                     else ->{
-                        PromoterNewEnterRequestActivity.start(context = this@ManagerListActivity, bean = bean, applyType = 4)
+                        PromoterNewEnterRequestActivity.start(context = this@ManagerListActivity, bean = bean, jumpSource = 4)
                     }
                 }
             }
@@ -78,15 +78,15 @@ class ManagerListActivity : BaseRequestList2Activity<PromoterQueryOrderListViewM
                     it?.apply { result(true) }
                 }.run()
             }
-        }, type = 1),
+        }, viewHolderType = 1),
             BaseRequestOrderListFragment(object : BaseRequestOrderListInterface{
                 override fun onClickItem(bean: PromoterInfoBean) {
                     when{
                         bean.auditStatus != 0 ->{
-                            ManagerOrderDetailEnterActivity.start(context = this@ManagerListActivity, code = bean.applyOrderNo)
+                            ManagerOrderDetailEnterActivity.start(context = this@ManagerListActivity, applyOrderNo = bean.applyOrderNo)
                         }
                         else ->{
-                            PromoterNewEnterRequestActivity.start(context = this@ManagerListActivity, bean = bean, applyType = 4)
+                            PromoterNewEnterRequestActivity.start(context = this@ManagerListActivity, bean = bean, jumpSource = 4)
                         }
                     }
                 }
@@ -105,18 +105,18 @@ class ManagerListActivity : BaseRequestList2Activity<PromoterQueryOrderListViewM
                         it?.apply { result(true) }
                     }.run()
                 }
-            }, type = 1, 0)
+            }, viewHolderType = 1, 0)
         ), typeNameList, 1),
         BasePromoterOrderFragment(arrayOf(BaseRequestOrderListFragment(object : BaseRequestOrderListInterface{
             override fun onClickItem(bean: PromoterInfoBean) {
                 when{
                     bean.auditStatus != 0 ->{
-                        ManagerOrderDetailBackActivity.start(context = this@ManagerListActivity, applyNo = bean.applyOrderNo, type = 1)
+                        ManagerOrderDetailBackActivity.start(context = this@ManagerListActivity, orderNo = bean.applyOrderNo, tagNumber = 1)
                     }
                     else ->{
                         // Passes the row's own externalPromoterCode, not the externalPromoterCode
                         // field read from the intent in initView.
-                        ManagerCreateBackRequestFirstActivity.start(context = this@ManagerListActivity, applyNo = bean.applyOrderNo, externalPromoterCode = bean.externalPromoterCode)
+                        ManagerCreateBackRequestFirstActivity.start(context = this@ManagerListActivity, quitApplyOrder = bean.applyOrderNo, externalPromoterCode = bean.externalPromoterCode)
                     }
                 }
             }
@@ -135,15 +135,15 @@ class ManagerListActivity : BaseRequestList2Activity<PromoterQueryOrderListViewM
                     result(it)
                 }.run()
             }
-        }, type = 3),
+        }, viewHolderType = 3),
             BaseRequestOrderListFragment(object : BaseRequestOrderListInterface{
                 override fun onClickItem(bean: PromoterInfoBean) {
                     when{
                         bean.auditStatus != 0 ->{
-                            ManagerOrderDetailBackActivity.start(context = this@ManagerListActivity, applyNo = bean.applyOrderNo)
+                            ManagerOrderDetailBackActivity.start(context = this@ManagerListActivity, orderNo = bean.applyOrderNo)
                         }
                         else ->{
-                            ManagerCreateBackRequestFirstActivity.start(context = this@ManagerListActivity, applyNo = bean.applyOrderNo, externalPromoterCode = bean.externalPromoterCode)
+                            ManagerCreateBackRequestFirstActivity.start(context = this@ManagerListActivity, quitApplyOrder = bean.applyOrderNo, externalPromoterCode = bean.externalPromoterCode)
                         }
                     }
                 }
@@ -160,13 +160,13 @@ class ManagerListActivity : BaseRequestList2Activity<PromoterQueryOrderListViewM
                         result(it)
                     }.run()
                 }
-            }, type = 3, 0)
+            }, viewHolderType = 3, 0)
         ), typeNameList, 3),
             BasePromoterOrderFragment(arrayOf(BaseRequestOrderListFragment(object : BaseRequestOrderListInterface{
                 override fun onClickItem(bean: PromoterInfoBean) {
                     // Change applications always open the detail screen, whatever their
                     // auditStatus.
-                    ManagerOrderDetailUpdateActivity.start(context = this@ManagerListActivity, applyNo = bean.applyOrderNo, type = 1)
+                    ManagerOrderDetailUpdateActivity.start(context = this@ManagerListActivity, applyOrderNo = bean.applyOrderNo, tagNumber = 1)
                 }
                 override suspend fun requestData(param: PromoterQueryParam): Rsp<Page<PromoterInfoBean>> {
                     return ManagerBaseViewModel.service.queryWXPromoterInfo(Https.toPost(param.apply {
@@ -183,10 +183,10 @@ class ManagerListActivity : BaseRequestList2Activity<PromoterQueryOrderListViewM
                         it?.apply { result(this) }
                     }.run()
                 }
-            }, type = 2),
+            }, viewHolderType = 2),
                 BaseRequestOrderListFragment(object : BaseRequestOrderListInterface{
                     override fun onClickItem(bean: PromoterInfoBean) {
-                        ManagerOrderDetailUpdateActivity.start(context = this@ManagerListActivity, applyNo = bean.applyOrderNo)
+                        ManagerOrderDetailUpdateActivity.start(context = this@ManagerListActivity, applyOrderNo = bean.applyOrderNo)
                     }
                     override suspend fun requestData(param: PromoterQueryParam): Rsp<Page<PromoterInfoBean>> {
                         return ManagerBaseViewModel.service.queryWXPromoterInfo(Https.toPost(param.apply {
@@ -201,7 +201,7 @@ class ManagerListActivity : BaseRequestList2Activity<PromoterQueryOrderListViewM
                             it?.apply { result(this) }
                         }.run()
                     }
-                }, type = 2, 0)
+                }, viewHolderType = 2, 0)
             ), typeNameList, 2)
         )
     }

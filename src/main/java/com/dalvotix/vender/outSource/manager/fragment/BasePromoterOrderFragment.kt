@@ -85,10 +85,10 @@ class BasePromoterOrderFragment(
         mViewBinding.filter.setOnClickListener {
             // The result replaces the stored filter for every tab, but only the visible page
             // reloads now; the others pick it up when they are selected.
-            PromoterFilterActivity.start(requireActivity(), type, filterBean) {
+            PromoterFilterActivity.start(requireActivity(), type, filterBean, {
                 filterBean = it
                 fragments[mViewBinding.viewPager.currentItem].onFilter(it)
-            }
+            })
         }
         mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}

@@ -42,7 +42,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         binding.supplier.tvSubTitle!!.setOnClickListener {
             // Choosing the same supplier again is a no-op. A different supplier clears brands,
             // categories and commodities, because those were chosen against the old companyCode.
-            BaseSearchActivity.start(it.context, SearchSupplierActivity::class.java) {
+            BaseSearchActivity.start(it.context, SearchSupplierActivity::class.java, {
                 if (item.companyName == it.valueDesc) {
                     return@start
                 }
@@ -64,7 +64,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                 if (item.companyType == 1) {
                     binding.company.tvSubTitle!!.text = item.companyName
                 }
-            }
+            })
         }
         // companyType 3 means "other company". Only then is the free-text belongingCompanyName
         // field shown and edited.
@@ -97,7 +97,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         }
         binding.pinpai.tvSubTitle!!.text = item.promotionalBrandNames
         binding.pinpai.tvSubTitle!!.setOnClickListener {
-            PromoterChoosePinPaiActivity.start(it.context, item.companyCode) {
+            PromoterChoosePinPaiActivity.start(it.context, item.companyCode, {
                 // Selected entries are joined as comma-separated codes and names, kept in the same
                 // order so index i of each refers to the same entry. Trimming the trailing comma
                 // yields "a,b" rather than "a,b,". An empty selection stores an empty string, not
@@ -117,11 +117,11 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                 item.promotionalBrands = code.toString()
                 item.promotionalBrandNames = name.toString()
                 binding.pinpai.tvSubTitle!!.text = item.promotionalBrandNames
-            }
+            })
         }
         binding.type.tvSubTitle!!.text = item.promotionalCategoryNames
         binding.type.tvSubTitle!!.setOnClickListener {
-            PromoterChooseCategoryActivity.start(it.context, item.companyCode) {
+            PromoterChooseCategoryActivity.start(it.context, item.companyCode, {
                 val code = StringBuilder()
                 val name = StringBuilder()
                 for (secondAuthorityBean in it) {
@@ -137,7 +137,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                 item.promotionalCategorys = code.toString()
                 item.promotionalCategoryNames = name.toString()
                 binding.type.tvSubTitle!!.text = item.promotionalCategoryNames
-            }
+            })
         }
         binding.commoditieName.tvSubTitle!!.text = item.promotionalCommoditieNames
         binding.commoditieName.tvSubTitle!!.setOnClickListener {
@@ -147,7 +147,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                 return@setOnClickListener
             }
             val shop = item.shopCode
-            PromoterChooseCommoditieActivity.start(it.context, shop, item.companyCode) {
+            PromoterChooseCommoditieActivity.start(it.context, shop, item.companyCode, {
                 val code = StringBuilder()
                 val name = StringBuilder()
                 for (secondAuthorityBean in it) {
@@ -163,7 +163,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                 item.promotionalCommodities = code.toString()
                 item.promotionalCommoditieNames = name.toString()
                 binding.commoditieName.tvSubTitle!!.setText(item.promotionalCommoditieNames)
-            }
+            })
         }
         binding.indate.tvSubTitle!!.text = item.stationedStartTime
         binding.outdate.tvSubTitle!!.text = item.stationedEndTime

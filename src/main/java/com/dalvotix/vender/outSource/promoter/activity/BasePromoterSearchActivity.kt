@@ -151,12 +151,12 @@ abstract class BasePromoterSearchActivity<VM: PromoterStoreListViewModel, VB : S
         mViewBinding.search.setOnClickListener {
             // The callback gets the filter chosen on the filter screen and restarts paging at page
             // 1 with it.
-            PromoterFilter2Activity.start(this,type,filterBean){
+            PromoterFilter2Activity.start(this,type,filterBean, {
                 filterBean = it
                 page_index = 1
 
                 requestData()
-            }
+            })
         }
         mViewBinding.refreshLayout.setOnRefreshMoreListener(object :
             YHSmartRefreshLayout.OnRefreshMoreListener {

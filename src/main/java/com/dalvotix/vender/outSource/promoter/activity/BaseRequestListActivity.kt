@@ -83,12 +83,12 @@ abstract class BaseRequestListActivity<VM : PromoterQueryOrderListViewModel, VB 
             mViewBinding.filter.visible()
         }
         mViewBinding.filter.setOnClickListener {
-            PromoterFilterActivity.start(this, getType(), filterBean) {
+            PromoterFilterActivity.start(this, getType(), filterBean, {
                 filterBean = it
                 // Only the visible page is refreshed at once; the other pages pick up the stored
                 // filter when they are selected.
                 fragmentList[mViewBinding.viewPager.currentItem].onFilter(it)
-            }
+            })
         }
         mViewBinding.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {

@@ -104,11 +104,11 @@ class PromoterNewChangeRequestActivity :
             it?.let {
                 PromoterCommitSuccessResultActivity.start(
                     context = this@PromoterNewChangeRequestActivity,
-                    businessType = 2,
-                    actionType = if (applyOrder.isNullOrEmpty()) 1 else 0,
-                    orderId = promoterInfoBean.id,
+                    jumpSource = 2,
+                    type = if (applyOrder.isNullOrEmpty()) 1 else 0,
+                    id = promoterInfoBean.id,
                     applyOrderNo = it,
-                    importNo = promoterInfoBean.externalPromoterCode
+                    externalPromoterCode = promoterInfoBean.externalPromoterCode
                 )
                 this@PromoterNewChangeRequestActivity.onBackPressed()
                 toast("提交成功")

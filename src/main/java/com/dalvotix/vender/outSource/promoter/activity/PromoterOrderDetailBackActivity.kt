@@ -49,9 +49,9 @@ class PromoterOrderDetailBackActivity :
 
                 showTopTitleInfo(auditStatusName)
                 showTopOrderInfo(
-                    content = "退场申请单 $applyOrderNo",
-                    btnText = "审批记录",
-                    click = View.OnClickListener {
+                    text = "退场申请单 $applyOrderNo",
+                    text2 = "审批记录",
+                    onClickListener = View.OnClickListener {
                         // The constant 3 is passed through unchanged to the approval record
                         // dialog, together with the order id, order number and promoter code.
                         PromoterProcessDialogFragment.show(this@PromoterOrderDetailBackActivity,
@@ -72,12 +72,12 @@ class PromoterOrderDetailBackActivity :
                             // 供应商账号且当前审批节点为 6 时，底部按钮为：【驳回】、【审核通过】
                             if (auditNode == 6) {
                                 showBottom2Button(
-                                    content1 = "驳回",
-                                    content2 = "审核通过",
-                                    click1 = View.OnClickListener {
+                                    text1 = "驳回",
+                                    text2 = "审核通过",
+                                    onClickListener1 = View.OnClickListener {
                                         auditBack(this@apply)
                                     },
-                                    click2 = View.OnClickListener {
+                                    onClickListener2 = View.OnClickListener {
                                         auditSuccess(this@apply)
                                     }
                                 )
@@ -99,12 +99,12 @@ class PromoterOrderDetailBackActivity :
                             // 供应商账号且单据来源为 2 时，底部按钮显示为：【作废】、【修改退场信息】
                             if (source == 2) {
                                 showBottom2Button(
-                                    content1 = "作废",
-                                    content2 = "修改退场信息",
-                                    click1 = View.OnClickListener {
+                                    text1 = "作废",
+                                    text2 = "修改退场信息",
+                                    onClickListener1 = View.OnClickListener {
                                         waste()
                                     },
-                                    click2 = View.OnClickListener {
+                                    onClickListener2 = View.OnClickListener {
                                         // 点击【修改退场信息】，跳转至创建退场申请单界面进行修改
                                         startActivity(Intent(this@PromoterOrderDetailBackActivity,
                                             PromoterCreateBackRequestTwoActivity::class.java)
@@ -119,12 +119,12 @@ class PromoterOrderDetailBackActivity :
                             // 4, while supplier accounts need source 2.
                             if (source == 4) {
                                 showBottom2Button(
-                                    content1 = "作废",
-                                    content2 = "修改退场信息",
-                                    click1 = View.OnClickListener {
+                                    text1 = "作废",
+                                    text2 = "修改退场信息",
+                                    onClickListener1 = View.OnClickListener {
                                         waste()
                                     },
-                                    click2 = View.OnClickListener {
+                                    onClickListener2 = View.OnClickListener {
                                         // 点击【修改退场信息】，跳转至创建退场申请单界面进行修改
                                         startActivity(Intent(this@PromoterOrderDetailBackActivity,
                                             PromoterCreateBackRequestTwoActivity::class.java)

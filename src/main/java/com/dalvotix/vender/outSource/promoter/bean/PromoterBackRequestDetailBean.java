@@ -18,6 +18,7 @@ public class PromoterBackRequestDetailBean implements Parcelable {
     private int auditNode;
     private String awaitAuditById;
     private String remark; // 驳回原因
+    private int source; // 单据来源
     private String createdBy;
     private String createdByName;
     private String createdTime;
@@ -66,6 +67,7 @@ public class PromoterBackRequestDetailBean implements Parcelable {
         auditNode = in.readInt();
         awaitAuditById = in.readString();
         remark = in.readString();
+        source = in.readInt();
         createdBy = in.readString();
         createdByName = in.readString();
         createdTime = in.readString();
@@ -113,6 +115,7 @@ public class PromoterBackRequestDetailBean implements Parcelable {
         dest.writeInt(auditNode);
         dest.writeString(awaitAuditById);
         dest.writeString(remark);
+        dest.writeInt(source);
         dest.writeString(createdBy);
         dest.writeString(createdByName);
         dest.writeString(createdTime);
@@ -222,6 +225,14 @@ public class PromoterBackRequestDetailBean implements Parcelable {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public int getSource() {
+        return source;
+    }
+
+    public void setSource(int source) {
+        this.source = source;
     }
 
     public String getCreatedBy() {

@@ -113,9 +113,9 @@ class PromoterConfirmInfoFragment : BaseUIFragment<PromoterInfoViewModel, Suppli
         when (v?.id) {
             // isSure is read from the last loaded result; before the first response it is false,
             // so each detail screen opens as unconfirmed.
-            R.id.panelThemeStore -> PromoterConfirmShopInfoActivity.start(requireActivity(), isSure = promoterAgreeInfoBean?.isAgreeStoreInfo == 1, id, applyOrderNo, externalPromoterCode)
-            R.id.panelThemeCompany -> PromoterConfirmCompanyInfoActivity.start(requireActivity(), isSure = promoterAgreeInfoBean?.isAgreeCompanyInfo == 1, id, applyOrderNo, externalPromoterCode)
-            R.id.panelThemeUser -> PromoterConfirmBaseInfoActivity.start(requireActivity(), isSure = promoterAgreeInfoBean?.isAgreeSelfInfo == 1, id, applyOrderNo, externalPromoterCode)
+            R.id.panelThemeStore -> PromoterConfirmShopInfoActivity.start(requireActivity(), isConfirm = promoterAgreeInfoBean?.isAgreeStoreInfo == 1, id, applyOrderNo, externalPromoterCode)
+            R.id.panelThemeCompany -> PromoterConfirmCompanyInfoActivity.start(requireActivity(), isConfirm = promoterAgreeInfoBean?.isAgreeCompanyInfo == 1, id, applyOrderNo, externalPromoterCode)
+            R.id.panelThemeUser -> PromoterConfirmBaseInfoActivity.start(requireActivity(), isConfirm = promoterAgreeInfoBean?.isAgreeSelfInfo == 1, id, applyOrderNo, externalPromoterCode)
             R.id.tv1 -> PromoterErrorInputActivity.start(requireActivity(), id, applyOrderNo, externalPromoterCode)
             // Hands control back to the host activity with code 1, but only when that activity
             // implements ICallBack; otherwise the tap does nothing.

@@ -64,13 +64,13 @@ class PromoterShopInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDele
             // shopCode/shopName, the other returns valueCode/valueDesc, and both write to the same
             // item fields.
             if (GLBaseUIConfig.isYhDos()){
-                ManagerSearchShopActivity.start(context = it.context, onResult = { shop->
+                ManagerSearchShopActivity.start(context = it.context, onSuccess = { shop->
                     item.shopCode = shop.shopCode
                     item.shopName = shop.shopName
                     viewBinding.shop.tvSubTitle!!.text = shop.shopCode+"-"+shop.shopName
                 } )
             }else{
-                BaseSearchActivity.start(it.context,PromoterSelectShop2Activity::class.java, onResult = { shop->
+                BaseSearchActivity.start(it.context,PromoterSelectShop2Activity::class.java, onSuccess = { shop->
                     item.shopCode = shop.valueCode
                     item.shopName = shop.valueDesc
                     viewBinding.shop.tvSubTitle!!.text = shop.valueCode+"-"+shop.valueDesc

@@ -14,7 +14,7 @@ class PromoterStoreListViewModel : PromoterBaseViewModel() {
     fun modifyDefaultStore(storeCode: String, phone: String) {
         YHRequest {
             service.modifyDefaultStore(
-                map = Https.toPost(mapOf("phone" to phone, "storeCode" to storeCode))
+                requestBody = Https.toPost(mapOf("phone" to phone, "storeCode" to storeCode))
             )
         }.flag(2).success {
             modifyDefaultStoreLiveData.postValue(storeCode)
