@@ -92,7 +92,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                     item.belongingCompanyName = ""
                     binding.companyOther.tvSubTitle!!.text = null
                 }
-                item.change = true
+                item.isChange = true
             }, 0)
         }
         binding.pinpai.tvSubTitle!!.text = item.promotionalBrandNames
