@@ -209,9 +209,9 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
                         shop.text = filterBean.shopNames!![0]
                     }
 
-                    name.text = filterBean.name
+                    name.setText(filterBean.name)
 
-                    phone.text = filterBean.phone
+                    phone.setText(filterBean.phone)
                     if (!filterBean.shop.isNullOrEmpty() && !filterBean.shopNames.isNullOrEmpty()){
                         promoterShop = PromoterApplyBean().also {
                             it.shopCode = filterBean.shop!![0]
