@@ -513,7 +513,7 @@ open class PicRecyclerView @JvmOverloads constructor(
             var pathString: String = path
             // The platform check chooses the upload endpoint and the response field names. Both
             // branches compress pictures of 5,000,000 bytes or more before uploading.
-            if (GLBaseUIConfig.isYhDos()) {
+            if (GLBaseUIConfig.isYhDos) {
                 context.viewModel()
                     .YHRequest {
                         // 大于5M的图片进行压缩

@@ -75,7 +75,7 @@ class ManagerOrderDetailBackActivity :
                     }
 
                     //已驳回
-                    if (detailBean.awaitAuditById == GLBaseUIConfig.getConfigLoginUserInfo()!!.userNo.toString()
+                    if (detailBean.awaitAuditById == GLBaseUIConfig.configLoginUserInfo!!.userNo.toString()
                         && detailBean.auditNode == 1
                     ) {
                         showBottom2Button(
@@ -99,7 +99,7 @@ class ManagerOrderDetailBackActivity :
                 }
                 detailBean.auditStatus == 2 -> {
                     //待审核
-                    if (detailBean.awaitAuditById.contains(GLBaseUIConfig.getConfigLoginUserInfo()!!.userNo.toString())
+                    if (detailBean.awaitAuditById.contains(GLBaseUIConfig.configLoginUserInfo!!.userNo.toString())
                         &&
                         (detailBean.auditNode == 4
                                 || detailBean.auditNode == 5

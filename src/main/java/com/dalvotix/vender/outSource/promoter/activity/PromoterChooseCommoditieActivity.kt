@@ -74,7 +74,7 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
 
     override fun initView() {
         super.initView()
-        if (GLBaseUIConfig.isYhDos() || UserUtils.isSupplier()) {
+        if (GLBaseUIConfig.isYhDos || UserUtils.isSupplier()) {
             mViewModel.setLocationCode(intent.getStringExtra("shopCodeOrName"))
         } else {
             mViewModel.setLocationCode(MMKVUiManager.getShopCode())
@@ -216,7 +216,7 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
             val intent = Intent(context, PromoterChooseCommoditieActivity::class.java)
             intent.putExtra("shopCodeOrName", shopCode)
             if (venderCode == null) {
-                intent.putExtra("venderCode", GLBaseUIConfig.getConfigLoginUserInfo()?.venderCode)
+                intent.putExtra("venderCode", GLBaseUIConfig.configLoginUserInfo?.venderCode)
             } else intent.putExtra("venderCode", venderCode)
             (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {

@@ -29,7 +29,7 @@ class PromoterChoosePinPaiActivity : BasePromoterMultiChooseActivity<PromoterSto
      * the build is the YHDOS variant.
      */
     override suspend fun doRequest(): Rsp<List<AuthorityItem>> {
-        if (GLBaseUIConfig.isYhDos()) {
+        if (GLBaseUIConfig.isYhDos) {
             return PromoterBaseViewModel.service.getAuthorityInfoByConditionYHDOS(
                 Https.toPost(
                     mapOf<String, Any?>("type" to "brand",

@@ -160,7 +160,7 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
         // Supplier selection is hidden outside the YhDos configuration, while department and
         // category appear only inside it. The shop picker's margin and category options follow the
         // department divider's visibility, so this block decides which shop picker variant opens.
-        if (!GLBaseUIConfig.isYhDos()) {
+        if (!GLBaseUIConfig.isYhDos) {
             mViewBinding.apply {
                 supplierDevider.gone()
                 supplierInfo.gone()

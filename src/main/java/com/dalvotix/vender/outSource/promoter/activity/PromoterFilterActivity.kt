@@ -201,7 +201,7 @@ class PromoterFilterActivity : BaseUIActivity<BaseViewModel, SupplierPromoterAct
         }
 
         mViewBinding.shop.setOnClickListener {
-            if (GLBaseUIConfig.isYhDos()) {
+            if (GLBaseUIConfig.isYhDos) {
                 BaseSearchActivity.start(this@PromoterFilterActivity, PromoterSelectShop3Activity::class.java, {
                     promoterShop = PromoterApplyBean()
                     promoterShop?.shopCode = it.valueCode
@@ -234,7 +234,7 @@ class PromoterFilterActivity : BaseUIActivity<BaseViewModel, SupplierPromoterAct
             }
         }
 
-        if (!GLBaseUIConfig.isYhDos()) {
+        if (!GLBaseUIConfig.isYhDos) {
             mViewBinding.supplierDevider.gone()
             mViewBinding.supplierInfo.gone()
         } else {

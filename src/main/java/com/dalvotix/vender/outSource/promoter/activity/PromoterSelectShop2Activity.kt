@@ -20,7 +20,7 @@ class PromoterSelectShop2Activity : BaseSearchActivity<List<AuthorityItem>>() {
 
 
     override suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): Rsp<List<AuthorityItem>> {
-        val venderCode = GLBaseUIConfig.getConfigLoginUserInfo()?.venderCode
+        val venderCode = GLBaseUIConfig.configLoginUserInfo?.venderCode
         // A null venderCode, when no login user info is set, is still sent in the map; the keyword
         // filters on the server.
         return PromoterBaseViewModel.service.getAuthorityInfoByCondition(Https.toPost(mapOf<String, String?>("type" to "shop","venderCode" to venderCode,"keyword" to keyWord)))

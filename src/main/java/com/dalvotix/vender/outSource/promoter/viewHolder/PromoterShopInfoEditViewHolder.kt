@@ -63,7 +63,7 @@ class PromoterShopInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDele
             // The shop picker and its result shape depend on the platform: the YhDos path returns
             // shopCode/shopName, the other returns valueCode/valueDesc, and both write to the same
             // item fields.
-            if (GLBaseUIConfig.isYhDos()){
+            if (GLBaseUIConfig.isYhDos){
                 ManagerSearchShopActivity.start(context = it.context, onSuccess = { shop->
                     item.shopCode = shop.shopCode
                     item.shopName = shop.shopName

@@ -118,7 +118,7 @@ class PromoterStoreListViewHold(var clickCheckBlock: ((bean: PromoterStoreBean) 
                     R.id.llStatus -> {
                         //已准入
                         if (bean.auditStatus == 8) {
-                            val configLoginUserInfo: IConfigLoginUserInfo? = GLBaseUIConfig.getConfigLoginUserInfo()
+                            val configLoginUserInfo: IConfigLoginUserInfo? = GLBaseUIConfig.configLoginUserInfo
                             // A missing login config counts as logged out and leads to the login
                             // screen.
                             val isLogin=configLoginUserInfo?.isLogin()?:false
@@ -133,7 +133,7 @@ class PromoterStoreListViewHold(var clickCheckBlock: ((bean: PromoterStoreBean) 
                                     context.startActivity(detailIntent)
                                 }
                             }else{
-                                val differentAppActivity=GLBaseUIConfig.getConfigDifferentAppActivity()
+                                val differentAppActivity=GLBaseUIConfig.configDifferentAppActivity
                                 differentAppActivity?.run {
                                     // If no app-specific activity config is set, the tap on an
                                     // admitted store does nothing beyond tracking.
