@@ -77,7 +77,7 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
         if (GLBaseUIConfig.isYhDos || UserUtils.isSupplier()) {
             mViewModel.setLocationCode(intent.getStringExtra("shopCodeOrName"))
         } else {
-            mViewModel.setLocationCode(MMKVUiManager.getShopCode())
+            mViewModel.setLocationCode(MMKVUiManager.shopCode)
         }
         mViewModel.setVenderCode(intent.getStringExtra("venderCode"))
         mViewBinding.apply {
