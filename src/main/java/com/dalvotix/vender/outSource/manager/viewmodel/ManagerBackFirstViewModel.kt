@@ -16,7 +16,7 @@ class ManagerBackFirstViewModel : ManagerBaseViewModel() {
     //营销账号信息
     fun getPromoterRosterInfo(externalPromoterCode: String) {
         // Both requests use flag 2, and each result is delivered through its own live data below.
-        BaseViewModel.YHRequest { service.getPromoterRosterInfo(externalPromoterCode) }.flag(2)
+        YHRequest { service.getPromoterRosterInfo(externalPromoterCode) }.flag(2)
                 .run(promoterRosterLiveData)
     }
 
@@ -28,7 +28,7 @@ class ManagerBackFirstViewModel : ManagerBaseViewModel() {
 
     //营销退工申请详情
     fun getPromoterQuitApplyDetail(quitApplyOrder: String) {
-        BaseViewModel.YHRequest { service.getPromoterQuitApplyDetail(quitApplyOrder) }.flag(2)
+        YHRequest { service.getPromoterQuitApplyDetail(quitApplyOrder) }.flag(2)
                 .run(promoterBackDetailLiveData)
     }
 

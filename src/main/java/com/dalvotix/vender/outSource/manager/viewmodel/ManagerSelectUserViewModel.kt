@@ -25,7 +25,7 @@ class ManagerSelectUserViewModel : PromoterBaseViewModel() {
         // Drops any earlier pending request first, so a slower earlier keyword search cannot
         // overwrite newer results.
         clearRequest()
-        BaseViewModel.YHRequest {
+        YHRequest {
             Https.service(UrlUtil.getUserUrl(), PromoterApi::class.java)
                 .userInfoByKeyWord(keyWord)
         }.flag(flag)

@@ -23,7 +23,7 @@ class ManagerUpdateRequestDetailViewModel : ManagerBaseViewModel() {
 
         // Flag 6 is 2 or 4: loading dialog plus error display, by the bit meanings used in
         // ManagerSelectUserViewModel.
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.queryByOldAndNew(modifyApplyOrder)
         }.flag(6)
             .rsp(promoterDetailLiveData)
@@ -37,7 +37,7 @@ class ManagerUpdateRequestDetailViewModel : ManagerBaseViewModel() {
     fun auditPromoterModifyApplyOrder(requestAuditOrder: RequestAuditOrder, success: (Boolean) -> Unit) {
 
         // Flag 2 shows the loading dialog only, without the error bit 4 used by the detail query.
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.hrAuditModifyApplyOrder(Https.toPost(requestAuditOrder))
         }.flag(2)
             .success {

@@ -70,13 +70,13 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
      * finishes last.
      */
     fun queryPromoterApplyOrderDetailByApplyNo(applyOrderNo: String) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.queryPromoterApplyOrderDetailByApplyNo(applyOrderNo)
         }.flag(6).rsp(promoterDetailLiveData)
     }
 
     fun promoterDetail(id: String) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.promoterDetail(id)
         }.flag(6).rsp(promoterDetailLiveData)
     }
@@ -84,7 +84,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
 
 
     fun queryByOldAndNewDetail(modifyApplyOrder: String) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.queryByOldAndNew(modifyApplyOrder)
         }.flag(6).rsp(promoterOldAndNewDetailLiveData)
     }
@@ -93,13 +93,13 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
 
 
     fun selectByExternalCode(externalPromoterCode: String) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.selectByExternalCode(externalPromoterCode)
         }.flag(6).rsp(promoterDetailLiveData)
     }
 
     fun queryAgreeInfo(applyOrderNo: String) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.queryAgreeInfo(applyOrderNo)
         }.flag(6).rsp(queryAgreeInfoLiveData)
     }
@@ -108,7 +108,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
      * 查询容格查询自己上传的材料三证回显
      */
     fun queryPromoterUploadSelfCert(applyOrderNo: String) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.queryPromoterUploadSelfCert(applyOrderNo)
         }.flag(6).rsp(queryPromoterUploadSelfCertLiveData)
     }
@@ -122,7 +122,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
      * @param auditRemark 审核备注，为空时不提交
      */
     fun promoterAudit(id: String?, externalPromoterCode: String?, applyOrderNo: String?, auditType: Int,auditRemark: String) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             val requestMap: Map<String, Any?>
             // An empty or null remark leaves the auditRemark key out of the request body entirely,
             // instead of sending it as an empty value.
@@ -154,7 +154,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
         // The three promoterAgree*Info methods share one endpoint and one result LiveData, and
         // each one sends a single agreement flag, so an observer cannot tell from the LiveData
         // alone which agreement the result belongs to.
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.promoterAgreeInfo(Https.toPost(mapOf(
                 "id" to id,
                 "applyOrderNo" to applyOrderNo,
@@ -166,7 +166,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
      * 记录查看推广员基本信息
      */
     fun promoterAgreeSelfInfo(id: String?, applyOrderNo: String?, isAgreeSelfInfo: Int) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.promoterAgreeInfo(Https.toPost(mapOf(
                 "id" to id,
                 "applyOrderNo" to applyOrderNo,
@@ -178,7 +178,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
      * 记录查看具体门店信息
      */
     fun promoterAgreeStoreInfo(id: String?, applyOrderNo: String?, isAgreeStoreInfo: Int) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.promoterAgreeInfo(Https.toPost(mapOf(
                 "id" to id,
                 "applyOrderNo" to applyOrderNo,
@@ -194,7 +194,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
                      certEffectiveEnd: String?, certEffectiveStart: String?, files: List<PromoterFileBean>) {
         // The upload results go to promoterAgreeInfoLiveData, the same LiveData the agreement
         // calls use.
-        BaseViewModel.YHRequest {
+        YHRequest {
             // uploadType 1 marks this as the ID card upload; uploadHealth sends 2 and uploadUser
             // sends 3 to the same endpoint.
             service.uploadSelfCer(
@@ -217,7 +217,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
                      healthEffectiveEnd: String?, healthEffectiveStart: String?, files: List<PromoterFileBean>) {
         // Same endpoint as uploadIdCard, with uploadType 2 and the health certificate number and
         // validity dates in place of the ID card fields.
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.uploadSelfCer(
                 Https.toPost(
                     mapOf(
@@ -237,7 +237,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
     fun uploadUser(id: String?, applyOrderNo: String?, files: List<PromoterFileBean>) {
         // uploadType 3 sends only the attached files, with no certificate number or validity
         // dates.
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.uploadSelfCer(
                 Https.toPost(
                     mapOf(
@@ -252,7 +252,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
     }
 
     fun uploadFileCommon(file: File) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             var uploadFile = file
             val path = file.absolutePath
             // Only picture files larger than 5,000,000 bytes are scaled down, using the same byte
@@ -276,7 +276,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
      * The file is sent as is, with no size check and no compression, unlike uploadFileCommon.
      */
     fun ocrScanIdCardInfo(file: File) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             var requestFile = RequestBody.create(MultipartBody.FORM, file)
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
             service.ocrScanIdCardInfo(body)
@@ -284,7 +284,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
     }
 
     fun promoterUpdateSelfInfo(info: PromoterUserInfo) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             // The whole bean is serialized with Gson, so every field it holds, including unchanged
             // ones, goes into the request body.
             service.promoterUpdateSelfInfo(Https.toPost(GsonUtil.toJson(info)))
@@ -293,7 +293,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
 
 
     fun modifyApplyOrder(info: PromoterInfoBean) {
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.modifyApplyOrder(Https.toPost(GsonUtil.toJson(info)))
         }.flag(2).rsp(modifyApplyOrderLiveData)
     }
@@ -304,7 +304,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
     fun recordByPromoter(info: PromoterInfoBean) {
         // Shares modifyApplyOrderLiveData with modifyApplyOrder, so both the supplementary record
         // result and the modification result arrive on the same LiveData.
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.recordByPromoter(Https.toPost(GsonUtil.toJson(info)))
         }.flag(2).rsp(modifyApplyOrderLiveData)
     }
@@ -315,7 +315,7 @@ class PromoterInfoViewModel : PromoterBaseViewModel() {
     fun canModify(externalPromoterCode:String) {
         // The answer fills myInfoAndCardStatusLiveData, which holds the current info together with
         // whether the three certificates can be updated.
-        BaseViewModel.YHRequest {
+        YHRequest {
             service.canModify(externalPromoterCode)
         }.flag(2).rsp(myInfoAndCardStatusLiveData)
     }
