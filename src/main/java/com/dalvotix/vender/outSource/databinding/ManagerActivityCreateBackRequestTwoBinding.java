@@ -54,6 +54,12 @@ public final class ManagerActivityCreateBackRequestTwoBinding implements ViewBin
   @NonNull
   public final EditText editText;
 
+  /**
+   * Header of the exit description; its label says whether the description is required.
+   */
+  @NonNull
+  public final PanelThemeLayout editorLayout;
+
   @NonNull
   public final PanelThemeLayout groupLayout;
 
@@ -89,7 +95,8 @@ public final class ManagerActivityCreateBackRequestTwoBinding implements ViewBin
       @NonNull PanelThemeLayout backDateLayout, @NonNull PanelThemeLayout backPersonLayout,
       @NonNull PanelThemeLayout backPhoneLayout, @NonNull PanelThemeLayout backReasonLayout,
       @NonNull PanelThemeLayout blackReasonLayout, @NonNull TextView confirm,
-      @NonNull EditText editText, @NonNull PanelThemeLayout groupLayout,
+      @NonNull EditText editText, @NonNull PanelThemeLayout editorLayout,
+      @NonNull PanelThemeLayout groupLayout,
       @NonNull LinearLayout llBottom, @NonNull RadioButton radio21, @NonNull RadioButton radio22,
       @NonNull RadioGroup radioGroup2, @NonNull PicRecyclerView recyclerView,
       @NonNull PanelThemeLayout shopNameLayout, @NonNull TextView tvNumber, @NonNull TextView v1) {
@@ -103,6 +110,7 @@ public final class ManagerActivityCreateBackRequestTwoBinding implements ViewBin
     this.blackReasonLayout = blackReasonLayout;
     this.confirm = confirm;
     this.editText = editText;
+    this.editorLayout = editorLayout;
     this.groupLayout = groupLayout;
     this.llBottom = llBottom;
     this.radio21 = radio21;
@@ -203,6 +211,12 @@ public final class ManagerActivityCreateBackRequestTwoBinding implements ViewBin
         break missingId;
       }
 
+      id = R.id.editorLayout;
+      PanelThemeLayout editorLayout = rootView.findViewById(id);
+      if (editorLayout == null) {
+        break missingId;
+      }
+
       id = R.id.groupLayout;
       PanelThemeLayout groupLayout = rootView.findViewById(id);
       if (groupLayout == null) {
@@ -262,7 +276,7 @@ public final class ManagerActivityCreateBackRequestTwoBinding implements ViewBin
       // ClassCastException even when every child is present.
       return new ManagerActivityCreateBackRequestTwoBinding((RelativeLayout) rootView,
           actionBarLayout, back, backDateLayout, backPersonLayout, backPhoneLayout,
-          backReasonLayout, blackReasonLayout, confirm, editText, groupLayout, llBottom, radio21,
+          backReasonLayout, blackReasonLayout, confirm, editText, editorLayout, groupLayout, llBottom, radio21,
           radio22, radioGroup2, recyclerView, shopNameLayout, tvNumber, v1);
     }
     // This point is reached only through a break, when id holds the first view that could not be

@@ -409,7 +409,7 @@ class ManagerCreateBackRequestTwoActivity  : BaseUIActivity<ManagerBackTwoViewMo
                 recyclerView.apply {
 
                     val listBack = arrayListOf<PromoterFileBean>()
-                    for(info in photoList){
+                    for(info in getPhotoList()){
                         var bean = PromoterFileBean()
                         bean.fileName = info.name
                         bean.fileUrl= info.netPath

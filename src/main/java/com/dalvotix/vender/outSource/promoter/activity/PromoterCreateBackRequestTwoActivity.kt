@@ -254,7 +254,7 @@ class PromoterCreateBackRequestTwoActivity : BaseUIActivity<PromoterBackTwoViewM
 
         }
 
-        val fileList = mViewBinding.recyclerView.photoList
+        val fileList = mViewBinding.recyclerView.getPhotoList()
         val fileBeans: MutableList<PromoterFileBean> = ArrayList()
         fileList.forEach {
             val bean = PromoterFileBean()
