@@ -171,7 +171,7 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
     }
 
     override fun lifecycleObserver() {
-        mViewModel.getLiveData().observe(this, {
+        mViewModel.liveData.observe(this, {
             if (it == null || it.size == 0) {
                 showEmptyView()
             } else {

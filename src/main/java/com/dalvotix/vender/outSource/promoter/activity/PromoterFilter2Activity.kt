@@ -252,7 +252,7 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
                         mViewBinding.time4.text = SimpleDateFormat("yyyy年MM月dd日").format(filterBean.endTime2)
                     }
                     //状态
-                    if(!filterBean.state.isNullOrEmpty()){
+                    if(filterBean.state?.isNotEmpty() == true){
                         val code = filterBean.state!![0]
                         // The stored state codes are 1-based (the confirm button writes index +
                         // 1), so code 1 selects radio21; performClick reuses the click listener,

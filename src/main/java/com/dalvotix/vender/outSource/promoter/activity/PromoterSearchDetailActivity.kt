@@ -99,7 +99,7 @@ class PromoterSearchDetailActivity :
                                 // After the confirm dialog, this asks the service to void the
                                 // application by its id and closes the screen only on success.
                                 mViewModel.YHRequest {
-                                    PromoterBaseViewModel.getService()
+                                    PromoterBaseViewModel.service
                                         .invalidPromoterApply(infoBean.id)
                                 }.success {
                                     toast("作废成功")
