@@ -19,7 +19,7 @@ object DicUtil{
      * @param type 查询字典编码
      * @param callback 回调处理
      */
-    fun getList(context: Context,type:String,callback:(List<PromoterCommon>?)->Unit){
+    fun getList(context: Context,type:String,callback:(List<PromoterCommon>)->Unit){
         context.viewModel().YHRequest {
             // The two branches call different dictionary endpoints; the non-YHDOS one posts
             // attributeCode with a fixed "promoterApplyOrder" argument.
@@ -32,13 +32,13 @@ object DicUtil{
                 }
             }
         }.success {
-            // An empty list shows a toast and skips the callback, but a null result still reaches
-            // the callback as null.
+            // An empty list shows a toast and skips the callback; a null result reaches the
+            // callback as an empty list, since every caller walks the list it is given.
             if (it != null && it.isEmpty()){
                 "获取${type}失败".toast()
                 return@success
             }
-            callback(it)
+            callback(it ?: emptyList())
         }.flag(2).error { "请求失败：${it.msg}".toast() }.run()
     }
 

@@ -59,10 +59,10 @@ class PromoterErrorInputActivity : BaseUIActivity<PromoterInfoViewModel, Supplie
     }
 
     override fun lifecycleObserver() {
-        mViewModel.promoterAuditLiveData.observe(this) {
+        mViewModel.promoterAuditLiveData.observe(this, {
             toast("已提交")
             finish()
-        }
+        })
     }
 
     override fun loadData(isFirst: Boolean) {

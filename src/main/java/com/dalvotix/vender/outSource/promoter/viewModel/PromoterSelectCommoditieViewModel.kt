@@ -17,8 +17,8 @@ class PromoterSelectCommoditieViewModel: PromoterBaseViewModel() {
      * locationCode.
      */
     private var locationCode = ""
-    fun setLocationCode(locationCode: String) {
-        this.locationCode = locationCode
+    fun setLocationCode(locationCode: String?) {
+        this.locationCode = locationCode ?: ""
     }
 
     val liveData = EventLiveData<List<AuthorityItem>>()
