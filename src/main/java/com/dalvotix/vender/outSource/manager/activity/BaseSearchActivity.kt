@@ -108,7 +108,7 @@ abstract class BaseSearchActivity<BEAN> :
     }
 
     override fun lifecycleObserver() {
-        mViewModel.liveData.observe(this, resultSuccess = {
+        mViewModel.liveData.observe(this, success = {
             if (singleTypeAdapter == null) {
                 viewHolder = ViewHolder().apply {
                     // The holder keeps its own copy of the keyword for highlighting, so it has to
@@ -123,7 +123,7 @@ abstract class BaseSearchActivity<BEAN> :
 
             initData(onResponse(it), singleTypeAdapter!!)
 
-        }, resultError = {
+        }, fail = {
             finishRefreshAndLoad()
         })
     }

@@ -250,7 +250,7 @@ abstract class BasePromoterInfoActivity<VM : BaseViewModel, VB : SupplierPromote
         with(mViewBinding.recyclerView) {
             // This is the layout manager the scroll listener queries for visible positions, so it
             // must be the one attached to the list.
-            mLayoutManager = createSmoothLinearLayoutManager(this@with, this@BasePromoterInfoActivity)
+            mLayoutManager = createSmoothLinearLayoutManager(this@BasePromoterInfoActivity)
             addItemDecoration(MarginLinearItemDecoration(dp2px(5), dp2px(10), dp2px(10), 0, 0))
             adapter = mAdapter
         }

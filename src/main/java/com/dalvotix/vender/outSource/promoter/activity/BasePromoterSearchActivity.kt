@@ -103,7 +103,7 @@ abstract class BasePromoterSearchActivity<VM: PromoterStoreListViewModel, VB : S
     var page_max = 4
 
 
-    abstract val type: Int
+    abstract fun getType(): Int
 
     override fun initListener() {
         mViewBinding.actionBarLayout.setActionBarBackAndTitle("外协查询")
@@ -151,7 +151,7 @@ abstract class BasePromoterSearchActivity<VM: PromoterStoreListViewModel, VB : S
         mViewBinding.search.setOnClickListener {
             // The callback gets the filter chosen on the filter screen and restarts paging at page
             // 1 with it.
-            PromoterFilter2Activity.start(this,type,filterBean, {
+            PromoterFilter2Activity.start(this,getType(),filterBean, {
                 filterBean = it
                 page_index = 1
 
