@@ -1,0 +1,13 @@
+package com.fr.android.effects;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class FadeIn extends BaseEffects {
+
+    @Override
+    protected void setupAnimation(View target) {
+        getAnimatorSet().playTogether(
+                ObjectAnimator.ofFloat(target, "alpha", 0f, 1f).setDuration(mDuration));
+    }
+}
