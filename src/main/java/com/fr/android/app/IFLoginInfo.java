@@ -261,7 +261,7 @@ public class IFLoginInfo implements Serializable{
 		IFLoginInfo loginInfo = IFLoginInfo.getInstance(context);
 		String currentUrl = loginInfo.getServerUrl();
 		String currentUser = loginInfo.getUsername();
-		String uesGestureLockStr = IFSharedPreferencesHelper.getGestureConfig(context, currentUrl + currentUser);
+		boolean uesGestureLockStr = IFSharedPreferencesHelper.getGestureConfig(context, currentUrl + currentUser);
 		IFContextManager.setUesGestureLock(uesGestureLockStr);
 	}
 	

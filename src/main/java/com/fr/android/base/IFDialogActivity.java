@@ -136,7 +136,7 @@ public class IFDialogActivity extends Activity implements IFDialogListener{
 		this.waitingDialog = null;
 	}
 
-	public void onCreate(Bundle bundle) {
+	protected void onCreate(Bundle bundle) {
 		// 自动打点
 		ActivityInfo.startTraceActivity(getClass().getName());
 		// The framework onCreate is wrapped by the start and end trace calls so the agent measures
@@ -145,12 +145,12 @@ public class IFDialogActivity extends Activity implements IFDialogListener{
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
 
-	public void onPause() {
+	protected void onPause() {
 		ActivityInfo.pauseActivity(getClass().getName());
 		super.onPause();
 	}
 
-	public void onResume() {
+	protected void onResume() {
 		// Class names are fixed strings here, so subclasses report their resume under this base
 		// class name.
 		ActivityInfo.resumeActivity("com.fr.android.base.IFDialogActivity", "android.app.Activity");
@@ -158,13 +158,13 @@ public class IFDialogActivity extends Activity implements IFDialogListener{
 		ActivityInfo.endResumeTrace("com.fr.android.base.IFDialogActivity");
 	}
 
-	public void onStart() {
+	protected void onStart() {
 		ActivityInfo.onStartTrace(getClass().getSimpleName());
 		super.onStart();
 		ActivityInfo.endStartTrace(getClass().getSimpleName());
 	}
 
-	public void onStop() {
+	protected void onStop() {
 		super.onStop();
 		// Stop is reported only after the framework has stopped the activity.
 		ActivityInfo.stopActivity();

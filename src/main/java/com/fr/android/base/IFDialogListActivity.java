@@ -101,32 +101,32 @@ public class IFDialogListActivity extends ListActivity implements IFDialogListen
 		super.finish();
 	}
 
-	public void onCreate(Bundle bundle) {
+	protected void onCreate(Bundle bundle) {
 		// 自动打点
 		ActivityInfo.startTraceActivity(getClass().getName());
 		super.onCreate(bundle);
 		ActivityInfo.endTraceActivity(getClass().getName());
 	}
 
-	public void onPause() {
+	protected void onPause() {
 		ActivityInfo.pauseActivity(getClass().getName());
 		super.onPause();
 	}
 
-	public void onResume() {
+	protected void onResume() {
 		// 自动打点
 		ActivityInfo.resumeActivity("com.fr.android.base.IFDialogListActivity", "android.app.ListActivity");
 		super.onResume();
 		ActivityInfo.endResumeTrace("com.fr.android.base.IFDialogListActivity");
 	}
 
-	public void onStart() {
+	protected void onStart() {
 		ActivityInfo.onStartTrace(getClass().getSimpleName());
 		super.onStart();
 		ActivityInfo.endStartTrace(getClass().getSimpleName());
 	}
 
-	public void onStop() {
+	protected void onStop() {
 		super.onStop();
 		ActivityInfo.stopActivity();
 	}

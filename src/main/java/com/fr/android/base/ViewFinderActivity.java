@@ -28,20 +28,20 @@ public abstract class ViewFinderActivity extends Activity {
 
   //监测自身的生命周期----------
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         ActivityInfo.startTraceActivity(this.getClass().getName());
         super.onCreate(bundle);
         ActivityInfo.endTraceActivity(this.getClass().getName());
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         ActivityInfo.pauseActivity(this.getClass().getName());
         super.onPause();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         // Fixed class names, so subclasses report under this class rather than their own.
         ActivityInfo.resumeActivity("com.fr.android.base.ViewFinderActivity", "android.app.Activity");
         super.onResume();
@@ -49,14 +49,14 @@ public abstract class ViewFinderActivity extends Activity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         ActivityInfo.onStartTrace(this.getClass().getSimpleName());
         super.onStart();
         ActivityInfo.endStartTrace(this.getClass().getSimpleName());
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         // Stop is reported after super.onStop has finished.
         ActivityInfo.stopActivity();
