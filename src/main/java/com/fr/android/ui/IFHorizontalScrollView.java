@@ -6,13 +6,15 @@ import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
 import com.fr.android.report.IFDoubleTapListener;
+import com.fr.android.report.IFHorizontalScrollStatusListener;
 
 /**
  * The horizontal scroller of a report page: it tells its listener where it scrolled to (so that
- * the frozen rows follow), passes a double tap to the page (to zoom), and lets the form layouts
- * ask how far it is scrolled.
+ * the frozen rows follow), passes a double tap to the page (to zoom), tells whether it is at its
+ * left or right end (so that a swipe turns the page), and lets the form layouts ask how far it is
+ * scrolled.
  */
-public class IFHorizontalScrollView extends HorizontalScrollView {
+public class IFHorizontalScrollView extends HorizontalScrollView implements IFHorizontalScrollStatusListener {
 
     public interface OnScrollListener {
         void onScroll(int scrollX);
@@ -73,5 +75,15 @@ public class IFHorizontalScrollView extends HorizontalScrollView {
     @Override
     public int computeHorizontalScrollRange() {
         return super.computeHorizontalScrollRange();
+    }
+
+    @Override
+    public boolean isScroll2Start() {
+        return getScrollX() <= 0;
+    }
+
+    @Override
+    public boolean isScroll2End() {
+        return getScrollX() + getWidth() >= computeHorizontalScrollRange();
     }
 }
