@@ -223,9 +223,9 @@ public class PriceTagDetailActivity extends BaseActivity {
      */
     private void inputCountToSupply(final TextView txt_supply_count) {
         DialogUtils.setInputDialog(getSupportFragmentManager(), mContext, R.string.input_print_count_str,
-                new DialogUtils.OnConfirmBackListener() {
+                new DialogUtils.OnInputResult() {
                     @Override
-                    public void BackListener(String content) {
+                    public void onInputResult(String content) {
                         // An empty entry keeps the old count; any other text, even non-numeric, is
                         // written unchecked and only validated on save.
                         if (TextUtils.isEmpty(content)) {
