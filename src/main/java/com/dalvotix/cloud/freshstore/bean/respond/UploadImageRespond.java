@@ -1,0 +1,11 @@
+package com.dalvotix.cloud.freshstore.bean.respond;
+
+import java.io.Serializable;
+
+public class UploadImageRespond implements Serializable {
+    private String fileUrl;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+}
