@@ -14,6 +14,8 @@ import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
 import com.dalvotix.cloud.freshstore.android.activity.welcome.WelcomeAct;
 import com.dalvotix.cloud.freshstore.android.app.FreshStoreApp;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +23,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import base.library.android.activity.GuideAct;
+import standin.server.StandInServer;
 
 /** The app starts from its launcher, shows the guide on the first run and reaches the login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start().useAsProxy();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
 
     @Test
     public void launcherGoesThroughTheGuideToTheLogin() throws Exception {
@@ -39,6 +54,7 @@ public class AppStartTest {
 
         Activity guide = Screens.next(welcome, 20000);
         assertTrue(String.valueOf(guide), guide instanceof GuideAct);
+        assertTrue(server.requests().contains("GET mobileVersion/findNewVersion/version/check"));
         ViewPager pager = guide.findViewById(base.library.android.R.id.viewPager);
         assertEquals(5, pager.getAdapter().getCount());
         for (int page = 0; page < pager.getAdapter().getCount(); page++) {
