@@ -1,0 +1,100 @@
+package com.dalvotix.cloud.freshstore.bean.model;
+
+import java.io.Serializable;
+
+public class OrderDto implements Serializable {
+    private String code;
+    private String name;
+    private ItemFirstBean item_first;
+    private TrackLastBean track_last;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public ItemFirstBean getItem_first() {
+        return item_first;
+    }
+
+    public void setItem_first(ItemFirstBean item_first) {
+        this.item_first = item_first;
+    }
+
+    public TrackLastBean getTrack_last() {
+        return track_last;
+    }
+
+    public void setTrack_last(TrackLastBean track_last) {
+        this.track_last = track_last;
+    }
+
+    public static class ItemFirstBean implements Serializable {
+        private String productCode;
+        private String productName;
+        private String delivery;
+        private String itemTotal;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getDelivery() {
+            return delivery;
+        }
+
+        public String getItemTotal() {
+            return itemTotal;
+        }
+    }
+
+    public static class TrackLastBean implements Serializable {
+        private String status;
+        private String operateTime;
+        private String operator;
+        private String statusName;
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getOperateTime() {
+            return operateTime;
+        }
+
+        public void setOperateTime(String operateTime) {
+            this.operateTime = operateTime;
+        }
+
+        public String getOperator() {
+            return operator;
+        }
+
+        public void setOperator(String operator) {
+            this.operator = operator;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public void setStatusName(String statusName) {
+            this.statusName = statusName;
+        }
+    }
+}
