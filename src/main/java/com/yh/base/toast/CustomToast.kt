@@ -16,7 +16,7 @@ class CustomToast(context: Context, text: CharSequence, duration: Int) : Toast(c
         // The layout must contain a view with id custom_toast_text, otherwise the non-null
         // tvMessage assignment fails when the toast is built.
         val view: View = inflater.inflate(ToastConfig.layoutId, null)
-        tvMessage = view.findViewById(R.id.custom_toast_text)
+        tvMessage = view.findViewById<TextView>(R.id.custom_toast_text)!!
         tvMessage.text = text
         setView(view)
         setDuration(duration)

@@ -1,5 +1,6 @@
 package com.yh.base.lib.widget
 
+import com.yh.base.R
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
