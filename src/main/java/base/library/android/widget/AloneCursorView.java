@@ -210,8 +210,8 @@ public class AloneCursorView extends LinearLayout {
                 // The index and tagList are attached to the clicked view only when tagList is
                 // non-empty. This lets the listener look up the data for the tapped title.
                 if (!JavaUtil.isEmpty(tagList)) {
-                    v.setTag(R.id_2.tag_first, index);
-                    v.setTag(R.id_2.tag_second, tagList);
+                    v.setTag(R.id.tag_first, index);
+                    v.setTag(R.id.tag_second, tagList);
                 }
                 titleOnClickListener.onClick(v);
             }

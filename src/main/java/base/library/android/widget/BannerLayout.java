@@ -71,10 +71,10 @@ public class BannerLayout extends FrameLayout {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_banner, this);
-        FrameLayout rootLayout = (FrameLayout) this.findViewById(R.id_2.View_rootLayout);
-        viewPager = (ViewPager) this.findViewById(R.id_2.View_viewPager);
+        FrameLayout rootLayout = (FrameLayout) this.findViewById(R.id.View_rootLayout);
+        viewPager = (ViewPager) this.findViewById(R.id.View_viewPager);
         //小圆点布局
-        dotLayout = (LinearLayout) this.findViewById(R.id_2.View_dotLayout);
+        dotLayout = (LinearLayout) this.findViewById(R.id.View_dotLayout);
         int height = Session.getSessionInt("DeviceHeight");
         // The session value read above is overwritten, so the banner is always 190dp high.
         height = AndroidUtil.dip2px(mContext, 190);
