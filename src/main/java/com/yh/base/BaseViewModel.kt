@@ -53,6 +53,8 @@ open class BaseViewModel : ViewModel() {
         private var onSuccessRsp: ((R) -> Unit)? = null
         private var onError: ((Error) -> Unit)? = null
         private var liveData: MyLiveData<R>? = null
+        private var dataLiveData: MyLiveData<T>? = null
+        private val codeHandlers = HashMap<Int, () -> Unit>()
         private var job: Job? = null
 
         fun flag(flag: Int): YHRequest<T, R> {
@@ -87,6 +89,15 @@ open class BaseViewModel : ViewModel() {
             return this
         }
 
+        /**
+         * Handles an answer carrying this business code (e.g. a "not now" code): block runs and
+         * the answer is delivered as it is, not as an error.
+         */
+        fun success(code: Int, block: () -> Unit): YHRequest<T, R> {
+            codeHandlers[code] = block
+            return this
+        }
+
         fun error(block: (Error) -> Unit): YHRequest<T, R> {
             this.onError = block
             return this
@@ -99,9 +110,12 @@ open class BaseViewModel : ViewModel() {
             return this
         }
 
-        /** Sends the request; complete runs after the answer (or the error) was handled. */
+        /** Sends the request; the payload of a successful answer (or the error) also goes to liveData. */
         @JvmOverloads
-        fun run(complete: (() -> Unit)? = null): YHRequest<T, R> {
+        fun run(liveData: MyLiveData<T>? = null): YHRequest<T, R> {
+            if (liveData != null) {
+                this.dataLiveData = liveData
+            }
             job?.cancel()
             val coroutineScope = scope ?: viewModelScope
             job = coroutineScope.launch(Dispatchers.Main.immediate) {
@@ -123,9 +137,9 @@ open class BaseViewModel : ViewModel() {
                     error = toError(e)
                     onError?.invoke(error)
                     liveData?.setError(error)
+                    dataLiveData?.setError(error)
                 }
-                requestData.value = RequestData(flag, error, if (error != null) ({ run(complete) }) else null)
-                complete?.invoke()
+                requestData.value = RequestData(flag, error, if (error != null) ({ run() }) else null)
             }
             return this
         }
@@ -143,19 +157,33 @@ open class BaseViewModel : ViewModel() {
                 val error = Error(Error.DATA, "数据异常")
                 onError?.invoke(error)
                 liveData?.setError(error)
+                dataLiveData?.setError(error)
                 return error
+            }
+            val handler = codeHandlers[rsp.code]
+            if (handler != null) {
+                handler()
+                liveData?.setValue(rsp)
+                return null
             }
             if (!rsp.isSuccess()) {
                 val error = Error(rsp.code, rsp.message ?: "请求失败")
                 onError?.invoke(error)
                 liveData?.setError(error)
+                dataLiveData?.setError(error)
                 return error
             }
             onSuccessRsp?.invoke(rsp)
             onSuccess?.invoke(rsp.result as T)
             liveData?.setValue(rsp)
+            dataLiveData?.setValue(rsp.result as T)
             return null
         }
+    }
+
+    /** The flag bits of a request: 2 shows the loading layer, 4 the error layer. */
+    fun flag(isShowDialog: Boolean, isShowError: Boolean): Int {
+        return (if (isShowDialog) 2 else 0) or (if (isShowError) 4 else 0)
     }
 
     companion object {

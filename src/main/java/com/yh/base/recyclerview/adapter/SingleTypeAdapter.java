@@ -12,4 +12,9 @@ public class SingleTypeAdapter<T, VB extends ViewBinding, FLAG> extends BaseAdap
     public SingleTypeAdapter(Context context) {
         super(context);
     }
+
+    public SingleTypeAdapter(Context context, ItemViewDelegate<T, VB, FLAG> delegate) {
+        super(context);
+        addItemViewDelegate(delegate);
+    }
 }
