@@ -18,6 +18,7 @@ import com.yh.base.bean.RequestData
 import com.yh.base.lib.utils.EventBusUtils
 import com.yh.base.toast.ToastUtil
 import com.yh.base.view.PopProgress
+import com.yh.base.view.loading.ILoadingView
 
 /**
  * The screen every yh activity builds on. The layout comes from the VB type argument (its
@@ -30,7 +31,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     lateinit var mViewBinding: VB
     lateinit var mViewModel: VM
-    var mPopProgress: PopProgress? = null
+    var mPopProgress: ILoadingView? = null
     private var isInit = false
 
     val viewModel: VM

@@ -17,6 +17,7 @@ import com.yh.base.YHFactory
 import com.yh.base.bean.RequestData
 import com.yh.base.toast.ToastUtil
 import com.yh.base.view.PopProgress
+import com.yh.base.view.loading.ILoadingView
 
 /**
  * The dialog every yh dialog screen builds on: layout from the VB type argument, view model from
@@ -28,7 +29,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dialog
     lateinit var mViewBinding: VB
     lateinit var mViewModel: VM
     lateinit var mActivity: FragmentActivity
-    var mPopProgress: PopProgress? = null
+    var mPopProgress: ILoadingView? = null
     private var isInit = false
 
     abstract fun tokenInvalid(code: Int)

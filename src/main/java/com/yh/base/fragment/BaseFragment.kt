@@ -17,6 +17,7 @@ import com.yh.base.bean.RequestData
 import com.yh.base.lib.utils.EventBusUtils
 import com.yh.base.toast.ToastUtil
 import com.yh.base.view.PopProgress
+import com.yh.base.view.loading.ILoadingView
 
 /**
  * The page every yh fragment builds on: layout from the VB type argument, view model from the VM
@@ -29,7 +30,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     lateinit var mViewBinding: VB
     lateinit var mViewModel: VM
     lateinit var mActivity: FragmentActivity
-    var mPopProgress: PopProgress? = null
+    var mPopProgress: ILoadingView? = null
     private var isInit = false
     private var isLoaded = false
 

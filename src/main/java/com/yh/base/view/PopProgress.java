@@ -6,14 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.yh.base.databinding.LoadingLayerBinding;
+import com.yh.base.view.loading.ILoadingView;
 
 /**
  * The loading layer of a screen: the loading_layer layout laid over the activity's content (or
  * over the given content view). show() and hide() toggle it, close() takes it away for good.
  * While it shows it keeps touches from the views below, unless setTouchEnabled(true); with
- * setFocusHide(true) a tap on it hides it.
+ * setFocusHide(true) a tap on it hides it. setDelay holds the showing back (a request that ends
+ * sooner never shows it); setTopMargin leaves room above it (e.g. for a title bar).
  */
-public class PopProgress {
+public class PopProgress implements ILoadingView {
 
     private final Activity activity;
     private final ViewGroup parent;
@@ -22,6 +24,14 @@ public class PopProgress {
     private boolean touchEnabled;
     private int barColor;
     private boolean hasBarColor;
+    private long delay;
+    private int topMargin;
+    private final Runnable showRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showNow();
+        }
+    };
 
     public PopProgress(Activity activity) {
         this(activity, null);
@@ -36,6 +46,21 @@ public class PopProgress {
         }
     }
 
+    @Override
+    public void setDelay(long delay) {
+        this.delay = delay;
+    }
+
+    @Override
+    public void setTopMargin(int topMargin) {
+        this.topMargin = topMargin;
+        if (binding != null && binding.getRoot().getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams()).topMargin = topMargin;
+            binding.getRoot().requestLayout();
+        }
+    }
+
+    @Override
     public void setBarColor(int color) {
         this.barColor = color;
         this.hasBarColor = true;
@@ -44,15 +69,30 @@ public class PopProgress {
         }
     }
 
+    @Override
     public void setFocusHide(boolean focusHide) {
         this.focusHide = focusHide;
     }
 
+    @Override
     public void setTouchEnabled(boolean touchEnabled) {
         this.touchEnabled = touchEnabled;
     }
 
+    @Override
     public void show() {
+        if (parent == null) {
+            return;
+        }
+        parent.removeCallbacks(showRunnable);
+        if (delay > 0) {
+            parent.postDelayed(showRunnable, delay);
+        } else {
+            showNow();
+        }
+    }
+
+    private void showNow() {
         if (activity.isFinishing() || parent == null) {
             return;
         }
@@ -70,20 +110,30 @@ public class PopProgress {
                     return !touchEnabled;
                 }
             });
-            parent.addView(binding.getRoot(), new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.topMargin = topMargin;
+            parent.addView(binding.getRoot(), params);
         }
         binding.getRoot().bringToFront();
         binding.getRoot().setVisibility(View.VISIBLE);
     }
 
+    @Override
     public void hide() {
+        if (parent != null) {
+            parent.removeCallbacks(showRunnable);
+        }
         if (binding != null) {
             binding.getRoot().setVisibility(View.GONE);
         }
     }
 
+    @Override
     public void close() {
+        if (parent != null) {
+            parent.removeCallbacks(showRunnable);
+        }
         if (binding != null) {
             ViewGroup p = (ViewGroup) binding.getRoot().getParent();
             if (p != null) {
