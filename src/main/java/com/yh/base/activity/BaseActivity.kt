@@ -140,6 +140,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     fun colorDrawable(@DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(this, res)
 
+    /** Runs block on the main thread after the current work. */
+    fun post(block: () -> Unit) {
+        window.decorView.post(block)
+    }
+
     fun visible(vararg views: View?) {
         views.forEach { it?.visibility = View.VISIBLE }
     }

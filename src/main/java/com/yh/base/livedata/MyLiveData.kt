@@ -41,9 +41,9 @@ abstract class MyLiveData<T>(unPeek: Boolean = true) {
         }
     }
 
-    open fun getValue(): T? {
-        return onSuccess.value
-    }
+    /** The last value (null before the first). */
+    val value: T?
+        get() = onSuccess.value
 
     /** Errors are posted, so this may be called from any thread. */
     fun setError(error: Error) {

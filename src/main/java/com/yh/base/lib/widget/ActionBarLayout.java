@@ -20,13 +20,15 @@ import androidx.core.content.ContextCompat;
 import com.yh.base.R;
 
 /**
- * The title bar of the yh screens: a back button on the left (it closes the screen), the title
+ * The title bar of the yh screens: a back button on the left (it closes the screen; shown by
+ * setActionBarBackAndTitle), the title
  * in the middle and an optional text button on the right, over a background view that the
  * status bar colouring (ImmersionBar) can use.
  */
 public class ActionBarLayout extends FrameLayout {
 
     private final View backgroundView;
+    private final LinearLayout leftLayout;
     private final ImageView leftImg;
     private final TextView title;
     private final LinearLayout rightLayout;
@@ -45,13 +47,16 @@ public class ActionBarLayout extends FrameLayout {
         backgroundView.setBackgroundColor(Color.WHITE);
         addView(backgroundView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
+        leftLayout = new LinearLayout(context);
+        leftLayout.setGravity(Gravity.CENTER_VERTICAL);
+        leftLayout.setPadding(pad, 0, pad, 0);
+        leftLayout.setVisibility(GONE);
         leftImg = new ImageView(context);
         leftImg.setScaleType(ImageView.ScaleType.CENTER);
         leftImg.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         leftImg.setColorFilter(0xFF333333);
-        leftImg.setPadding(pad, 0, pad, 0);
-        leftImg.setVisibility(GONE);
-        leftImg.setOnClickListener(new OnClickListener() {
+        leftLayout.addView(leftImg);
+        leftLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activity activity = findActivity(getContext());
@@ -60,7 +65,7 @@ public class ActionBarLayout extends FrameLayout {
                 }
             }
         });
-        addView(leftImg, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.BOTTOM));
+        addView(leftLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.BOTTOM));
 
         title = new TextView(context);
         title.setId(R.id.actionbar_title);
@@ -103,7 +108,7 @@ public class ActionBarLayout extends FrameLayout {
 
     /** Shows the back button and the title. */
     public void setActionBarBackAndTitle(String text) {
-        leftImg.setVisibility(VISIBLE);
+        leftLayout.setVisibility(VISIBLE);
         title.setText(text);
     }
 
@@ -131,6 +136,11 @@ public class ActionBarLayout extends FrameLayout {
 
     public View getBackgroundView() {
         return backgroundView;
+    }
+
+    /** The back button area (closes the screen unless given another listener). */
+    public LinearLayout getLeftLayout() {
+        return leftLayout;
     }
 
     public ImageView getLeftImg() {
