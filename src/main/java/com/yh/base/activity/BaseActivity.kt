@@ -37,6 +37,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     val viewModel: VM
         get() = mViewModel
 
+    /** mViewBinding for callers that ask for it by its getter's name. */
+    @JvmName("viewBindingOf")
+    fun getMViewBinding(): VB = mViewBinding
+
     /** Token answers (HTTP 401) end here. */
     abstract fun tokenInvalid(code: Int)
 

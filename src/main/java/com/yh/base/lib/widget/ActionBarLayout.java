@@ -33,6 +33,15 @@ public class ActionBarLayout extends FrameLayout {
     private final TextView title;
     private final LinearLayout rightLayout;
     private final TextView rightTv;
+    private final OnClickListener backClick = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Activity activity = findActivity(getContext());
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+    };
 
     public ActionBarLayout(Context context) {
         this(context, null);
@@ -56,15 +65,7 @@ public class ActionBarLayout extends FrameLayout {
         leftImg.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         leftImg.setColorFilter(0xFF333333);
         leftLayout.addView(leftImg);
-        leftLayout.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Activity activity = findActivity(getContext());
-                if (activity != null) {
-                    activity.onBackPressed();
-                }
-            }
-        });
+        leftLayout.setOnClickListener(backClick);
         addView(leftLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.BOTTOM));
 
         title = new TextView(context);
@@ -106,17 +107,35 @@ public class ActionBarLayout extends FrameLayout {
         return null;
     }
 
-    /** Shows the back button and the title. */
+    /** Shows the back button (it closes the screen) and the title. */
     public void setActionBarBackAndTitle(String text) {
+        setActionBarBackAndTitle(text, null);
+    }
+
+    /** Shows the back button, which calls backListener instead (null: closes the screen). */
+    public void setActionBarBackAndTitle(String text, OnClickListener backListener) {
         leftLayout.setVisibility(VISIBLE);
+        leftLayout.setOnClickListener(backListener != null ? backListener : backClick);
         title.setText(text);
     }
 
     /** Shows the back button with its own icon, and the title. */
     public void setActionBarBackAndTitle(String text, int backIconRes) {
+        setActionBarBackAndTitle(text, backIconRes, null);
+    }
+
+    public void setActionBarBackAndTitle(String text, int backIconRes, OnClickListener backListener) {
         leftImg.setImageResource(backIconRes);
         leftImg.clearColorFilter();
-        setActionBarBackAndTitle(text);
+        setActionBarBackAndTitle(text, backListener);
+    }
+
+    public void setActionBarBackAndTitle(int textRes) {
+        setActionBarBackAndTitle(getContext().getString(textRes));
+    }
+
+    public void setActionBarBackAndTitle(int textRes, int backIconRes) {
+        setActionBarBackAndTitle(getContext().getString(textRes), backIconRes);
     }
 
     public void setActionBarBackground(int res) {
