@@ -2,6 +2,7 @@ package com.yh.base.lib
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import com.yh.base.BaseApplication
 
 /**
  * The application context that the yh utilities work with (set once by the app's set-up), and
@@ -16,9 +17,10 @@ object UtilsConfig {
         this.context = context.applicationContext ?: context
     }
 
+    /** The context set by the app, else the running application. */
     @JvmStatic
     fun getContext(): Context {
-        return context ?: throw IllegalStateException("UtilsConfig.setContext() has not been called")
+        return context ?: BaseApplication.getInstance()
     }
 
     /**
