@@ -181,6 +181,13 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The one-type-argument form, YHRequest<T> { api() }, for callers that name only the payload
+     * type. (The unused vararg keeps YHRequest { } without type arguments on the constructor.)
+     */
+    fun <T> YHRequest(vararg unused: Unit, configHttp: suspend () -> IRsp<T>): YHRequest<T, IRsp<T>> =
+        YHRequest<T, IRsp<T>>(configHttp)
+
     /** The flag bits of a request: 2 shows the loading layer, 4 the error layer. */
     fun flag(isShowDialog: Boolean, isShowError: Boolean): Int {
         return (if (isShowDialog) 2 else 0) or (if (isShowError) 4 else 0)
