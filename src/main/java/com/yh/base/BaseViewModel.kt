@@ -52,8 +52,8 @@ open class BaseViewModel : ViewModel() {
         private var onSuccess: ((T) -> Unit)? = null
         private var onSuccessRsp: ((R) -> Unit)? = null
         private var onError: ((Error) -> Unit)? = null
-        private var liveData: MyLiveData<R>? = null
-        private var dataLiveData: MyLiveData<T>? = null
+        private var liveData: MyLiveData<Any?>? = null
+        private var dataLiveData: MyLiveData<Any?>? = null
         private val codeHandlers = HashMap<Int, () -> Unit>()
         private var job: Job? = null
 
@@ -103,18 +103,23 @@ open class BaseViewModel : ViewModel() {
             return this
         }
 
-        /** Sends the request; answers and errors also go to liveData. */
-        fun rsp(liveData: MyLiveData<R>): YHRequest<T, R> {
-            this.liveData = liveData
+        /**
+         * Sends the request; answers and errors also go to liveData (a live data of the answer
+         * type, however its type arguments are spelled).
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun rsp(liveData: MyLiveData<*>): YHRequest<T, R> {
+            this.liveData = liveData as MyLiveData<Any?>
             run()
             return this
         }
 
         /** Sends the request; the payload of a successful answer (or the error) also goes to liveData. */
         @JvmOverloads
-        fun run(liveData: MyLiveData<T>? = null): YHRequest<T, R> {
+        @Suppress("UNCHECKED_CAST")
+        fun run(liveData: MyLiveData<*>? = null): YHRequest<T, R> {
             if (liveData != null) {
-                this.dataLiveData = liveData
+                this.dataLiveData = liveData as MyLiveData<Any?>
             }
             job?.cancel()
             val coroutineScope = scope ?: viewModelScope
