@@ -114,13 +114,20 @@ open class BaseViewModel : ViewModel() {
             return this
         }
 
-        /** Sends the request; the payload of a successful answer (or the error) also goes to liveData. */
-        @JvmOverloads
+        /**
+         * Sends the request; the payload of a successful answer (or the error) also goes to
+         * liveData (null: nowhere). Also written infix: request run liveData.
+         */
         @Suppress("UNCHECKED_CAST")
-        fun run(liveData: MyLiveData<*>? = null): YHRequest<T, R> {
+        infix fun run(liveData: MyLiveData<*>?): YHRequest<T, R> {
             if (liveData != null) {
                 this.dataLiveData = liveData as MyLiveData<Any?>
             }
+            return run()
+        }
+
+        /** Sends the request. */
+        fun run(): YHRequest<T, R> {
             job?.cancel()
             val coroutineScope = scope ?: viewModelScope
             job = coroutineScope.launch(Dispatchers.Main.immediate) {
