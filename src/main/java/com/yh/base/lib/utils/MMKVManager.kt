@@ -31,8 +31,8 @@ class MMKVManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { MMKVManager() }
+        private val sInstance by lazy { MMKVManager() }
 
-        fun getInstance(): MMKVManager = instance
+        fun getInstance(): MMKVManager = sInstance
     }
 }
