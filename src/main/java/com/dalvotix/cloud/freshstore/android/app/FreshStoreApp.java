@@ -7,6 +7,8 @@ import com.dalvotix.freshstore.baseui.UrlManager;
 import com.dalvotix.freshstore.baseui.utils.AppUtil;
 import com.dalvotix.freshstore.baseui.utils.SpUtils;
 import com.dalvotix.vender.baseUI.BaseUIApplication;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.welvilio.agent.android.Agent;
 
 /**
  * The app's Application: runs the set-up of the modules and holds the signed-in user's state.
@@ -43,6 +45,8 @@ public class FreshStoreApp extends BaseUIApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Agent.start(this);
+        Fresco.initialize(this);
         // AppUtil gives SpUtils its context, and UrlManager reads the saved API mode through SpUtils.
         AppUtil.init(this);
         SpUtils.init(BuildConfig.APPLICATION_ID);
