@@ -108,7 +108,7 @@ abstract class BaseSearchActivity<BEAN> :
     }
 
     override fun lifecycleObserver() {
-        mViewModel.liveData.observe(this, resultSuccess = {
+        mViewModel.liveData.observe(this, success = {
             if (singleTypeAdapter == null) {
                 viewHolder = ViewHolder().apply {
                     // The holder keeps its own copy of the keyword for highlighting, so it has to
@@ -123,7 +123,7 @@ abstract class BaseSearchActivity<BEAN> :
 
             initData(onResponse(it), singleTypeAdapter!!)
 
-        }, resultError = {
+        }, fail = {
             finishRefreshAndLoad()
         })
     }
@@ -164,8 +164,8 @@ abstract class BaseSearchActivity<BEAN> :
      * Subclasses run the paged query for their own bean type. onResponse maps that bean to the
      * shared PromoterCommon page shown in the list.
      */
-    abstract suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String): Rsp<BEAN>
-    abstract fun onResponse( result:BEAN):Page<PromoterCommon>
+    abstract suspend fun doRequest(pageNo: Int, pageSize: Int, keyWord: String?): Rsp<BEAN>
+    abstract fun onResponse( result:BEAN?):Page<PromoterCommon>
 
     companion object {
         // The caller's context must be a BaseUIActivity. onSuccess runs only when RESULT_OK comes
@@ -177,7 +177,7 @@ abstract class BaseSearchActivity<BEAN> :
             onCancel: (() -> Unit)? = null
         ) {
             val intent = Intent(context, cls)
-            (context as BaseUIActivity).registerForActivityResultCompat(
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(
                 ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 var promoterCommon:PromoterCommon? = null
                 result.run {

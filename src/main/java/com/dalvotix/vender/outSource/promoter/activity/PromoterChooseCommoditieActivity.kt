@@ -74,10 +74,10 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
 
     override fun initView() {
         super.initView()
-        if (GLBaseUIConfig.isYhDos() || UserUtils.isSupplier()) {
+        if (GLBaseUIConfig.isYhDos || UserUtils.isSupplier()) {
             mViewModel.setLocationCode(intent.getStringExtra("shopCodeOrName"))
         } else {
-            mViewModel.setLocationCode(MMKVUiManager.getShopCode())
+            mViewModel.setLocationCode(MMKVUiManager.shopCode)
         }
         mViewModel.setVenderCode(intent.getStringExtra("venderCode"))
         mViewBinding.apply {
@@ -171,7 +171,7 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
     }
 
     override fun lifecycleObserver() {
-        mViewModel.getLiveData().observe(this, {
+        mViewModel.liveData.observe(this, {
             if (it == null || it.size == 0) {
                 showEmptyView()
             } else {
@@ -216,9 +216,9 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
             val intent = Intent(context, PromoterChooseCommoditieActivity::class.java)
             intent.putExtra("shopCodeOrName", shopCode)
             if (venderCode == null) {
-                intent.putExtra("venderCode", GLBaseUIConfig.getConfigLoginUserInfo()?.venderCode)
+                intent.putExtra("venderCode", GLBaseUIConfig.configLoginUserInfo?.venderCode)
             } else intent.putExtra("venderCode", venderCode)
-            (context as BaseUIActivity).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
+            (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {
                     run {
                         val list = it.data?.getParcelableArrayListExtra<AuthorityItem>("promoterApplyBean")

@@ -160,7 +160,7 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
         // Supplier selection is hidden outside the YhDos configuration, while department and
         // category appear only inside it. The shop picker's margin and category options follow the
         // department divider's visibility, so this block decides which shop picker variant opens.
-        if (!GLBaseUIConfig.isYhDos()) {
+        if (!GLBaseUIConfig.isYhDos) {
             mViewBinding.apply {
                 supplierDevider.gone()
                 supplierInfo.gone()
@@ -209,9 +209,9 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
                         shop.text = filterBean.shopNames!![0]
                     }
 
-                    name.text = filterBean.name
+                    name.setText(filterBean.name)
 
-                    phone.text = filterBean.phone
+                    phone.setText(filterBean.phone)
                     if (!filterBean.shop.isNullOrEmpty() && !filterBean.shopNames.isNullOrEmpty()){
                         promoterShop = PromoterApplyBean().also {
                             it.shopCode = filterBean.shop!![0]
@@ -252,7 +252,7 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
                         mViewBinding.time4.text = SimpleDateFormat("yyyy年MM月dd日").format(filterBean.endTime2)
                     }
                     //状态
-                    if(!filterBean.state.isNullOrEmpty()){
+                    if(filterBean.state?.isNotEmpty() == true){
                         val code = filterBean.state!![0]
                         // The stored state codes are 1-based (the confirm button writes index +
                         // 1), so code 1 selects radio21; performClick reuses the click listener,

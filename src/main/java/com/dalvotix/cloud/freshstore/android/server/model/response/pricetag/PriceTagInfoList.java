@@ -5,16 +5,56 @@ import java.util.List;
 
 public class PriceTagInfoList implements Serializable {
     private List<Object> result;
-    private String totalNum;
+    private int totalNum;
 
     public List<Object> getResult() {
         return result;
     }
 
-    public String getTotalNum() {
+    public int getTotalNum() {
         return totalNum;
     }
 
     public static class ResultBean implements Serializable {
+        private String productCode;
+        private String productBarCode;
+        private int id;
+        private int promFlag;
+        private String productName;
+        private String nowPrice;
+        private String oldPrice;
+        private String printCount;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductBarCode() {
+            return productBarCode;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public int getPromFlag() {
+            return promFlag;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getNowPrice() {
+            return nowPrice;
+        }
+
+        public String getOldPrice() {
+            return oldPrice;
+        }
+
+        public String getPrintCount() {
+            return printCount;
+        }
     }
 }
