@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.chart_3_0_1v.charts.LineChart;
 import com.github.mikephil.chart_3_0_1v.data.LineData;
+import com.github.mikephil.chart_3_0_1v.data.LineDataSet;
 import com.github.mikephil.chart_3_0_1v.interfaces.datasets.ILineDataSet;
 
 /**
@@ -27,7 +28,11 @@ public class LineChartEntity {
             return;
         }
         for (int i = 0; i < data.getDataSetCount(); i++) {
-            ILineDataSet set = data.getDataSetByIndex(i);
+            ILineDataSet dataSet = data.getDataSetByIndex(i);
+            if (!(dataSet instanceof LineDataSet)) {
+                continue;
+            }
+            LineDataSet set = (LineDataSet) dataSet;
             set.setDrawFilled(filled);
             if (drawables != null && i < drawables.length) {
                 set.setFillDrawable(drawables[i]);
