@@ -2,6 +2,8 @@ package com.dalvotix.cloud.freshstore.util;
 
 import com.dalvotix.cloud.freshstore.LogUtil;
 
+import base.library.util.JsonUtils;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public class HttpLog implements HttpLoggingInterceptor.Logger {

@@ -192,6 +192,33 @@ public class CommonAlertDialog {
         return this;
     }
 
+    /**
+     * The positive button in the given text colour, bold when bold.
+     */
+    public CommonAlertDialog setPositiveButton(String text, int textColor, boolean bold, final View.OnClickListener listener) {
+        setPositiveButton(text, listener);
+        btn_pos.setTextColor(textColor);
+        btn_pos.getPaint().setFakeBoldText(bold);
+        return this;
+    }
+
+    /**
+     * A positive button that runs its listener but leaves the dialog open.
+     */
+    public CommonAlertDialog setPositiveButtonNoCancle(String text, final View.OnClickListener listener) {
+        showPosBtn = true;
+        btn_pos.setText(TextUtils.isEmpty(text) ? "确定" : text);
+        btn_pos.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClick(v);
+                }
+            }
+        });
+        return this;
+    }
+
     public CommonAlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
         showNegBtn = true;
         btn_neg.setText(TextUtils.isEmpty(text) ? "取消" : text);
@@ -252,6 +279,10 @@ public class CommonAlertDialog {
         setLayout();
         dialog.show();
         return this;
+    }
+
+    public Dialog getDialog() {
+        return dialog;
     }
 
     public boolean isShowing() {

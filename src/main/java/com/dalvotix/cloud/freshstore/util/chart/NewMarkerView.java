@@ -7,11 +7,10 @@ import com.dalvotix.cloud.freshstore.R;
 import com.github.mikephil.chart_3_0_1v.components.MarkerView;
 import com.github.mikephil.chart_3_0_1v.data.Entry;
 import com.github.mikephil.chart_3_0_1v.highlight.Highlight;
-import com.github.mikephil.chart_3_0_1v.utils.MPPointF;
 
 /**
  * The bubble over a touched chart point: the caller's CallBack gets the entry's x and its text, and
- * fills the content view (getTvContent). The bubble sits centred above the point.
+ * fills the content view (getTvContent).
  */
 public class NewMarkerView extends MarkerView {
 
@@ -43,8 +42,4 @@ public class NewMarkerView extends MarkerView {
         super.refreshContent(e, highlight);
     }
 
-    @Override
-    public MPPointF getOffset() {
-        return new MPPointF(-(getWidth() / 2f), -getHeight());
-    }
 }

@@ -65,7 +65,7 @@ public class ListBeanNewAdapter<T> extends RecyclerView.Adapter<ListBeanNewAdapt
         return list != null && list.size() > 0 ? list.size() : 0;
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title_tv;
         public TextView desc_tv;

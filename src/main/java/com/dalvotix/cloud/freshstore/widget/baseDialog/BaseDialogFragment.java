@@ -1,5 +1,6 @@
 package com.dalvotix.cloud.freshstore.widget.baseDialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -25,10 +26,17 @@ public abstract class BaseDialogFragment extends DialogFragment {
     private boolean outCancel = true;
     private float dimAmount = 0.5f;
     private int animStyle;
+    protected Context mContext;
 
     public abstract int setUpLayoutId();
 
     public abstract void convertView(ViewHolder holder, BaseDialogFragment dialog);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
