@@ -1,12 +1,13 @@
 package com.dalvotix.cloud.freshstore.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BatchOrderErrorBean implements Serializable {
-    private String errorProductCodes;
+    private List<String> errorProductCodes;
     private String errorMessage;
 
-    public String getErrorProductCodes() {
+    public List<String> getErrorProductCodes() {
         return errorProductCodes;
     }
 

@@ -3,7 +3,7 @@ package com.dalvotix.cloud.freshstore.bean;
 import java.io.Serializable;
 
 public class BatchOrderProductBean implements Serializable {
-    public String sum;
+    public int sum;
     private int course;
     public double count;
     private String productCode;

@@ -34,7 +34,7 @@ public class ApplyDetailResponse implements Serializable {
     private int button;
     public String auditNote;
     private List<Object> payOrderInfos;
-    private String incidentalsInfos;
+    private List<IncidentalsInfosBean> incidentalsInfos;
     public double actualPaymentAmount;
     private String applyOrderTime;
     private String errorReason;
@@ -155,7 +155,7 @@ public class ApplyDetailResponse implements Serializable {
         return payOrderInfos;
     }
 
-    public String getIncidentalsInfos() {
+    public List<IncidentalsInfosBean> getIncidentalsInfos() {
         return incidentalsInfos;
     }
 

@@ -14,7 +14,7 @@ public class CartOrderItemDto implements Serializable {
     private List<String> courses;
     private List<GoodsRespond.MultipSupplierInfo> multipleSupplierList;
     private String supplierCode;
-    private String multipleSupplier;
+    private int multipleSupplier;
     private String url;
     private String remark;
 
@@ -78,7 +78,7 @@ public class CartOrderItemDto implements Serializable {
         return supplierCode;
     }
 
-    public String getMultipleSupplier() {
+    public int getMultipleSupplier() {
         return multipleSupplier;
     }
 

@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.bean.respond.carriage;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CarriageDetailBean implements Serializable {
     private String createdBy;
@@ -8,7 +9,7 @@ public class CarriageDetailBean implements Serializable {
     private String driverPhone;
     private String trackingCode;
     private String locationPrice;
-    private String items;
+    private List<ItemsBean> items;
 
     public String getCreatedBy() {
         return createdBy;
@@ -30,7 +31,7 @@ public class CarriageDetailBean implements Serializable {
         return locationPrice;
     }
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 

@@ -1,6 +1,9 @@
 package com.dalvotix.cloud.freshstore.bean.respond.goods;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class GoodsBaseInfoRespond implements Serializable {
@@ -12,7 +15,7 @@ public class GoodsBaseInfoRespond implements Serializable {
     private String url;
     private String productCode;
     private String productName;
-    private String productImageVOList;
+    private ArrayList<ProductImageVOList> productImageVOList;
     private int isShow;
     private String spaceUtil;
     private String salesVolume;
@@ -101,7 +104,7 @@ public class GoodsBaseInfoRespond implements Serializable {
         this.productName = productName;
     }
 
-    public String getProductImageVOList() {
+    public ArrayList<ProductImageVOList> getProductImageVOList() {
         return productImageVOList;
     }
 
@@ -241,7 +244,7 @@ public class GoodsBaseInfoRespond implements Serializable {
         }
     }
 
-    public static class ProductImageVOList implements Serializable {
+    public static class ProductImageVOList implements Serializable, Parcelable {
         private String smallImageUrl;
         private int isDel;
         private String id;
@@ -275,6 +278,45 @@ public class GoodsBaseInfoRespond implements Serializable {
 
         public static class CREATOR implements Serializable {
         }
+
+        public ProductImageVOList() {
+        }
+
+        protected ProductImageVOList(Parcel in) {
+            smallImageUrl = in.readString();
+            isDel = in.readInt();
+            id = in.readString();
+            nickName = in.readString();
+            dateTime = in.readString();
+            imageUrl = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(smallImageUrl);
+            dest.writeInt(isDel);
+            dest.writeString(id);
+            dest.writeString(nickName);
+            dest.writeString(dateTime);
+            dest.writeString(imageUrl);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ProductImageVOList> CREATOR = new Creator<ProductImageVOList>() {
+            @Override
+            public ProductImageVOList createFromParcel(Parcel in) {
+                return new ProductImageVOList(in);
+            }
+
+            @Override
+            public ProductImageVOList[] newArray(int size) {
+                return new ProductImageVOList[size];
+            }
+        };
     }
 
     public static class ProductImageVOListBean implements Serializable {

@@ -1,8 +1,10 @@
 package com.dalvotix.cloud.freshstore.bean.respond.manage;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 
-public class PriceRecordRespond implements Serializable {
+public class PriceRecordRespond implements Serializable, Parcelable {
     private CreatedTimeBean createdTime;
     private String productName;
     private String productCode;
@@ -91,4 +93,61 @@ public class PriceRecordRespond implements Serializable {
             return time;
         }
     }
+
+    public PriceRecordRespond() {
+    }
+
+    protected PriceRecordRespond(Parcel in) {
+        productName = in.readString();
+        productCode = in.readString();
+        purchasePrice = in.readString();
+        riseFallSign = in.readString();
+        spec = in.readString();
+        shopCode = in.readString();
+        areaName = in.readString();
+        regionName = in.readString();
+        provinceName = in.readString();
+        cityName = in.readString();
+        shopName = in.readString();
+        supplierName = in.readString();
+        oldPrice = in.readString();
+        packCount = in.readString();
+        createdByName = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(productName);
+        dest.writeString(productCode);
+        dest.writeString(purchasePrice);
+        dest.writeString(riseFallSign);
+        dest.writeString(spec);
+        dest.writeString(shopCode);
+        dest.writeString(areaName);
+        dest.writeString(regionName);
+        dest.writeString(provinceName);
+        dest.writeString(cityName);
+        dest.writeString(shopName);
+        dest.writeString(supplierName);
+        dest.writeString(oldPrice);
+        dest.writeString(packCount);
+        dest.writeString(createdByName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PriceRecordRespond> CREATOR = new Creator<PriceRecordRespond>() {
+        @Override
+        public PriceRecordRespond createFromParcel(Parcel in) {
+            return new PriceRecordRespond(in);
+        }
+
+        @Override
+        public PriceRecordRespond[] newArray(int size) {
+            return new PriceRecordRespond[size];
+        }
+    };
 }

@@ -1,11 +1,12 @@
 package com.dalvotix.cloud.freshstore.bean.respond.store;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LandPriceBean implements Serializable {
-    private String specVOS;
+    private List<SpecVOSBean> specVOS;
 
-    public String getSpecVOS() {
+    public List<SpecVOSBean> getSpecVOS() {
         return specVOS;
     }
 

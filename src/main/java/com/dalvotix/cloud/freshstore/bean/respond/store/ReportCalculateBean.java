@@ -7,7 +7,7 @@ public class ReportCalculateBean implements Serializable {
     private List<DetailsBean> details;
     private int productTotalQty;
     private int purchaseTotal;
-    private String specInfoBeans;
+    private List<SpecInfoBean> specInfoBeans;
     private String possessionOrderNo;
     private String locationCode;
     private String levelSell;
@@ -29,7 +29,7 @@ public class ReportCalculateBean implements Serializable {
         return purchaseTotal;
     }
 
-    public String getSpecInfoBeans() {
+    public List<SpecInfoBean> getSpecInfoBeans() {
         return specInfoBeans;
     }
 

@@ -16,7 +16,7 @@ public class ProductSpaceData implements Serializable {
     private String mian;
     private String shen;
     private String statusName;
-    private String jda;
+    private boolean jda;
     private String spaceSize;
     private String updatedBy;
     private String updatedTime;
@@ -73,7 +73,7 @@ public class ProductSpaceData implements Serializable {
         return statusName;
     }
 
-    public String getJda() {
+    public boolean getJda() {
         return jda;
     }
 
