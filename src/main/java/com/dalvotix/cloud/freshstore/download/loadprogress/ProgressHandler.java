@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  */
 public abstract class ProgressHandler {
 
-    protected abstract void sendMessage(ProgressBean progressBean);
+    public abstract void sendMessage(ProgressBean progressBean);
 
     protected abstract void handleMessage(Message message);
 

@@ -8,8 +8,8 @@ import com.github.mikephil.chart_3_0_1v.data.LineDataSet;
 import com.github.mikephil.chart_3_0_1v.interfaces.datasets.ILineDataSet;
 
 /**
- * A line chart with its data sets: switches the area fill under the lines, set i taking drawable i
- * (or colour i when no drawables are given).
+ * A line chart with its data sets: switches the area fill under the lines, set i taking colour i. Drawable
+ * fills are not applied by this chart build.
  */
 public class LineChartEntity {
     private final LineChart lineChart;
@@ -34,9 +34,7 @@ public class LineChartEntity {
             }
             LineDataSet set = (LineDataSet) dataSet;
             set.setDrawFilled(filled);
-            if (drawables != null && i < drawables.length) {
-                set.setFillDrawable(drawables[i]);
-            } else if (colors != null && i < colors.length) {
+            if (colors != null && i < colors.length) {
                 set.setFillColor(colors[i]);
             }
         }
