@@ -25,6 +25,26 @@ public class OrderRespond implements Serializable {
     }
 
     public static class ItemFirstBean implements Serializable {
+        private String productCode;
+        private String productName;
+        private String delivery;
+        private String itemTotal;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getDelivery() {
+            return delivery;
+        }
+
+        public String getItemTotal() {
+            return itemTotal;
+        }
     }
 
     public static class TrackLastBean implements Serializable {

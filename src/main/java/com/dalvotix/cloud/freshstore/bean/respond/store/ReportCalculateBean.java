@@ -10,7 +10,7 @@ public class ReportCalculateBean implements Serializable {
     private List<SpecInfoBean> specInfoBeans;
     private String possessionOrderNo;
     private String locationCode;
-    private String levelSell;
+    private int levelSell;
     private String minPurchaseQty;
 
     public List<DetailsBean> getDetails() {
@@ -41,7 +41,7 @@ public class ReportCalculateBean implements Serializable {
         return locationCode;
     }
 
-    public String getLevelSell() {
+    public int getLevelSell() {
         return levelSell;
     }
 

@@ -11,6 +11,10 @@ public class ProductSearch implements Serializable {
         return productCode;
     }
 
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
     public String getProductBarcode() {
         return productBarcode;
     }
