@@ -118,6 +118,84 @@ public class MyReportDetailBean implements Serializable {
         }
 
         public static class DetailsBean implements Serializable {
+            private int type;
+            private String parentProductName;
+            private String productName;
+            private String spec;
+            private String productPrice;
+            private String productUnit;
+            private String freightCost;
+            private String productAmount;
+            private String total;
+            private String auditQty;
+            private String auditAmount;
+            private String auditRemark;
+            private String remark;
+            private String productCode;
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getParentProductName() {
+                return parentProductName;
+            }
+
+            public void setParentProductName(String parentProductName) {
+                this.parentProductName = parentProductName;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getSpec() {
+                return spec;
+            }
+
+            public String getProductPrice() {
+                return productPrice;
+            }
+
+            public String getProductUnit() {
+                return productUnit;
+            }
+
+            public String getFreightCost() {
+                return freightCost;
+            }
+
+            public String getProductAmount() {
+                return productAmount;
+            }
+
+            public String getTotal() {
+                return total;
+            }
+
+            public String getAuditQty() {
+                return auditQty;
+            }
+
+            public String getAuditAmount() {
+                return auditAmount;
+            }
+
+            public String getAuditRemark() {
+                return auditRemark;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getProductCode() {
+                return productCode;
+            }
         }
     }
 }
