@@ -36,37 +36,37 @@ public interface UserApi {
     Call<RootRespond> cancelSubscribProductPrice(@Query("subscriptionId") String subscriptionId);
 
     /**
-     * Called by name from TradeHomeFragment.
+     * The patterns of network errors that the trade home checks (on getNetExceptionRegexUrl).
      */
     @GET("fresh/user/checkNetExceptionRegex")
     Call<RootRespond<Object>> checkNetExceptionRegex();
 
     /**
-     * Called by name from StoreHomeFragment, TradeHomeFragment.
+     * The market subscriptions shown on the homes.
      */
     @GET("fresh/user/getSubscribeList")
     Call<RootRespond<Object>> getSubscribeList();
 
     /**
-     * Called by name from MinePresenter.
+     * The user's profile for the mine tab.
      */
     @GET("fresh/user/getUserInfo")
     Call<RootRespond<Object>> getUserInfo(@Query("userId") String userId);
 
     /**
-     * Called by name from ChangePresenter.
+     * Changes the password (old and new password in the body).
      */
     @POST("fresh/user/modifyPassword")
     Call<RootRespond<Object>> modifyPassword(@Body RequestBody body);
 
     /**
-     * Called by name from ForgotPresenter.
+     * Sets a new password after the message code was checked.
      */
     @POST("fresh/user/resetPassword")
     Call<RootRespond<Object>> resetPassword(@Body RequestBody body);
 
     /**
-     * Called by name from ForgotPresenter.
+     * Sends a message code to the phone of a forgotten password.
      */
     @POST("fresh/user/sendMessageCode")
     Call<RootRespond<Object>> sendMessageCode(@Body RequestBody body);
@@ -78,13 +78,14 @@ public interface UserApi {
     Call<RootRespond<Object>> updateAsCurStore(@Query("locationCode") String locationCode, @Query("type") String type);
 
     /**
-     * Called by name from GestureLoginAct, LoginBiz.
+     * Logs in with the user name and the MD5 of the password (UserBasicDto as JSON); the answer is
+     * the user with roles and stores, and the session header.
      */
     @POST("fresh/user/userLogin")
     Call<RootRespond<UserRespond>> userLogin(@Body RequestBody body);
 
     /**
-     * Called by name from ForgotPresenter.
+     * Checks the message code of a forgotten password.
      */
     @POST("fresh/user/validForgetPwdMessageCode")
     Call<RootRespond<Object>> validForgetPwdMessageCode(@Body RequestBody body);
