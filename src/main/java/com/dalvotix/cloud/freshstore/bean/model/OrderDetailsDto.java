@@ -5,7 +5,7 @@ import java.util.List;
 
 public class OrderDetailsDto implements Serializable {
     private String orderId;
-    private List<Object> items;
+    private List<ItemsBean> items;
     private String auditDesc;
     private String createdTime;
     private String totalCount;
@@ -18,7 +18,7 @@ public class OrderDetailsDto implements Serializable {
         this.orderId = orderId;
     }
 
-    public List<Object> getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
@@ -39,7 +39,7 @@ public class OrderDetailsDto implements Serializable {
         private String productName;
         private String purchaseCount;
         private String unit;
-        private double stockUnitPrice;
+        private String stockUnitPrice;
 
         public String getProductCode() {
             return productCode;
@@ -57,7 +57,7 @@ public class OrderDetailsDto implements Serializable {
             return unit;
         }
 
-        public double getStockUnitPrice() {
+        public String getStockUnitPrice() {
             return stockUnitPrice;
         }
     }

@@ -65,7 +65,7 @@ public class OrderDto implements Serializable {
 
     public static class TrackLastBean implements Serializable {
         private String status;
-        private String operateTime;
+        private long operateTime;
         private String operator;
         private String statusName;
 
@@ -73,11 +73,11 @@ public class OrderDto implements Serializable {
             this.status = status;
         }
 
-        public String getOperateTime() {
+        public long getOperateTime() {
             return operateTime;
         }
 
-        public void setOperateTime(String operateTime) {
+        public void setOperateTime(long operateTime) {
             this.operateTime = operateTime;
         }
 
