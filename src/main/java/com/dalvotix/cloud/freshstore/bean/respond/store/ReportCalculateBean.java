@@ -7,10 +7,10 @@ public class ReportCalculateBean implements Serializable {
     private List<DetailsBean> details;
     private int productTotalQty;
     private int purchaseTotal;
-    private String specInfoBeans;
+    private List<SpecInfoBean> specInfoBeans;
     private String possessionOrderNo;
     private String locationCode;
-    private String levelSell;
+    private int levelSell;
     private String minPurchaseQty;
 
     public List<DetailsBean> getDetails() {
@@ -29,7 +29,7 @@ public class ReportCalculateBean implements Serializable {
         return purchaseTotal;
     }
 
-    public String getSpecInfoBeans() {
+    public List<SpecInfoBean> getSpecInfoBeans() {
         return specInfoBeans;
     }
 
@@ -41,7 +41,7 @@ public class ReportCalculateBean implements Serializable {
         return locationCode;
     }
 
-    public String getLevelSell() {
+    public int getLevelSell() {
         return levelSell;
     }
 
