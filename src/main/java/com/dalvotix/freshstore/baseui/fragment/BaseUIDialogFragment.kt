@@ -1,6 +1,5 @@
 package com.dalvotix.freshstore.baseui.fragment
 
-import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yh.base.BaseViewModel
@@ -15,8 +14,6 @@ abstract class BaseUIDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Base
     val mErrorLayer: EmptyLayer by lazy {
         EmptyLayer(layoutInflater).anchor(getAnchorView())
     }
-
-    open fun getAnchorView(): View = mViewBinding.root
 
     override fun getErrorLayer(): ErrorLayer = mErrorLayer
 

@@ -137,7 +137,9 @@ object DialogUtil {
         titleStr: String,
         list: List<String>,
         callBack: (Int, String) -> Unit,
-        curPosition: Int = 0
+        curPosition: Int = 0,
+        canceledOnOutside: Boolean = true,
+        showTitle: Boolean = true
     ) {
         BaseDialog(activity)
             .setLayoutResId(R.layout.dialog_choose_sign)
@@ -148,6 +150,7 @@ object DialogUtil {
                     val wheelView = holder.getViewById<WheelView>(R.id.wheelView)
                     val tvTitle=holder.getViewById<TextView>(R.id.tv_choose_ticket_type)
                     tvTitle.text=titleStr
+                    tvTitle.visibility = if (showTitle) View.VISIBLE else View.GONE
                     tvCancel.setOnClickListener {
                         dialog.dismiss()
                     }
@@ -200,8 +203,38 @@ object DialogUtil {
             })
             .setWidthFactor(1f)
             .setGravity(Gravity.BOTTOM)
-            .setCanceledOnOutside(true)
+            .setCanceledOnOutside(canceledOnOutside)
             .show()
+    }
+
+    /**
+     * Picks one of [list] on a wheel, starting at the first; [canceledOnOutside] lets a touch
+     * outside close the picker, [showTitle] shows [titleStr] above it.
+     */
+    fun showString(
+        activity: Context,
+        titleStr: String,
+        list: List<String>,
+        callBack: (Int, String) -> Unit,
+        canceledOnOutside: Boolean,
+        showTitle: Boolean
+    ) {
+        showChooseString(activity, titleStr, list, callBack, 0, canceledOnOutside, showTitle)
+    }
+
+    /**
+     * Picks a promoter's exit date, today or later; [onSelect] gets year, month (1-12) and day.
+     */
+    fun showPromoterQuit(context: Context, onSelect: (Int, Int, Int) -> Unit) {
+        val today = Calendar.getInstance()
+        showTimePicker(context, "退场日期", { date ->
+            val calendar = Calendar.getInstance().apply { time = date }
+            onSelect(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+        }, startDate = today)
     }
 
     fun showCityPickerView(context: Context, onSelect: (CityBean, CityBean, CityBean) -> Unit) {
