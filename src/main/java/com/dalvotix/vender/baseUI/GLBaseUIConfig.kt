@@ -33,5 +33,9 @@ object GLBaseUIConfig {
     /**
      * 是否是只能是DOS系统
      */
+    @get:JvmName("getIsYhDos")
     var isYhDos = false
+
+    /** The callers read the flag as a call as well. */
+    fun isYhDos(): Boolean = isYhDos
 }

@@ -21,6 +21,12 @@ abstract class BaseRefreshActivity<VM : BaseViewModel, VB : ViewBinding> : BaseU
 
     open fun isEnableRefresh(): Boolean = true
 
+    /** Loads the list from its first page. */
+    override fun loadData(isFirst: Boolean) {
+        mPage = 1
+        loadListData(mPage)
+    }
+
     open fun isEnableLoad(): Boolean = true
 
     override fun initView() {

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding
  * views in [initListener], which runs when the dialog is first created.
  */
 abstract class BaseDialog<VB : ViewBinding>(context: Context) : Dialog(context) {
+    protected val mContext: Context = context
     protected val mInflater: LayoutInflater = LayoutInflater.from(context)
 
     val mViewBinding: VB by lazy { getViewBinding() }
