@@ -8,7 +8,7 @@ class ChooseIdentityViewModel:LoginBaseViewModel() {
      * Only success is handled; on error the callback never runs.
      */
     fun updateAsCurStore(storeId: String, success: (String)-> Unit) {
-        BaseViewModel.YHRequest { service.updateAsCurStore(storeId)
+        YHRequest { service.updateAsCurStore(storeId)
         }.success {
             success(it)
         }.run()
