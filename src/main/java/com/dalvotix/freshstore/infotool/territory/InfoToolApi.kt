@@ -31,10 +31,10 @@ interface InfoToolApi {
     suspend fun saveOrUpdate(@Body body: RequestBody): Rsp<TerritorySuccessBean>
 
     @GET("common/scmAdminCity/findList")
-    suspend fun findListCity(@Query("name") name: String?): Rsp<MutableList<TerritoryCityBean>>
+    suspend fun findListCity(@Query("name") name: String?): Rsp<List<TerritoryCityBean>>
 
     @GET("common/scmAdminAll/findAllList")
-    suspend fun findAllList(): Rsp<MutableList<CityBean>>
+    suspend fun findAllList(): Rsp<List<CityBean>>
 
     @Multipart
     @POST("file/imageUpload")
@@ -54,7 +54,7 @@ interface InfoToolApi {
      * empty one.
      */
     @GET("province/report/dc/drop")
-    suspend fun provinceDCDrop(@Query("searchKey") searchKey: String?): Rsp<MutableList<TerritoryDCAddressBean>?>
+    suspend fun provinceDCDrop(@Query("searchKey") searchKey: String?): Rsp<List<TerritoryDCAddressBean>>
 
     /**清场产品转库区域**/
     @GET("province/report/dc/drop")

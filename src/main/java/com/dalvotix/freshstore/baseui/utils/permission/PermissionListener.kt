@@ -4,5 +4,5 @@ package com.dalvotix.freshstore.baseui.utils.permission
  * Called once the requested permissions are granted; the name passed may be empty.
  */
 interface PermissionListener {
-    fun onRequestAllow(permissionName: String)
+    fun onRequestAllow(permissionName: String?)
 }

@@ -46,13 +46,13 @@ class TerritoryChooseCityLogisticsDialogFragment : BaseUIDialogFragment<Territor
     private var selectCityMap = LinkedHashMap<String, java.util.ArrayList<PossessionProductExportReqVO.PossessionProductExportDeliveryProvinceCityReqVO>>()
     val mTerritoryChooseProvinceAdapter by lazy {
         TerritoryChooseProvinceAdapter(
-            requireActivity() as? BaseUIActivity,
+            requireActivity() as BaseUIActivity<*, *>,
             this@TerritoryChooseCityLogisticsDialogFragment
         )
     }
     private val mTerritoryChooseCityAdapter by lazy {
         TerritoryChooseCityAdapter(
-            requireActivity() as? BaseUIActivity,
+            requireActivity() as BaseUIActivity<*, *>,
             {
                 // The current search text is read each time the adapter calls this lambda, so it
                 // always reflects what is typed now.

@@ -13,7 +13,7 @@ import com.dalvotix.freshstore.infotool.territory.bean.TerritoryCityBean
 /**
  * 电商领区管理 选择省份 ViewHolder
  */
-class TerritoryChooseCityViewHolder(var block1: (() -> String)?,var block2: ((position: Int, bean: TerritoryCityBean?) -> Unit)?) :
+class TerritoryChooseCityViewHolder(var block1: (() -> String?)?,var block2: ((position: Int, bean: TerritoryCityBean?) -> Unit)?) :
     ItemViewDelegate<TerritoryCityBean, TerritoryItemChooseCityBinding, Boolean>, View.OnClickListener {
 
     override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): TerritoryItemChooseCityBinding {
