@@ -58,8 +58,8 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
         // enable the save button on its own.
         refreshView()
 
-        getMViewBinding().actionBarLayout.title?.setTextColor(Color.parseColor("#ffffff"))
-        getMViewBinding().actionBarLayout.setActionBarBackAndTitle("编辑商品", R.drawable.nav_back) {
+        mViewBinding.actionBarLayout.title?.setTextColor(Color.parseColor("#ffffff"))
+        mViewBinding.actionBarLayout.setActionBarBackAndTitle("编辑商品", R.drawable.nav_back) {
             // Any text in the new count, adjustment or reason fields counts as unsaved. The user
             // then gets the confirm dialog instead of leaving directly.
             if (checkIsSomeChanged()) {
@@ -70,17 +70,17 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
             // Returning true marks the back click as handled by this lambda.
             true
         }
-        getMViewBinding().actionBarLayout.rightTv?.setText("保存")
-        getMViewBinding().actionBarLayout.rightTv?.setOnClickListener {
+        mViewBinding.actionBarLayout.rightTv?.setText("保存")
+        mViewBinding.actionBarLayout.rightTv?.setOnClickListener {
             saveModifyAndReturn()
         }
         // Save starts disabled. Only the text watchers and the reason picker turn it on once
         // checkIsCouldSave passes.
         changeRightTvColor(false)
-        getMViewBinding().actionBarLayout.backgroundView?.setBackgroundColor(Color.parseColor("#333333"))
+        mViewBinding.actionBarLayout.backgroundView?.setBackgroundColor(Color.parseColor("#333333"))
         // Characters 5 to 9 of the label are recoloured to the highlight colour.
         AndroidXUtil().changeTvPartContentColor(
-            getMViewBinding().stockNumNew,
+            mViewBinding.stockNumNew,
             5,
             9,
             "#FA2E03",
@@ -88,18 +88,18 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
         )
 
         AndroidXUtil().changeTvPartContentColor(
-            getMViewBinding().modifyReason,
+            mViewBinding.modifyReason,
             4,
             8,
             "#FA2E03",
             12
         )
 
-        getMViewBinding().etNote.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
-        getMViewBinding().etNote.setGravity(Gravity.TOP)
-        getMViewBinding().etNote.setSingleLine(false)
-        getMViewBinding().etNote.setHorizontallyScrolling(false)
-        getMViewBinding().etNote.addTextChangedListener(object : TextWatcher {
+        mViewBinding.etNote.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+        mViewBinding.etNote.setGravity(Gravity.TOP)
+        mViewBinding.etNote.setSingleLine(false)
+        mViewBinding.etNote.setHorizontallyScrolling(false)
+        mViewBinding.etNote.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -125,9 +125,9 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
 
         })
 
-        getMViewBinding().tvPrice.setText(productBean?.price.toString())
-        getMViewBinding().tvStockNumOld.setText(productBean?.oldInventoryCount.toString())
-        getMViewBinding().productCodeAndName.setText(productBean?.productCode + " " + productBean?.productName)
+        mViewBinding.tvPrice.setText(productBean?.price.toString())
+        mViewBinding.tvStockNumOld.setText(productBean?.oldInventoryCount.toString())
+        mViewBinding.productCodeAndName.setText(productBean?.productCode + " " + productBean?.productName)
     }
 
     /**
@@ -137,17 +137,17 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
     private fun refreshView() {
         //修改后库存数量
         if (productBean?.newInventoryCount != null && productBean?.newInventoryCount!! >= 0 && productBean?.adjustmentAmount!! > 0) {
-            getMViewBinding().etStockNumNew.setText(productBean?.newInventoryCount.toString())
+            mViewBinding.etStockNumNew.setText(productBean?.newInventoryCount.toString())
             //修改盘点数量
-            getMViewBinding().tvModifyNum.setText(NumberUtil.decimalFormat3(NumberUtil.decimalDouble3(productBean?.adjustmentCount!!)))
+            mViewBinding.tvModifyNum.setText(NumberUtil.decimalFormat3(NumberUtil.decimalDouble3(productBean?.adjustmentCount!!)))
             //修改金额
-            getMViewBinding().tvModifyAmount.setText(NumberUtil.decimalFormat(NumberUtil.decimalDouble2(productBean?.adjustmentAmount!!)))
+            mViewBinding.tvModifyAmount.setText(NumberUtil.decimalFormat(NumberUtil.decimalDouble2(productBean?.adjustmentAmount!!)))
 
             //修改原因
-            getMViewBinding().tvModifyReason.setText(productBean?.adjustmentReason.toString())
+            mViewBinding.tvModifyReason.setText(productBean?.adjustmentReason.toString())
 
             //备注
-            getMViewBinding().etNote.setText(productBean?.remarks)
+            mViewBinding.etNote.setText(productBean?.remarks)
         }
 
         //附带单位，KG或kg的数据项的数量项允许输入浮点数
@@ -155,11 +155,11 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
             // Only the exact strings "KG" and "kg" allow decimals. Any other unit, including mixed
             // case, is limited to whole numbers.
             if (!TextUtils.isEmpty(it.unitName) && (it.unitName == "KG" || it.unitName == "kg")) {
-                getMViewBinding().etStockNumNew.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                getMViewBinding().etStockNumNew.addTextChangedListener(TextWatcherImpl())
+                mViewBinding.etStockNumNew.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                mViewBinding.etStockNumNew.addTextChangedListener(TextWatcherImpl())
             } else {
-                getMViewBinding().etStockNumNew.setInputType(InputType.TYPE_CLASS_NUMBER)
-                getMViewBinding().etStockNumNew.addTextChangedListener(TextChangeImpl())
+                mViewBinding.etStockNumNew.setInputType(InputType.TYPE_CLASS_NUMBER)
+                mViewBinding.etStockNumNew.addTextChangedListener(TextChangeImpl())
             }
         }
     }
@@ -167,7 +167,7 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
     override fun initListener() {
 
         //修改后库存数量
-        getMViewBinding().etStockNumNew?.addTextChangedListener(object : TextWatcher {
+        mViewBinding.etStockNumNew?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -194,11 +194,11 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
                             if (d != null && d > 999999) {
                                 // Clearing the text re-enters this watcher with empty input, which
                                 // only runs checkIsCouldSave.
-                                getMViewBinding().etStockNumNew.setText("")
+                                mViewBinding.etStockNumNew.setText("")
                                 //修改盘点数量
-                                getMViewBinding().tvModifyNum.setText("")
+                                mViewBinding.tvModifyNum.setText("")
                                 //修改金额
-                                getMViewBinding().tvModifyAmount.setText("")
+                                mViewBinding.tvModifyAmount.setText("")
                                 ToastUtils.showShort("输入最大值不能超过999999")
                                 return
                             }
@@ -218,10 +218,10 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
                             val adjustAmount = adjustCount * productBean?.price!!
 
                             //修改盘点数量
-                            getMViewBinding().tvModifyNum.setText(NumberUtil.decimalFormat3(NumberUtil.decimalDouble2(adjustCount)))
+                            mViewBinding.tvModifyNum.setText(NumberUtil.decimalFormat3(NumberUtil.decimalDouble2(adjustCount)))
 
                             //修改金额
-                            getMViewBinding().tvModifyAmount.setText(NumberUtil.decimalFormat(NumberUtil.decimalDouble3(adjustAmount)))
+                            mViewBinding.tvModifyAmount.setText(NumberUtil.decimalFormat(NumberUtil.decimalDouble3(adjustAmount)))
                         }
                     } catch (e: Exception) {
 
@@ -237,7 +237,7 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
         })
 
         //修改原因
-        getMViewBinding().rlModifyReason?.setOnClickListener {
+        mViewBinding.rlModifyReason?.setOnClickListener {
             showModifyReasonPicker()
         }
     }
@@ -257,15 +257,15 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
         // values, and the request is still posted.
         try {
             productBean?.newInventoryCount =
-                getMViewBinding().etStockNumNew.text.toString().toDouble()
-            val adjustmentCount = getMViewBinding().tvModifyNum.text.toString().replace(",", "")
+                mViewBinding.etStockNumNew.text.toString().toDouble()
+            val adjustmentCount = mViewBinding.tvModifyNum.text.toString().replace(",", "")
             Log.d("dev_user", adjustmentCount)
             productBean?.adjustmentCount = adjustmentCount.toDouble()
-            val adjustmentAmount = getMViewBinding().tvModifyAmount.text.toString().replace(",", "")
+            val adjustmentAmount = mViewBinding.tvModifyAmount.text.toString().replace(",", "")
             Log.d("dev_user", adjustmentAmount)
             productBean?.adjustmentAmount = adjustmentAmount.toDouble()
-            productBean?.adjustmentReason = getMViewBinding().tvModifyReason.text.toString()
-            productBean?.remarks = getMViewBinding().etNote.text.toString()
+            productBean?.adjustmentReason = mViewBinding.tvModifyReason.text.toString()
+            productBean?.remarks = mViewBinding.etNote.text.toString()
 
         }catch (e : Exception){
             Log.d("dev_user", e.toString())
@@ -282,12 +282,12 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
      */
     fun checkIsCouldSave(): Boolean {
 
-        return !TextUtils.isEmpty(getMViewBinding().tvPrice.text.toString()) && !TextUtils.isEmpty(
-            getMViewBinding().tvStockNumOld.text.toString()
-        ) && !TextUtils.isEmpty(getMViewBinding().etStockNumNew.text.toString())
-                && !TextUtils.isEmpty(getMViewBinding().tvModifyNum.text.toString())
-                && !TextUtils.isEmpty(getMViewBinding().tvModifyAmount.text.toString())
-                && !TextUtils.isEmpty(getMViewBinding().tvModifyReason.text.toString())
+        return !TextUtils.isEmpty(mViewBinding.tvPrice.text.toString()) && !TextUtils.isEmpty(
+            mViewBinding.tvStockNumOld.text.toString()
+        ) && !TextUtils.isEmpty(mViewBinding.etStockNumNew.text.toString())
+                && !TextUtils.isEmpty(mViewBinding.tvModifyNum.text.toString())
+                && !TextUtils.isEmpty(mViewBinding.tvModifyAmount.text.toString())
+                && !TextUtils.isEmpty(mViewBinding.tvModifyReason.text.toString())
 
     }
 
@@ -296,10 +296,10 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
      */
     private fun checkIsSomeChanged(): Boolean {
 
-        return !TextUtils.isEmpty(getMViewBinding().etStockNumNew.text.toString())
-                || !TextUtils.isEmpty(getMViewBinding().tvModifyNum.text.toString())
-                || !TextUtils.isEmpty(getMViewBinding().tvModifyAmount.text.toString())
-                || !TextUtils.isEmpty(getMViewBinding().tvModifyReason.text.toString())
+        return !TextUtils.isEmpty(mViewBinding.etStockNumNew.text.toString())
+                || !TextUtils.isEmpty(mViewBinding.tvModifyNum.text.toString())
+                || !TextUtils.isEmpty(mViewBinding.tvModifyAmount.text.toString())
+                || !TextUtils.isEmpty(mViewBinding.tvModifyReason.text.toString())
 
     }
 
@@ -309,7 +309,7 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
      */
     fun changeRightTvColor(isComplete: Boolean) {
         // rightTv may be null. In that case nothing changes.
-        getMViewBinding().actionBarLayout.rightTv?.apply {
+        mViewBinding.actionBarLayout.rightTv?.apply {
             if (isComplete) {
                 setTextColor(Color.parseColor("#ffffff"))
                 isEnabled = true
@@ -368,8 +368,8 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
                 //选择功能
                 val bean: ProcessStateBean = modifyReasonList.get(options1)
 
-                getMViewBinding().tvModifyReason.setText(bean.valueDesc)
-                getMViewBinding().tvModifyReason.setTextColor(Color.parseColor("#1A1A1A"))
+                mViewBinding.tvModifyReason.setText(bean.valueDesc)
+                mViewBinding.tvModifyReason.setTextColor(Color.parseColor("#1A1A1A"))
 
                 if (checkIsCouldSave()) {
                     changeRightTvColor(true)

@@ -128,10 +128,6 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         paramMap[key] = value
     }
 
-
-    open val viewModel: VM?
-        get() = mViewModel
-
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,

@@ -21,11 +21,11 @@ fun <T : Any> View.set(key: Any, value: T) {
  * Unchecked cast: any Context that is not a BaseUIActivity throws ClassCastException.
  */
 fun <T> Context.get(key: Any): T {
-    return (this as BaseUIActivity).get(key)
+    return (this as BaseUIActivity<*, *>).get(key)
 }
 
 fun <T : Any> Context.set(key: Any, value: T) {
-    (this as BaseUIActivity).set(key, value)
+    (this as BaseUIActivity<*, *>).set(key, value)
 }
 
 fun <T> ViewBinding.get(key: Any): T {
@@ -40,5 +40,5 @@ fun <T : Any> ViewBinding.set(key: Any, value: T) {
  * Same cast rule as get and set; the activity's view model is returned.
  */
 fun Context.viewModel(): BaseViewModel {
-    return (this as BaseUIActivity).viewModel
+    return (this as BaseUIActivity<*, *>).viewModel
 }
