@@ -25,7 +25,7 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     val mErrorLayer by lazy {
         // Lazy, so the layer is built on first use and anchored to anchorView as it is at that
         // moment.
-        EmptyLayer(layoutInflater).anchor(anchorView)
+        EmptyLayer(layoutInflater).anchor(getAnchorView())
     }
 
 
@@ -36,8 +36,7 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     private val mNextLocalRequestCode = AtomicInteger()
 
 
-    open val anchorView: View
-        get() = mViewBinding.root
+    open fun getAnchorView(): View = mViewBinding.root
 
     override fun getErrorLayer(): ErrorLayer = mErrorLayer
 

@@ -138,7 +138,7 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
                 val curFragment = (fragments[mViewBinding.viewPager.currentItem] as(SmartOrderListFragment))
                 // With nothing selected, the dialog is not opened and the button is disabled
                 // instead. This covers a selection that was emptied without a refresh.
-                if (CollectionUtils.isEmpty(curFragment.productIdList)) {
+                if (CollectionUtils.isEmpty(curFragment.getProductIdList())) {
                     mViewBinding.actionbarLayout.rightLayout?.isEnabled = false
                     mViewBinding.actionbarLayout.rightTv?.setTextColor(
                         ContextCompat.getColor(
@@ -159,7 +159,7 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
                             mViewModel.batchRemarkUpdateSubmit(
                                 Https.toPost(
                                     mapOf(
-                                        "ids" to curFragment.productIdList,
+                                        "ids" to curFragment.getProductIdList(),
                                         "remark" to remark,
                                         "shopCode" to UserInfoUtils.getStoreId(this@SmartOrderListActivity),
                                         "waveNumber" to curWaveNumber,
@@ -172,7 +172,7 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
                                 // remark for the same ids that were submitted, so no reload is
                                 // needed.
                                 curFragment.run {
-                                    updateBatchRemark(remark, productIdList)
+                                    updateBatchRemark(remark, getProductIdList())
                                 }
                             }
                         }
@@ -310,7 +310,7 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
                     )
                 )
                 val curFragment = (fragments[position] as(SmartOrderListFragment))
-                if (curFragment != null && !CollectionUtils.isEmpty(curFragment.productIdList)) {
+                if (curFragment != null && !CollectionUtils.isEmpty(curFragment.getProductIdList())) {
                     mViewBinding.actionbarLayout.rightLayout?.isEnabled = true
                     var textColorId: Int = R.color.white
                     if (BaseConfig.isYhDos()) {

@@ -86,7 +86,7 @@ class ProductPackageDelegate(
         if (context != null) {
             // The cast assumes this delegate is only used inside TableQuantityActivity; any other
             // context throws ClassCastException here.
-            if (!(context as TableQuantityActivity).isCanClick) {
+            if (!(context as TableQuantityActivity).isCanClick()) {
                 viewBinding.packageBtn.setTextColor(
                     ContextCompat.getColor(context, R.color.color_CCCCCC)
                 )
@@ -98,7 +98,7 @@ class ProductPackageDelegate(
             if (context != null) {
                 // Clicks are re-checked at tap time, since isCanClick may have changed after this
                 // row was bound.
-                if (!(context as TableQuantityActivity).isCanClick) {
+                if (!(context as TableQuantityActivity).isCanClick()) {
                     viewBinding.packageBtn.setTextColor(
                         ContextCompat.getColor(context, R.color.color_CCCCCC)
                     )

@@ -41,7 +41,7 @@ class TerritoryChooseProvinceViewHolder(
             val spaceInterval = this.resources.getDimensionPixelSize(R.dimen.dp_5)
             addItemDecoration(SpaceItemDecoration(spaceInterval))
             // Starts with group -1. convert sets the real group position before any city is bound.
-            adapter = TerritoryChooseProvinceCityAdapter(baseUIActivity, -1, mITerritoryChooseProvince)
+            adapter = TerritoryChooseProvinceCityAdapter(baseUIActivity!!, -1, mITerritoryChooseProvince)
         }
         return binding
     }
