@@ -16,7 +16,7 @@ class TerritoryChooseCityAdapter(
     var block2: ((Int, TerritoryCityBean?) -> Boolean)?,
     var block3: ((Int, TerritoryCityBean?) -> Unit)?
 ) :
-    SingleTypeAdapter<TerritoryCityBean?, TerritoryItemChooseCityBinding, Boolean>(context) {
+    SingleTypeAdapter<TerritoryCityBean, TerritoryItemChooseCityBinding, Boolean>(context) {
     init {
         addItemViewDelegate(TerritoryChooseCityViewHolder(block1, block3))
     }

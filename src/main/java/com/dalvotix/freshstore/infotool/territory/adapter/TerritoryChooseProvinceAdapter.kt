@@ -8,7 +8,7 @@ import com.dalvotix.freshstore.infotool.territory.bean.CityBean
 import com.dalvotix.freshstore.infotool.territory.viewHolder.TerritoryChooseProvinceViewHolder
 
 class TerritoryChooseProvinceAdapter(var context: BaseUIActivity<*, *>, var mITerritoryChooseProvince: TerritoryChooseProvinceAdapter.ITerritoryChooseProvince?) :
-    SingleTypeAdapter<CityBean?, TerritoryItemChooseProvinceBinding, Boolean>(context) {
+    SingleTypeAdapter<CityBean, TerritoryItemChooseProvinceBinding, Boolean>(context) {
 
     init {
         addItemViewDelegate(

@@ -14,7 +14,7 @@ class TerritoryChooseProvinceCityAdapter(
     var groupPosition: Int,
     var mITerritoryChooseProvince: TerritoryChooseProvinceAdapter.ITerritoryChooseProvince?
 ) :
-    SingleTypeAdapter<CityBean?, TerritoryItemChooseProvinceCityBinding, Boolean>(context) {
+    SingleTypeAdapter<CityBean, TerritoryItemChooseProvinceCityBinding, Boolean>(context) {
 
     /**
      * Created lazily but forced in init, so the holder always sees the constructor's groupPosition

@@ -20,7 +20,7 @@ class TerritoryCreateGradingAdapter(
     var levelSell: Int,
     var block: (() -> Unit)?
 ) :
-    SingleTypeAdapter<PossessionProductExportReqVO.PossessionProductExportSpecReqVO?, TerritoryItemCreateGradingBinding, Boolean>(
+    SingleTypeAdapter<PossessionProductExportReqVO.PossessionProductExportSpecReqVO, TerritoryItemCreateGradingBinding, Boolean>(
         context
     ) {
 

@@ -18,7 +18,7 @@ import com.dalvotix.freshstore.infotool.territory.bean.PossessionProductExportRe
 class TerritoryCreateGradingViewHolder(
     var levelSell: Int,
     var block: ((view: View?, newSer: String, position: Int, afterTextChanged: Boolean) -> Unit)?
-) : ItemViewDelegate<PossessionProductExportSpecReqVO, TerritoryItemCreateGradingBinding, java.lang.Boolean?>,
+) : ItemViewDelegate<PossessionProductExportSpecReqVO, TerritoryItemCreateGradingBinding, Boolean?>,
     View.OnClickListener {
 
     override fun getViewBinding(
@@ -95,7 +95,7 @@ class TerritoryCreateGradingViewHolder(
         holder: TerritoryItemCreateGradingBinding,
         t: PossessionProductExportSpecReqVO?,
         position: Int,
-        payloads: java.lang.Boolean?
+        payloads: Boolean?
     ) {
 
         // Every clickable or editable view carries the adapter position because the listeners are

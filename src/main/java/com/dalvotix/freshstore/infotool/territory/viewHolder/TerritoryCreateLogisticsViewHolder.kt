@@ -18,7 +18,7 @@ import com.dalvotix.freshstore.infotool.territory.utils.TerritoryStringUtils
 
 class TerritoryCreateLogisticsViewHolder(
     var block: ((view: View?, price: String, position: Int) -> Unit)?
-) : ItemViewDelegate<PossessionProductExportDeliveryProvinceCityReqVO, TerritoryItemCreateGradingBinding, java.lang.Boolean?>,
+) : ItemViewDelegate<PossessionProductExportDeliveryProvinceCityReqVO, TerritoryItemCreateGradingBinding, Boolean?>,
     View.OnClickListener {
 
     override fun getViewBinding(
@@ -56,7 +56,7 @@ class TerritoryCreateLogisticsViewHolder(
         holder: TerritoryItemCreateGradingBinding,
         t: PossessionProductExportDeliveryProvinceCityReqVO?,
         position: Int,
-        payloads: java.lang.Boolean?
+        payloads: Boolean?
     ) {
 
         holder.tvName.setTag(R.id.tag_position, position)
