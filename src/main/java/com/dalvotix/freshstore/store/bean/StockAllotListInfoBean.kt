@@ -5,10 +5,10 @@ package com.dalvotix.freshstore.store.bean
  */
 class StockAllotListInfoBean {
     var orderNo: String = ""
-    var orderCreateTime: String? = null
-    var processState: String? = null
-    var purchaseGroupCode: String? = null
-    var purchaseGroupName: String? = null
+    var orderCreateTime: String = ""
+    var processState: String = ""
+    var purchaseGroupCode: String = ""
+    var purchaseGroupName: String = ""
     var productCountSum: Int = 0
     var oldInventorySum: Double = 0.0
     var isSelected: Boolean = false

@@ -21,7 +21,7 @@ fun <T : Any> View.set(key: Any, value: T) {
  * Unchecked cast: any Context that is not a BaseUIActivity throws ClassCastException.
  */
 fun <T> Context.get(key: Any): T {
-    return (this as BaseUIActivity<*, *>).get(key)
+    return (this as BaseUIActivity<*, *>).get(key) as T
 }
 
 fun <T : Any> Context.set(key: Any, value: T) {
