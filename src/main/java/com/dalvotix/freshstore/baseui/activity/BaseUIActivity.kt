@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.yh.base.BaseViewModel
 import com.yh.base.ErrorLayer
 import com.yh.base.activity.BaseActivity
+import com.dalvotix.freshstore.baseui.constant.ARouterRouteTable
 import com.dalvotix.freshstore.baseui.view.EmptyLayer
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -44,6 +45,7 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      * Fills fields injected by ARouter before the subclass reads its parameters.
      */
     override fun initParams() {
+        ARouterRouteTable.register()
         ARouter.getInstance().inject(this)
     }
 

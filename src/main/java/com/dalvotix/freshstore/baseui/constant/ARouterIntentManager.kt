@@ -3,6 +3,7 @@ package com.dalvotix.freshstore.baseui.constant
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalvotix.freshstore.store.bean.StockAllotProductBean
 
@@ -11,14 +12,19 @@ import com.dalvotix.freshstore.store.bean.StockAllotProductBean
  */
 object ARouterIntentManager {
 
-    private fun router(): ARouter {
+    /**
+     * A postcard for [path] once the route table is registered. It skips ARouter's interceptor
+     * chain (the app has no interceptors, and the chain is only set up when ARouter finds routes
+     * by scanning the APK).
+     */
+    private fun build(path: String): Postcard {
         ARouterRouteTable.register()
-        return ARouter.getInstance()
+        return ARouter.getInstance().build(path).greenChannel()
     }
 
     @JvmOverloads
     fun navigation(path: String, bundle: Bundle? = null) {
-        router().build(path).with(bundle).navigation()
+        build(path).with(bundle).navigation()
     }
 
     /**
@@ -26,7 +32,7 @@ object ARouterIntentManager {
      * [requestCode].
      */
     fun navigation(context: Context, path: String, requestCode: Int, bundle: Bundle?) {
-        val postcard = router().build(path).with(bundle)
+        val postcard = build(path).with(bundle)
         if (context is Activity) {
             postcard.navigation(context, requestCode)
         } else {
@@ -35,21 +41,21 @@ object ARouterIntentManager {
     }
 
     fun navigationString(path: String, key: String, value: String) {
-        router().build(path).withString(key, value).navigation()
+        build(path).withString(key, value).navigation()
     }
 
     /**
      * Opens the order detail in audit mode (with the pass/reject bar).
      */
     fun navigationStockAuditDetail(path: String, key: String, value: String) {
-        router().build(path)
+        build(path)
             .withString(key, value)
             .withString(ARouterPathManager.KEY_IS_AUDIT, "1")
             .navigation()
     }
 
     fun navigationStockAuditDetail(path: String, key: String, value: String, positionKey: String, position: Int) {
-        router().build(path)
+        build(path)
             .withString(key, value)
             .withInt(positionKey, position)
             .withString(ARouterPathManager.KEY_IS_AUDIT, "1")
@@ -63,7 +69,7 @@ object ARouterIntentManager {
         endDateKey: String, endDate: String,
         positionKey: String, position: Int
     ) {
-        router().build(path)
+        build(path)
             .withString(orderNoKey, orderNo)
             .withString(startDateKey, startDate)
             .withString(endDateKey, endDate)
@@ -75,14 +81,14 @@ object ARouterIntentManager {
      * Opens the product editor on the product at [index] of [stockProducts] (sent as JSON).
      */
     fun navigationToStockProductEdit(context: Context, index: Int, stockProducts: List<StockAllotProductBean>?) {
-        router().build(ARouterPathManager.ActivityStoreProductEdit)
+        build(ARouterPathManager.ActivityStoreProductEdit)
             .withInt(ARouterPathManager.KEY_INDEX, index)
             .withObject(ARouterPathManager.KEY_STOCK_PRODUCTS, stockProducts)
             .navigation(context)
     }
 
     fun navigationToStockProductDetail(context: Context, index: Int, stockProducts: List<StockAllotProductBean>?) {
-        router().build(ARouterPathManager.ActivityStockProductDetail)
+        build(ARouterPathManager.ActivityStockProductDetail)
             .withInt(ARouterPathManager.KEY_INDEX, index)
             .withObject(ARouterPathManager.KEY_STOCK_PRODUCTS, stockProducts)
             .navigation(context)

@@ -1,9 +1,15 @@
 package com.dalvotix.freshstore.baseui.constant
 
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.IProviderGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsService
+import com.dalvotix.freshstore.baseui.routerservice.JsonServiceImpl
+import com.dalvotix.freshstore.login.LoginService
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct
 import com.dalvotix.cloud.freshstore.android.activity.LookPictureActivity
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct
@@ -26,8 +32,10 @@ import com.dalvotix.freshstore.store.activity.StoreStockEditActivity
 import com.dalvotix.freshstore.store.activity.StoreStockListActivity
 
 /**
- * The screens behind the route paths of [ARouterPathManager], one ARouter group per module, as
- * the route compiler would list them. [register] hands them to ARouter once it is set up.
+ * The screens and services behind the route paths of [ARouterPathManager], one ARouter group per
+ * module, as the route compiler would list them. [register] hands them to ARouter once it is set
+ * up: the groups through ARouter.addRouteGroup, the services looked up by interface (JSON for
+ * @Autowired objects, the login service) through ARouter's provider registration.
  */
 object ARouterRouteTable {
     private val groups: Map<String, Map<String, Class<*>>> = mapOf(
@@ -67,8 +75,32 @@ object ARouterRouteTable {
         )
     )
 
+    /** Services found by their interface, as ARouter.navigation(Class) looks them up. */
+    private val providers: Map<Class<*>, Pair<String, Class<*>>> = mapOf(
+        SerializationService::class.java to Pair("/yhservice/json", JsonServiceImpl::class.java),
+        LoginService::class.java to Pair(ARouterPathManager.ServiceGoodsService, GoodsService::class.java)
+    )
+
     @Volatile
     private var registered = false
+
+    private fun group(path: String) = path.substring(1, path.indexOf('/', 1))
+
+    private fun providerMeta(path: String, destination: Class<*>) =
+        RouteMeta.build(RouteType.PROVIDER, destination, path, group(path), null, -1, Int.MIN_VALUE)
+
+    /**
+     * Puts the services into ARouter's provider index. It is the entry point that ARouter's
+     * register plugin calls for generated provider groups; it is private, so it is reached by
+     * reflection.
+     */
+    class ModuleProviders : IProviderGroup {
+        override fun loadInto(providers: MutableMap<String, RouteMeta>) {
+            for ((service, route) in ARouterRouteTable.providers) {
+                providers[service.name] = providerMeta(route.first, route.second)
+            }
+        }
+    }
 
     /** Adds the groups to ARouter (once; ARouter must be initialised). */
     @JvmStatic
@@ -82,6 +114,21 @@ object ARouterRouteTable {
                 }
             })
         }
+        // The services by path, each in its group.
+        for ((path, destination) in providers.values) {
+            ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
+                atlas[path] = providerMeta(path, destination)
+            })
+        }
+        // ARouter's own services (the @Autowired injector, the interceptor chain), as
+        // arouter-api's generated group lists them.
+        ARouter.getInstance().addRouteGroup(
+            Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$arouter")
+                .getConstructor().newInstance() as IRouteGroup
+        )
+        LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply {
+            isAccessible = true
+        }.invoke(null, ModuleProviders::class.java.name)
         registered = true
     }
 }
