@@ -19,6 +19,7 @@ import com.yh.base.BaseViewModel
 import com.yh.base.ErrorLayer
 import com.yh.base.activity.BaseActivity
 import com.yh.base.lib.widget.ActionBarLayout
+import com.dalvotix.freshstore.baseui.constant.ARouterRouteTable
 import com.dalvotix.vender.baseUI.GLBaseUIConfig
 import com.dalvotix.vender.baseUI.R
 import com.dalvotix.vender.baseUI.dialog.EmptyLayer
@@ -39,6 +40,7 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     private val allowablePermissionRunnables = HashMap<Int, Runnable>()
     private val disallowablePermissionRunnables = HashMap<Int, Runnable>()
     override fun initParams() {
+        ARouterRouteTable.register()
         ARouter.getInstance().inject(this)
     }
 
