@@ -30,7 +30,7 @@ class ManagerBackTwoViewModel : ManagerBaseViewModel() {
      * 获取离职原因
      */
     fun getBackReason() {
-        YHRequest<List<PromoterCommon>> {
+        YHRequest {
             // The dictionary code goes as a path value on YHDOS and inside a POST body otherwise,
             // so both branches must change together.
             if (GLBaseUIConfig.isYhDos) {
@@ -46,7 +46,7 @@ class ManagerBackTwoViewModel : ManagerBaseViewModel() {
      * 获取拉黑原因
      */
     fun getBlackReason() {
-        YHRequest<List<PromoterCommon>> {
+        YHRequest {
             if (GLBaseUIConfig.isYhDos) {
                 commonService.getDictionariesYHDOS("BLACKREASON")
             } else {
@@ -63,7 +63,7 @@ class ManagerBackTwoViewModel : ManagerBaseViewModel() {
         success: (String) -> Unit
     ) {
         // Only the success callback is wired here; no LiveData receives the result.
-        YHRequest<String> {
+        YHRequest {
             service.recordPromoterQuitApplyOrder(Https.toPost(requestPromoterBackApplyBean))
         }.flag(2).success { success(it) }.run()
     }
@@ -77,7 +77,7 @@ class ManagerBackTwoViewModel : ManagerBaseViewModel() {
     ) {
         // Same request shape as the recorded apply order, sent to the temporary endpoint with the
         // same flag and callback.
-        YHRequest<String> {
+        YHRequest {
             service.tempRecordPromoterQuitApplyOrder(Https.toPost(requestPromoterBackApplyBean))
         }.flag(2).success { success(it) }.run()
     }

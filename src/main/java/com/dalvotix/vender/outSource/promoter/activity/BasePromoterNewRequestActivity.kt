@@ -22,7 +22,7 @@ abstract class BasePromoterNewRequestActivity<VM : PromoterInfoViewModel, VB : S
     protected var applyOrder: String? = ""
 
 
-    abstract val fragmentStateAdapter: FragmentStateAdapter
+    abstract fun getFragmentStateAdapter(): FragmentStateAdapter
 
     abstract fun onCommit()
 
@@ -64,7 +64,7 @@ abstract class BasePromoterNewRequestActivity<VM : PromoterInfoViewModel, VB : S
      * Lazy so the subclass's abstract adapter is read only when initView first uses it, after
      * construction has finished.
      */
-    private val mAdapter: FragmentStateAdapter by lazy { fragmentStateAdapter }
+    private val mAdapter: FragmentStateAdapter by lazy { getFragmentStateAdapter() }
 
 
     private val mOnPageChangeCallback by lazy {

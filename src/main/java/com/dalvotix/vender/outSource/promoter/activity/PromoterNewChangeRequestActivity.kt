@@ -60,7 +60,7 @@ class PromoterNewChangeRequestActivity :
      */
     val observer = Observer<PromoterInfoBean> {
         //暂存后跳转修改申请列表页
-        mViewModel.YHRequest<Rsp<String>?> {
+        mViewModel.YHRequest {
             // A null emission falls back to the shared context's current value.
             val promoterInfoBean = it ?: PromoterOrderRequestContext.liveData.value
             promoterInfoBean!!.isSubmit = 0
@@ -96,7 +96,7 @@ class PromoterNewChangeRequestActivity :
         // state.
         promoterInfoBean.isSubmit = 1
         val requestBody = Https.toPost(promoterInfoBean.readyToCommit())
-        mViewModel.YHRequest<Rsp<String>?> {
+        mViewModel.YHRequest {
             PromoterBaseViewModel.service.modifyApplyOrder(requestBody)
         }.flag(2).success {
             // endCommit runs on both success and error, so the commit state is always released.
