@@ -125,7 +125,7 @@ class PromoterNewEnterRequestActivity :
         }.run()
     }
 
-    override suspend fun requestDetail(applyOrder: String?): Rsp<PromoterInfoBean?> {
+    override suspend fun requestDetail(applyOrder: String): Rsp<PromoterInfoBean> {
         return PromoterBaseViewModel.service.queryPromoterApplyOrderDetailByApplyNo(applyOrder)
     }
 }
