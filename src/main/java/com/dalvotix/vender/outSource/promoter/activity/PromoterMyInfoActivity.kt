@@ -90,23 +90,23 @@ class PromoterMyInfoActivity : BaseUIActivity<PromoterInfoViewModel,SupplierProm
             // and an empty label.
             val auditStatus = it.result?.auditStatus ?: 0
             val statusStr = it.result?.auditStatusName ?: ""
-            mAdapter.data.add(EditStateListBean("门店信息",auditStatus,statusStr,onClick = object : EditStateListBean.OnListener {
+            mAdapter.data.add(EditStateListBean("门店信息",auditStatus,statusStr, object : EditStateListBean.OnListener {
                 override fun onClick(bean: EditStateListBean) {
                     PromoterMyInfoShopInfoActivity.start(this@PromoterMyInfoActivity,id,applyOrderNo,externalPromoterCode)
                 }
-            }))
-            mAdapter.data.add(EditStateListBean("公司信息",auditStatus,statusStr, onClick = object : EditStateListBean.OnListener {
+            }, null))
+            mAdapter.data.add(EditStateListBean("公司信息",auditStatus,statusStr, object : EditStateListBean.OnListener {
                 override fun onClick(bean: EditStateListBean) {
                     PromoterMyInfoCompanyInfoActivity.start(this@PromoterMyInfoActivity,id,applyOrderNo,externalPromoterCode)
                 }
-            }))
-            mAdapter.data.add(EditStateListBean("个人信息",auditStatus,statusStr, onClick = object : EditStateListBean.OnListener {
+            }, null))
+            mAdapter.data.add(EditStateListBean("个人信息",auditStatus,statusStr, object : EditStateListBean.OnListener {
                 override fun onClick(bean: EditStateListBean) {
                     // The 2 is passed through as the first argument of the personal-info screen's
                     // start method.
                     PromoterMyInfoBaseInfoActivity.start(this@PromoterMyInfoActivity,2,id,applyOrderNo,externalPromoterCode)
                 }
-            }))
+            }, null))
             mAdapter.notifyDataSetChanged()
         })
     }
