@@ -112,20 +112,20 @@ class PromoterProcessDialogFragment :
                 // The whole next-node block hides only when both the state name and the audit
                 // users are empty; otherwise each row shows or hides on its own.
                 if (StringUtils.isNullOrEmpty(bean.nextProcessStateName) && bean.auditUsers.isEmpty()) {
-                    requireView().findViewById<LinearLayout>(R.id.llNextNode).gone()
+                    requireView().findViewById<LinearLayout>(R.id.llNextNode)!!.gone()
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.llNextNode).visible()
+                    requireView().findViewById<LinearLayout>(R.id.llNextNode)!!.visible()
                     if (StringUtils.isNullOrEmpty(bean.nextProcessStateName)) {
-                        requireView().findViewById<LinearLayout>(R.id.llNextNodeName).gone()
+                        requireView().findViewById<LinearLayout>(R.id.llNextNodeName)!!.gone()
                     } else {
-                        requireView().findViewById<LinearLayout>(R.id.llNextNodeName).visible()
-                        requireView().findViewById<TextView>(R.id.tvNextNodeName).text = bean.nextProcessStateName
+                        requireView().findViewById<LinearLayout>(R.id.llNextNodeName)!!.visible()
+                        requireView().findViewById<TextView>(R.id.tvNextNodeName)!!.text = bean.nextProcessStateName
                     }
 
                     if (bean.auditUsers.isEmpty()) {
-                        requireView().findViewById<LinearLayout>(R.id.llNextOperationNames).gone()
+                        requireView().findViewById<LinearLayout>(R.id.llNextOperationNames)!!.gone()
                     } else {
-                        requireView().findViewById<LinearLayout>(R.id.llNextOperationNames).visible()
+                        requireView().findViewById<LinearLayout>(R.id.llNextOperationNames)!!.visible()
                         val buffer = StringBuffer()
                         bean.auditUsers.forEach {
                             // Each user becomes number plus name followed by "、", e.g. users 01 Li
@@ -135,14 +135,14 @@ class PromoterProcessDialogFragment :
                         // Dropping the last character removes the trailing "、". The list is
                         // non-empty here, so the length is at least 1. The tag keeps the names
                         // without the prefix for the tap dialog in onClick.
-                        requireView().findViewById<TextView>(R.id.tvNextOperationNames).tag =
+                        requireView().findViewById<TextView>(R.id.tvNextOperationNames)!!.tag =
                             buffer.substring(0, buffer.length - 1)
-                        requireView().findViewById<TextView>(R.id.tvNextOperationNames).text =
+                        requireView().findViewById<TextView>(R.id.tvNextOperationNames)!!.text =
                             "待处理人： ${buffer.substring(0, buffer.length - 1)}"
                     }
                 }
             } else {
-                requireView().findViewById<LinearLayout>(R.id.llNextNode).gone()
+                requireView().findViewById<LinearLayout>(R.id.llNextNode)!!.gone()
             }
             // The list is cleared on every result, but notifyDataSetChanged runs only when new
             // logs exist.
