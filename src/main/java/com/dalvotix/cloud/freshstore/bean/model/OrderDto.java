@@ -41,8 +41,60 @@ public class OrderDto implements Serializable {
     }
 
     public static class ItemFirstBean implements Serializable {
+        private String productCode;
+        private String productName;
+        private String delivery;
+        private String itemTotal;
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getDelivery() {
+            return delivery;
+        }
+
+        public String getItemTotal() {
+            return itemTotal;
+        }
     }
 
     public static class TrackLastBean implements Serializable {
+        private String status;
+        private String operateTime;
+        private String operator;
+        private String statusName;
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getOperateTime() {
+            return operateTime;
+        }
+
+        public void setOperateTime(String operateTime) {
+            this.operateTime = operateTime;
+        }
+
+        public String getOperator() {
+            return operator;
+        }
+
+        public void setOperator(String operator) {
+            this.operator = operator;
+        }
+
+        public String getStatusName() {
+            return statusName;
+        }
+
+        public void setStatusName(String statusName) {
+            this.statusName = statusName;
+        }
     }
 }
