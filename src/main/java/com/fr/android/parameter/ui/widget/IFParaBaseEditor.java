@@ -204,6 +204,10 @@ public abstract class IFParaBaseEditor extends IFWidget implements IFParaDataHan
 
     }
 
+    public void doLoadMore() {
+
+    }
+
     public void doSaveValue(String value) {
 
     }
