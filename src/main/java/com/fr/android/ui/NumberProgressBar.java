@@ -40,10 +40,6 @@ public class NumberProgressBar extends View {
         }
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setProgress(int progress) {
         this.progress = Math.max(0, Math.min(progress, max));
         invalidate();
