@@ -14,7 +14,7 @@ public class IFMarkerFactory {
     public static final String NULL_MARKER = "NullMarker";
 
     private static final String[] MARKER_ORDER = {
-            "TriangleFilledMarker", "DiamondFilledMarker", "TriangleMarker", "DiamondMarker"
+            "SquareFilledMarker", "TriangleFilledMarker", "DiamondFilledMarker", "TriangleMarker", "DiamondMarker"
     };
 
     private static final Map<String, Class<? extends IFMarker>> markers = new HashMap<String, Class<? extends IFMarker>>();
@@ -24,6 +24,7 @@ public class IFMarkerFactory {
         markers.put("DiamondFilledMarker", IFDiamondFilledMarker.class);
         markers.put("TriangleMarker", IFTriangleMarker.class);
         markers.put("DiamondMarker", IFDiamondMarker.class);
+        markers.put("SquareFilledMarker", IFSquareFilledMarker.class);
     }
 
     /**
