@@ -1,10 +1,10 @@
 package com.fr.android.chart.base;
 
 /**
- * How a map chart shows its areas: normal areas filled by value, or with points (bubbles) on them.
+ * How a map chart shows its areas (normal: each area filled by its value).
  */
 public enum IFChartMapType {
-    Map_Normal(0), Map_Point(1);
+    Map_Normal(0);
 
     private final int type;
 
