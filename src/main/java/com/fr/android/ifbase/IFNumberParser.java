@@ -19,8 +19,7 @@ public class IFNumberParser {
             return EMPTY;
         }
         String trimmed = text.trim();
-        if (trimmed.length() == 0 || trimmed.equalsIgnoreCase("nan") || trimmed.endsWith("d") || trimmed.endsWith("f")
-                || trimmed.endsWith("D") || trimmed.endsWith("F")) {
+        if (trimmed.length() == 0) {
             return EMPTY;
         }
         try {
