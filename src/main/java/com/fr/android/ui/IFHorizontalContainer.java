@@ -122,6 +122,13 @@ public class IFHorizontalContainer extends FrameLayout {
         toolBar.setCollectIcon(IFResourceUtil.getDrawableId(getContext(), isFavourite ? "icon_like_press" : "icon_collect_normal"));
     }
 
+    /**
+     * A button of the title bar (save, submit), known by its tag.
+     */
+    public void registerBtnWithTag(int tag, String iconName, OnClickListener listener, String imageTag) {
+        titleBar.registerBtnWithTag(tag, iconName, listener, imageTag);
+    }
+
     public void configurePage(IFReportUI reportUI) {
         toolBar.setPageInfo(reportUI);
     }

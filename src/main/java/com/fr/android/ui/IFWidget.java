@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fr.android.base.IFBaseWidget;
 import com.fr.android.ifbase.IFMozillaJSUtils;
 import com.fr.android.ifbase.IFStringUtils;
 import com.fr.android.stable.IFHelper;
@@ -35,7 +36,7 @@ import java.util.Map;
  * builds its view in this order: preToloadRender, then initView4WidgetWhenLoadEnd (createRenderer,
  * put under the title when there is one), then loadWidgetRender.
  */
-public abstract class IFWidget extends CoreWarpperLayout {
+public abstract class IFWidget extends CoreWarpperLayout implements IFBaseWidget {
 
     private static final int TITLE_HEIGHT = 35;
 
@@ -221,6 +222,17 @@ public abstract class IFWidget extends CoreWarpperLayout {
     }
 
     /**
+     * The data the server sent for the widget: the widget shows it instead of what it showed.
+     */
+    public void load(JSONObject data) {
+        if (data == null) {
+            return;
+        }
+        removeAllViews();
+        initView4WidgetWhenLoadEnd(getContext(), data);
+    }
+
+    /**
      * Loads what the widget shows from the server, after its view is made.
      */
     protected void loadWidgetRender(Context context, JSONObject model) {
@@ -330,6 +342,10 @@ public abstract class IFWidget extends CoreWarpperLayout {
         return widgetName;
     }
 
+    public void setWidgetName(String name) {
+        this.widgetName = name;
+    }
+
     public String getSessionID() {
         return sessionID;
     }
@@ -344,6 +360,13 @@ public abstract class IFWidget extends CoreWarpperLayout {
 
     public String getText() {
         return "";
+    }
+
+    /**
+     * A form widget shows the value it is given, so the real value is set as its value.
+     */
+    public void setRealValue(String value) {
+        setValue(value);
     }
 
     public void setText(String text) {

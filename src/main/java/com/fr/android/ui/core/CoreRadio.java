@@ -41,7 +41,10 @@ public class CoreRadio extends LinearLayout {
         deselect();
     }
 
-    public void setText(String text) {
+    /**
+     * The text, which may mark the searched part (a spannable text).
+     */
+    public void setText(CharSequence text) {
         textView.setText(text);
     }
 
