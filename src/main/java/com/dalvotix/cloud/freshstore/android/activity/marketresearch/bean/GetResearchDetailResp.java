@@ -1,11 +1,12 @@
 package com.dalvotix.cloud.freshstore.android.activity.marketresearch.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The goods of an edible-goods market research order, by category, with their competitor prices.
  */
-public class GetResearchDetailResp {
+public class GetResearchDetailResp implements Serializable {
     private List<CategoryInfoDTO> categoryInfo;
     private List<ProductInfoDTO> productInfo;
 
@@ -25,7 +26,7 @@ public class GetResearchDetailResp {
         this.productInfo = productInfo;
     }
 
-    public static class CategoryInfoDTO {
+    public static class CategoryInfoDTO implements Serializable {
         private String bigCategoryCode;
         private String bigCategoryName;
         private int count;
@@ -55,7 +56,7 @@ public class GetResearchDetailResp {
         }
     }
 
-    public static class ProductInfoDTO {
+    public static class ProductInfoDTO implements Serializable {
         private String productCode;
         private String productName;
         private String barCode;
@@ -121,7 +122,7 @@ public class GetResearchDetailResp {
         }
     }
 
-    public static class CompetitorInfoListDTO {
+    public static class CompetitorInfoListDTO implements Serializable {
         private String id;
         private String applyOrderNo;
         private String productCode;
