@@ -1,0 +1,81 @@
+package com.dalvotix.cloud.freshstore.android.fragment.goods.info;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import base.library.android.fragment.BaseFragment;
+import base.library.net.http.OKHttpRetrofit;
+import base.library.presenter.IBasePresenter;
+
+import com.alibaba.fastjson.JSON;
+import com.dalvotix.cloud.freshstore.R;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
+import com.dalvotix.cloud.freshstore.bean.respond.goods.GoodsBaseInfoRespond;
+import com.dalvotix.cloud.freshstore.data.api.GoodsApi;
+import com.dalvotix.cloud.freshstore.databinding.AdapterGoodsInfoOrderRecordBinding;
+import com.dalvotix.cloud.freshstore.util.AppDataCallBack;
+import com.dalvotix.freshstore.baseui.utils.AndroidUtil;
+
+/**
+ * 记录 tab of the goods detail: the product's latest order date and latest quoted price with its date.
+ * The product is the one stored under "ProductCode" (GoodsApi.getGoodsBaseInfo); each figure is
+ * one row (label and value), "-" when the server leaves it out.
+ */
+public class GoodsInfoRecordFragment extends BaseFragment {
+
+    @Override
+    public IBasePresenter initPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getResLayoutId() {
+        return R.layout.fragment_goods_info_record;
+    }
+
+    @Override
+    public void loadViewData(Bundle savedInstanceState) {
+        reloadDataToView();
+    }
+
+    public void reloadDataToView() {
+        if (mActivity == null) {
+            return;
+        }
+        String productCode = AndroidUtil.readString(mActivity, "ProductCode");
+        new OKHttpRetrofit.Builder<>()
+                .setContext(mActivity)
+                .setApiClass(GoodsApi.class)
+                .setApiMethodName("getGoodsBaseInfo")
+                .setObjects(new Object[]{productCode})
+                .setIsShowDialog(false)
+                .setDataCallBack(new AppDataCallBack() {
+                    @Override
+                    public void respondModel(Object data) {
+                        if (data != null && mRootView != null) {
+                            show(JSON.parseObject(JSON.toJSONString(data), GoodsBaseInfoRespond.class));
+                        }
+                    }
+                }).create();
+    }
+
+    private void show(GoodsBaseInfoRespond respond) {
+        ViewGroup root = (ViewGroup) mRootView;
+        root.removeAllViews();
+        addRow(root, "最近订货日期", respond.getOrderDate());
+        addRow(root, "最新报价", TextUtils.isEmpty(respond.getPurchasePrice()) ? null : "¥" + respond.getPurchasePrice());
+        addRow(root, "报价日期", respond.getPriceDate());
+        mRootView.measure(0, 0);
+        if (mActivity instanceof GoodsInfoAct) {
+            ((GoodsInfoAct) mActivity).resetCursorViewPager(mRootView.getMeasuredHeight());
+        }
+    }
+
+    private void addRow(ViewGroup root, String label, String value) {
+        AdapterGoodsInfoOrderRecordBinding row = AdapterGoodsInfoOrderRecordBinding.inflate(LayoutInflater.from(mActivity), root, true);
+        row.infoView.setText(label);
+        row.timeView.setText(TextUtils.isEmpty(value) ? "-" : value);
+    }
+}
