@@ -108,7 +108,7 @@ public class WharfOrderInfoActivity extends BaseAct {
                 .setContext(this)
                 .setApiClass(OtherApi.class)
                 .setApiMethodName("getProductStoreInfo")
-                .setObjects(quayId, product == null ? null : product.getProductCode(), date)
+                .setObjects(new Object[]{quayId, product == null ? null : product.getProductCode(), date})
                 .setDataCallBack(callBack)
                 .create();
     }
