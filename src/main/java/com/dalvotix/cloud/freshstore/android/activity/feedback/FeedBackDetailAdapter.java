@@ -1,12 +1,13 @@
 package com.dalvotix.cloud.freshstore.android.activity.feedback;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import base.library.util.AppUtils;
 import base.library.util.image.ImageLoadManager;
