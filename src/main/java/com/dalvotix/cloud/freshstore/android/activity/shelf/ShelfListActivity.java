@@ -1,5 +1,6 @@
 package com.dalvotix.cloud.freshstore.android.activity.shelf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -54,6 +55,22 @@ public class ShelfListActivity extends BaseAct {
     private String groupName = ALL_GROUP;
     private boolean loading;
     private boolean hasMore = true;
+
+    /**
+     * Back to the shelf list after a shelf's devices were saved: the screens opened above it
+     * close and the list reloads.
+     */
+    public static void gotoShelfListActivity(Context context) {
+        Intent intent = new Intent(context, ShelfListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        getShelfList(1);
+    }
 
     @Override
     public IBasePresenter initPresenter() {
