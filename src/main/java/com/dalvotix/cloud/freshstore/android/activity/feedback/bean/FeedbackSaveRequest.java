@@ -1,11 +1,12 @@
 package com.dalvotix.cloud.freshstore.android.activity.feedback.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Saves or submits a goods feedback.
  */
-public class FeedbackSaveRequest {
+public class FeedbackSaveRequest implements Serializable {
     private String id;
     private String productCode;
     private String productName;
@@ -90,7 +91,7 @@ public class FeedbackSaveRequest {
         this.attachmentReqVOS = attachmentReqVOS;
     }
 
-    public static class AttachmentReqVOSBean {
+    public static class AttachmentReqVOSBean implements Serializable {
         private String attachment;
 
         public String getAttachment() {

@@ -1,9 +1,11 @@
 package com.dalvotix.cloud.freshstore.android.activity.marketprice.bean;
 
+import java.io.Serializable;
+
 /**
  * A market-price product found by search, and whether the user follows it.
  */
-public class PriceSearchBean {
+public class PriceSearchBean implements Serializable {
     private String productCode;
     private String productName;
     private boolean attentionIs;
