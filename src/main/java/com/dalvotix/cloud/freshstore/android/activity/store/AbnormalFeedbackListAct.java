@@ -54,7 +54,8 @@ public class AbnormalFeedbackListAct extends BaseAct<IAbnormalListView, IAbnorma
     public void loadViewData(Bundle savedInstanceState) {
         baseTopTitleBtView.setText("异常反馈");
         View add = findViewById(R.id.iv_add_feedback);
-        FrameLayout root = (FrameLayout) add.getParent();
+        // The layout's root is a FrameLayout (see ActivityAbnormalFeedbackListBinding); the list goes under the add button.
+        FrameLayout root = (FrameLayout) baseContentLayout.getChildAt(0);
         recyclerView = new RecyclerView(this);
         root.addView(recyclerView, 0, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
