@@ -22,8 +22,8 @@ public class MyReportDetailBean implements Serializable {
     private String telephone;
     private String createdTime;
     private String remark;
-    private String productTotalQty;
-    private String purchaseTotal;
+    private double productTotalQty;
+    private double purchaseTotal;
 
     public List<Object> getDetails() {
         return details;
@@ -97,11 +97,11 @@ public class MyReportDetailBean implements Serializable {
         return remark;
     }
 
-    public String getProductTotalQty() {
+    public double getProductTotalQty() {
         return productTotalQty;
     }
 
-    public String getPurchaseTotal() {
+    public double getPurchaseTotal() {
         return purchaseTotal;
     }
 
