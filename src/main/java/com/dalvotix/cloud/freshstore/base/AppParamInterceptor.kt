@@ -18,7 +18,7 @@ class AppParamInterceptor : Interceptor {
         var builder = chain.request().newBuilder()
         // A null config or null token becomes an empty string, so the check below treats both as
         // not logged in.
-        var tokenId = GLBaseUIConfig.getConfigLoginUserInfo()?.getTokenId()?:""
+        var tokenId = GLBaseUIConfig.configLoginUserInfo?.tokenId?:""
         LogUtils.i("AppParamInterceptor intercept hasToken=" + tokenId.isNotEmpty())
 
         val app: FreshStoreApp = FreshStoreApp.getApplication()

@@ -9,29 +9,29 @@ import com.dalvotix.vender.baseUI.IConfigLoginUserInfo
 
 class ConfigLoginUserInfo : IConfigLoginUserInfo {
 
-    override fun getVenderCode(): String? = ""
+    override val venderCode: String? get() = ""
 
-    override fun getVenderNanme(): String? = ""
+    override val venderNanme: String? get() = ""
 
-    override fun getIdType(): String? = ""
+    override val idType: String? get() = ""
 
     /**
      * Can be null when nothing is stored under "HttpSession".
      */
-    override fun getTokenId(): String? = AndroidUtil.readString(FreshStoreApp.getApplication(), "HttpSession")
+    override val tokenId: String get() = AndroidUtil.readString(FreshStoreApp.getApplication(), "HttpSession")
 
     /**
      * Always reports logged in, whatever is stored.
      */
-    override fun isLogin(): Boolean? = true
+    override val isLogin: Boolean? get() = true
 
-    override fun getPhone(): String? = ""
+    override val phone: String? get() = ""
 
     /**
      * Returns an empty string when no "User" record is stored or when parsing yields no user
      * number.
      */
-    override fun getUserNo(): String? {
+    override val userNo: String? get() {
         var strJson = AndroidUtil.readString(FreshStoreApp.getApplication(), "User")
         // 无用户信息
         if (JavaUtil.isEmpty(strJson))

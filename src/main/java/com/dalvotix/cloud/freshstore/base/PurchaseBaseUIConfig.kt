@@ -53,9 +53,9 @@ import retrofit2.Retrofit
 object PurchaseBaseUIConfig {
 
     fun init(context: Application) {
-        GLBaseUIConfig.setBarColor("#F77B22")
+        GLBaseUIConfig.barColor = "#F77B22"
 
-        GLBaseUIConfig.setYhDos(true)
+        GLBaseUIConfig.isYhDos = true
 
         // IS_DEBUG is fixed to false here, so the ARouter debug branch in initARouter never runs
         // with this setup.
@@ -63,7 +63,7 @@ object PurchaseBaseUIConfig {
 
         // The FileProvider authority is given to both GLBaseUIConfig and GalleryFinal, and the two
         // strings must stay the same.
-        GLBaseUIConfig.setAuthoritiesFileProvider("com.dalvotix.cloud.freshstore.provider")
+        GLBaseUIConfig.authoritiesFileProvider = "com.dalvotix.cloud.freshstore.provider"
 
         Global.authoritiesFileProvider = "com.dalvotix.cloud.freshstore.provider"
 

@@ -1,5 +1,8 @@
 package com.dalvotix.cloud.freshstore.android.app;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.dalvotix.cloud.freshstore.BuildConfig;
 import com.dalvotix.cloud.freshstore.base.PurchaseBaseUIConfig;
 import com.dalvotix.cloud.freshstore.util.FRUtil;
@@ -7,6 +10,8 @@ import com.dalvotix.freshstore.baseui.UrlManager;
 import com.dalvotix.freshstore.baseui.utils.AppUtil;
 import com.dalvotix.freshstore.baseui.utils.SpUtils;
 import com.dalvotix.vender.baseUI.BaseUIApplication;
+import com.dalvotix.vender.baseUI.GLBaseUIConfig;
+import com.dalvotix.vender.baseUI.IConfigDifferentAppActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.welvilio.agent.android.Agent;
 
@@ -53,5 +58,32 @@ public class FreshStoreApp extends BaseUIApplication {
         UrlManager.initApiMode(isDebugMode());
         PurchaseBaseUIConfig.INSTANCE.init(this);
         FRUtil.getInstanst().init(this);
+        GLBaseUIConfig.INSTANCE.configDifferentAppActivity(new AppActivities());
+    }
+
+    /** The screens of this app that the outsourced-staff module opens. */
+    private static class AppActivities implements IConfigDifferentAppActivity {
+
+        private static final String SCREENS = "com.dalvotix.cloud.freshstore.android.activity.";
+
+        @Override
+        public void startScanWebLoginActivity(Context context, String type, String jump) {
+            start(context, "price_tag".equals(type) ? "foodhundred.PriceTagActivity"
+                    : "spaceDisplay.DisplayCombinationActivity");
+        }
+
+        @Override
+        public void startLoginActivity(Context context, String phone, boolean promoter) {
+            start(context, "user.LoginAct");
+        }
+
+        @Override
+        public void startStorePunchActivity(Context context) {
+            start(context, "trade.SignLocationAct");
+        }
+
+        private static void start(Context context, String screen) {
+            context.startActivity(new Intent().setClassName(context, SCREENS + screen));
+        }
     }
 }
