@@ -11,11 +11,9 @@ import androidx.viewbinding.ViewBinding;
 public class ViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
 
     private final VB binding;
-    private final Context context;
 
     public ViewHolder(Context context, VB binding) {
         super(binding.getRoot());
-        this.context = context;
         this.binding = binding;
     }
 
@@ -25,9 +23,5 @@ public class ViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder 
 
     public VB getBinding() {
         return binding;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }
