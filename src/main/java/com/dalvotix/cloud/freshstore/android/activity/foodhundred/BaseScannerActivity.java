@@ -51,6 +51,13 @@ public abstract class BaseScannerActivity extends BaseActivity implements QRCode
      */
     protected abstract void handleScannerResult(int scannerIndex, String result);
 
+    /**
+     * The camera reports whether the scene is dark (the scan screens may offer the torch then).
+     * Newer BGA QRCodeView.Delegate versions call it; it is declared here so each scan screen
+     * answers it whichever version is on the class path.
+     */
+    public abstract void onCameraAmbientBrightnessChanged(boolean isDark);
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_base_scanner;
