@@ -61,4 +61,4 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$EXTRA"
 # The code reads view ids as R.ViewIds.x and R.ViewId.x as well as R.id.x.
 find "$T/generated-sources/r" -name R.java -print0 | xargs -0 sed -i \
-  's/^\(\s*\)public static final class id {/\1public static final class ViewIds extends id {}\n\1public static final class ViewId extends id {}\n\1public static final class id_2 extends id {}\n\1public static class id {/' 
+  's/^\(\s*\)public static final class id {/\1public static final class ViewIds extends id {}\n\1public static final class ViewId extends id {}\n\1public static final class id_2 extends id {}\n\1public static final class ids extends id {}\n\1public static class id {/' 

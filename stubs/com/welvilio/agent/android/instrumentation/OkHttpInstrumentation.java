@@ -10,4 +10,8 @@ public class OkHttpInstrumentation {
     public static <T> void enqueue(retrofit2.Call<T> call, retrofit2.Callback<T> callback) {
         call.enqueue(callback);
     }
+
+    public static okhttp3.Call newCall3(okhttp3.OkHttpClient client, okhttp3.Request request) {
+        return client.newCall(request);
+    }
 }
