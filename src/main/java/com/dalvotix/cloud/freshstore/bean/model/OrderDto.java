@@ -50,16 +50,32 @@ public class OrderDto implements Serializable {
             return productCode;
         }
 
+        public void setProductCode(String productCode) {
+            this.productCode = productCode;
+        }
+
         public String getProductName() {
             return productName;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
         }
 
         public String getDelivery() {
             return delivery;
         }
 
+        public void setDelivery(String delivery) {
+            this.delivery = delivery;
+        }
+
         public String getItemTotal() {
             return itemTotal;
+        }
+
+        public void setItemTotal(String itemTotal) {
+            this.itemTotal = itemTotal;
         }
     }
 

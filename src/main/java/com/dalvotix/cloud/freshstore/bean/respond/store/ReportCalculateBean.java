@@ -11,7 +11,7 @@ public class ReportCalculateBean implements Serializable {
     private String possessionOrderNo;
     private String locationCode;
     private int levelSell;
-    private String minPurchaseQty;
+    private double minPurchaseQty;
 
     public List<DetailsBean> getDetails() {
         return details;
@@ -45,7 +45,7 @@ public class ReportCalculateBean implements Serializable {
         return levelSell;
     }
 
-    public String getMinPurchaseQty() {
+    public double getMinPurchaseQty() {
         return minPurchaseQty;
     }
 
