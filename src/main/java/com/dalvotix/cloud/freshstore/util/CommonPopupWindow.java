@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 public class CommonPopupWindow extends PopupWindow {
     private final Context mContext;
     private float bgLevel = 1f;
+    private Object tag;
 
     public interface ViewInterface {
         void getChildView(View view, int layoutResId);
@@ -25,6 +26,17 @@ public class CommonPopupWindow extends PopupWindow {
 
     private CommonPopupWindow(Context context) {
         mContext = context;
+    }
+
+    /**
+     * Any object kept with the popup (e.g. the holder of its views).
+     */
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     /**

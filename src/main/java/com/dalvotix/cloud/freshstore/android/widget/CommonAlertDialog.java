@@ -3,6 +3,7 @@ package com.dalvotix.cloud.freshstore.android.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ public class CommonAlertDialog {
     private TextView txt_title;
     private TextView txt_msg;
     private FrameLayout viewContainer;
+    private ImageView imageView;
     private CheckBox upgradeCheckBox;
     private TextView btn_neg;
     private TextView btn_pos;
@@ -76,6 +79,13 @@ public class CommonAlertDialog {
         txt_msg.setPadding(pad, pad, pad, pad);
         txt_msg.setVisibility(View.GONE);
         root.addView(txt_msg, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        imageView = new ImageView(context);
+        imageView.setVisibility(View.GONE);
+        LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ivParams.gravity = Gravity.CENTER_HORIZONTAL;
+        ivParams.bottomMargin = pad;
+        root.addView(imageView, ivParams);
 
         viewContainer = new FrameLayout(context);
         viewContainer.setVisibility(View.GONE);
@@ -139,6 +149,15 @@ public class CommonAlertDialog {
     public CommonAlertDialog setMsg(String msg) {
         showMsg = true;
         txt_msg.setText(msg == null ? "" : msg);
+        return this;
+    }
+
+    /**
+     * An image under the message (e.g. the app download QR code).
+     */
+    public CommonAlertDialog setIv(Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+        imageView.setVisibility(bitmap == null ? View.GONE : View.VISIBLE);
         return this;
     }
 
@@ -283,6 +302,10 @@ public class CommonAlertDialog {
 
     public Dialog getDialog() {
         return dialog;
+    }
+
+    public void showDialog() {
+        show();
     }
 
     public boolean isShowing() {
