@@ -276,9 +276,6 @@ public class GoodsBaseInfoRespond implements Serializable {
             return imageUrl;
         }
 
-        public static class CREATOR implements Serializable {
-        }
-
         public ProductImageVOList() {
         }
 
