@@ -315,7 +315,4 @@ public class GoodsBaseInfoRespond implements Serializable {
             }
         };
     }
-
-    public static class ProductImageVOListBean implements Serializable {
-    }
 }
