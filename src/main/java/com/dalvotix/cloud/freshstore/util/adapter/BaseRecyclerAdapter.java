@@ -5,10 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 /**
  * Base of the app's list adapters: the subclass gives the item count, item view types, creates
  * its holders (isItem true for list items) and binds them; RecyclerView's own callbacks are
- * routed to these.
+ * routed to these. insert, remove and clear change the subclass's list and animate the change.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -25,6 +27,24 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
 
     public int getAdapterItemViewType(int position) {
         return 0;
+    }
+
+    public <T> void insert(List<T> list, T item, int position) {
+        list.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void remove(List<?> list, int position) {
+        if (list.size() > 0) {
+            list.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
+    public void clear(List<?> list) {
+        int size = list.size();
+        list.clear();
+        notifyItemRangeRemoved(0, size);
     }
 
     @Override
