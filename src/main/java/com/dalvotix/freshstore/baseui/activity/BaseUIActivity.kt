@@ -52,11 +52,13 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     override fun tokenInvalid(code: Int) {
     }
 
-    fun registerForActivityResultCompat(callback: ActivityResultCallback<ActivityResult?>)
+    fun registerForActivityResultCompat(callback: ActivityResultCallback<in ActivityResult>)
             : ActivityResultLauncher<Intent> {
+        // Callers pass callbacks typed for ActivityResult or for ActivityResult?; both take the
+        // result.
         return registerForActivityResultCompat(
             ActivityResultContracts.StartActivityForResult(),
-            callback
+            ActivityResultCallback<ActivityResult> { callback.onActivityResult(it) }
         )
     }
 
