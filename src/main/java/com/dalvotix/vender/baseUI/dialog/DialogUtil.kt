@@ -243,6 +243,17 @@ object DialogUtil {
             cityData,
             object : TypeToken<List<CityBean>>() {}.type
         )
+        showCityPickerView(context, cityBeans, onSelect)
+    }
+
+    /**
+     * Picks province, city and district from a city tree the caller has already read.
+     */
+    fun showCityPickerView(
+        context: Context,
+        cityBeans: List<CityBean>,
+        onSelect: (CityBean, CityBean, CityBean) -> Unit
+    ) {
         val cityBeanList = CityBeanList()
         cityBeanList.listProvinces = cityBeans
         // item2 and item3 are derived from listProvinces, so it must be assigned before these
