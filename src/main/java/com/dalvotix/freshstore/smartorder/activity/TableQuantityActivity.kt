@@ -55,7 +55,7 @@ class TableQuantityActivity :
 
     override fun initView() {
         super.initView()
-        findViewById<View>(R.id.title).visibility = View.GONE
+        findViewById<View>(R.id.title)!!.visibility = View.GONE
 
         // Show as a full-width dialog anchored to the bottom of the screen
         window.setFlags(

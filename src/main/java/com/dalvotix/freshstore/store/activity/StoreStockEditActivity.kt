@@ -202,7 +202,7 @@ class StoreStockEditActivity : BaseUIActivity<StockOperatingViewModel, ActivityS
     private fun saveModifyAndReturn() {
         val request = StockAllotOrderUpdateRequest().apply {
             orderNo = this@StoreStockEditActivity.mOrderNo
-            isApplyOrder = findViewById<CheckBox>(R.id.checkbox).isChecked
+            isApplyOrder = findViewById<CheckBox>(R.id.checkbox)!!.isChecked
             userCode = StoreSpUtils.getUserNo(this@StoreStockEditActivity)
             userName = StoreSpUtils.getUserName(this@StoreStockEditActivity)
         }
@@ -246,9 +246,9 @@ class StoreStockEditActivity : BaseUIActivity<StockOperatingViewModel, ActivityS
      * Takes dp; the list gets a 50 dp bottom margin when it has products and 0 when it is empty.
      */
     private fun setBottomMargin(length: Int) {
-        val layoutParams = findViewById<RecyclerView>(R.id.recyclerView).layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = findViewById<RecyclerView>(R.id.recyclerView)!!.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = QMUIDisplayHelper.dp2px(this, length)
-        findViewById<RecyclerView>(R.id.recyclerView).layoutParams = layoutParams
+        findViewById<RecyclerView>(R.id.recyclerView)!!.layoutParams = layoutParams
     }
 
     /**

@@ -54,10 +54,10 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
         actionbarLayout.backgroundView?.setBackgroundColor(Color.parseColor("#333333"));
         // The bottom bar state is set from the tab index before the default dates are filled in.
         judgeBottomVisible(index)
-        val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)
+        val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
         // The default range covers the last seven days, from six days ago through today.
         findViewById.text = AndroidXUtil().getOldDate(-6)
-        val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)
+        val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
         findViewById1.text = AndroidXUtil().getOldDate(0)
     }
 
@@ -74,7 +74,7 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
 
     override fun initListener() {
         mViewBinding.llChoose.setOnClickListener(View.OnClickListener {
-            val findViewById = findViewById<LinearLayout>(R.id.stock_check_pop_ll)
+            val findViewById = findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!
             if (findViewById.visibility == View.VISIBLE) {
                 closePopup()
             } else {
@@ -82,73 +82,73 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
             }
         })
 
-        findViewById<LinearLayout>(R.id.stock_check_pop_ll).setOnClickListener(View.OnClickListener {
+        findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!.setOnClickListener(View.OnClickListener {
             closePopup()
         })
 
-        findViewById<LinearLayout>(R.id.check_content_ll).setOnClickListener(View.OnClickListener {
+        findViewById<LinearLayout>(R.id.check_content_ll)!!.setOnClickListener(View.OnClickListener {
 
         })
-        findViewById<TextView>(R.id.begin_time_tv).setOnClickListener(View.OnClickListener {
+        findViewById<TextView>(R.id.begin_time_tv)!!.setOnClickListener(View.OnClickListener {
             // A null date here means the end field was empty or failed to parse. showTimePack then
             // falls back to today as the limit.
             var date: Date? = null
-            val findViewById: TextView = findViewById<TextView>(R.id.end_time_tv)
+            val findViewById: TextView = findViewById<TextView>(R.id.end_time_tv)!!
             if (TextUtils.isEmpty(findViewById.text.toString()).not()) {
                 val myDateFormat_ymd: SimpleDateFormat = DateUtils.getDateFormat()
                 try {
-                    val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)
+                    val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
                     date = myDateFormat_ymd?.parse(findViewById1.text.toString())
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
             }
             showTimePack(
-                findViewById<TextView>(R.id.begin_time_tv),
+                findViewById<TextView>(R.id.begin_time_tv)!!,
                 date, true
             )
         })
 
         // This mirrors the begin-time handler: the begin date, if readable, becomes the lower
         // bound for the end date.
-        findViewById<TextView>(R.id.end_time_tv).setOnClickListener(View.OnClickListener {
+        findViewById<TextView>(R.id.end_time_tv)!!.setOnClickListener(View.OnClickListener {
             var date: Date? = null
-            val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)
+            val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
             if (TextUtils.isEmpty(findViewById.text.toString()).not()) {
                 val myDateFormat_ymd: SimpleDateFormat = DateUtils.getDateFormat()
                 try {
-                    val findViewById1: TextView = findViewById<TextView>(R.id.begin_time_tv)
+                    val findViewById1: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
                     date = myDateFormat_ymd?.parse(findViewById1.text.toString())
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
             }
-            showTimePack(findViewById<TextView>(R.id.end_time_tv), date, false)
+            showTimePack(findViewById<TextView>(R.id.end_time_tv)!!, date, false)
         })
 
         // Clearing both dates means a later filter request sends empty begin and end strings.
-        findViewById<TextView>(R.id.remark_tv).setOnClickListener(View.OnClickListener {
-            val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)
+        findViewById<TextView>(R.id.remark_tv)!!.setOnClickListener(View.OnClickListener {
+            val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
             findViewById.text = ""
-            val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)
+            val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
             findViewById1.text = ""
 
         })
 
         //隐藏的假view挡住目的在于接受点击占用事件，不让下面的view响应事件
-        findViewById<LinearLayout>(R.id.segment_can_not_scroll_ll).setOnClickListener(View.OnClickListener {
+        findViewById<LinearLayout>(R.id.segment_can_not_scroll_ll)!!.setOnClickListener(View.OnClickListener {
 
         })
 
         // The filter reaches only the fragment for the current index. It is built from whatever
         // the two date views hold at the moment of the tap.
-        findViewById<TextView>(R.id.apply_check_sure_tv).setOnClickListener(View.OnClickListener {
+        findViewById<TextView>(R.id.apply_check_sure_tv)!!.setOnClickListener(View.OnClickListener {
             val currFragment = mViewModel.getCurrFragment(index)
             if (currFragment is StockListFragment) {
                 val stockAllotListRequest = StockAllotListRequest()
-                val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)
+                val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
                 stockAllotListRequest.orderCreateTimeBegin = findViewById.text.toString()
-                val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)
+                val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
                 stockAllotListRequest.orderCreateTimeEnd = findViewById1.text.toString()
                 stockAllotListRequest.state = mViewModel.getCurrStatus(index)
                 stockAllotListRequest.role = StockRole.role
@@ -271,9 +271,9 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
      * underneath while filtering.
      */
     private fun showPopup() {
-        findViewById<LinearLayout>(R.id.stock_check_pop_ll).visibility = View.VISIBLE
-        findViewById<LinearLayout>(R.id.segment_can_not_scroll_ll).visibility = View.VISIBLE
-        findViewById<LinearLayout>(R.id.stock_check_pop_ll).animation =
+        findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!.visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.segment_can_not_scroll_ll)!!.visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!.animation =
             AnimationUtils.loadAnimation(this, R.anim.`in`)
 
     }
@@ -282,9 +282,9 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
      * Both views are hidden together, so the blocker never outlives the popup.
      */
     private fun closePopup() {
-        findViewById<LinearLayout>(R.id.stock_check_pop_ll).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.segment_can_not_scroll_ll).visibility = View.GONE
-        findViewById<LinearLayout>(R.id.stock_check_pop_ll).animation =
+        findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!.visibility = View.GONE
+        findViewById<LinearLayout>(R.id.segment_can_not_scroll_ll)!!.visibility = View.GONE
+        findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!.animation =
             AnimationUtils.loadAnimation(this, R.anim.out)
 
     }

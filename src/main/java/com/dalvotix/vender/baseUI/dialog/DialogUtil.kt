@@ -62,8 +62,8 @@ object DialogUtil {
             })
             .setLayoutRes(R.layout.dialog_choose_start_date, object : CustomListener {
                 override fun customLayout(v: View) {
-                    val tvConfirm = v.findViewById<TextView>(R.id.tvConfirm)
-                    val tvCancel = v.findViewById<TextView>(R.id.tvCancel)
+                    val tvConfirm = v.findViewById<TextView>(R.id.tvConfirm)!!
+                    val tvCancel = v.findViewById<TextView>(R.id.tvCancel)!!
                     tvConfirm.setOnClickListener {
 
                     }
@@ -90,9 +90,9 @@ object DialogUtil {
         // The custom layout replaces the library's own title and buttons, so the title text and
         // the confirm and cancel actions are bound here after build().
         val tvTitle =
-            pvStartDate.dialogContainerLayout.findViewById<TextView>(R.id.tv_choose_ticket_type)
-        val tvConfirm = pvStartDate.dialogContainerLayout.findViewById<TextView>(R.id.tvConfirm)
-        val tvCancel = pvStartDate.dialogContainerLayout.findViewById<TextView>(R.id.tvCancel)
+            pvStartDate.dialogContainerLayout.findViewById<TextView>(R.id.tv_choose_ticket_type)!!
+        val tvConfirm = pvStartDate.dialogContainerLayout.findViewById<TextView>(R.id.tvConfirm)!!
+        val tvCancel = pvStartDate.dialogContainerLayout.findViewById<TextView>(R.id.tvCancel)!!
         tvTitle.text = title
         tvConfirm.setOnClickListener {
             // returnData() reads the wheels and fires onTimeSelect with the chosen date; dismiss()

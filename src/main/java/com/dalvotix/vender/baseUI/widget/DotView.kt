@@ -82,7 +82,7 @@ class DotView : View {
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //等间距画出所有的圆
         for (i in 0 until dotNumber) {

@@ -375,10 +375,10 @@ class TerritoryChooseCityLogisticsDialogFragment : BaseUIDialogFragment<Territor
         ) {
             mViewBinding.llBottom.visibility = View.VISIBLE
 
-            mViewBinding.llBottom.findViewById<View>(R.id.include1).visibility = View.INVISIBLE
-            mViewBinding.llBottom.findViewById<View>(R.id.include2).visibility = View.INVISIBLE
-            mViewBinding.llBottom.findViewById<View>(R.id.include3).visibility = View.INVISIBLE
-            mViewBinding.llBottom.findViewById<TextView>(R.id.tvNum).visibility = View.INVISIBLE
+            mViewBinding.llBottom.findViewById<View>(R.id.include1)!!.visibility = View.INVISIBLE
+            mViewBinding.llBottom.findViewById<View>(R.id.include2)!!.visibility = View.INVISIBLE
+            mViewBinding.llBottom.findViewById<View>(R.id.include3)!!.visibility = View.INVISIBLE
+            mViewBinding.llBottom.findViewById<TextView>(R.id.tvNum)!!.visibility = View.INVISIBLE
 
             //先把所有city 铺平
             var num = 0
@@ -388,21 +388,21 @@ class TerritoryChooseCityLogisticsDialogFragment : BaseUIDialogFragment<Territor
             selectCityMap.keys.forEach {
                 selectCityMap[it]?.forEach {
                     if (num == 0) {
-                        mViewBinding.llBottom.findViewById<View>(R.id.include1).visibility = View.VISIBLE
-                        TerritoryChooseProvinceCityViewHolder.onBind(TerritoryItemChooseProvinceCityBinding.bind(mViewBinding.llBottom.findViewById<View>(R.id.include1)), it, true)
+                        mViewBinding.llBottom.findViewById<View>(R.id.include1)!!.visibility = View.VISIBLE
+                        TerritoryChooseProvinceCityViewHolder.onBind(TerritoryItemChooseProvinceCityBinding.bind(mViewBinding.llBottom.findViewById<View>(R.id.include1)!!), it, true)
                     } else if (num == 1) {
-                        mViewBinding.llBottom.findViewById<View>(R.id.include2).visibility = View.VISIBLE
-                        TerritoryChooseProvinceCityViewHolder.onBind(TerritoryItemChooseProvinceCityBinding.bind(mViewBinding.llBottom.findViewById<View>(R.id.include2)), it, true)
+                        mViewBinding.llBottom.findViewById<View>(R.id.include2)!!.visibility = View.VISIBLE
+                        TerritoryChooseProvinceCityViewHolder.onBind(TerritoryItemChooseProvinceCityBinding.bind(mViewBinding.llBottom.findViewById<View>(R.id.include2)!!), it, true)
                     } else if (num == 2) {
-                        mViewBinding.llBottom.findViewById<View>(R.id.include3).visibility = View.VISIBLE
-                        TerritoryChooseProvinceCityViewHolder.onBind(TerritoryItemChooseProvinceCityBinding.bind(mViewBinding.llBottom.findViewById<View>(R.id.include3)), it, true)
+                        mViewBinding.llBottom.findViewById<View>(R.id.include3)!!.visibility = View.VISIBLE
+                        TerritoryChooseProvinceCityViewHolder.onBind(TerritoryItemChooseProvinceCityBinding.bind(mViewBinding.llBottom.findViewById<View>(R.id.include3)!!), it, true)
                     }
                     num++
                 }
             }
             if (num > 3) {
-                mViewBinding.llBottom.findViewById<TextView>(R.id.tvNum).visibility = View.VISIBLE
-                mViewBinding.llBottom.findViewById<TextView>(R.id.tvNum).text = "…+$num  "
+                mViewBinding.llBottom.findViewById<TextView>(R.id.tvNum)!!.visibility = View.VISIBLE
+                mViewBinding.llBottom.findViewById<TextView>(R.id.tvNum)!!.text = "…+$num  "
             }
 
         } else {
