@@ -29,7 +29,7 @@ class SmartOrderListFragment : BaseRefreshFragment<SmartOrderListViewModel, Frag
 
     private lateinit var listener: NotifySmartListListener
     private var type = 0
-    var mAdapter: MultiItemTypeAdapter<Any>? = null
+    var mAdapter: MultiItemTypeAdapter? = null
 
     private var isSelectAll = 0 // 0未选 1半选 2全选
     companion object {
