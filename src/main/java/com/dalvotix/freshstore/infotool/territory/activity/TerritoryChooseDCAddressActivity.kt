@@ -34,7 +34,7 @@ class TerritoryChooseDCAddressActivity :
     private val mAdapter by lazy {
         object :
             SingleTypeAdapter<TerritoryDCAddressBean, ItemSearchBinding, Boolean>(this) {
-            override val isDefaultListener: Boolean get() = true
+            override fun isDefaultListener(): Boolean = true
             init {
                 addItemViewDelegate(TerritoryChooseDCAddressViewHolder())
             }
@@ -78,7 +78,7 @@ class TerritoryChooseDCAddressActivity :
 
            })
        }
-        mAdapter.onItemClickListener = object : BaseAdapter.OnItemClickListener {
+        mAdapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
             override fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int) {
                 setResult(RESULT_OK, Intent().apply {
                     // Reads the bean from the adapter's current data, so the position must still
@@ -97,7 +97,7 @@ class TerritoryChooseDCAddressActivity :
             ): Boolean {
                 return false
             }
-        }
+        })
     }
 
     override fun lifecycleObserver() {
