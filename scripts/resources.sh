@@ -11,7 +11,7 @@ GIVEN=" androidx.lifecycle.runtime androidx.lifecycle.viewmodel.savedstate com.f
 APP_PACKAGES="com.dalvotix.vender.outSource com.dalvotix.freshstore.infotool com.dalvotix.freshstore.store
  com.dalvotix.freshstore.baseui com.dalvotix.freshstore.smartorder com.dalvotix.freshstore.markettask
  com.dalvotix.freshstore.mine com.dalvotix.freshstore.login com.dalvotix.vender.baseUI base.library.android
- com.yh.network.ui com.yh.base cn.finalteam.galleryfinal"
+ com.yh.network.ui com.yh.base cn.finalteam.galleryfinal com.dalvotix.zxing"
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 # AARs built against the old support library (android.support.*): their classes and resources are
