@@ -1,5 +1,6 @@
 package com.yh.base
 
+import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -37,6 +38,10 @@ open class BaseViewModel : ViewModel() {
         super.onCleared()
         viewModelScope.cancel()
     }
+
+    /** The app, as AndroidViewModel gives it (for resources such as tab names). */
+    val application: Application
+        get() = BaseApplication.getInstance()
 
     val requestLiveData: LiveData<RequestData>
         get() = requestData
@@ -201,7 +206,7 @@ open class BaseViewModel : ViewModel() {
         YHRequest<T, IRsp<T>>(configHttp)
 
     /** The flag bits of a request: 2 shows the loading layer, 4 the error layer. */
-    fun flag(isShowDialog: Boolean, isShowError: Boolean): Int {
+    fun flag(isShowDialog: Boolean, isShowError: Boolean = false): Int {
         return (if (isShowDialog) 2 else 0) or (if (isShowError) 4 else 0)
     }
 

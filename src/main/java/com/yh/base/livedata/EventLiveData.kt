@@ -14,6 +14,15 @@ import com.yh.base.lib.utils.DebugUtil
  */
 open class EventLiveData<T>(unPeek: Boolean = true) : MyLiveData<T>(unPeek) {
 
+    /** observe(owner) { value -> }: the trailing lambda is the success callback. */
+    fun observe(activity: FragmentActivity, success: (t: T) -> Unit) {
+        observe(activity, success, null)
+    }
+
+    fun observe(fragment: Fragment, success: (t: T) -> Unit) {
+        observe(fragment, success, null)
+    }
+
     open fun observe(
         activity: FragmentActivity,
         success: (t: T) -> Unit,

@@ -31,6 +31,8 @@ public class ActionBarLayout extends FrameLayout {
     private final LinearLayout leftLayout;
     private final ImageView leftImg;
     private final TextView title;
+    private final FrameLayout customLayout;
+    private final int barHeight;
     private final LinearLayout rightLayout;
     private final TextView rightTv;
     private final OnClickListener backClick = new OnClickListener() {
@@ -75,10 +77,12 @@ public class ActionBarLayout extends FrameLayout {
         title.setGravity(Gravity.CENTER);
         title.setSingleLine(true);
         title.setEllipsize(TextUtils.TruncateAt.END);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, height, Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         titleParams.leftMargin = dp(60);
         titleParams.rightMargin = dp(60);
-        addView(title, titleParams);
+        customLayout = new FrameLayout(context);
+        customLayout.addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.CENTER));
+        addView(customLayout, titleParams);
 
         rightLayout = new LinearLayout(context);
         rightLayout.setGravity(Gravity.CENTER_VERTICAL);
@@ -90,6 +94,7 @@ public class ActionBarLayout extends FrameLayout {
         rightLayout.addView(rightTv);
         addView(rightLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.BOTTOM));
 
+        barHeight = height;
         setMinimumHeight(height);
     }
 
@@ -178,5 +183,27 @@ public class ActionBarLayout extends FrameLayout {
     public TextView getRightTv() {
         rightTv.setVisibility(VISIBLE);
         return rightTv;
+    }
+
+    /** The middle of the bar (holding the title by default); callers may swap its content. */
+    public FrameLayout getCustomLayout() {
+        return customLayout;
+    }
+
+    /** With true the bar grows by the status bar's height, for screens drawn under it. */
+    public void setShowStatusBarHeight(boolean show) {
+        int statusBar = 0;
+        if (show) {
+            int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+            statusBar = id > 0 ? getResources().getDimensionPixelSize(id) : dp(24);
+        }
+        // The bar's content sits at its bottom, so a taller bar leaves the status strip above it
+        // in the bar's background.
+        setMinimumHeight(barHeight + statusBar);
+        android.view.ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null && params.height > 0) {
+            params.height = barHeight + statusBar;
+            setLayoutParams(params);
+        }
     }
 }

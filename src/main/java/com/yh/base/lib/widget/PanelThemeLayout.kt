@@ -2,6 +2,8 @@ package com.yh.base.lib.widget
 
 import com.yh.base.R
 import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -326,5 +328,18 @@ open class PanelThemeLayout : FrameLayout {
         editText?.addTextChangedListener(watcher)
     }
 
+
+
+    /**
+     * Restyles the left title: its typeface, size (sp), text and text colour ("#RRGGBB"); the
+     * required mark beside it takes markColor.
+     */
+    fun setLeftImag(typeface: Typeface, textSizeSp: Float, markColor: Int, text: String, textColor: String) {
+        tvTitle?.typeface = typeface
+        tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
+        tvTitle?.text = text
+        tvTitle?.setTextColor(Color.parseColor(textColor))
+        viewNoNull?.setTextColor(markColor)
+    }
 
 }
