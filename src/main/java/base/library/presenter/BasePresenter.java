@@ -9,6 +9,9 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
     protected V mView;
 
+    /** The log tag: the presenter's class name. */
+    protected String Tag = getClass().getSimpleName();
+
     @Override
     public void attach(V view) {
         this.mView = view;

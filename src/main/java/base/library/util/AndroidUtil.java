@@ -193,6 +193,13 @@ public class AndroidUtil extends com.dalvotix.freshstore.baseui.utils.AndroidUti
         }
     }
 
+    /** Styled text (e.g. a SpannableStringBuilder) keeps its spans. */
+    public static void loadTextViewData(TextView textView, CharSequence text) {
+        if (textView != null) {
+            textView.setText(text == null ? "" : text);
+        }
+    }
+
     public static String getText(String text) {
         return text == null ? "" : text;
     }

@@ -62,6 +62,54 @@ public class CustomDialog extends Dialog {
     }
 
     /**
+     * A confirm dialog with a title and a message; the listener hears which button closed it
+     * (确定: isSure true, 取消: false). With showCancel false only 确定 is shown.
+     */
+    public CustomDialog(Context context, String title, String msg, final MyDialogOnClickListener listener, boolean showCancel) {
+        this(context, confirmModel(title, msg, showCancel));
+        button0View.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomDialog.this.cancel();
+                if (listener != null) {
+                    listener.DialogOnClick(v, true);
+                }
+            }
+        });
+        button1View.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomDialog.this.cancel();
+                if (listener != null) {
+                    listener.DialogOnClick(v, false);
+                }
+            }
+        });
+    }
+
+    private static CustomDialogModel confirmModel(String title, String msg, boolean showCancel) {
+        CustomDialogModel model = new CustomDialogModel(msg);
+        model.setTitle(title);
+        View.OnClickListener placeholder = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        };
+        model.setButton0OnClick(placeholder);
+        if (showCancel) {
+            model.setButton1OnClick(placeholder);
+        } else {
+            model.setShowButtonFirst(true);
+        }
+        return model;
+    }
+
+    /** Hears which button of the confirm dialog was pressed. */
+    public interface MyDialogOnClickListener {
+        void DialogOnClick(View view, boolean isSure);
+    }
+
+    /**
      * 初始化数据
      */
     private void initView() {

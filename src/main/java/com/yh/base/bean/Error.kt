@@ -1,5 +1,7 @@
 package com.yh.base.bean
 
+import com.yh.base.toast.ToastUtil
+
 /**
  * The code is one of the negative constants below or a value from elsewhere; msg is shown to the
  * user.
@@ -7,6 +9,11 @@ package com.yh.base.bean
 data class Error(
     var code: Int, var msg: String
 ) {
+    /** Shows the error to the user: its own message, or emptyMsg when it has none. */
+    fun customMsg(emptyMsg: String) {
+        ToastUtil.showShortMsg(if (msg.isEmpty()) emptyMsg else msg)
+    }
+
     companion object {
         /**
          * unknown error.
@@ -31,5 +38,11 @@ data class Error(
          */
         @JvmField
         val DATA = -3
+
+        /**
+         * the business data is empty.
+         */
+        @JvmField
+        val CODE_IS_NULL = -4
     }
 }

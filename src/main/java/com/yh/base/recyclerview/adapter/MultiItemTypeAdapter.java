@@ -30,6 +30,11 @@ public class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
         return mData;
     }
 
+    /** The item at position, or null when the position is out of range. */
+    public Object getItemBean(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
     public void setData(List<Object> data) {
         mData = data;
     }
