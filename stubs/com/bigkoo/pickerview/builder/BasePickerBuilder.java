@@ -25,6 +25,11 @@ public abstract class BasePickerBuilder<B extends BasePickerBuilder<B>> {
         return self();
     }
 
+    /** Whether the unit labels sit only on the centre line; the stand-in always does so. */
+    public B isCenterLabel(boolean centerLabel) {
+        return self();
+    }
+
     public B isDialog(boolean isDialog) {
         options.isDialog = isDialog;
         return self();

@@ -25,6 +25,7 @@ public abstract class BasePickerView {
     protected View clickView;
     private Dialog dialog;
     private View contentView;
+    private FrameLayout dialogContainer;
 
     protected BasePickerView(PickerOptions options) {
         this.context = options.context;
@@ -136,10 +137,20 @@ public abstract class BasePickerView {
     public abstract void returnData();
 
     public void show() {
+        ensureDialog().show();
+    }
+
+    /** Shows the picker; the stand-in's window animation is the dialog's own either way. */
+    public void show(boolean withAnim) {
+        show();
+    }
+
+    /** Makes the dialog (once), holding the content in its container. */
+    private Dialog ensureDialog() {
         if (dialog == null) {
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(contentView);
+            dialog.setContentView(getDialogContainerLayout());
             dialog.setCanceledOnTouchOutside(mPickerOptions.cancelable);
             dialog.setCancelable(mPickerOptions.cancelable);
             Window window = dialog.getWindow();
@@ -149,7 +160,18 @@ public abstract class BasePickerView {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
-        dialog.show();
+        return dialog;
+    }
+
+    /** The layout in the dialog that holds the picker's content (the bar and wheels, or the caller's layout). */
+    public ViewGroup getDialogContainerLayout() {
+        if (dialogContainer == null) {
+            dialogContainer = new FrameLayout(context);
+            if (contentView != null) {
+                dialogContainer.addView(contentView);
+            }
+        }
+        return dialogContainer;
     }
 
     public void dismiss() {
@@ -163,6 +185,6 @@ public abstract class BasePickerView {
     }
 
     public Dialog getDialog() {
-        return dialog;
+        return ensureDialog();
     }
 }
