@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
@@ -36,6 +37,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     val viewModel: VM
         get() = mViewModel
+
+    /** The screen itself, named as the base fragments name their activity. */
+    val mActivity: FragmentActivity
+        get() = this
 
     /** mViewBinding for callers that ask for it by its getter's name. */
     @JvmName("viewBindingOf")

@@ -184,12 +184,19 @@ public class BaseAdapter<T, VB extends ViewBinding, FLAG> extends RecyclerView.A
     public interface OnItemClickListener {
         void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position);
 
-        boolean onItemLongClick(View itemView, RecyclerView.ViewHolder holder, int position);
+        /** Long clicks go unhandled unless a listener says otherwise. */
+        default boolean onItemLongClick(View itemView, RecyclerView.ViewHolder holder, int position) {
+            return false;
+        }
     }
 
     /**
      * 设置item点击事件
      */
+    public OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
+    }
+
     public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
         this.mOnItemClickListener = mOnItemClickListener;
     }

@@ -18,6 +18,7 @@ public class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     protected final Context mContext;
     protected final LayoutInflater inflater;
     protected List<Object> mData = new ArrayList<>();
+    protected BaseAdapter.OnItemClickListener mOnItemClickListener;
     @SuppressWarnings("rawtypes")
     protected final ItemViewDelegateManager mItemViewDelegateManager = new ItemViewDelegateManager();
 
@@ -56,7 +57,28 @@ public class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewDelegate<?, ?, ?> delegate = mItemViewDelegateManager.getItemViewDelegate(viewType);
-        return ViewHolder.createViewHolder(mContext, delegate.getViewBinding(inflater, parent));
+        final ViewHolder holder = ViewHolder.createViewHolder(mContext, delegate.getViewBinding(inflater, parent));
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (mOnItemClickListener != null && position >= 0) {
+                mOnItemClickListener.onItemClick(v, holder, position);
+            }
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            return mOnItemClickListener != null && position >= 0
+                    && mOnItemClickListener.onItemLongClick(v, holder, position);
+        });
+        return holder;
+    }
+
+    /** Hears taps (and long presses) on the rows. */
+    public void setOnItemClickListener(BaseAdapter.OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    public BaseAdapter.OnItemClickListener getOnItemClickListener() {
+        return mOnItemClickListener;
     }
 
     @SuppressWarnings("unchecked")
