@@ -99,6 +99,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     override fun observer(isRegister: Boolean) {
     }
 
+    /**
+     * Loads the page's data again; the error layer's retry calls it when the failed request gave
+     * no retry of its own. Pages that can reload override it.
+     */
+    open fun reLoadData() {
+    }
+
     fun showLoadingDialog() {
         mPopProgress?.show()
     }
@@ -122,7 +129,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         if (error != null) {
             if (error.code == 401) tokenInvalid(error.code)
             if (!data.hasFlag(1)) ToastUtil.showLongMsg(error.msg)
-            if (data.hasFlag(4)) getErrorLayer()?.show(error.code, error.msg, data.retry ?: {})
+            if (data.hasFlag(4)) getErrorLayer()?.show(error.code, error.msg, data.retry ?: { reLoadData() })
         } else if (data.hasFlag(4)) {
             getErrorLayer()?.hide()
         }
