@@ -116,6 +116,13 @@ public class AndroidUtil extends com.dalvotix.freshstore.baseui.utils.AndroidUti
      * 提示对话框；点击确定关闭对话框，再调用 listener（可为空）。
      */
     public static void infoDialog(Context context, String msg, final View.OnClickListener listener) {
+        infoDialog(context, msg, listener, listener == null);
+    }
+
+    /**
+     * 提示对话框；cancelable 决定返回键/点外部能否关闭它。
+     */
+    public static void infoDialog(Context context, String msg, final View.OnClickListener listener, boolean cancelable) {
         if (context == null) {
             return;
         }
@@ -125,7 +132,7 @@ public class AndroidUtil extends com.dalvotix.freshstore.baseui.utils.AndroidUti
         final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle("提示")
                 .setMessage(msg == null ? "" : msg)
-                .setCancelable(listener == null)
+                .setCancelable(cancelable)
                 .setPositiveButton("确定", null)
                 .create();
         dialog.show();

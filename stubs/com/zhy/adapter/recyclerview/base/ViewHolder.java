@@ -42,6 +42,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public ViewHolder setImageResource(int viewId, int resId) {
+        ((android.widget.ImageView) getView(viewId)).setImageResource(resId);
+        return this;
+    }
+
     public ViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
