@@ -142,7 +142,7 @@ open class BaseViewModel : ViewModel() {
                     val rsp = withContext(Dispatchers.IO) { configHttp() }
                     error = deliver(rsp)
                     val refresh = refreshHttp
-                    if (error == null && refresh != null && (rsp as? Rsp<*>)?.cache == true) {
+                    if (error == null && refresh != null && ((rsp as? Rsp<*>)?.cache ?: 0) != 0) {
                         val fresh = withContext(Dispatchers.IO) { refresh() }
                         if (fresh.isSuccess()) {
                             deliver(fresh)

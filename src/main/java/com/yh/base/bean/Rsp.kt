@@ -2,8 +2,8 @@ package com.yh.base.bean
 
 /**
  * The server envelope: code 200000 is success, message (or desc) the text, response the payload,
- * total the row count of a paged list. cache tells that the answer came from the local HTTP
- * cache rather than the network.
+ * total the row count of a paged list. cache is the answer's cache type: 0 from the network, 1
+ * from the local HTTP cache.
  */
 open class Rsp<T> : IRsp<T> {
     override var code: Int = 0
@@ -12,7 +12,7 @@ open class Rsp<T> : IRsp<T> {
     var desc: String? = null
     var response: T? = null
     var total: Int = 0
-    var cache: Boolean = false
+    var cache: Int = 0
 
     override val result: T?
         get() = response

@@ -19,7 +19,7 @@ import okio.Buffer;
 /**
  * The HTTP cache of the clients made by Https. For a URL registered with CacheManager.add, a
  * client in a cache mode (anything but NoCache) may answer from the kept answers as the URL's
- * adapter decides; an answer served from there carries "cache":true in its JSON. Every client
+ * adapter decides; an answer served from there carries "cache":1 in its JSON. Every client
  * keeps the successful network answers of registered URLs (as the app's
  * IHttpCacheConfigInterceptor judges them).
  */
@@ -85,7 +85,7 @@ public class CachedInterceptor implements Interceptor {
     private static Response fromCache(Request request, MemCacheManager.Entry entry, boolean mark) {
         String body = entry.body;
         if (mark && body.startsWith("{")) {
-            body = body.length() > 2 ? "{\"cache\":true," + body.substring(1) : "{\"cache\":true}";
+            body = body.length() > 2 ? "{\"cache\":1," + body.substring(1) : "{\"cache\":1}";
         }
         MediaType type = entry.contentType == null ? MediaType.parse("application/json") : MediaType.parse(entry.contentType);
         return new Response.Builder()
