@@ -13,6 +13,8 @@ import com.dalvotix.vender.baseUI.BaseUIApplication;
 import com.dalvotix.vender.baseUI.GLBaseUIConfig;
 import com.dalvotix.vender.baseUI.IConfigDifferentAppActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.welvilio.agent.android.Agent;
 
 /**
@@ -57,6 +59,7 @@ public class FreshStoreApp extends BaseUIApplication {
         SpUtils.init(BuildConfig.APPLICATION_ID);
         UrlManager.initApiMode(isDebugMode());
         PurchaseBaseUIConfig.INSTANCE.init(this);
+        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(UrlManager.get(this).getSaServerUrl()));
         FRUtil.getInstanst().init(this);
         GLBaseUIConfig.INSTANCE.configDifferentAppActivity(new AppActivities());
     }
