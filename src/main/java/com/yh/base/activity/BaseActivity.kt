@@ -15,8 +15,10 @@ import com.yh.base.IDelegateUI
 import com.yh.base.ViewBindingUtil
 import com.yh.base.YHFactory
 import com.yh.base.bean.RequestData
+import com.yh.base.lib.utils.EventBusUtils
 import com.yh.base.toast.ToastUtil
 import com.yh.base.view.PopProgress
+import com.yh.base.view.loading.ILoadingView
 
 /**
  * The screen every yh activity builds on. The layout comes from the VB type argument (its
@@ -29,11 +31,15 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     lateinit var mViewBinding: VB
     lateinit var mViewModel: VM
-    var mPopProgress: PopProgress? = null
+    var mPopProgress: ILoadingView? = null
     private var isInit = false
 
     val viewModel: VM
         get() = mViewModel
+
+    /** mViewBinding for callers that ask for it by its getter's name. */
+    @JvmName("viewBindingOf")
+    fun getMViewBinding(): VB = mViewBinding
 
     /** Token answers (HTTP 401) end here. */
     abstract fun tokenInvalid(code: Int)
@@ -57,6 +63,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         initView()
         initListener()
         observeRequests()
+        if (isNeedRegister()) {
+            EventBusUtils.register(this)
+        }
         observer(true)
         lifecycleObserver()
         loadData(true)
@@ -74,6 +83,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     }
 
     open fun isNeedInitImmersionBar(): Boolean = true
+
+    /** Whether the screen receives EventBus events (registered while it exists). */
+    open fun isNeedRegister(): Boolean = false
 
     override fun initImmersionBar() {
         if (isNeedInitImmersionBar()) {
@@ -132,6 +144,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     fun colorDrawable(@DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(this, res)
 
+    /** Runs block on the main thread after the current work. */
+    fun post(block: () -> Unit) {
+        window.decorView.post(block)
+    }
+
     fun visible(vararg views: View?) {
         views.forEach { it?.visibility = View.VISIBLE }
     }
@@ -143,6 +160,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
     override fun onDestroy() {
         if (isInit) {
             observer(false)
+            if (isNeedRegister()) {
+                EventBusUtils.unregister(this)
+            }
         }
         mPopProgress?.close()
         super.onDestroy()

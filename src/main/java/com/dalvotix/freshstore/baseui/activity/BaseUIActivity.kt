@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.yh.base.BaseViewModel
 import com.yh.base.ErrorLayer
 import com.yh.base.activity.BaseActivity
+import com.dalvotix.freshstore.baseui.constant.ARouterRouteTable
 import com.dalvotix.freshstore.baseui.view.EmptyLayer
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -25,7 +26,7 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     val mErrorLayer by lazy {
         // Lazy, so the layer is built on first use and anchored to anchorView as it is at that
         // moment.
-        EmptyLayer(layoutInflater).anchor(anchorView)
+        EmptyLayer(layoutInflater).anchor(getAnchorView())
     }
 
 
@@ -36,8 +37,7 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
     private val mNextLocalRequestCode = AtomicInteger()
 
 
-    open val anchorView: View
-        get() = mViewBinding.root
+    open fun getAnchorView(): View = mViewBinding.root
 
     override fun getErrorLayer(): ErrorLayer = mErrorLayer
 
@@ -45,6 +45,7 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
      * Fills fields injected by ARouter before the subclass reads its parameters.
      */
     override fun initParams() {
+        ARouterRouteTable.register()
         ARouter.getInstance().inject(this)
     }
 
