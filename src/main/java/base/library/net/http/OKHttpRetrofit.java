@@ -163,7 +163,7 @@ public class OKHttpRetrofit<T> {
             return this;
         }
 
-        public Builder setObjects(Object[] objects) {
+        public Builder setObjects(Object... objects) {
             this.objects = objects;
             return this;
         }

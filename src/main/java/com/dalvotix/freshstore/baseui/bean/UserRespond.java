@@ -154,6 +154,11 @@ public class UserRespond implements Serializable {
     public static class ShopPrivilegesBean implements Serializable {
         private String dataId;
         private String dataDesc;
+        private String dataType;
+
+        public String getDataType() {
+            return dataType;
+        }
 
         public String getDataId() {
             return dataId;
@@ -175,6 +180,11 @@ public class UserRespond implements Serializable {
     public static class RegionPrivilegesBean implements Serializable {
         private String dataId;
         private String dataDesc;
+        private String dataType;
+
+        public String getDataType() {
+            return dataType;
+        }
 
         public String getDataId() {
             return dataId;
