@@ -3,6 +3,7 @@ package com.dalvotix.cloud.freshstore.android.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -155,6 +157,18 @@ public class CommonAlertDialog {
     }
 
     /**
+     * Shows an image (e.g. a QR code) in the dialog's view area.
+     */
+    public CommonAlertDialog setIv(Bitmap bitmap) {
+        ImageView iv = new ImageView(context);
+        iv.setImageBitmap(bitmap);
+        iv.setAdjustViewBounds(true);
+        int pad = dp(16);
+        iv.setPadding(pad, pad, pad, pad);
+        return setView(iv);
+    }
+
+    /**
      * Shows only the custom view: no title, message or buttons.
      */
     public CommonAlertDialog isOnlyShowPersonalView(boolean only) {
@@ -279,6 +293,10 @@ public class CommonAlertDialog {
         setLayout();
         dialog.show();
         return this;
+    }
+
+    public CommonAlertDialog showDialog() {
+        return show();
     }
 
     public Dialog getDialog() {

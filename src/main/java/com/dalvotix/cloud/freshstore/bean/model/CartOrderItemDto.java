@@ -17,6 +17,22 @@ public class CartOrderItemDto implements Serializable {
     private int multipleSupplier;
     private String url;
     private String remark;
+    private String id;
+    private String productCode;
+    private String purchaseCount;
+    public boolean check;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    public String getPurchaseCount() {
+        return purchaseCount;
+    }
 
     public String getUnit() {
         return unit;
