@@ -31,6 +31,11 @@ public class OfoKeyboard {
          * Whether OK hides the keyboard.
          */
         boolean isHideKeyBoard();
+
+        /**
+         * OK was pressed on the given field.
+         */
+        void onOkClick(EditText editText);
     }
 
     public interface OnPointClick {
@@ -142,7 +147,11 @@ public class OfoKeyboard {
                 }
                 break;
             case OfoKeyboardView.KEY_OK:
-                if (onOkClick == null || onOkClick.isHideKeyBoard()) {
+                boolean hide = onOkClick == null || onOkClick.isHideKeyBoard();
+                if (onOkClick != null) {
+                    onOkClick.onOkClick(editText);
+                }
+                if (hide) {
                     dismiss();
                 }
                 break;

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PriceTagInfoList implements Serializable {
-    private List<Object> result;
+    private List<ResultBean> result;
     private int totalNum;
 
-    public List<Object> getResult() {
+    public List<ResultBean> getResult() {
         return result;
     }
 
