@@ -194,7 +194,7 @@ class TerritoryDetailPage1Fragment :
      * only when that field is still empty, so a user's choice is not overwritten.
      */
     override fun lifecycleObserver() {
-        mViewModel.getProductOriginByBreedLiveData().observe(this, {
+        mViewModel.productOriginByBreedLiveData.observe(this, {
             val result = it.result
             if (result.isNullOrEmpty()) return@observe
             positionCitys.clear()
@@ -456,7 +456,7 @@ class TerritoryDetailPage1Fragment :
         }
         hasPermission = PermissionUtil.checkLocationPermission(
             requireActivity() as Activity, object : PermissionListener {
-                override fun onRequestAllow(permissionName: String) {
+                override fun onRequestAllow(permissionName: String?) {
                     if (hasPermission) {
                         initLocation()
                     } else {
@@ -674,7 +674,7 @@ class TerritoryDetailPage1Fragment :
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return
             }
-            (requireActivity() as? BaseUIActivity)?.let {
+            (requireActivity() as? BaseUIActivity<*, *>)?.let {
                 it.registerForActivityResultCompat(ActivityResultCallback { result: ActivityResult? ->
                     if (result == null) return@ActivityResultCallback
                     if (result.resultCode == Activity.RESULT_OK && result.data != null) {

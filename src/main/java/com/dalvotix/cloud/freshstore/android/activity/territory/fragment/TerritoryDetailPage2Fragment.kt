@@ -344,8 +344,8 @@ class TerritoryDetailPage2Fragment :
             R.id.tbv_unifyPrice -> {
                 (requireActivity() as? TerritoryDetailActivity)?.let { baseActivity ->
                     val regL = baseActivity.registerForActivityResultCompat(
-                        ActivityResultCallback<ActivityResult> { result: ActivityResult ->
-                            if (result.resultCode == Activity.RESULT_OK) {
+                        ActivityResultCallback<ActivityResult?> { result: ActivityResult? ->
+                            if (result != null && result.resultCode == Activity.RESULT_OK) {
                                 val data = result.data
                                 // The returned list is cast without checks to the spec type, so
                                 // TerritoryCreateGradingActivity must send
@@ -379,8 +379,8 @@ class TerritoryDetailPage2Fragment :
                 -> {
                 (requireActivity() as? TerritoryDetailActivity)?.let { baseActivity ->
                     val regL = baseActivity.registerForActivityResultCompat(
-                        ActivityResultCallback<ActivityResult> { result: ActivityResult ->
-                            if (result.resultCode == Activity.RESULT_OK) {
+                        ActivityResultCallback<ActivityResult?> { result: ActivityResult? ->
+                            if (result != null && result.resultCode == Activity.RESULT_OK) {
                                 val data = result.data
                                 // Same unchecked cast as above: the logistics editor must return
                                 // PossessionProductExportDeliveryProvinceCityReqVO items under
