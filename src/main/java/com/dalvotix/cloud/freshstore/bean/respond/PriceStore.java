@@ -3,13 +3,17 @@ package com.dalvotix.cloud.freshstore.bean.respond;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
 
-public class PriceStore implements Serializable, Parcelable {
+public class PriceStore implements Parcelable {
     private String locationCode;
     private String locationName;
 
     public PriceStore() {
+    }
+
+    public PriceStore(String locationCode, String locationName) {
+        this.locationCode = locationCode;
+        this.locationName = locationName;
     }
 
     protected PriceStore(Parcel in) {

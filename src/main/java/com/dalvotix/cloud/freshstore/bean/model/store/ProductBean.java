@@ -3,9 +3,8 @@ package com.dalvotix.cloud.freshstore.bean.model.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
 
-public class ProductBean implements Serializable, Parcelable {
+public class ProductBean implements Parcelable {
     private String code;
     private String name;
     private String unit;

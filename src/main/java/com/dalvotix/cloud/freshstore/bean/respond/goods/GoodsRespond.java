@@ -46,6 +46,11 @@ public class GoodsRespond implements Parcelable {
     private String spaceUtil;              //空间占比
     private ArrayList<GoodsBaseInfoRespond.ProductImageVOList> productImageVOLists;
     private int isShow;
+    private int itemPostion;
+
+    public void setItemPostion(int itemPostion) {
+        this.itemPostion = itemPostion;
+    }
     private String productCode;         //产品编码
     private String productName;         //产品名称
     private String productBarCode;      //产品条码
