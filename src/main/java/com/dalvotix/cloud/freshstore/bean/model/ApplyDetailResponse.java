@@ -33,7 +33,7 @@ public class ApplyDetailResponse implements Serializable {
     private int remedyStatus;
     private int button;
     public String auditNote;
-    private List<Object> payOrderInfos;
+    private List<PayOrderInfosBean> payOrderInfos;
     private List<IncidentalsInfosBean> incidentalsInfos;
     public double actualPaymentAmount;
     private String applyOrderTime;
@@ -151,7 +151,7 @@ public class ApplyDetailResponse implements Serializable {
         return button;
     }
 
-    public List<Object> getPayOrderInfos() {
+    public List<PayOrderInfosBean> getPayOrderInfos() {
         return payOrderInfos;
     }
 

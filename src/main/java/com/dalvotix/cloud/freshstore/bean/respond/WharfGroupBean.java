@@ -7,6 +7,14 @@ public class WharfGroupBean implements Serializable {
     private String groupName;
     private List<ChildItem> CHildItem;
 
+    public WharfGroupBean() {
+    }
+
+    public WharfGroupBean(String groupName, List<ChildItem> CHildItem) {
+        this.groupName = groupName;
+        this.CHildItem = CHildItem;
+    }
+
     public String getGroupName() {
         return groupName;
     }
@@ -21,6 +29,18 @@ public class WharfGroupBean implements Serializable {
         public boolean isSelect;
         private String id;
         public String stateType;
+
+        public ChildItem() {
+        }
+
+        /**
+         * A fixed filter entry: its label and the value the filter sends for it.
+         */
+        public ChildItem(boolean isSelect, String groupName, int stateType) {
+            this.isSelect = isSelect;
+            this.groupName = groupName;
+            this.stateType = String.valueOf(stateType);
+        }
 
         public String getQuayName() {
             return quayName;
