@@ -1,11 +1,12 @@
 package com.dalvotix.cloud.freshstore.android.activity.infotool.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Price comparison query of products across regions or policies.
  */
-public class CompareRequest {
+public class CompareRequest implements Serializable {
     private String productCode;
     private String productName;
     private String locationCode;
