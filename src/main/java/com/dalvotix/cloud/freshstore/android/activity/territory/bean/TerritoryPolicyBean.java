@@ -163,7 +163,7 @@ public class TerritoryPolicyBean implements Serializable {
     public static class DeliveryResVOListBean implements Serializable {
         private String locationCode;
         private String locationName;
-        private String freightCost;
+        public String freightCost;
 
         public String getLocationCode() {
             return locationCode;
