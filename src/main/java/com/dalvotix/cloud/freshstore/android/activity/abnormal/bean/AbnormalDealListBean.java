@@ -71,6 +71,7 @@ public class AbnormalDealListBean {
     }
 
     public static class AppDetailVOListBean {
+        private String id;
         private String productCode;
         private String productName;
         private String dms;
@@ -80,6 +81,10 @@ public class AbnormalDealListBean {
         private String logisticsMode;
         private String auditRemark;
         private int isDone;
+
+        public String getId() {
+            return id;
+        }
 
         public String getProductCode() {
             return productCode;

@@ -8,6 +8,11 @@ public class ModularShopDiagram {
     private String spaceDisplayName;
     private Integer taskStatus;
     private int type;
+    private String fileUrl;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
 
     public String getSpaceDisplayCode() {
         return spaceDisplayCode;
