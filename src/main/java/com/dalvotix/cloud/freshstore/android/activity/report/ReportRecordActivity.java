@@ -326,7 +326,7 @@ public class ReportRecordActivity extends BaseAct {
         adapter = new MyPurchaseAdapter();
         adapter.setOnSelectListener(new MyPurchaseAdapter.OnSelectListener() {
             @Override
-            public void selectedList(List<IPurchaseOrderItem> list) {
+            public void onSelectListener(List<IPurchaseOrderItem> list) {
                 BigDecimal productTotalQty = new BigDecimal(0);
                 BigDecimal productAmount = new BigDecimal(0);
                 for (int i = 0; i < list.size(); i++) {
