@@ -114,7 +114,7 @@ public class TransPriceItemHAdapter<T> extends RecyclerView.Adapter<TransPriceIt
         return 0;
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView code_name_tv;
         LinearLayout contentll;
