@@ -112,18 +112,6 @@ public class OrderDto implements Serializable, Parcelable {
             return itemTotal;
         }
 
-        public void setProductCode(String productCode) {
-            this.productCode = productCode;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
-        public void setDelivery(String delivery) {
-            this.delivery = delivery;
-        }
-
         public void setItemTotal(String itemTotal) {
             this.itemTotal = itemTotal;
         }
