@@ -49,11 +49,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewBinding = ViewBindingUtil.inflate(this, layoutInflater, null, false)
+        mViewBinding = createViewBinding()
         setContentView(mViewBinding.root)
-        val vmClass = ViewBindingUtil.findTypeArgument<VM>(this, BaseViewModel::class.java)
-            ?: BaseViewModel::class.java as Class<VM>
-        mViewModel = YHFactory.getViewModel(this, vmClass)
+        mViewModel = createViewModel()
         ensureInit()
         initParams()
         if (isFinishing) {
@@ -69,6 +67,16 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         observer(true)
         lifecycleObserver()
         loadData(true)
+    }
+
+    /** The screen's binding: the VB type argument's inflate() unless a screen makes its own. */
+    open fun createViewBinding(): VB = ViewBindingUtil.inflate(this, layoutInflater, null, false)
+
+    /** The screen's view model: of the VM type argument unless a screen makes its own. */
+    open fun createViewModel(): VM {
+        val vmClass = ViewBindingUtil.findTypeArgument<VM>(this, BaseViewModel::class.java)
+            ?: BaseViewModel::class.java as Class<VM>
+        return YHFactory.getViewModel(this, vmClass)
     }
 
     override fun ensureInit() {

@@ -1,5 +1,7 @@
 package com.yh.base.bean
 
+import com.yh.base.toast.ToastUtil
+
 /**
  * The code is one of the negative constants below or a value from elsewhere; msg is shown to the
  * user.
@@ -31,5 +33,16 @@ data class Error(
          */
         @JvmField
         val DATA = -3
+
+        /**
+         * the answer carried no business data.
+         */
+        @JvmField
+        val CODE_IS_NULL = -4
+    }
+
+    /** Shows this error to the user: its own message, or [default] when it has none. */
+    fun customMsg(default: String) {
+        ToastUtil.showShortMsg(if (msg.isEmpty()) default else msg)
     }
 }

@@ -33,6 +33,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     var mPopProgress: ILoadingView? = null
     private var isInit = false
     private var isLoaded = false
+    private var isPaused = false
 
     abstract fun tokenInvalid(code: Int)
 
@@ -67,6 +68,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         observer(true)
         lifecycleObserver()
         isLoaded = false
+        isPaused = false
         if (!isLazyLoad()) {
             isLoaded = true
             loadData(true)
@@ -78,7 +80,19 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         if (!isLoaded) {
             isLoaded = true
             loadData(true)
+        } else if (isPaused) {
+            reLoadData()
         }
+        isPaused = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    /** Runs when the loaded page shows again (e.g. back from a screen it opened). */
+    open fun reLoadData() {
     }
 
     override fun ensureInit() {

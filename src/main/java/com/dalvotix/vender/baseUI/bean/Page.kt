@@ -7,6 +7,7 @@ open class Page<T> {
     var pageNo: Int = 0
     var pageSize: Int = 0
     var totalNum: Int = 0
+    var pageNum: Int = 0
     var order: String? = null
     var orderBy: String? = null
     var result: MutableList<T>? = null

@@ -114,7 +114,7 @@ class PromoterImageShowActivity : BaseUIActivity<BaseViewModel, PromoterActivity
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 LogUtils.i("PromoterImageShowActivity onBindViewHolder position=${position}")
-                val imageView = holder.itemView.findViewById<PhotoView>(R.id.photoView)
+                val imageView = holder.itemView.findViewById<PhotoView>(R.id.photoView)!!
                 Glide.with(this@PromoterImageShowActivity).load(images[position]).into(imageView)
             }
         }

@@ -68,7 +68,7 @@ object OutSourceDialog {
     }
 
     fun downLoadFile(baseActivity: BaseUIActivity<*, *>, url: String) {
-        baseActivity.requestPermission<Int>(
+        baseActivity.requestPermission(
                 825,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 object : Runnable {

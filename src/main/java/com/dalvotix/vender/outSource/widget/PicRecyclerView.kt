@@ -528,7 +528,7 @@ open class PicRecyclerView @JvmOverloads constructor(
 
                     }.flag(2)
                     .success {
-                        toast("上传成功")
+                        "上传成功".toast()
                         // The item is added to the list only after a successful upload, so every
                         // listed item carries the URL returned by the server. A failed upload
                         // leaves the list unchanged.
@@ -539,7 +539,7 @@ open class PicRecyclerView @JvmOverloads constructor(
                         successCallback?.invoke(info)
                     }
                     .error {
-                        toast("上传失败")
+                        "上传失败".toast()
                     }.run()
             } else {
                 //其他应用平台
@@ -558,7 +558,7 @@ open class PicRecyclerView @JvmOverloads constructor(
 
                     }.flag(2)
                     .success {
-                        toast("上传成功")
+                        "上传成功".toast()
                         info.netPath = it?.url
                         info.name = it?.name
                         mAdapter.data.add(info)
@@ -567,7 +567,7 @@ open class PicRecyclerView @JvmOverloads constructor(
                         successCallback?.invoke(info)
                     }
                     .error {
-                        toast("上传失败")
+                        "上传失败".toast()
                     }.run()
             }
         }

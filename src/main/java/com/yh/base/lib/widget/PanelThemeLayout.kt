@@ -2,6 +2,8 @@ package com.yh.base.lib.widget
 
 import com.yh.base.R
 import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -304,6 +306,18 @@ open class PanelThemeLayout : FrameLayout {
     fun setViewNoNullVisibility(visibility: Int) {
         viewNoNullVisibility = visibility
         viewNoNull?.visibility = visibility
+    }
+
+    /**
+     * Restyles the left title: [typeface], [textSize] in sp, [text] in [textColor] ("#RRGGBB"),
+     * and the required mark beside it in [markColor].
+     */
+    fun setLeftImag(typeface: Typeface, textSize: Float, markColor: Int, text: String, textColor: String) {
+        tvTitle?.typeface = typeface
+        tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        tvTitle?.setTextColor(Color.parseColor(textColor))
+        tvTitle?.text = text
+        viewNoNull?.setTextColor(markColor)
     }
 
     fun getHintText(): String {

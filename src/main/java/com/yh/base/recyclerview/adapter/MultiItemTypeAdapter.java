@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +22,8 @@ public class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     protected List<Object> mData = new ArrayList<>();
     @SuppressWarnings("rawtypes")
     protected final ItemViewDelegateManager mItemViewDelegateManager = new ItemViewDelegateManager();
+    // Item点击事件
+    protected BaseAdapter.OnItemClickListener mOnItemClickListener;
 
     public MultiItemTypeAdapter(Context context) {
         mContext = context;
@@ -51,7 +55,28 @@ public class MultiItemTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemViewDelegate<?, ?, ?> delegate = mItemViewDelegateManager.getItemViewDelegate(viewType);
-        return ViewHolder.createViewHolder(mContext, delegate.getViewBinding(inflater, parent));
+        ViewHolder holder = ViewHolder.createViewHolder(mContext, delegate.getViewBinding(inflater, parent));
+        // Clicks and long clicks go to the item click listener, as in BaseAdapter.
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (mOnItemClickListener != null && position >= 0) {
+                mOnItemClickListener.onItemClick(v, holder, position);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+        holder.itemView.setOnLongClickListener(v -> mOnItemClickListener != null
+                && mOnItemClickListener.onItemLongClick(v, holder, holder.getAdapterPosition()));
+        return holder;
+    }
+
+    /** 设置item点击事件 */
+    public void setOnItemClickListener(BaseAdapter.OnItemClickListener listener) {
+        mOnItemClickListener = listener;
+    }
+
+    /** The item at position, or null outside the list. */
+    public Object getItemBean(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     @SuppressWarnings("unchecked")

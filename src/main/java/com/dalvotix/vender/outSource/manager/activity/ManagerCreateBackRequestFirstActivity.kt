@@ -60,7 +60,7 @@ class ManagerCreateBackRequestFirstActivity : BaseUIActivity<ManagerBackFirstVie
         mViewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ManagerCreateBackRequestFirstActivity)
             adapter = mAdapter
-            addItemDecoration(MarginLinearItemDecoration(dp2px(5), 0, dp2px(10), 0, 0))
+            addItemDecoration(MarginLinearItemDecoration(5.dp2px(), 0, 10.dp2px(), 0, 0))
         }
     }
 
@@ -104,7 +104,7 @@ class ManagerCreateBackRequestFirstActivity : BaseUIActivity<ManagerBackFirstVie
     }
 
     override fun lifecycleObserver() {
-        mViewModel.promoterRosterLiveData.observe(this) {
+        mViewModel.promoterRosterLiveData.observe(this, {
             if (it != null) {
                 // On edit, row 0 is rebuilt from the roster so the selection item shows the stored
                 // shop and name.
@@ -122,7 +122,7 @@ class ManagerCreateBackRequestFirstActivity : BaseUIActivity<ManagerBackFirstVie
                 }
                 mAdapter.notifyDataSetChanged()
             }
-        }
+        })
     }
 
 

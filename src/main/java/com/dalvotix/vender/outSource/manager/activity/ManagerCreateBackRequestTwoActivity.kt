@@ -211,14 +211,14 @@ class ManagerCreateBackRequestTwoActivity  : BaseUIActivity<ManagerBackTwoViewMo
                                         backDesIsRequired = true
                                         mViewBinding.apply {
                                             editorLayout.setLeftImag(
-                                                Typeface.defaultFromStyle(Typeface.BOLD), 14f, ContextCompat.getColor(mActivity, R.color.xf_common_primary),"其他原因(必填)","#1C1C1C")
+                                                Typeface.defaultFromStyle(Typeface.BOLD), 14f, ContextCompat.getColor(this@ManagerCreateBackRequestTwoActivity, R.color.xf_common_primary),"其他原因(必填)","#1C1C1C")
                                         }
                                     }else{
                                         //不是其他原因 描述非必填
                                         backDesIsRequired = false
                                         mViewBinding.apply {
                                             editorLayout.setLeftImag(
-                                                Typeface.DEFAULT, 14f, ContextCompat.getColor(mActivity, R.color.xf_common_primary),"其他原因(非必填)","#303040")
+                                                Typeface.DEFAULT, 14f, ContextCompat.getColor(this@ManagerCreateBackRequestTwoActivity, R.color.xf_common_primary),"其他原因(非必填)","#303040")
                                         }
                                     }
                                     // Only the first reason whose valueDesc matches the picked
@@ -254,7 +254,7 @@ class ManagerCreateBackRequestTwoActivity  : BaseUIActivity<ManagerBackTwoViewMo
                         // the other option hides it.
                         blackReasonLayout.visibility = View.VISIBLE
                         blackReasonLayout.setLeftImag(Typeface.defaultFromStyle(Typeface.BOLD),
-                            14f,ContextCompat.getColor(mActivity, R.color.xf_common_primary),"拉黑原因（必填）","#1c1c1c")
+                            14f,ContextCompat.getColor(this@ManagerCreateBackRequestTwoActivity, R.color.xf_common_primary),"拉黑原因（必填）","#1c1c1c")
                     }
                 }else{
                     mViewBinding.apply {

@@ -32,7 +32,7 @@ class ManagerOrderDetailBackActivity :
 
     override fun initView() {
         super.initView()
-        quitApplyOrder = intent.getStringExtra("number")
+        quitApplyOrder = intent.getStringExtra("number")!!
         mViewBinding.actionBarLayout.title!!.text = "退场申请详情"
     }
 

@@ -120,14 +120,14 @@ class ManagerOrderDetailEnterActivity :
                 indicator.setIndicatorDrawable(ContextCompat.getDrawable(context, R.drawable.tabsegment_indicator))
                 indicator.mode = 1
                 indicator.drawableHeight = Util.dp2pxf(4f)
-                indicator.yOffset = dp2px(4f)
+                indicator.yOffset = 4f.dp2px()
                 return indicator
             }
         }
 
         // The indicator replaces the top list, and the bottom padding keeps a gap under the tabs.
         mViewBinding.recyclerViewTop.gone()
-        mViewBinding.topLayout.setPadding(0, 0, 0, dp2px(6))
+        mViewBinding.topLayout.setPadding(0, 0, 0, 6.dp2px())
         mViewBinding.magicIndicator.visible()
         mViewBinding.magicIndicator.navigator = navigator
         mViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -236,7 +236,7 @@ class ManagerOrderDetailEnterActivity :
         }
 
     override fun lifecycleObserver() {
-        mViewModel.promoterDetailLiveData.observe(this) {
+        mViewModel.promoterDetailLiveData.observe(this, {
             // A response with no result shows the error layer in place of the list.
             if (it.result == null) {
                 mErrorLayer.content("获取数据失败").show()
@@ -341,7 +341,7 @@ class ManagerOrderDetailEnterActivity :
                 // Items are rebuilt in full on every emission, so the whole list is refreshed.
                 mAdapter.notifyDataSetChanged()
             }
-        }
+        })
     }
 
     override fun initView() {
@@ -357,7 +357,7 @@ class ManagerOrderDetailEnterActivity :
             // mLayoutManager is assigned here and read in the scroll listener, so initView must
             // run before enableMagicIndicator.
             mLayoutManager = this.createSmoothLinearLayoutManager(this@ManagerOrderDetailEnterActivity)
-            addItemDecoration(MarginLinearItemDecoration(dp2px(5), dp2px(10), dp2px(10), 0, 0))
+            addItemDecoration(MarginLinearItemDecoration(5.dp2px(), 10.dp2px(), 10.dp2px(), 0, 0))
             adapter = mAdapter
         }
     }

@@ -102,7 +102,7 @@ class ManagerOrderDetailUpdateActivity : BasePromoterInfoActivity<ManagerUpdateR
 
     override fun lifecycleObserver() {
         super.lifecycleObserver()
-        mViewModel.promoterDetailLiveData.observe(this) { r ->
+        mViewModel.promoterDetailLiveData.observe(this, { r ->
             if (r.result == null) {
                 mErrorLayer.content("获取数据失败").show()
                 return@observe
@@ -215,7 +215,7 @@ class ManagerOrderDetailUpdateActivity : BasePromoterInfoActivity<ManagerUpdateR
                 notifyDataSetChanged()
             }
 
-        }
+        })
     }
 
     override fun loadData(isFirst: Boolean) {

@@ -28,7 +28,7 @@ class ManagerSelectUserActivity :
 
 
     private var viewHolder: ManagerSelectUserViewHolder? = null
-    private var singleTypeAdapter: SingleTypeAdapter<UserSimpleInfo, ItemPromoterSelectShopBinding, Any>? =
+    private var singleTypeAdapter: SingleTypeAdapter<UserSimpleInfo, ItemPromoterSelectShopBinding, Any?>? =
         null
 
     override fun getErrorLayer(): ErrorLayer {

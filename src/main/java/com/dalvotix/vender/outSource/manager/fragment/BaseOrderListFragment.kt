@@ -9,7 +9,7 @@ import com.yh.base.recyclerview.adapter.HeaderAndFooterWrapper
 import com.dalvotix.vender.baseUI.bean.Page
 import com.dalvotix.vender.baseUI.fragment.BaseUIFragment
 import com.dalvotix.vender.baseUI.utils.DateUtils
-import com.dalvotix.vender.baseUI.widget.YHSmartRefreshLayout
+import com.yh.base.lib.widget.YHSmartRefreshLayout
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterCommonListBinding
 import com.dalvotix.vender.outSource.promoter.adapter.RequestOrderListAdapter
 import com.dalvotix.vender.outSource.promoter.bean.PromoterFilterBean
@@ -38,7 +38,7 @@ class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var vi
 				}
 			}
 		}.also {
-			it.onItemClickListener = object : BaseAdapter.OnItemClickListener {
+			it.setOnItemClickListener(object : BaseAdapter.OnItemClickListener {
 				override fun onItemClick(view : View, holder : RecyclerView.ViewHolder, position : Int) {
 					// Indexes mAdapter's data with the position given by the wrapper's listener.
 					function.onClickItem(it.data[position])
@@ -47,7 +47,7 @@ class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var vi
 				override fun onItemLongClick(view : View, holder : RecyclerView.ViewHolder, position : Int) : Boolean {
 					return false;
 				}
-			}
+			})
 		}
 	}
 	

@@ -66,7 +66,7 @@ class BasePromoterOrderFragment(
         })
         mViewBinding.topTabSegment.setDefaultNormalColor(Color.parseColor("#999999"))
         mViewBinding.topTabSegment.setDefaultSelectedColor(Color.parseColor("#FF0066FF"))
-        mViewBinding.topTabSegment.setTabTextSize(dp2px(12))
+        mViewBinding.topTabSegment.setTabTextSize(12.dp2px())
         mViewBinding.topTabSegment.setHasIndicator(true)
         mViewBinding.topTabSegment.setIndicatorWidthAdjustContent(true)
         mViewBinding.topTabSegment.setIndicatorDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.tabsegment_indicator))

@@ -69,11 +69,11 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         // companyType 3 means "other company". Only then is the free-text belongingCompanyName
         // field shown and edited.
         if (item.companyType == 3) {
-            visible(binding.companyOther)
+            binding.companyOther.visible()
             binding.company.tvSubTitle!!.text = "其他公司"
             binding.companyOther.tvSubTitle!!.text = item.belongingCompanyName
         } else {
-            gone(binding.companyOther)
+            binding.companyOther.gone()
             binding.company.tvSubTitle!!.text = item.companyName
         }
         bindEditText(binding.companyOther.tvSubTitle!! as EditText, { item.belongingCompanyName = it }, validLength(64))
@@ -85,10 +85,10 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                 if (index == 0) {
                     item.companyType = 1
                     item.belongingCompanyName = it
-                    gone(binding.companyOther)
+                    binding.companyOther.gone()
                 } else {
                     item.companyType = 3
-                    visible(binding.companyOther)
+                    binding.companyOther.visible()
                     item.belongingCompanyName = ""
                     binding.companyOther.tvSubTitle!!.text = null
                 }
@@ -143,7 +143,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         binding.commoditieName.tvSubTitle!!.setOnClickListener {
             // The commodity picker needs a store code, so it refuses to open until one is chosen.
             if (TextUtils.isEmpty(item.shopCode)) {
-                toast("请先选择门店")
+                "请先选择门店".toast()
                 return@setOnClickListener
             }
             val shop = item.shopCode
@@ -240,7 +240,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                         binding.indate.tvSubTitle!!.text = DateUtils.getDateString(t.time).apply {
                             item.stationedStartTime = this
                         }
-                        toast("短促派驻日期最长不超过30天")
+                        "短促派驻日期最长不超过30天".toast()
                         outDate = DateUtils.getNewDate(t, 30)
                         binding.outdate.tvSubTitle!!.text = DateUtils.getDateString(outDate.time).apply {
                             item.stationedEndTime = this
@@ -272,7 +272,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                         binding.outdate.tvSubTitle!!.text = DateUtils.getDateString(outDate.time).apply {
                             item.stationedEndTime = this
                         }
-                        toast("短促派驻日期最长不超过30天")
+                        "短促派驻日期最长不超过30天".toast()
                     }
                 }
             }, DateUtils.calendarFormatString(binding.indate.tvSubTitle!!.text.toString()))
@@ -288,7 +288,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         fun validLength(maxLength: Int): (String, Boolean) -> Int {
             return { text: String, toast: Boolean ->
                 if (text.length > maxLength) {
-                    toast("最大长度不能超过${maxLength}")
+                    "最大长度不能超过${maxLength}".toast()
                     1
                 } else if (text.length < maxLength) {
                     -1
@@ -304,11 +304,11 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         fun validIDCard(): (String, Boolean) -> Int {
             return { text: String, toast: Boolean ->
                 if (text.length > 18) {
-                    toast("身份证号不能超过18位")
+                    "身份证号不能超过18位".toast()
                     1
                 } else if (text.length < 18) {
                     if (toast) {
-                        toast("身份证号是18位")
+                        "身份证号是18位".toast()
                     }
                     -1
                 } else {
@@ -324,11 +324,11 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         fun validPhone(): (String, Boolean) -> Int {
             return { text: String, toast: Boolean ->
                 if (text.length > 11) {
-                    toast("电话不能超过11位")
+                    "电话不能超过11位".toast()
                     1
                 } else if (text.length < 11) {
                     if (toast) {
-                        toast("电话是11位")
+                        "电话是11位".toast()
                     }
                     -1
                 } else {

@@ -29,7 +29,7 @@ class ManagerSelectUserViewModel : PromoterBaseViewModel() {
             Https.service(UrlUtil.getUserUrl(), PromoterApi::class.java)
                 .userInfoByKeyWord(keyWord)
         }.flag(flag)
-            .scope(getCoroutineScope())
+            .scope(coroutineScope)
             .run(userInfoLiveData)
     }
 }

@@ -141,7 +141,7 @@ abstract class BasePromoterInfoActivity<VM : BaseViewModel, VB : SupplierPromote
                             ContextCompat.getDrawable(context, R.drawable.tabsegment_indicator)
                         mode = 1
                         drawableHeight = Util.dp2pxf(4f)
-                        yOffset = dp2px(4f)
+                        yOffset = 4f.dp2px()
                     }
                 }
 
@@ -165,7 +165,7 @@ abstract class BasePromoterInfoActivity<VM : BaseViewModel, VB : SupplierPromote
         // The magic indicator replaces the top list. The bottom padding keeps a gap under the
         // indicator.
         mViewBinding.recyclerViewTop.gone()
-        mViewBinding.topLayout.setPadding(0, 0, 0, dp2px(6))
+        mViewBinding.topLayout.setPadding(0, 0, 0, 6.dp2px())
         mViewBinding.magicIndicator.visible()
         mViewBinding.magicIndicator.navigator = commonNavigator
         mViewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -251,7 +251,7 @@ abstract class BasePromoterInfoActivity<VM : BaseViewModel, VB : SupplierPromote
             // This is the layout manager the scroll listener queries for visible positions, so it
             // must be the one attached to the list.
             mLayoutManager = createSmoothLinearLayoutManager(this@BasePromoterInfoActivity)
-            addItemDecoration(MarginLinearItemDecoration(dp2px(5), dp2px(10), dp2px(10), 0, 0))
+            addItemDecoration(MarginLinearItemDecoration(5.dp2px(), 10.dp2px(), 10.dp2px(), 0, 0))
             adapter = mAdapter
         }
     }

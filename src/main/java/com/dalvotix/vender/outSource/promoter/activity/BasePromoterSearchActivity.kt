@@ -22,7 +22,7 @@ import com.yh.base.recyclerview.adapter.MultiItemTypeAdapter
 import com.dalvotix.vender.baseUI.activity.BaseUIActivity
 import com.dalvotix.vender.baseUI.bean.Page
 import com.dalvotix.vender.baseUI.utils.DateUtils
-import com.dalvotix.vender.baseUI.widget.YHSmartRefreshLayout
+import com.yh.base.lib.widget.YHSmartRefreshLayout
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterActivitySearchBinding
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterItemNomoreBinding
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterItemSearchBinding

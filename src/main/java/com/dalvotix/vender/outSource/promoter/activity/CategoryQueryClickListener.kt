@@ -15,7 +15,7 @@ class CategoryQueryClickListener(val binding: SupplierPromoterActivityFilter2Bin
         // A department must be chosen first, because the category query is scoped to that
         // department's code.
         if (activity.filterBean?.departmentCode.isNullOrEmpty()) {
-            toast("请先选择部门")
+            "请先选择部门".toast()
         } else {
             activity.mViewModel.YHRequest {
                 // The department code is sent as a one-element array under rootCategoryCodes. The

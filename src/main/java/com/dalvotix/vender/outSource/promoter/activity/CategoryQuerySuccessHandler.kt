@@ -11,7 +11,7 @@ import com.dalvotix.vender.outSource.promoter.bean.request.CategoryInfoItem
 class CategoryQuerySuccessHandler(private val listener: CategoryQueryClickListener) : (List<CategoryInfoItem>?) -> Unit {
     override fun invoke(categoryList: List<CategoryInfoItem>?) {
         if (categoryList.isNullOrEmpty()) {
-            toast("获取部门信息失败")
+            "获取部门信息失败".toast()
             return
         }
         //返回所属课组,写入数据

@@ -27,7 +27,7 @@ class DepartmentClickListener(
             // A null or empty result is treated as a failure. A toast is shown and no dialog
             // opens.
             if (it.isNullOrEmpty()) {
-                toast("获取部门信息失败")
+                "获取部门信息失败".toast()
                 return@success
             }
             val deptStringList = mutableListOf<String>()

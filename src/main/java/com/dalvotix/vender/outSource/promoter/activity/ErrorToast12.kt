@@ -8,6 +8,6 @@ import com.yh.base.ext.toast
  */
 object ErrorToast12 : (Error) -> Unit {
     override fun invoke(it: Error) {
-        toast("请求失败：${it.msg}")
+        "请求失败：${it.msg}".toast()
     }
 }

@@ -84,10 +84,10 @@ class PromoterChooseCommoditieActivity : BaseRefreshActivity<PromoterSelectCommo
             actionBarLayout.setActionBarBackAndTitle("选择${getChooseName()}")
             recyclerView.addItemDecoration(
                 DrawLineItemDecoration(
-                    dp2px(1), ContextCompat.getColor(
+                    1.dp2px(), ContextCompat.getColor(
                         recyclerView.context,
                         R.color.color_divider
-                    ), leftMargin = dp2px(15), rightMargin = dp2px(15), showLastLine = true
+                    ), leftMargin = 15.dp2px(), rightMargin = 15.dp2px(), showLastLine = true
                 )
             )
             recyclerView.layoutManager = LinearLayoutManager(this@PromoterChooseCommoditieActivity)

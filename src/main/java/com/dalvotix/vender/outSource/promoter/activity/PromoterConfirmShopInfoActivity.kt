@@ -61,10 +61,10 @@ View.OnClickListener{
     override fun lifecycleObserver() {
         super.lifecycleObserver()
         // A result from the agree request closes this screen.
-        mViewModel.promoterAgreeInfoLiveData.observe(this) {
+        mViewModel.promoterAgreeInfoLiveData.observe(this, {
             onBackPressed()
-        }
-        mViewModel.promoterDetailLiveData.observe(this) {
+        })
+        mViewModel.promoterDetailLiveData.observe(this, {
             // isConfirm only changes the heading text here; the list is rebuilt on every detail
             // result.
             if(isConfirm == true) {
@@ -79,7 +79,7 @@ View.OnClickListener{
                 mAdapter.data.add(it.result?.tranToPromoterShopInfo())
             }
             mAdapter.notifyDataSetChanged()
-        }
+        })
     }
 
     override fun initView() {

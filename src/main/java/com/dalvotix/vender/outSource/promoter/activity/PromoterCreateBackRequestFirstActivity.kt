@@ -102,7 +102,7 @@ class PromoterCreateBackRequestFirstActivity : BaseUIActivity<PromoterBackFirstV
     }
 
     override fun lifecycleObserver() {
-        mViewModel.promoterRosterLiveData.observe(this) {
+        mViewModel.promoterRosterLiveData.observe(this, {
             it ?: return@observe
             // Only when reopening an existing application is the selection row rebuilt from the
             // roster; for a new request the user's own selection in slot 0 is kept.
@@ -119,7 +119,7 @@ class PromoterCreateBackRequestFirstActivity : BaseUIActivity<PromoterBackFirstV
                 mAdapter.data.add(it.toPromoterCompanyInfo())
             }
             mAdapter.notifyDataSetChanged()
-        }
+        })
     }
 
     override fun loadData(isFirst: Boolean) {

@@ -48,7 +48,7 @@ class PromoterCreateBackRequestTwoActivity : BaseUIActivity<PromoterBackTwoViewM
         super.initView()
         // Required extra: setBackApplyInfo dereferences this bean right away, so starting the
         // screen without it fails at once.
-        promoterBackRequestDetailBean = intent.getParcelableExtra("promoterBackDetailBean")
+        promoterBackRequestDetailBean = intent.getParcelableExtra<PromoterBackRequestDetailBean>("promoterBackDetailBean")!!
 
         jumpSource = intent.getIntExtra("jumpSource",0)
 

@@ -47,7 +47,7 @@ class PromoterCreateRequestActivity :BaseUIActivity<PromoterBackFirstViewModel, 
         mViewBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@PromoterCreateRequestActivity)
             adapter = mAdapter
-            addItemDecoration(MarginLinearItemDecoration(dp2px(5), 0, dp2px(10), 0, 0))
+            addItemDecoration(MarginLinearItemDecoration(5.dp2px(), 0, 10.dp2px(), 0, 0))
         }
 
     }
@@ -89,7 +89,7 @@ class PromoterCreateRequestActivity :BaseUIActivity<PromoterBackFirstViewModel, 
 
     override fun lifecycleObserver() {
 
-        mViewModel.promoterRosterLiveData.observe(this){
+        mViewModel.promoterRosterLiveData.observe(this, {
             if(it != null){
                 // The list is either [apply] or [apply, shop, company]; once the two info rows
                 // exist they are replaced in place, so choosing another person never appends
@@ -105,7 +105,7 @@ class PromoterCreateRequestActivity :BaseUIActivity<PromoterBackFirstViewModel, 
                 // replaced.
                 mAdapter.notifyDataSetChanged()
             }
-        }
+        })
 
     }
 

@@ -64,7 +64,7 @@ class PromoterEditLDHTInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
                     } else {
                         onBackPressed()
                     }
-                    return@setActionBarBackAndTitle true
+                    return@setActionBarBackAndTitle
                 }
                 rightTv!!.text = "暂存"
                 rightTv!!.setOnClickListener {

@@ -72,7 +72,7 @@ class PromoterEditShopInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
                     } else {
                         onBackPressed()
                     }
-                    return@setActionBarBackAndTitle true
+                    return@setActionBarBackAndTitle
                 }
                 rightTv!!.text = "暂存"
                 rightTv!!.setOnClickListener {

@@ -28,7 +28,7 @@ class PromoterModifyMyCardActivity : BaseUIActivity<BaseViewModel, BaseActivityF
     }
 
     override fun initImmersionBar() {
-        if (isNeedInitImmersionBar) {
+        if (isNeedInitImmersionBar()) {
             ImmersionBar
                     .with(this)
                     .titleBar(mViewBinding.actionBarLayout.backgroundView)

@@ -64,15 +64,15 @@ class PromoterMyHealthActivity :
 
     override fun lifecycleObserver() {
         // Any one of isModify, isAdmission or isQuit shows the head tip; a null result hides it.
-        mViewModel.myInfoAndCardStatusLiveData.observe(this) {
+        mViewModel.myInfoAndCardStatusLiveData.observe(this, {
             myInfoAndCardStatusBeanf = it.result
             mViewBinding.include1.llHeadTip.visibility =
                 if (myInfoAndCardStatusBeanf?.isModify == true ||
                     myInfoAndCardStatusBeanf?.isAdmission == true ||
                     myInfoAndCardStatusBeanf?.isQuit == true
                 ) View.VISIBLE else View.GONE
-        }
-        mViewModel.promoterDetailLiveData.observe(this) {
+        })
+        mViewModel.promoterDetailLiveData.observe(this, {
             detailInfoBean = it.result
             val promoterHealthInfoBean =
                 it.result?.tranToPromoterHealthInfoBean()
@@ -188,7 +188,7 @@ class PromoterMyHealthActivity :
                         })
                         .into(mViewBinding.img2)
             }
-        }
+        })
     }
 
     override fun initView() {

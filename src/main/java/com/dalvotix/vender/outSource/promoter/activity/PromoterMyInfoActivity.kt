@@ -9,7 +9,7 @@ import com.yh.base.lib.utils.StringUtils
 import com.yh.base.livedata.EventLiveData
 import com.yh.base.recyclerview.adapter.BaseAdapter
 import com.dalvotix.vender.baseUI.activity.BaseUIActivity
-import com.dalvotix.vender.baseUI.widget.YHSmartRefreshLayout
+import com.yh.base.lib.widget.YHSmartRefreshLayout
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterActivityStoreListBinding
 import com.dalvotix.vender.outSource.promoter.adapter.EditStateListAdapter
 import com.dalvotix.vender.outSource.promoter.bean.EditStateListBean

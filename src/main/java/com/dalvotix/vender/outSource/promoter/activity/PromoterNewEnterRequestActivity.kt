@@ -52,7 +52,7 @@ class PromoterNewEnterRequestActivity :
             } else {
                 onBackPressed()
             }
-            return@setActionBarBackAndTitle true
+            return@setActionBarBackAndTitle
         }
         set("type", 1)
     }

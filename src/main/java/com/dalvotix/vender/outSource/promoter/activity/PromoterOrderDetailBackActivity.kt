@@ -44,7 +44,7 @@ class PromoterOrderDetailBackActivity :
 
     override fun lifecycleObserver() {
         super.lifecycleObserver()
-        mViewModel.promoterBackDetailLiveData.observe(this) {
+        mViewModel.promoterBackDetailLiveData.observe(this, {
             it?.apply {
 
                 showTopTitleInfo(auditStatusName)
@@ -146,7 +146,7 @@ class PromoterOrderDetailBackActivity :
                 mAdapter.data.add(toPromoterPanelTypeInfo())
                 mAdapter.notifyDataSetChanged()
             }
-        }
+        })
     }
 
     override fun loadData(isFirst: Boolean) {

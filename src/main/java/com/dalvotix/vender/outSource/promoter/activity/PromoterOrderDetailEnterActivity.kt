@@ -66,7 +66,7 @@ class PromoterOrderDetailEnterActivity :
 
     override fun lifecycleObserver() {
         super.lifecycleObserver()
-        mViewModel.promoterDetailLiveData.observe(this) {
+        mViewModel.promoterDetailLiveData.observe(this, {
             if (it.result == null) {
                 mErrorLayer.content("获取数据失败").show()
                 return@observe
@@ -156,7 +156,7 @@ class PromoterOrderDetailEnterActivity :
             mAdapter.addItemViewDelegate(PromoterPanelTypeInfoViewHolder(2, i))
             mAdapter.data.add(bean.tranToPromoterPanelTypeInfo())
             mAdapter.notifyDataSetChanged()
-        }
+        })
     }
 
     override fun loadData(isFirst: Boolean) {

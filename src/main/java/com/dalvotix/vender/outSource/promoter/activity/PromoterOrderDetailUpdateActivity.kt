@@ -77,7 +77,7 @@ class PromoterOrderDetailUpdateActivity : BasePromoterInfoActivity<PromoterUpdat
 
     override fun lifecycleObserver() {
         super.lifecycleObserver()
-        mViewModel.promoterDetailLiveData.observe(this) { it ->
+        mViewModel.promoterDetailLiveData.observe(this, { it ->
             if (it.result == null) {
                 mErrorLayer.content("获取数据失败").show()
                 return@observe
@@ -184,7 +184,7 @@ class PromoterOrderDetailUpdateActivity : BasePromoterInfoActivity<PromoterUpdat
             mAdapter.addItemViewDelegate(PromoterPanelTypeInfoViewHolder(3, index++))
             mAdapter.data.add(newVO.tranToPromoterPanelTypeInfo())
             mAdapter.notifyDataSetChanged()
-        }
+        })
     }
 
     override fun loadData(isFirst: Boolean) {

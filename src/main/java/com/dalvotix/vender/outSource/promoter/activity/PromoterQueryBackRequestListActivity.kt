@@ -69,7 +69,7 @@ class PromoterQueryBackRequestListActivity :
         return 3
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
     }
 

@@ -66,7 +66,7 @@ class PromoterSearchDetailActivity :
 
     override fun lifecycleObserver() {
         super.lifecycleObserver()
-        mViewModel.promoterDetailLiveData.observe(this) { bean ->
+        mViewModel.promoterDetailLiveData.observe(this, { bean ->
             if (bean.result == null) {
                 mErrorLayer.content("获取数据失败").show()
                 return@observe
@@ -136,7 +136,7 @@ class PromoterSearchDetailActivity :
             mAdapter.addItemViewDelegate(PromoterGRZPXXInfoViewHolder(offset + 9))
             mAdapter.data.add(infoBean)
             mAdapter.notifyDataSetChanged()
-        }
+        })
     }
 
     override fun loadData(isFirst: Boolean) {

@@ -63,13 +63,13 @@ class PromoterStatusDetailActivity : BaseUIActivity<PromoterStatusViewModel, Sup
     }
 
     override fun lifecycleObserver() {
-        mViewModel.processLogLiveData.observe(this) { rsp: Rsp<PromoterStatusProcessDetailBean> ->
+        mViewModel.processLogLiveData.observe(this, { rsp: Rsp<PromoterStatusProcessDetailBean> ->
 
             mViewBinding.run {
                 this@PromoterStatusDetailActivity.initData(rsp.result)
             }
 
-        }
+        })
     }
 
     private fun initData(bean: PromoterStatusProcessDetailBean?) {

@@ -11,7 +11,7 @@ import com.yh.base.toast.ToastUtil
 import com.dalvotix.vender.baseUI.GLBaseUIConfig
 import com.dalvotix.vender.baseUI.activity.BaseUIActivity
 import com.dalvotix.vender.baseUI.dialog.EmptyLayer
-import com.dalvotix.vender.baseUI.widget.YHSmartRefreshLayout
+import com.yh.base.lib.widget.YHSmartRefreshLayout
 import com.dalvotix.vender.baseUI.widget.recyclerView.MarginLinearItemDecoration
 import com.dalvotix.vender.outSource.activity.PromoterManageActivity
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterActivityStoreListBinding

@@ -84,7 +84,7 @@ class PromoterUploadHealthActivity : BaseUIActivity<PromoterInfoViewModel, Suppl
     }
 
     override fun initImmersionBar() {
-        if (isNeedInitImmersionBar) ImmersionBar.with(this).titleBar(mViewBinding.actionBarLayout.backgroundView).statusBarColor(R.color.transparent).fitsSystemWindows(
+        if (isNeedInitImmersionBar()) ImmersionBar.with(this).titleBar(mViewBinding.actionBarLayout.backgroundView).statusBarColor(R.color.transparent).fitsSystemWindows(
             false
         ).autoDarkModeEnable(false).statusBarDarkFont(false).keyboardEnable(true, 19).init()
     }

@@ -133,7 +133,7 @@ class PromoterUploadUserActivity :
     }
 
     override fun initImmersionBar() {
-        if (isNeedInitImmersionBar) {
+        if (isNeedInitImmersionBar()) {
             ImmersionBar.with(this)
                 .titleBar(mViewBinding.actionBarLayout.backgroundView)
                 .statusBarColor(R.color.transparent)
@@ -242,7 +242,7 @@ class PromoterUploadUserActivity :
                     onBackPressed()
                 }
                 // Returning true marks the back action as handled here.
-                return@setActionBarBackAndTitle true
+                return@setActionBarBackAndTitle
             }
             title?.setTextColor(ContextCompat.getColor(this@PromoterUploadUserActivity, R.color.textColor_white))
             leftImg?.setImageResource(R.drawable.ic_back_white)

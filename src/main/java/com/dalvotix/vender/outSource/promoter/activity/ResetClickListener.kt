@@ -47,6 +47,6 @@ class ResetClickListener(private val binding: SupplierPromoterActivityFilter2Bin
             it.isChecked = false
             it.typeface = Typeface.DEFAULT
         }
-        toast("已重置")
+        "已重置".toast()
     }
 }

@@ -14,6 +14,6 @@ class EditStateListAdapter(context:Context) :
     init {
         // A safe cast, so a context that is not a BaseUIActivity hands the view holder null
         // instead of throwing; the holder must cope without an activity.
-        addItemViewDelegate(EditStateListViewHolder(context as? BaseUIActivity))
+        addItemViewDelegate(EditStateListViewHolder(context as? BaseUIActivity<*, *>))
     }
 }

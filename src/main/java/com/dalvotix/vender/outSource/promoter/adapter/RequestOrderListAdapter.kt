@@ -49,8 +49,8 @@ abstract class RequestOrderListAdapter(context: Context, tabType: Int = 1) : Sin
                     // Statuses 3 and 8 share the green color; every status but 0 shows the arrow
                     // and hides the draft-delete icon.
                     3, 8 -> {
-                        visible(binding.imgArrow)
-                        gone(binding.imgCaogao)
+                        binding.imgArrow.visible()
+                        binding.imgCaogao.gone()
                         binding.tvStatus.setTextColor(0xFF3BC48B.toInt())
                     }
 
@@ -59,18 +59,18 @@ abstract class RequestOrderListAdapter(context: Context, tabType: Int = 1) : Sin
                     0 -> {
                         // Drafts can be deleted only outside the first tab
                         if (tabType == 0) {
-                            visible(binding.imgArrow)
-                            gone(binding.imgCaogao)
+                            binding.imgArrow.visible()
+                            binding.imgCaogao.gone()
                         } else {
-                            gone(binding.imgArrow)
-                            visible(binding.imgCaogao)
+                            binding.imgArrow.gone()
+                            binding.imgCaogao.visible()
                         }
                         binding.tvStatus.setTextColor(0xFF999999.toInt())
                     }
 
                     else -> {
-                        visible(binding.imgArrow)
-                        gone(binding.imgCaogao)
+                        binding.imgArrow.visible()
+                        binding.imgCaogao.gone()
                         binding.tvStatus.setTextColor(0xFFF86E21.toInt())
                     }
 
@@ -79,9 +79,9 @@ abstract class RequestOrderListAdapter(context: Context, tabType: Int = 1) : Sin
                 // recycled rows never keep a stale reason.
                 if (item.auditStatus == 1) {
                     binding.tvContext.text = "驳回原因:" + item.remark
-                    visible(binding.tvContext)
+                    binding.tvContext.visible()
                 } else {
-                    gone(binding.tvContext)
+                    binding.tvContext.gone()
                 }
                 binding.orderNumber.text = "单据编号：" + item.applyOrderNo
                 binding.storeInfo.text = "门店：" + item.shopCode + "-" + item.shopName
@@ -90,7 +90,7 @@ abstract class RequestOrderListAdapter(context: Context, tabType: Int = 1) : Sin
                 binding.copy.setOnClickListener {
                     val cmb = it.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     cmb.setPrimaryClip(ClipData.newPlainText(null, item.applyOrderNo))
-                    toast("复制成功！")
+                    "复制成功！".toast()
                 }
                 binding.imgCaogao.setOnClickListener {
                     AlertHelper.TwoBtnNoTitle(it.context)

@@ -9,7 +9,7 @@ import com.yh.base.recyclerview.adapter.HeaderAndFooterWrapper
 import com.dalvotix.vender.baseUI.bean.Page
 import com.dalvotix.vender.baseUI.fragment.BaseUIFragment
 import com.dalvotix.vender.baseUI.utils.DateUtils
-import com.dalvotix.vender.baseUI.widget.YHSmartRefreshLayout
+import com.yh.base.lib.widget.YHSmartRefreshLayout
 import com.dalvotix.vender.outSource.databinding.SupplierPromoterCommonListBinding
 import com.dalvotix.vender.outSource.promoter.adapter.RequestOrderListAdapter
 import com.dalvotix.vender.outSource.promoter.bean.PromoterFilterBean

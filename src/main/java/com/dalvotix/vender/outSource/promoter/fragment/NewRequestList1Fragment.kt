@@ -42,7 +42,7 @@ class NewRequestList1Fragment :
                             PromoterEditShopInfoActivity.start(
                                 requireContext(),
                                 PromoterOrderRequestContext.liveData.value!!,
-                                requireActivity()["type"] as Int,
+                                requireActivity().get<Int>("type"),
                                 {
                                     setActivityPromoterType(it.promoterType)
                                     // Writing the edited bean back to the shared LiveData makes
@@ -60,7 +60,7 @@ class NewRequestList1Fragment :
                                         // and the returned bean's isChange; otherwise a valid
                                         // section shows as 1.
                                         bean.curState =
-                                            if (activity?.get("isChange") == true && it.isChange) 2 else 1
+                                            if (activity?.get<Boolean?>("isChange") == true && it.isChange) 2 else 1
                                         toast("门店信息已完善")
                                     } else {
                                         bean.curState = 0
@@ -85,7 +85,7 @@ class NewRequestList1Fragment :
                                 }
                                 if (it.isCompanyInfoValid(false)) {
                                     bean.curState =
-                                        if (activity?.get("isChange") == true && it.isChange) 2 else 1
+                                        if (activity?.get<Boolean?>("isChange") == true && it.isChange) 2 else 1
                                     toast("公司信息已完善")
                                 } else {
                                     bean.curState = 0
@@ -103,7 +103,7 @@ class NewRequestList1Fragment :
                         PromoterEditBaseInfoActivity.start(
                             requireContext(),
                             PromoterOrderRequestContext.liveData.value!!,
-                            requireActivity()["type"] as Int,
+                            requireActivity().get<Int>("type"),
                             {
                                 PromoterOrderRequestContext.liveData.value = it
                                 if (it.isChange) {
@@ -111,7 +111,7 @@ class NewRequestList1Fragment :
                                 }
                                 if (it.isBaseInfoValid(false)) {
                                     bean.curState =
-                                        if (activity?.get("isChange") == true && it.isChange) 2 else 1
+                                        if (activity?.get<Boolean?>("isChange") == true && it.isChange) 2 else 1
                                     toast("个人信息已完善")
                                 } else {
                                     bean.curState = 0
@@ -142,7 +142,7 @@ class NewRequestList1Fragment :
      */
     internal fun setActivityPromoterType(promoterType: String?) {
         val activity = activity
-        if (activity is BaseUIActivity) {
+        if (activity is BaseUIActivity<*, *>) {
             activity.set("promoterType", promoterType ?: "")
         }
     }

@@ -46,7 +46,7 @@ class PromoterConfirmInfoFragment : BaseUIFragment<PromoterInfoViewModel, Suppli
     }
 
     override fun lifecycleObserver() {
-        mViewModel.queryAgreeInfoLiveData.observe(this) {
+        mViewModel.queryAgreeInfoLiveData.observe(this, {
             promoterAgreeInfoBean = it.result
             // The submit button is enabled only when all three sections report exactly 1; a null
             // result or any other value keeps it disabled.
@@ -84,7 +84,7 @@ class PromoterConfirmInfoFragment : BaseUIFragment<PromoterInfoViewModel, Suppli
                     }
                 }
             }
-        }
+        })
     }
 
     override fun initView() {
@@ -119,7 +119,7 @@ class PromoterConfirmInfoFragment : BaseUIFragment<PromoterInfoViewModel, Suppli
             R.id.tv1 -> PromoterErrorInputActivity.start(requireActivity(), id, applyOrderNo, externalPromoterCode)
             // Hands control back to the host activity with code 1, but only when that activity
             // implements ICallBack; otherwise the tap does nothing.
-            R.id.tv2 -> (requireActivity() as? ICallBack)?.onCallBack(1)
+            R.id.tv2 -> (requireActivity() as? ICallBack<Int, *>)?.onCallBack(1)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -98,9 +98,9 @@ class PromoterProcessDialogFragment :
     }
 
     override fun lifecycleObserver() {
-        mViewModel.processLogLiveData.observe(this) {
+        mViewModel.processLogLiveData.observe(this, {
             initData(it.result)
-        }
+        })
     }
 
     private fun initData(bean: PromoterStatusProcessDetailBean?) {

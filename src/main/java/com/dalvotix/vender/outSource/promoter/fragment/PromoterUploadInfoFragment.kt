@@ -69,7 +69,7 @@ class PromoterUploadInfoFragment : BaseUIFragment<PromoterInfoViewModel, Supplie
 
     override fun lifecycleObserver() {
         mViewModel.run {
-            queryPromoterUploadSelfCertLiveData.observe(this@PromoterUploadInfoFragment) {
+            queryPromoterUploadSelfCertLiveData.observe(this@PromoterUploadInfoFragment, {
                 promoterAgreeInfoBean = it.result
                 // Submit is enabled only when all three uploads are reported done. A null result
                 // keeps it disabled.
@@ -107,15 +107,15 @@ class PromoterUploadInfoFragment : BaseUIFragment<PromoterInfoViewModel, Supplie
                         setTextColor(ContextCompat.getColor(context, R.color.color_status_rejected))
                     }
                 }
-            }
+            })
 
-            modifyApplyOrderLiveData.observe(this@PromoterUploadInfoFragment) {
+            modifyApplyOrderLiveData.observe(this@PromoterUploadInfoFragment, {
                 // Once the change is saved, the card screen opens with the promoter type from the
                 // loaded detail, which may be null.
                 PromoterMyCardActivity.start(requireActivity(), id, externalPromoterCode, detailInfoBean?.promoterType)
-            }
+            })
 
-            promoterDetailLiveData.observe(this@PromoterUploadInfoFragment) {
+            promoterDetailLiveData.observe(this@PromoterUploadInfoFragment, {
                 detailInfoBean = it.result
                 idCardInfoBean = detailInfoBean?.tranToPromoterIdCardInfoBean()
                 healthInfoBean = detailInfoBean?.tranToPromoterHealthInfoBean()
@@ -125,9 +125,9 @@ class PromoterUploadInfoFragment : BaseUIFragment<PromoterInfoViewModel, Supplie
                 if (!StringUtils.isNullOrEmpty(externalPromoterCode)) {
                     mViewModel.canModify(externalPromoterCode!!)
                 }
-            }
+            })
 
-            promoterOldAndNewDetailLiveData.observe(this@PromoterUploadInfoFragment) {
+            promoterOldAndNewDetailLiveData.observe(this@PromoterUploadInfoFragment, {
                 // Prefer the new version of the detail and fall back to the old one. The old
                 // version is attached so the two can be compared later.
                 detailInfoBean = it.result?.newVO ?: it.result?.oldVO
@@ -138,16 +138,16 @@ class PromoterUploadInfoFragment : BaseUIFragment<PromoterInfoViewModel, Supplie
                 if (!StringUtils.isNullOrEmpty(externalPromoterCode)) {
                     mViewModel.canModify(externalPromoterCode!!)
                 }
-            }
+            })
 
-            promoterAuditLiveData.observe(this@PromoterUploadInfoFragment) {
+            promoterAuditLiveData.observe(this@PromoterUploadInfoFragment, {
                 // Type 0 passes (0, 1) and type 1 passes (2, 0) to the result screen, and then
                 // this screen is closed, so a second submit from here is not possible.
                 PromoterCommitSuccessResultActivity.start(requireActivity(), if (type == 0) 0 else 2, if (type == 0) 1 else 0, id, applyOrderNo, externalPromoterCode)
                 requireActivity().onBackPressed()
-            }
+            })
 
-            myInfoAndCardStatusLiveData.observe(this@PromoterUploadInfoFragment) {
+            myInfoAndCardStatusLiveData.observe(this@PromoterUploadInfoFragment, {
                 if (type == 1) {
                     // A missing status name shows as approved, the same label initView sets before
                     // data arrives.
@@ -159,7 +159,7 @@ class PromoterUploadInfoFragment : BaseUIFragment<PromoterInfoViewModel, Supplie
                     initTvRight(mViewBinding.panelThemeUser.tvRight, status, false)
 
                 }
-            }
+            })
         }
     }
 
@@ -232,7 +232,7 @@ class PromoterUploadInfoFragment : BaseUIFragment<PromoterInfoViewModel, Supplie
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.tv1 ->{
-                (requireActivity() as? ICallBack)?.run {
+                (requireActivity() as? ICallBack<Int, *>)?.run {
                     onCallBack(0)
                 }
             }

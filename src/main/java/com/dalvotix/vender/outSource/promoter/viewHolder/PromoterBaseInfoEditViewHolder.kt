@@ -55,7 +55,7 @@ class PromoterBaseInfoEditViewHolder(var context: Context, var isModify: Boolean
 
         // The phone field is editable, and its arrow shown, only when the binding's "type" tag
         // equals 1; a missing tag or any other value locks it and hides the arrow.
-        val currentType = binding["type"] as Int?
+        val currentType = binding.get<Int?>("type")
         binding.phone.tvSubTitle!!.isEnabled = currentType != null && currentType == 1
         binding.phone.imgArrow?.visibility =  if((currentType != null && currentType == 1)) View.VISIBLE else View.GONE
 
@@ -177,8 +177,7 @@ class PromoterBaseInfoEditViewHolder(var context: Context, var isModify: Boolean
                 return@setOnClickListener
             }
             DialogUtil.showCityPickerView(
-                it.context,
-                cityBeans
+                it.context
             ) { p1, p2, p3 ->
                 item.provinceCode = p1.id
                 item.provinceName = p1.name

@@ -90,7 +90,7 @@ class PromoterLDGXZMInfoEditViewHolder(var viewHolderType: Int = 0) :
                 binding.recyclerView.mAdapter.notifyDataSetChanged()
 
                 // Marks the item as edited after the file list has been rewritten.
-                item.change = true
+                item.isChange = true
 
             }
 

@@ -121,7 +121,7 @@ class PromoterStoreListViewHold(var clickCheckBlock: ((bean: PromoterStoreBean) 
                             val configLoginUserInfo: IConfigLoginUserInfo? = GLBaseUIConfig.configLoginUserInfo
                             // A missing login config counts as logged out and leads to the login
                             // screen.
-                            val isLogin=configLoginUserInfo?.isLogin()?:false
+                            val isLogin=configLoginUserInfo?.isLogin?:false
                             if(isLogin){
                                 val context=v.context
                                 if(context!=null) {

@@ -32,7 +32,7 @@ class PromoterSelectShopViewModel : PromoterBaseViewModel() {
         // Both list queries post into promoterApplyLiveData, so an observer cannot tell which
         // search produced a page.
         YHRequest { service.getPromoterShopApplyList(Https.toPost(mRequestPromoterApply)) }
-            .flag(flag).scope(getCoroutineScope()).run(promoterApplyLiveData)
+            .flag(flag).scope(coroutineScope).run(promoterApplyLiveData)
     }
 
     /**
@@ -45,6 +45,6 @@ class PromoterSelectShopViewModel : PromoterBaseViewModel() {
         mRequestPromoterApply.page = page
         mRequestPromoterApply.promoterCodeOrName = promoterCodeOrName
         YHRequest { service.getPromoterApplyList(Https.toPost(mRequestPromoterApply)) }
-            .flag(flag).scope(getCoroutineScope()).run(promoterApplyLiveData)
+            .flag(flag).scope(coroutineScope).run(promoterApplyLiveData)
     }
 }
