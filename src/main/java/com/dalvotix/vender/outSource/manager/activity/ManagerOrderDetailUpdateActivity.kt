@@ -103,7 +103,7 @@ class ManagerOrderDetailUpdateActivity : BasePromoterInfoActivity<ManagerUpdateR
     override fun lifecycleObserver() {
         super.lifecycleObserver()
         mViewModel.promoterDetailLiveData.observe(this, { r ->
-            if (r.result == null) {
+            if (r?.result == null) {
                 mErrorLayer.content("获取数据失败").show()
                 return@observe
             }
