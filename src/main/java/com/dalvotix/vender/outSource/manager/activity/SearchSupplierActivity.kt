@@ -13,6 +13,7 @@ class SearchSupplierActivity : BaseSearchActivity<List<PromoterApplyBean>>() {
 	 * The untyped response is cast to a list of PromoterApplyBean; any other shape fails here with
 	 * a ClassCastException.
 	 */
+	@JvmName("onResponseUntyped") // the bridge of onResponse(List) has this JVM signature
 	fun onResponse(o : Any?) : Page<PromoterCommon> {
 		@Suppress("UNCHECKED_CAST")
 		return onResponse(o as List<PromoterApplyBean>?)
