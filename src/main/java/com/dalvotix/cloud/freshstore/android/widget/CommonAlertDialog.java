@@ -3,6 +3,7 @@ package com.dalvotix.cloud.freshstore.android.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ public class CommonAlertDialog {
     private TextView txt_title;
     private TextView txt_msg;
     private FrameLayout viewContainer;
+    private ImageView imageView;
     private CheckBox upgradeCheckBox;
     private TextView btn_neg;
     private TextView btn_pos;
@@ -76,6 +79,13 @@ public class CommonAlertDialog {
         txt_msg.setPadding(pad, pad, pad, pad);
         txt_msg.setVisibility(View.GONE);
         root.addView(txt_msg, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        imageView = new ImageView(context);
+        imageView.setVisibility(View.GONE);
+        LinearLayout.LayoutParams ivParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ivParams.gravity = Gravity.CENTER_HORIZONTAL;
+        ivParams.bottomMargin = pad;
+        root.addView(imageView, ivParams);
 
         viewContainer = new FrameLayout(context);
         viewContainer.setVisibility(View.GONE);
@@ -142,6 +152,15 @@ public class CommonAlertDialog {
         return this;
     }
 
+    /**
+     * An image under the message (e.g. the app download QR code).
+     */
+    public CommonAlertDialog setIv(Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+        imageView.setVisibility(bitmap == null ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
     public CommonAlertDialog setView(View view) {
         viewContainer.removeAllViews();
         if (view != null) {
@@ -152,6 +171,18 @@ public class CommonAlertDialog {
             viewContainer.setVisibility(View.VISIBLE);
         }
         return this;
+    }
+
+    /**
+     * Shows an image (e.g. a QR code) in the dialog's view area.
+     */
+    public CommonAlertDialog setIv(Bitmap bitmap) {
+        ImageView iv = new ImageView(context);
+        iv.setImageBitmap(bitmap);
+        iv.setAdjustViewBounds(true);
+        int pad = dp(16);
+        iv.setPadding(pad, pad, pad, pad);
+        return setView(iv);
     }
 
     /**
@@ -281,8 +312,16 @@ public class CommonAlertDialog {
         return this;
     }
 
+    public CommonAlertDialog showDialog() {
+        return show();
+    }
+
     public Dialog getDialog() {
         return dialog;
+    }
+
+    public void showDialog() {
+        show();
     }
 
     public boolean isShowing() {

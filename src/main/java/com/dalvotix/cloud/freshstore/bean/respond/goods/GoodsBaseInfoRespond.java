@@ -23,7 +23,7 @@ public class GoodsBaseInfoRespond implements Serializable {
     private String unit;
     private String baiJiaProductCode;
     private int multipleSupplier;
-    private List<Object> multipleSupplierList;
+    private ArrayList<GoodsRespond.MultipSupplierInfo> multipleSupplierList;
     private boolean isfavorite;
     private String priceDate;
     private String stockOutFlag;
@@ -136,7 +136,7 @@ public class GoodsBaseInfoRespond implements Serializable {
         return multipleSupplier;
     }
 
-    public List<Object> getMultipleSupplierList() {
+    public ArrayList<GoodsRespond.MultipSupplierInfo> getMultipleSupplierList() {
         return multipleSupplierList;
     }
 
@@ -276,9 +276,6 @@ public class GoodsBaseInfoRespond implements Serializable {
             return imageUrl;
         }
 
-        public static class CREATOR implements Serializable {
-        }
-
         public ProductImageVOList() {
         }
 
@@ -317,8 +314,5 @@ public class GoodsBaseInfoRespond implements Serializable {
                 return new ProductImageVOList[size];
             }
         };
-    }
-
-    public static class ProductImageVOListBean implements Serializable {
     }
 }
