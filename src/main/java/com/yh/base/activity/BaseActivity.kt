@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
@@ -37,10 +36,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
 
     val viewModel: VM
         get() = mViewModel
-
-    /** The screen itself, named as the base fragments name their activity. */
-    val mActivity: FragmentActivity
-        get() = this
 
     /** mViewBinding for callers that ask for it by its getter's name. */
     @JvmName("viewBindingOf")
@@ -74,11 +69,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         loadData(true)
     }
 
-    /** The screen's binding: by default the ViewBinding class named in its type arguments, inflated. */
+    /** The screen's binding: the VB type argument's inflate() unless a screen makes its own. */
     open fun createViewBinding(): VB = ViewBindingUtil.inflate(this, layoutInflater, null, false)
 
-    /** The screen's view model: by default the one of the class named in its type arguments. */
-    @Suppress("UNCHECKED_CAST")
+    /** The screen's view model: of the VM type argument unless a screen makes its own. */
     open fun createViewModel(): VM {
         val vmClass = ViewBindingUtil.findTypeArgument<VM>(this, BaseViewModel::class.java)
             ?: BaseViewModel::class.java as Class<VM>

@@ -9,11 +9,6 @@ import com.yh.base.toast.ToastUtil
 data class Error(
     var code: Int, var msg: String
 ) {
-    /** Shows the error to the user: its own message, or emptyMsg when it has none. */
-    fun customMsg(emptyMsg: String) {
-        ToastUtil.showShortMsg(if (msg.isEmpty()) emptyMsg else msg)
-    }
-
     companion object {
         /**
          * unknown error.
@@ -40,9 +35,14 @@ data class Error(
         val DATA = -3
 
         /**
-         * the business data is empty.
+         * the answer carried no business data.
          */
         @JvmField
         val CODE_IS_NULL = -4
+    }
+
+    /** Shows this error to the user: its own message, or [default] when it has none. */
+    fun customMsg(default: String) {
+        ToastUtil.showShortMsg(if (msg.isEmpty()) default else msg)
     }
 }

@@ -308,6 +308,18 @@ open class PanelThemeLayout : FrameLayout {
         viewNoNull?.visibility = visibility
     }
 
+    /**
+     * Restyles the left title: [typeface], [textSize] in sp, [text] in [textColor] ("#RRGGBB"),
+     * and the required mark beside it in [markColor].
+     */
+    fun setLeftImag(typeface: Typeface, textSize: Float, markColor: Int, text: String, textColor: String) {
+        tvTitle?.typeface = typeface
+        tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+        tvTitle?.setTextColor(Color.parseColor(textColor))
+        tvTitle?.text = text
+        viewNoNull?.setTextColor(markColor)
+    }
+
     fun getHintText(): String {
         return hintEditText
     }
@@ -328,18 +340,5 @@ open class PanelThemeLayout : FrameLayout {
         editText?.addTextChangedListener(watcher)
     }
 
-
-
-    /**
-     * Restyles the left title: its typeface, size (sp), text and text colour ("#RRGGBB"); the
-     * required mark beside it takes markColor.
-     */
-    fun setLeftImag(typeface: Typeface, textSizeSp: Float, markColor: Int, text: String, textColor: String) {
-        tvTitle?.typeface = typeface
-        tvTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
-        tvTitle?.text = text
-        tvTitle?.setTextColor(Color.parseColor(textColor))
-        viewNoNull?.setTextColor(markColor)
-    }
 
 }
