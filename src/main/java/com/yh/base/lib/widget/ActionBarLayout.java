@@ -19,8 +19,6 @@ import androidx.core.content.ContextCompat;
 
 import com.yh.base.R;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * The title bar of the yh screens: a back button on the left (it closes the screen; shown by
  * setActionBarBackAndTitle), the title
@@ -116,37 +114,22 @@ public class ActionBarLayout extends FrameLayout {
 
     /** Shows the back button (it closes the screen) and the title. */
     public void setActionBarBackAndTitle(String text) {
-        setActionBarBackAndTitle(text, (Function0<Boolean>) null);
+        setActionBarBackAndTitle(text, null);
     }
 
-    /**
-     * Shows the back button and the title. A tap on back calls onBack first; unless it returns true
-     * (handled), the screen goes back.
-     */
-    public void setActionBarBackAndTitle(String text, final Function0<Boolean> onBack) {
+    /** Shows the back button, which calls backListener instead (null: closes the screen). */
+    public void setActionBarBackAndTitle(String text, OnClickListener backListener) {
         leftLayout.setVisibility(VISIBLE);
-        if (onBack == null) {
-            leftLayout.setOnClickListener(backClick);
-        } else {
-            leftLayout.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    Boolean handled = onBack.invoke();
-                    if (handled == null || !handled) {
-                        backClick.onClick(v);
-                    }
-                }
-            });
-        }
+        leftLayout.setOnClickListener(backListener != null ? backListener : backClick);
         title.setText(text);
     }
 
     /** Shows the back button with its own icon, and the title. */
     public void setActionBarBackAndTitle(String text, int backIconRes) {
-        setActionBarBackAndTitle(text, backIconRes, (Function0<Boolean>) null);
+        setActionBarBackAndTitle(text, backIconRes, null);
     }
 
-    public void setActionBarBackAndTitle(String text, int backIconRes, Function0<Boolean> backListener) {
+    public void setActionBarBackAndTitle(String text, int backIconRes, OnClickListener backListener) {
         leftImg.setImageResource(backIconRes);
         leftImg.clearColorFilter();
         setActionBarBackAndTitle(text, backListener);
