@@ -154,6 +154,15 @@ public class UserRespond implements Serializable {
     public static class ShopPrivilegesBean implements Serializable {
         private String dataId;
         private String dataDesc;
+        private String dataType;
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public void setDataType(String dataType) {
+            this.dataType = dataType;
+        }
 
         public String getDataId() {
             return dataId;
@@ -175,6 +184,15 @@ public class UserRespond implements Serializable {
     public static class RegionPrivilegesBean implements Serializable {
         private String dataId;
         private String dataDesc;
+        private String dataType;
+
+        public String getDataType() {
+            return dataType;
+        }
+
+        public void setDataType(String dataType) {
+            this.dataType = dataType;
+        }
 
         public String getDataId() {
             return dataId;

@@ -17,7 +17,7 @@ public class LogUtil {
         e(TAG, msg);
     }
 
-    public static void e(String tag, String msg) {
+    public static void e(String tag, Object msg) {
         Log.e(tag == null || tag.isEmpty() ? TAG : tag, String.valueOf(msg));
     }
 }

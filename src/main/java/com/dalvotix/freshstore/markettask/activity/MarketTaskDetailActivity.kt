@@ -405,7 +405,6 @@ class MarketTaskDetailActivity : BaseUIActivity<MarketTaskViewModel, MarketTaskD
             .isZoomAnim(true) // 图片列表点击 缩放效果
             .isEnableCrop(false) // 是否裁剪 true or false
             .isCompress(true) // 是否压缩 true or false
-            .glideOverride(160, 160) // int glide加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
             .withAspectRatio(1, 1) // int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
             .rotateEnabled(false)
             .forResult(188)

@@ -194,7 +194,7 @@ public class PhotoCropDialogManager implements View.OnClickListener {
                     if (mIsCrop) {
                         int width = 500;
                         int height = 500;
-                        List<String> paths = Album.parseResult(data);
+                        ArrayList<String> paths = Album.parseResult(data);
                         Durban.with(mActivity)
                                 .toolBarColor(ContextCompat.getColor(mActivity, R.color.colorPrimary)) // 指定Toolbar的颜色。
                                 .statusBarColor(ContextCompat.getColor(mActivity, R.color.colorPrimaryDark)) // 指定状态栏的颜色。

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class QuayProductStoreInfoBean implements Serializable {
 
     public static class StoreBean implements Serializable {
-        public String isShowMark;
+        public boolean isShowMark;
         private String shopCode;
         private String shopName;
         private String purchaseCount;

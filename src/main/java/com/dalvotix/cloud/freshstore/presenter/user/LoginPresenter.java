@@ -125,7 +125,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> implements ILoginP
         UserRespond.PassportUserBean passportUser = respond.getPassportUser();
         if (passportUser != null) {
             com.dalvotix.freshstore.baseui.utils.AndroidUtil.writeString(mView.getContext().getApplicationContext(),
-                    "user_id", passportUser.getId());
+                    "user_id", String.valueOf(passportUser.getId()));
         }
         this.respond = respond;
         if (respond.isUpdatePassword()) {

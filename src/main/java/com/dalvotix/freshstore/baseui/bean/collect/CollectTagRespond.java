@@ -13,6 +13,9 @@ public class CollectTagRespond implements Serializable, Parcelable {
     private String tagName;
     private int tagCount;
     private boolean isSelected;
+    /** Marks of the goods list's category column: the tag picked there, and the tag with goods in the cart. */
+    public boolean select;
+    public boolean dot;
 
     public CollectTagRespond() {
     }

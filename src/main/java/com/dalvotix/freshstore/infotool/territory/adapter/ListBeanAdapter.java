@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Items must be ListBean despite the type parameter; the cast in bind throws otherwise.
  */
-public class ListBeanAdapter<T> extends RecyclerView.Adapter<ListBeanAdapter.ViewHolder> {
+public class ListBeanAdapter<T> extends RecyclerView.Adapter<ListBeanAdapter<T>.ViewHolder> {
     private List<T> list;
     private Context context;
 

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Items must be MoreListBean; each row shows a title plus either its sub-list or its own desc.
  */
-public class MoreListAdapter<T> extends RecyclerView.Adapter<MoreListAdapter.ViewHolder> {
+public class MoreListAdapter<T> extends RecyclerView.Adapter<MoreListAdapter<T>.ViewHolder> {
     private List<T> list;
     private Context context;
 
