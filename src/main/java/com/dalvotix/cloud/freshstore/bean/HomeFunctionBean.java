@@ -7,6 +7,12 @@ public class HomeFunctionBean implements Serializable {
     private String name;
     private int type;
 
+    public HomeFunctionBean(String name, int icon, int type) {
+        this.name = name;
+        this.icon = icon;
+        this.type = type;
+    }
+
     public int getIcon() {
         return icon;
     }

@@ -5,6 +5,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CartOrderItemDto implements Serializable {
+    /** Whether the cart screen has the item ticked. */
+    public boolean check;
+    private String id;
+    private String purchaseCount;
+    private String productCode;
     private String unit;
     private String spec;
     private String salesVolume;
@@ -88,5 +93,17 @@ public class CartOrderItemDto implements Serializable {
 
     public String getRemark() {
         return remark;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPurchaseCount() {
+        return purchaseCount;
+    }
+
+    public String getProductCode() {
+        return productCode;
     }
 }

@@ -1,12 +1,50 @@
 package com.dalvotix.cloud.freshstore.bean.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
-public class OrderDto implements Serializable {
+public class OrderDto implements Serializable, Parcelable {
     private String code;
     private String name;
     private ItemFirstBean item_first;
     private TrackLastBean track_last;
+
+    public OrderDto() {
+    }
+
+    protected OrderDto(Parcel in) {
+        code = in.readString();
+        name = in.readString();
+        item_first = (ItemFirstBean) in.readSerializable();
+        track_last = (TrackLastBean) in.readSerializable();
+    }
+
+    public static final Creator<OrderDto> CREATOR = new Creator<OrderDto>() {
+        @Override
+        public OrderDto createFromParcel(Parcel in) {
+            return new OrderDto(in);
+        }
+
+        @Override
+        public OrderDto[] newArray(int size) {
+            return new OrderDto[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(name);
+        dest.writeSerializable(item_first);
+        dest.writeSerializable(track_last);
+    }
 
     public String getCode() {
         return code;

@@ -3,6 +3,7 @@ package com.dalvotix.cloud.freshstore.data.api;
 import base.library.bean.respond.RootRespond;
 import com.dalvotix.cloud.freshstore.bean.respond.QuayInfoBean;
 import com.dalvotix.cloud.freshstore.bean.respond.QuayProductInfoBean;
+import com.dalvotix.cloud.freshstore.bean.respond.QuayProductStoreInfoBean;
 import com.dalvotix.cloud.freshstore.bean.respond.WharfGroupBean;
 
 import java.util.HashMap;
@@ -46,6 +47,12 @@ public interface OtherApi {
      */
     @GET("fresh/quay/getGroup")
     Call<RootRespond<List<WharfGroupBean.ChildItem>>> getGroup(@Query("quayId") String quayId);
+
+    /**
+     * Called by name from WharfOrderInfoActivity: the stores that ordered one product of a quay on a day.
+     */
+    @GET("fresh/quay/getProductStoreInfo")
+    Call<RootRespond<List<QuayProductStoreInfoBean.StoreBean>>> getProductStoreInfo(@Query("quayId") String quayId, @Query("productCode") String productCode, @Query("date") String date);
 
     /**
      * Called by name from WharfOrderListActivity, WharfOrderSearchActivity.

@@ -1,8 +1,11 @@
 package com.dalvotix.cloud.freshstore.bean.model.store;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 
-public class ProductBean implements Serializable {
+public class ProductBean implements Serializable, Parcelable {
     private String code;
     private String name;
     private String unit;
@@ -12,6 +15,51 @@ public class ProductBean implements Serializable {
     private String purchaseOrgCode;
     private String locationCode;
     private String price;
+
+    public ProductBean() {
+    }
+
+    protected ProductBean(Parcel in) {
+        code = in.readString();
+        name = in.readString();
+        unit = in.readString();
+        num = in.readString();
+        type = in.readString();
+        tab = in.readString();
+        purchaseOrgCode = in.readString();
+        locationCode = in.readString();
+        price = in.readString();
+    }
+
+    public static final Creator<ProductBean> CREATOR = new Creator<ProductBean>() {
+        @Override
+        public ProductBean createFromParcel(Parcel in) {
+            return new ProductBean(in);
+        }
+
+        @Override
+        public ProductBean[] newArray(int size) {
+            return new ProductBean[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(code);
+        dest.writeString(name);
+        dest.writeString(unit);
+        dest.writeString(num);
+        dest.writeString(type);
+        dest.writeString(tab);
+        dest.writeString(purchaseOrgCode);
+        dest.writeString(locationCode);
+        dest.writeString(price);
+    }
 
     public String getCode() {
         return code;

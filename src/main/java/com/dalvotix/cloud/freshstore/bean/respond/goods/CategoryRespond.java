@@ -9,6 +9,15 @@ public class CategoryRespond implements Serializable {
     private int level;
     public boolean select;
 
+    public CategoryRespond() {
+    }
+
+    public CategoryRespond(boolean select, String categoryName, int level) {
+        this.select = select;
+        this.categoryName = categoryName;
+        this.level = level;
+    }
+
     public String getCategoryName() {
         return categoryName;
     }

@@ -8,6 +8,14 @@ public class CsxCategoryRespond implements Serializable {
     public boolean dot;
     private String purchaseGroupName;
 
+    public CsxCategoryRespond() {
+    }
+
+    public CsxCategoryRespond(boolean select, String purchaseGroupName) {
+        this.select = select;
+        this.purchaseGroupName = purchaseGroupName;
+    }
+
     public String getPurchaseGroup() {
         return purchaseGroup;
     }

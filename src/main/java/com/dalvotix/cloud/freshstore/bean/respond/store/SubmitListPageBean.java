@@ -1,5 +1,7 @@
 package com.dalvotix.cloud.freshstore.bean.respond.store;
 
+import com.dalvotix.cloud.freshstore.android.activity.report.bean.MyReportNewBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,8 +10,5 @@ public class SubmitListPageBean implements Serializable {
 
     public List<MyReportNewBean> getResult() {
         return result;
-    }
-
-    public static class MyReportNewBean implements Serializable {
     }
 }

@@ -8,6 +8,14 @@ public class TradeStoreRespond implements Serializable {
     private String regionCode;
     private String regionName;
 
+    public TradeStoreRespond() {
+    }
+
+    public TradeStoreRespond(String locationCode, String locationName) {
+        this.locationCode = locationCode;
+        this.locationName = locationName;
+    }
+
     public String getLocationCode() {
         return locationCode;
     }
