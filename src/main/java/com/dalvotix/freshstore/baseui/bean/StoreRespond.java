@@ -8,6 +8,11 @@ import java.io.Serializable;
 public class StoreRespond implements Serializable {
     private String dataId;
     private String dataDesc;
+    private long id;
+
+    public long getId() {
+        return id;
+    }
 
     public String getDataId() {
         return dataId;

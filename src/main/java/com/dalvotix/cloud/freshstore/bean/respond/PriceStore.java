@@ -6,6 +6,14 @@ public class PriceStore implements Serializable {
     private String locationCode;
     private String locationName;
 
+    public PriceStore() {
+    }
+
+    public PriceStore(String locationCode, String locationName) {
+        this.locationCode = locationCode;
+        this.locationName = locationName;
+    }
+
     public String getLocationCode() {
         return locationCode;
     }

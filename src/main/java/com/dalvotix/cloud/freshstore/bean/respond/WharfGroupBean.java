@@ -7,6 +7,14 @@ public class WharfGroupBean implements Serializable {
     private String groupName;
     private List<ChildItem> CHildItem;
 
+    public WharfGroupBean() {
+    }
+
+    public WharfGroupBean(String groupName, List<ChildItem> CHildItem) {
+        this.groupName = groupName;
+        this.CHildItem = CHildItem;
+    }
+
     public String getGroupName() {
         return groupName;
     }

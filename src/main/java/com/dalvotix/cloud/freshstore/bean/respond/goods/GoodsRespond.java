@@ -46,6 +46,8 @@ public class GoodsRespond implements Parcelable {
     private String spaceUtil;              //空间占比
     private ArrayList<GoodsBaseInfoRespond.ProductImageVOList> productImageVOLists;
     private int isShow;
+    /** The row the goods search list shows the item in. */
+    private int itemPostion;
     private String productCode;         //产品编码
     private String productName;         //产品名称
     private String productBarCode;      //产品条码
@@ -898,5 +900,9 @@ public class GoodsRespond implements Parcelable {
             // by ascending taxAmount.
             return result > 0 ? (int) Math.ceil(result) : (int) Math.floor(result);
         }
+    }
+
+    public void setItemPostion(int itemPostion) {
+        this.itemPostion = itemPostion;
     }
 }
