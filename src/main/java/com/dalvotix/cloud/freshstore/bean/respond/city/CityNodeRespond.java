@@ -29,6 +29,10 @@ public class CityNodeRespond implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public boolean isSelected() {
         return selected;
     }
