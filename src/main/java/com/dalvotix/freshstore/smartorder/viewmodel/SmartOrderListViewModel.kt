@@ -29,9 +29,6 @@ class SmartOrderListViewModel : SmartOrderBaseViewModel() {
     private var searchItemPageRequest: YHRequest<List<SmartOrderCartRes>, Rsp<List<SmartOrderCartRes>>>? = null
 
 
-    /** The one-argument form the submit calls use: errors are shown. */
-    private fun flag(isShowDialog: Boolean) = flag(isShowDialog, true)
-
     fun getSmartOrderCartList(isShowDialog: Boolean = false, isShowError: Boolean = false) {
         val flag = flag(isShowDialog, isShowError)
         YHRequest {

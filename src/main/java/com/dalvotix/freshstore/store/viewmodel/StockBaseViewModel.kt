@@ -1,6 +1,5 @@
 package com.dalvotix.freshstore.store.viewmodel
 
-import android.content.Context
 import com.yh.base.BaseViewModel
 import com.yh.base.http.Https
 import com.yh.base.lib.UtilsConfig
@@ -8,9 +7,6 @@ import com.dalvotix.freshstore.baseui.UrlManager
 import com.dalvotix.freshstore.store.StoreApi
 
 open class StockBaseViewModel : BaseViewModel() {
-    /** The app, for the strings the stock screens' tabs read. */
-    val application: Context get() = UtilsConfig.getContext()
-
     /**
      * One StoreApi instance is shared by every subclass; it is built on first use under a lock, so
      * concurrent first calls create only one instance.

@@ -18,7 +18,6 @@ import com.dalvotix.freshstore.baseui.utils.LogUtil;
 import java.util.List;
 
 public class StoreHomePresenter extends BasePresenter<IStoreHomeView> implements IStoreHomePresenter<IStoreHomeView>{
-    private String Tag = getClass().getSimpleName();
 
     private IStoreHomeBiz biz;
 

@@ -21,7 +21,6 @@ import com.dalvotix.freshstore.baseui.utils.LogUtil;
 import java.util.List;
 
 public class TradeHomePresenter extends BasePresenter<ITradeHomeView> implements ITradeHomePresenter<ITradeHomeView> {
-    private String Tag = getClass().getSimpleName();
 
     private ITradeHomeBiz biz;
 
