@@ -17,7 +17,8 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Base of the app's dialogs: the subclass gives its layout (setUpLayoutId) and binds it
  * (convertView); the caller sets size, gravity, animation and outside-touch cancel, then shows it
- * with a FragmentManager. Sizes are px; 0 keeps the layout's own size.
+ * with a FragmentManager. Sizes are px; 0 keeps the layout's own size. The setters answer the
+ * dialog as its own type, so a chain of them can be kept in a variable of the subclass.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     private int width;
@@ -75,38 +76,44 @@ public abstract class BaseDialogFragment extends DialogFragment {
         window.setAttributes(lp);
     }
 
-    public BaseDialogFragment setSize(int width, int height) {
+    @SuppressWarnings("unchecked")
+    public <T extends BaseDialogFragment> T setSize(int width, int height) {
         this.width = width;
         this.height = height;
-        return this;
+        return (T) this;
     }
 
-    public BaseDialogFragment setShowGravity(int gravity) {
+    @SuppressWarnings("unchecked")
+    public <T extends BaseDialogFragment> T setShowGravity(int gravity) {
         this.gravity = gravity;
-        return this;
+        return (T) this;
     }
 
-    public BaseDialogFragment setShowBottom(boolean showBottom) {
+    @SuppressWarnings("unchecked")
+    public <T extends BaseDialogFragment> T setShowBottom(boolean showBottom) {
         this.gravity = showBottom ? Gravity.BOTTOM : Gravity.CENTER;
-        return this;
+        return (T) this;
     }
 
-    public BaseDialogFragment setOutCancel(boolean outCancel) {
+    @SuppressWarnings("unchecked")
+    public <T extends BaseDialogFragment> T setOutCancel(boolean outCancel) {
         this.outCancel = outCancel;
         if (getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(outCancel);
         }
-        return this;
+        return (T) this;
     }
 
-    public BaseDialogFragment setDimAmount(float dimAmount) {
+    @SuppressWarnings("unchecked")
+    public <T extends BaseDialogFragment> T setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
-        return this;
+        return (T) this;
     }
 
-    public BaseDialogFragment setAnimStyle(int animStyle) {
+    @SuppressWarnings("unchecked")
+    public <T extends BaseDialogFragment> T setAnimStyle(int animStyle) {
         this.animStyle = animStyle;
-        return this;
+        return (T) this;
     }
 
     public BaseDialogFragment show(FragmentManager manager) {
