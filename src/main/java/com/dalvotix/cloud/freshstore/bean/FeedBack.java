@@ -17,7 +17,7 @@ public class FeedBack implements Serializable, Parcelable {
     protected FeedBack(Parcel in) {
         time = in.readString();
         status = in.readInt();
-        feedbackType = in.readInt();
+        feedbackType = in.readString();
         id = in.readString();
     }
 
@@ -42,7 +42,7 @@ public class FeedBack implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(time);
         dest.writeInt(status);
-        dest.writeInt(feedbackType);
+        dest.writeString(feedbackType);
         dest.writeString(id);
     }
 

@@ -2,6 +2,7 @@ package com.dalvotix.cloud.freshstore.bean;
 
 import java.io.Serializable;
 
+/** A category tab: its title, the category code and its index among the tabs. */
 public class TabBean implements Serializable {
     public String name;
     public String code;

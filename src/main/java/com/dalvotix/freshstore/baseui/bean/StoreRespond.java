@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class StoreRespond implements Serializable {
     private String dataId;
     private String dataDesc;
-    private int id;
+    private long id;
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 

@@ -160,6 +160,10 @@ public class UserRespond implements Serializable {
             return dataType;
         }
 
+        public void setDataType(String dataType) {
+            this.dataType = dataType;
+        }
+
         public String getDataId() {
             return dataId;
         }
@@ -184,6 +188,10 @@ public class UserRespond implements Serializable {
 
         public String getDataType() {
             return dataType;
+        }
+
+        public void setDataType(String dataType) {
+            this.dataType = dataType;
         }
 
         public String getDataId() {

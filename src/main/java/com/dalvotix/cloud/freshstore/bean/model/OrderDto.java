@@ -42,8 +42,8 @@ public class OrderDto implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(code);
         dest.writeString(name);
-        dest.writeSerializable((java.io.Serializable) item_first);
-        dest.writeSerializable((java.io.Serializable) track_last);
+        dest.writeSerializable(item_first);
+        dest.writeSerializable(track_last);
     }
 
     public String getCode() {

@@ -3,8 +3,9 @@ package com.dalvotix.cloud.freshstore.bean.model.store;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 
-public class ProductBean implements Parcelable {
+public class ProductBean implements Serializable, Parcelable {
     private String code;
     private String name;
     private String unit;
