@@ -770,7 +770,6 @@ public class AddAllotActivity extends BaseAct {
                 .isZoomAnim(true)
                 .isEnableCrop(false)
                 .isCompress(true)
-                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .forResult(188);

@@ -1408,7 +1408,6 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
                 .isZoomAnim(true)
                 .enableCrop(false)
                 .compress(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .forResult(188);

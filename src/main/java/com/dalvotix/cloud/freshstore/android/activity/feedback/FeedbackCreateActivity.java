@@ -553,7 +553,6 @@ public class FeedbackCreateActivity extends BaseAct {
                 .isZoomAnim(true)
                 .isEnableCrop(false)
                 .isCompress(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .forResult(PictureConfig.CHOOSE_REQUEST);   //结果回调onActivityResult code

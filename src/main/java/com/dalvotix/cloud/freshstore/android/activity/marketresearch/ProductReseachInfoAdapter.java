@@ -562,7 +562,6 @@ public class ProductReseachInfoAdapter extends BaseRecyclerAdapter<ProductReseac
                 .isZoomAnim(true)
                 .enableCrop(false)
                 .compress(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .forResult(188);

@@ -913,7 +913,6 @@ public class ApproachSavaActivity extends BaseAct implements View.OnClickListene
                 .isZoomAnim(true)
                 .enableCrop(false)
                 .compress(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
                 .forResult(PictureConfig.CHOOSE_REQUEST);

@@ -755,7 +755,7 @@ class TerritoryDetailPage1Fragment :
      */
     private fun showPositionPickerView(positionCitys: MutableList<CityBean>) {
         val optionsPickerView: OptionsPickerView<CityBean> =
-            OptionsPickerView.Builder<CityBean>(requireActivity())
+            OptionsPickerView.Builder(requireActivity())
                 { optionsIndex: Int, option2: Int, options3: Int, v: View? ->
                     if (CollectionUtils.isIndexInsideOfBounds(positionCitys, optionsIndex)) {
                         mViewBinding.placeThisTv.setText(positionCitys[optionsIndex].name)
@@ -791,7 +791,7 @@ class TerritoryDetailPage1Fragment :
      */
     private fun showCityPickerView() {
         val optionsPickerView: OptionsPickerView<CityBean> =
-            OptionsPickerView.Builder<CityBean>(requireActivity())
+            OptionsPickerView.Builder(requireActivity())
                 { optionsIndex: Int, option2: Int, options3: Int, v: View? ->
                     mViewBinding.cityDescTv.text =
                         cityBeans!![optionsIndex].name + areaBeans!![optionsIndex][option2].name + regionBeans!![optionsIndex][option2][options3].name
@@ -857,7 +857,7 @@ class TerritoryDetailPage1Fragment :
      * since those belong to the earlier project.
      */
     private fun showPickerView(rojectBeans: MutableList<ProjectBean>) {
-        val optionsPickerView = OptionsPickerView.Builder<ProjectBean>(
+        val optionsPickerView = OptionsPickerView.Builder(
             requireActivity()
         )
         { optionsIndex: Int, option2: Int, options3: Int, v: View? ->
@@ -917,7 +917,6 @@ class TerritoryDetailPage1Fragment :
             .isZoomAnim(true)
             .enableCrop(false)
             .compress(true)
-            .glideOverride(160, 160)
             .withAspectRatio(1, 1)
             .rotateEnabled(false)
             .forResult(188)
