@@ -174,14 +174,14 @@ public class PhotoCropPopupManager implements View.OnClickListener, CommonPopupW
         if (uri != null) {
             File file;
             try {
-                file = id.zelory.compressor.FileUtil.from(mActivity, uri);
+                file = com.blankj.utilcode.util.UriUtils.uri2File(uri);
                 // Sizes are logged in KiB using integer division, so 1500 bytes shows as 1.
                 LogUtils.e("===图片原始文件大小=" + file.length() / 1024);
                 File pictrueDir = FileUtil.createFileDir("yhPictureDir");
-                File compressedFile = new Compressor.Builder(mActivity)
+                File compressedFile = new Compressor(mActivity)
                         .setDestinationDirectoryPath(pictrueDir.getPath())
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        .build().compressToFile(file);
+                        .compressToFile(file);
                 LogUtils.e("===图片压缩后文件大小=" + compressedFile.length() / 1024);
                 return compressedFile;
             } catch (IOException e) {

@@ -330,12 +330,15 @@ public class ShowImageActivity extends BaseAct {
             if (file.exists() && file.length() > 512 * 1024) {
                 //如果i大于0.5M，则压缩一下
                 File pictureDir = FileUtil.createFileDir("yhPictureDir");
-                file = new Compressor.Builder(mActivity)
+                try {
+                file = new Compressor(mActivity)
                         .setDestinationDirectoryPath(pictureDir.getPath())
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .setMaxWidth(DensityUtil.getScreenWidth(context))
-                        .build()
                         .compressToFile(file);
+                } catch (java.io.IOException e) {
+                    e.printStackTrace();
+                }
             }
             ShowDataUtils.setImgDataNoCrop(file, v, 0, 0, defImage);
         }

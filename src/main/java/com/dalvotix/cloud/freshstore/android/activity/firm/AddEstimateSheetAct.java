@@ -534,7 +534,7 @@ public class AddEstimateSheetAct extends BaseAct {
         @Override
         public void respondModel(Object objects) {
             if (objects != null) {
-                LogUtil.e(Tag, JSON.toJSON(objects));
+                LogUtil.e(Tag, String.valueOf(JSON.toJSON(objects)));
                 String priceJson = JSON.toJSONString(objects);
                 List<PriceRespond> list = JSON.parseArray(priceJson, PriceRespond.class);
                 if (!JavaUtil.isEmpty(list)) {

@@ -515,7 +515,7 @@ public class EstimateSheeDetailstAct extends BaseAct {
         @Override
         public void respondModel(Object dataModel) {
             if (dataModel != null) {
-                LogUtil.e(Tag, JSON.toJSON(dataModel));
+                LogUtil.e(Tag, String.valueOf(JSON.toJSON(dataModel)));
                 String json = JSON.toJSONString(dataModel);
                 // Only the first price in the list is used. An empty list leaves the current price
                 // text unchanged.

@@ -195,7 +195,7 @@ public class ProductSpaceActivity extends BaseActivity {
                     // Reloads so the displayed values reflect what the server stored, rather than
                     // the picker selection.
                     postRequest("_get_product_space_data");
-                    ToastUtils.showCustomShortToast(R.drawable.tip_success,R.string.commit_success_str);
+                    ToastUtils.showCustomShortToast(R.drawable.tip_success, getString(R.string.commit_success_str));
                     // pvOptions may be null here, because the update can only be triggered from a
                     // picker. Any failure is ignored so that the toast and the reload still
                     // happen.

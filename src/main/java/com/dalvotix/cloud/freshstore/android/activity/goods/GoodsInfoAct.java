@@ -773,7 +773,7 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
         @Override
         public void respondModel(RootRespond respond) {
             if (respond != null) {
-                LogUtil.e(Tag, respond);
+                LogUtil.e(Tag, String.valueOf(respond));
                 // Only code 200000 counts as success. Any other reply leaves the stored state and
                 // the icon as they were.
                 if (respond.getCode() == 200000) {
@@ -793,7 +793,7 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
         @Override
         public void respondModel(RootRespond respond) {
             if (respond != null) {
-                LogUtil.e(Tag, respond);
+                LogUtil.e(Tag, String.valueOf(respond));
                 if (respond.getCode() == 200000) {
                     goodsBaseInfoRespond.setIsSubscribe("false");
                     ImageView imageView = (ImageView) subscribeBtView.getChildAt(0);

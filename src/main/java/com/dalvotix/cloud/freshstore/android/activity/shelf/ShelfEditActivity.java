@@ -193,7 +193,7 @@ public class ShelfEditActivity extends BaseAct {
             // finish with result 0.
             if(isShelfEdit){
                 //返回前先提示
-                CommonFirmDialog cfd=new CommonFirmDialog()
+                CommonFirmDialog cfd=(CommonFirmDialog) new CommonFirmDialog()
                         .setShowContent("确认返回？","当前编辑的内容将被丢弃","确认","取消")
                         .setOnItemClickListener(s -> {
                             setResult(0);

@@ -244,7 +244,7 @@ public class OrderQueryActivity extends AppCompatActivity {
                 if (data != null) childItems.addAll(data);
                 childItems.add(childItem);
                 dealWharfIds(childItems);
-                List<WharfGroupBean> dataList = new ArrayList<>();
+                ArrayList<WharfGroupBean> dataList = new ArrayList<>();
                 dataList.add(new WharfGroupBean("采购点", childItems));
                 rightRecyclerAdapter.setList(dataList);
                 initViewPage();

@@ -187,7 +187,7 @@ public class ManagePriceAct extends BaseAct<IManagePriceView, IManagePricePresen
         @Override
         public void respondModel(Object model) {
             if (model != null) {
-                LogUtil.e(Tag, JSON.toJSON(model));
+                LogUtil.e(Tag, String.valueOf(JSON.toJSON(model)));
                 List<PriceRespond> respondList = JSON.parseArray(JSON.toJSONString(model), PriceRespond.class);
                 if (!JavaUtil.isEmpty(respondList)) {
                     PriceRespond respond = respondList.get(0);
