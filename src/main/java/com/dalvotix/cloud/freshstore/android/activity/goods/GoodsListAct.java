@@ -499,7 +499,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
                     pageIndex, pageSize, isNewType ? "12" : "0", continuation);
         }).refresh(continuation -> {
             return getServiceNC().getNewProduct(2, true, 4, Boolean.TRUE,
-                    pageIndex, pageSize, isNewType ? "12" : "0", continuation);
+                    pageIndex, pageSize, isNewType ? "12" : "0", (Continuation) continuation);
         }).successRsp(rsp -> {
             // requestId grows on every page-1 load. A reply captured under an older id belongs to
             // a filter the user has already left, so it is dropped instead of being written into
@@ -957,7 +957,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
      */
     public void requestCategoryList(int categoryLevel, int parentCode, int groupPosition) {
         request(continuation -> serviceC.getCategoryList(categoryLevel, parentCode, continuation))
-                .refresh(continuation -> getServiceNC().getCategoryList(categoryLevel, parentCode, continuation))
+                .refresh(continuation -> getServiceNC().getCategoryList(categoryLevel, parentCode, (Continuation) continuation))
                 .successRsp(rsp -> {
                     if (rsp != null) {
                         List<CategoryRespond> categoryRespondList = (List<CategoryRespond>) rsp.getResponse();
@@ -1413,7 +1413,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
      */
     private void getGoodsList(boolean isShowDialog) {
         loadType = 1111;
-        final Map<String, String> params = new HashMap<String, String>();
+        final HashMap<String, String> params = new HashMap<String, String>();
         if (getUserType() == 17) {
             params.put("bigCategoryCode", goodsListRequest.getBigCategoryCode());
             params.put("midCategoryCode", goodsListRequest.getMidCategoryCode());
@@ -1472,7 +1472,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
         BaseViewModel.YHRequest<Object, Rsp<Object>> request = requestList(continuation -> {
             return serviceC.requestGoodsList(params, continuation);
         }).refresh(continuation -> {
-            return getServiceNC().requestGoodsList(params, continuation);
+            return getServiceNC().requestGoodsList(params, (Continuation) continuation);
         }).successRsp(rsp -> {
 
             // Replies from an older requestId are discarded, so a slow response for an earlier
@@ -2193,7 +2193,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
         BaseViewModel.YHRequest<Object, Rsp<Object>> request = requestList(continuation -> {
             return serviceC.getCellectProductList(tagId, pageIndex + "", pageSize + "", isCollectType ? "12" : "0", continuation);
         }).refresh(continuation -> {
-            return serviceRT.getCellectProductList(tagId, pageIndex + "", pageSize + "", isCollectType ? "12" : "0", continuation);
+            return serviceRT.getCellectProductList(tagId, pageIndex + "", pageSize + "", isCollectType ? "12" : "0", (Continuation) continuation);
         }).successRsp(rsp -> {
 
             // Stale replies from a previous tag or warehouse choice are dropped here.
@@ -2286,7 +2286,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
      */
     private void requestCollectTagList() {
         request(continuation -> serviceC.getCollectTagList(continuation))
-                .refresh(continuation -> serviceRT.getCollectTagList(continuation))
+                .refresh(continuation -> serviceRT.getCollectTagList((Continuation) continuation))
                 .successRsp(rsp -> {
                     if (rsp != null) {
                         List<CollectTagRespond> tagRespondList = (List<CollectTagRespond>) rsp.getResponse();
@@ -2611,13 +2611,13 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
             request = request(continuation ->
                             serviceC.getCart("1", "1", "10", isCollectType ? "12" : "0", "", continuation))
                     .refresh(continuation ->
-                            serviceRT.getCart("1", "1", "10", isCollectType ? "12" : "0", "", continuation));
+                            serviceRT.getCart("1", "1", "10", isCollectType ? "12" : "0", "", (Continuation) continuation));
 
         } else {
             request = request(continuation ->
                             serviceC.getCart("1", "1", "10", !TextUtils.isEmpty(goodsListRequest.getNormalBusiness()) ? goodsListRequest.getNormalBusiness() : "", "", continuation))
                     .refresh(continuation ->
-                            serviceRT.getCart("1", "1", "10", !TextUtils.isEmpty(goodsListRequest.getNormalBusiness()) ? goodsListRequest.getNormalBusiness() : "", "", continuation));
+                            serviceRT.getCart("1", "1", "10", !TextUtils.isEmpty(goodsListRequest.getNormalBusiness()) ? goodsListRequest.getNormalBusiness() : "", "", (Continuation) continuation));
         }
         request.successRsp(rsp -> {
             if (rsp != null)
@@ -2774,13 +2774,13 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
 
             // These two replies are not used here; the calls run only to fill the cache used
             // later.
-            viewModel.new YHRequest<Object, Rsp<List<Object>>>((Function1<? super Continuation, ? extends Object>) continuation -> serviceNC.orderShopOnline(continuation)).run(null);
+            viewModel.new YHRequest<List<Object>, Rsp<List<Object>>>((Function1<? super Continuation, ? extends Object>) continuation -> serviceNC.orderShopOnline(continuation)).run(null);
             //收藏标签接口
             Function1<? super Continuation, ? extends Object> block22 = continuation -> serviceNC.getCollectTagList(continuation);
-            viewModel.new YHRequest<Object, Rsp<List<Object>>>(block22).run(null);
+            viewModel.new YHRequest<List<Object>, Rsp<List<Object>>>(block22).run(null);
 
             Function1<? super Continuation, ? extends Object> block = continuation -> serviceC.getCategoryList(2, 11, continuation);
-            viewModel.new YHRequest<Object, Rsp<List<CategoryRespond>>>(block).successRsp(rsp -> {
+            viewModel.new YHRequest<List<CategoryRespond>, Rsp<List<CategoryRespond>>>(block).successRsp(rsp -> {
                 List<CategoryRespond> mMenuLevel2List = rsp.getResponse();
                 if (mMenuLevel2List == null || mMenuLevel2List.size() <= 0)
                     return null;
@@ -2839,7 +2839,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
 
                 // The second round starts only after the first round ends, so list2 holds every
                 // sub-category found by then. Both rounds run at most 2 at a time.
-                Coroutine.INSTANCE.pool(list1, () -> {
+                Coroutine.INSTANCE.pool((List) list1, () -> {
                     Coroutine.INSTANCE.pool(list2, 2, loadScopeL1);
                     return null;
                 }, 2, loadScopeL1);
