@@ -24,7 +24,7 @@ public class PictureGridItem extends FrameLayout {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, size));
         isSelectedView = new ImageView(context);
-        isSelectedView.setImageResource(IFResourceUtil.getDrawableId(context, "fr_pic_unselected"));
+        isSelectedView.setImageResource(IFResourceUtil.getDrawableId(context, "multi_unselect"));
         int mark = IFHelper.dip2px(context, 24);
         LayoutParams markParams = new LayoutParams(mark, mark, Gravity.TOP | Gravity.RIGHT);
         addView(isSelectedView, markParams);
