@@ -86,13 +86,14 @@ public abstract class IFWidget extends CoreWarpperLayout implements IFBaseWidget
     }
 
     /**
-     * A parameter editor: the subclass builds its own view.
+     * A parameter editor (its view is made here too, so the editor's constructor can use it).
      */
     public IFWidget(Context context, org.mozilla.javascript.Context jsCx, Scriptable parentScope,
                     JSONObject options, String sessionID, boolean showTitle) {
         super(context);
         init(jsCx, parentScope, options, sessionID, -1);
         this.usePadLayout = IFContextManager.isPad();
+        build(context, widgetOptions);
     }
 
     private void init(org.mozilla.javascript.Context jsCx, Scriptable parentScope, JSONObject options,
