@@ -115,10 +115,11 @@ public abstract class IFWidget extends CoreWarpperLayout implements IFBaseWidget
         preToloadRender(context, options);
         initView4WidgetWhenLoadEnd(context, options);
         loadWidgetRender(context, options);
-        if (!widgetOptions.optBoolean("visible", true)) {
+        // The same keys as the parameter widgets read.
+        if (widgetOptions.optBoolean("invisible", false)) {
             setVisible(false);
         }
-        if (widgetOptions.has("enabled") && !widgetOptions.optBoolean("enabled")) {
+        if (!widgetOptions.optBoolean("enabled", true) || widgetOptions.optBoolean("disabled", false)) {
             setEnable(false);
         }
     }
