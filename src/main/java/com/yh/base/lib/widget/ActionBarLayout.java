@@ -20,17 +20,28 @@ import androidx.core.content.ContextCompat;
 import com.yh.base.R;
 
 /**
- * The title bar of the yh screens: a back button on the left (it closes the screen), the title
+ * The title bar of the yh screens: a back button on the left (it closes the screen; shown by
+ * setActionBarBackAndTitle), the title
  * in the middle and an optional text button on the right, over a background view that the
  * status bar colouring (ImmersionBar) can use.
  */
 public class ActionBarLayout extends FrameLayout {
 
     private final View backgroundView;
+    private final LinearLayout leftLayout;
     private final ImageView leftImg;
     private final TextView title;
     private final LinearLayout rightLayout;
     private final TextView rightTv;
+    private final OnClickListener backClick = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            Activity activity = findActivity(getContext());
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+    };
 
     public ActionBarLayout(Context context) {
         this(context, null);
@@ -45,22 +56,17 @@ public class ActionBarLayout extends FrameLayout {
         backgroundView.setBackgroundColor(Color.WHITE);
         addView(backgroundView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
+        leftLayout = new LinearLayout(context);
+        leftLayout.setGravity(Gravity.CENTER_VERTICAL);
+        leftLayout.setPadding(pad, 0, pad, 0);
+        leftLayout.setVisibility(GONE);
         leftImg = new ImageView(context);
         leftImg.setScaleType(ImageView.ScaleType.CENTER);
         leftImg.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         leftImg.setColorFilter(0xFF333333);
-        leftImg.setPadding(pad, 0, pad, 0);
-        leftImg.setVisibility(GONE);
-        leftImg.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Activity activity = findActivity(getContext());
-                if (activity != null) {
-                    activity.onBackPressed();
-                }
-            }
-        });
-        addView(leftImg, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.BOTTOM));
+        leftLayout.addView(leftImg);
+        leftLayout.setOnClickListener(backClick);
+        addView(leftLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.START | Gravity.BOTTOM));
 
         title = new TextView(context);
         title.setId(R.id.actionbar_title);
@@ -101,17 +107,35 @@ public class ActionBarLayout extends FrameLayout {
         return null;
     }
 
-    /** Shows the back button and the title. */
+    /** Shows the back button (it closes the screen) and the title. */
     public void setActionBarBackAndTitle(String text) {
-        leftImg.setVisibility(VISIBLE);
+        setActionBarBackAndTitle(text, null);
+    }
+
+    /** Shows the back button, which calls backListener instead (null: closes the screen). */
+    public void setActionBarBackAndTitle(String text, OnClickListener backListener) {
+        leftLayout.setVisibility(VISIBLE);
+        leftLayout.setOnClickListener(backListener != null ? backListener : backClick);
         title.setText(text);
     }
 
     /** Shows the back button with its own icon, and the title. */
     public void setActionBarBackAndTitle(String text, int backIconRes) {
+        setActionBarBackAndTitle(text, backIconRes, null);
+    }
+
+    public void setActionBarBackAndTitle(String text, int backIconRes, OnClickListener backListener) {
         leftImg.setImageResource(backIconRes);
         leftImg.clearColorFilter();
-        setActionBarBackAndTitle(text);
+        setActionBarBackAndTitle(text, backListener);
+    }
+
+    public void setActionBarBackAndTitle(int textRes) {
+        setActionBarBackAndTitle(getContext().getString(textRes));
+    }
+
+    public void setActionBarBackAndTitle(int textRes, int backIconRes) {
+        setActionBarBackAndTitle(getContext().getString(textRes), backIconRes);
     }
 
     public void setActionBarBackground(int res) {
@@ -131,6 +155,11 @@ public class ActionBarLayout extends FrameLayout {
 
     public View getBackgroundView() {
         return backgroundView;
+    }
+
+    /** The back button area (closes the screen unless given another listener). */
+    public LinearLayout getLeftLayout() {
+        return leftLayout;
     }
 
     public ImageView getLeftImg() {
