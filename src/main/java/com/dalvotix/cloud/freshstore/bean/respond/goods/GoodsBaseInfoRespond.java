@@ -276,9 +276,6 @@ public class GoodsBaseInfoRespond implements Serializable {
             return imageUrl;
         }
 
-        public static class CREATOR implements Serializable {
-        }
-
         public ProductImageVOList() {
         }
 
@@ -317,8 +314,5 @@ public class GoodsBaseInfoRespond implements Serializable {
                 return new ProductImageVOList[size];
             }
         };
-    }
-
-    public static class ProductImageVOListBean implements Serializable {
     }
 }
