@@ -40,9 +40,9 @@ public abstract class IFRectanglePlotGlyph extends IFPlotGlyph {
 
     private int horizontalIntervalBackgroundColor;
     private int verticalIntervalBackgroundColor;
-    private IFAxisGlyph xAxisGlyph;
-    private IFAxisGlyph yAxisGlyph;
-    private IFAxisGlyph secondAxisGlyph;
+    protected IFAxisGlyph xAxisGlyph;
+    protected IFAxisGlyph yAxisGlyph;
+    protected IFAxisGlyph secondAxisGlyph;
 
     public IFRectanglePlotGlyph() {}
 
