@@ -86,6 +86,8 @@ public class IFJSJavaScriptInterface implements IFHyperLinkDynamicHandler{
         this.chartPainterID = chartPainterID;
         this.width = width;
         this.height = height;
+        // Found again by chart ID (relate data) and by widget name (relate hyperlinks).
+        IFChartManager.register(chartID, widgetName, this);
     }
 
     /**
@@ -532,6 +534,7 @@ public class IFJSJavaScriptInterface implements IFHyperLinkDynamicHandler{
      * queued before this may still run and find webView null.
      */
     public void release() {
+        IFChartManager.unregister(this);
         context = null;
         jsCx = null;
         parentScope = null;
