@@ -77,7 +77,7 @@ public abstract class IFLayout extends ScrollView {
                 continue;
             }
             JSONObject widgetJSON = item.optJSONObject("el") != null ? item.optJSONObject("el") : item;
-            IFWidget widget = IFWidgetFactory.createWidget(context, jsCx, parentScope, widgetJSON, sessionID, entryinfoid, isRelayout());
+            IFWidget widget = createWidget(context, widgetJSON, i);
             if (widget == null) {
                 continue;
             }
@@ -86,6 +86,18 @@ public abstract class IFLayout extends ScrollView {
             IFLinkManager.addDependence(widgetJSON, sessionID);
             addWidgetView(widget, widgetJSON);
         }
+    }
+
+    /**
+     * Makes the widget of one layout item (a form widget; BI layouts make BI widgets).
+     */
+    protected IFWidget createWidget(Context context, JSONObject widgetJSON, int index) {
+        return IFWidgetFactory.createWidget(context, jsCx, parentScope, widgetJSON, sessionID, entryinfoid, isRelayout());
+    }
+
+    /** The widgets this layout made. */
+    public List<IFWidget> getWidgets() {
+        return widgets;
     }
 
     public void setHandler(IFWidgetLinkHandler handler) {
