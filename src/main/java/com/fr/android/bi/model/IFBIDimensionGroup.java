@@ -23,6 +23,31 @@ public class IFBIDimensionGroup {
         }
     }
 
+    /** Puts the dimension at this position (moving it there when it is already in). */
+    public void add(int index, IFBIDimensionModel dimension) {
+        if (dimension == null) {
+            return;
+        }
+        List<IFBIDimensionModel> list = new ArrayList<IFBIDimensionModel>(dimensions.values());
+        list.remove(dimension);
+        list.add(Math.max(0, Math.min(index, list.size())), dimension);
+        dimensions.clear();
+        for (IFBIDimensionModel d : list) {
+            dimensions.put(d.getID(), d);
+        }
+    }
+
+    /** The dimension at this position. */
+    public IFBIDimensionModel get(int index) {
+        int i = 0;
+        for (IFBIDimensionModel d : dimensions.values()) {
+            if (i++ == index) {
+                return d;
+            }
+        }
+        throw new IndexOutOfBoundsException("index " + index + ", size " + dimensions.size());
+    }
+
     public IFBIDimensionModel remove(String id) {
         return dimensions.remove(id);
     }
