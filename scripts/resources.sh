@@ -11,7 +11,7 @@ GIVEN=" androidx.lifecycle.runtime androidx.lifecycle.viewmodel.savedstate com.f
 APP_PACKAGES="com.dalvotix.vender.outSource com.dalvotix.freshstore.infotool com.dalvotix.freshstore.store
  com.dalvotix.freshstore.baseui com.dalvotix.freshstore.smartorder com.dalvotix.freshstore.markettask
  com.dalvotix.freshstore.mine com.dalvotix.freshstore.login com.dalvotix.vender.baseUI base.library.android
- com.yh.network.ui com.yh.base cn.finalteam.galleryfinal"
+ com.yh.network.ui com.yh.base cn.finalteam.galleryfinal com.dalvotix.zxing"
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 # AARs built against the old support library (android.support.*): their classes and resources are
@@ -57,7 +57,7 @@ for aar in "$T"/aar/*.aar; do
 done
 PKGS+=($APP_PACKAGES)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd:)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${RES[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$EXTRA"
 # The code reads view ids as R.ViewIds.x and R.ViewId.x as well as R.id.x.
 find "$T/generated-sources/r" -name R.java -print0 | xargs -0 sed -i \
