@@ -193,7 +193,10 @@ public class IFMozillaJSUtils {
         }
         try {
 
-            NativeCall call = context.getCurrentActivationCall();
+            // Rhino keeps the running call in a package-private field (no public getter).
+            java.lang.reflect.Field field = Context.class.getDeclaredField("currentActivationCall");
+            field.setAccessible(true);
+            NativeCall call = (NativeCall) field.get(context);
             if (null != call) {
                 Object[] keys = call.getIds();
                 if (keys != null && keys.length > 0) {
