@@ -5,6 +5,8 @@ import com.fr.android.stable.IFLogger;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 /**
  * Makes the markers of line points by their names; series without their own marker take the
  * markers in turn by their index.
@@ -41,6 +43,20 @@ public class IFMarkerFactory {
             IFLogger.error("marker not made: " + markerType + " " + e.getMessage());
             return null;
         }
+    }
+
+    /**
+     * The marker a glyph's JSON names: its "marker" object's "markerType" (or "type"), else its own
+     * "markerType"; none when it names no known marker.
+     */
+    public static IFMarker createMarker(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        JSONObject marker = json.optJSONObject("marker");
+        String type = marker != null ? marker.optString("markerType", marker.optString("type"))
+                : json.optString("markerType");
+        return createMarker(type);
     }
 
     public static String markerIndex2String(int index) {
