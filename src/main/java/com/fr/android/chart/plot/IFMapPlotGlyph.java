@@ -345,7 +345,7 @@ public class IFMapPlotGlyph extends IFPlotGlyph {
     * 判断版本号,如果没有最新版本号，则实时下载
     * */
     public void doSomeMapJS(final String mapName, final int versionID, final IFChartGlyph event) {
-        Map<String, Object> params = new HashMap<String, Object>();
+        Map<String, String> params = new HashMap<String, String>();
         params.put("mapName", mapName);
         //自己判断内存中的版本号是否一致，而不是由服务器判断
         IFChartMapAttr attr = IFChartMapHelper.getInstance().getMapAttr(mapName, isSvgMap);
@@ -370,7 +370,7 @@ public class IFMapPlotGlyph extends IFPlotGlyph {
         }
     }
 
-    private void checkVersionID(final IFChartMapAttr chartMapAttr, final int versionID, final Map<String, Object> params,
+    private void checkVersionID(final IFChartMapAttr chartMapAttr, final int versionID, final Map<String, String> params,
                                 final String mapName, final IFMapPlotGlyph mapPlotGlyph, final IFChartGlyph event) {
         // The first request uses an init method. The JSON constructor clears isInitState right
         // after its first call, so later requests use "chartrelate".
