@@ -17,7 +17,7 @@ mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 # AARs built against the old support library (android.support.*): their classes and resources are
 # rewritten to androidx.* by scripts/Jetify.java (the Jetifier library that Maven copied to
 # TARGET/jetifier) into TARGET/aar-jet, and those copies are unpacked instead of the originals.
-JETIFY="refresh-layout-kernel bga-refreshlayout bga-banner permission alertdialog durban loading arouter-api"
+JETIFY="refresh-layout-kernel bga-banner permission alertdialog durban loading arouter-api"
 mkdir -p "$T/aar-jet"
 JOBS=()
 for name in $JETIFY; do
