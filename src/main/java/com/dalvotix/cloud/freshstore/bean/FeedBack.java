@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class FeedBack implements Serializable, Parcelable {
     private String time;
     private int status;
-    private String feedbackType;
+    private int feedbackType;
     private String id;
 
     public FeedBack() {
@@ -17,7 +17,7 @@ public class FeedBack implements Serializable, Parcelable {
     protected FeedBack(Parcel in) {
         time = in.readString();
         status = in.readInt();
-        feedbackType = in.readString();
+        feedbackType = in.readInt();
         id = in.readString();
     }
 
@@ -42,7 +42,7 @@ public class FeedBack implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(time);
         dest.writeInt(status);
-        dest.writeString(feedbackType);
+        dest.writeInt(feedbackType);
         dest.writeString(id);
     }
 
@@ -54,7 +54,7 @@ public class FeedBack implements Serializable, Parcelable {
         return status;
     }
 
-    public String getFeedbackType() {
+    public int getFeedbackType() {
         return feedbackType;
     }
 

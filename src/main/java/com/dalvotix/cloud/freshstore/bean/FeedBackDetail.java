@@ -3,17 +3,17 @@ package com.dalvotix.cloud.freshstore.bean;
 import java.io.Serializable;
 
 public class FeedBackDetail implements Serializable {
-    private String feedbackType;
+    private int feedbackType;
     private String userType;
     private String time;
     private String content;
     private String imagePathList;
 
-    public String getFeedbackType() {
+    public int getFeedbackType() {
         return feedbackType;
     }
 
-    public void setFeedbackType(String feedbackType) {
+    public void setFeedbackType(int feedbackType) {
         this.feedbackType = feedbackType;
     }
 

@@ -40,7 +40,7 @@ public class WharfRightDrawLayoutAdapter extends RecyclerView.Adapter {
      * Replaces the groups rather than appending; the beans are shared, so selection flags live on
      * the caller's objects.
      */
-    public void setList(ArrayList<WharfGroupBean> list) {
+    public void setList(List<WharfGroupBean> list) {
         this.list.clear();
         this.list.addAll(list);
         notifyDataSetChanged();

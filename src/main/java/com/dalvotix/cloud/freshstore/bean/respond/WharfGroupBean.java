@@ -30,6 +30,16 @@ public class WharfGroupBean implements Serializable {
         private String id;
         public String stateType;
 
+        public ChildItem() {
+        }
+
+        /** A filter chip of the wharf order list: its label and the state or order type it stands for. */
+        public ChildItem(boolean isSelect, String groupName, int stateType) {
+            this.isSelect = isSelect;
+            this.groupName = groupName;
+            this.stateType = String.valueOf(stateType);
+        }
+
         public String getQuayName() {
             return quayName;
         }

@@ -16,7 +16,7 @@ public class ReportSaveRequest implements Serializable {
     private String telephone;
     private String remark;
     private double productTotalQty;
-    private int purchaseTotal;
+    private double purchaseTotal;
     private String carCode;
     private String intentionOrderNo;
 
@@ -116,11 +116,11 @@ public class ReportSaveRequest implements Serializable {
         this.productTotalQty = productTotalQty;
     }
 
-    public int getPurchaseTotal() {
+    public double getPurchaseTotal() {
         return purchaseTotal;
     }
 
-    public void setPurchaseTotal(int purchaseTotal) {
+    public void setPurchaseTotal(double purchaseTotal) {
         this.purchaseTotal = purchaseTotal;
     }
 
@@ -134,7 +134,7 @@ public class ReportSaveRequest implements Serializable {
 
     public static class DetailsBean implements Serializable {
         private String possessionOrderNo;
-        private int id;
+        private long id;
         private double freightCost;
         private String intentionOrderNo;
         private int itemNo;
@@ -157,11 +157,11 @@ public class ReportSaveRequest implements Serializable {
             this.possessionOrderNo = possessionOrderNo;
         }
 
-        public int getId() {
+        public long getId() {
             return id;
         }
 
-        public void setId(int id) {
+        public void setId(long id) {
             this.id = id;
         }
 
