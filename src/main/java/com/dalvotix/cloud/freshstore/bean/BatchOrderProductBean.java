@@ -3,7 +3,7 @@ package com.dalvotix.cloud.freshstore.bean;
 import java.io.Serializable;
 
 public class BatchOrderProductBean implements Serializable {
-    public int sum;
+    public double sum;
     private int course;
     public double count;
     private String productCode;
