@@ -40,7 +40,7 @@ interface ProductApi2 {
      * 获取商品分页
      */
     @GET("fresh/products")
-    suspend fun requestGoodsList(@QueryMap map: java.util.HashMap<String, String>?): Rsp<List<GoodsRespond>>
+    suspend fun requestGoodsList(@QueryMap map: Map<String, String>?): Rsp<List<GoodsRespond>>
 
     /**
      * 获取新品

@@ -1,5 +1,7 @@
 package com.dalvotix.cloud.freshstore.bean.request.store;
 
+import com.dalvotix.cloud.freshstore.android.activity.advance_charge.bean.ProductPreBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -30,7 +32,7 @@ public class SendPurchaseInfoRequestNew implements Serializable {
     private double purchaseAmount;
     public String deliveryAreaCode;
     public String stockLocCode;
-    public String prepayments;
+    public List<ProductPreBean> prepayments;
 
     public void setDetails(List<DetailsBean> details) {
         this.details = details;

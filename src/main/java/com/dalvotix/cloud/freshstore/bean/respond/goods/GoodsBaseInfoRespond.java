@@ -23,7 +23,7 @@ public class GoodsBaseInfoRespond implements Serializable {
     private String unit;
     private String baiJiaProductCode;
     private int multipleSupplier;
-    private List<Object> multipleSupplierList;
+    private ArrayList<GoodsRespond.MultipSupplierInfo> multipleSupplierList;
     private boolean isfavorite;
     private String priceDate;
     private String stockOutFlag;
@@ -136,7 +136,7 @@ public class GoodsBaseInfoRespond implements Serializable {
         return multipleSupplier;
     }
 
-    public List<Object> getMultipleSupplierList() {
+    public ArrayList<GoodsRespond.MultipSupplierInfo> getMultipleSupplierList() {
         return multipleSupplierList;
     }
 

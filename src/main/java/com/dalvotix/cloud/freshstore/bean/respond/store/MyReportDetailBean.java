@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyReportDetailBean implements Serializable {
-    private List<Object> details;
+    private List<DetailsBeanX> details;
     private String locationCode;
     private String locationName;
     private int auditStatus;
@@ -25,7 +25,7 @@ public class MyReportDetailBean implements Serializable {
     private double productTotalQty;
     private double purchaseTotal;
 
-    public List<Object> getDetails() {
+    public List<DetailsBeanX> getDetails() {
         return details;
     }
 
@@ -107,13 +107,18 @@ public class MyReportDetailBean implements Serializable {
 
     public static class DetailsBeanX implements Serializable {
         private String parentProductName;
-        private String details;
+        private List<DetailsBean> details;
+        private String possessionOrderNo;
+
+        public String getPossessionOrderNo() {
+            return possessionOrderNo;
+        }
 
         public String getParentProductName() {
             return parentProductName;
         }
 
-        public String getDetails() {
+        public List<DetailsBean> getDetails() {
             return details;
         }
 
