@@ -83,6 +83,18 @@ public class TerritoryBean implements Serializable {
     public static class AttachmentResVOListBean implements Serializable {
         public String attachment;
         public int attachmentType;
+
+        public String getAttachment() {
+            return attachment;
+        }
+
+        public void setAttachment(String attachment) {
+            this.attachment = attachment;
+        }
+
+        public void setAttachmentType(int attachmentType) {
+            this.attachmentType = attachmentType;
+        }
     }
 
     /** A grade (spec) of the product with its naked price. */
