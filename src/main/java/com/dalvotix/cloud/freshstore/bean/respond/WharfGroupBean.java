@@ -33,9 +33,7 @@ public class WharfGroupBean implements Serializable {
         public ChildItem() {
         }
 
-        /**
-         * A fixed filter entry: its label and the value the filter sends for it.
-         */
+        /** A filter chip of the wharf order list: its label and the state or order type it stands for. */
         public ChildItem(boolean isSelect, String groupName, int stateType) {
             this.isSelect = isSelect;
             this.groupName = groupName;

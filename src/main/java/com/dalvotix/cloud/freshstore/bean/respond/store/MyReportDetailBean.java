@@ -107,8 +107,8 @@ public class MyReportDetailBean implements Serializable {
 
     public static class DetailsBeanX implements Serializable {
         private String parentProductName;
-        private String possessionOrderNo;
         private List<DetailsBean> details;
+        private String possessionOrderNo;
 
         public String getPossessionOrderNo() {
             return possessionOrderNo;
