@@ -174,18 +174,6 @@ public class CommonAlertDialog {
     }
 
     /**
-     * Shows an image (e.g. a QR code) in the dialog's view area.
-     */
-    public CommonAlertDialog setIv(Bitmap bitmap) {
-        ImageView iv = new ImageView(context);
-        iv.setImageBitmap(bitmap);
-        iv.setAdjustViewBounds(true);
-        int pad = dp(16);
-        iv.setPadding(pad, pad, pad, pad);
-        return setView(iv);
-    }
-
-    /**
      * Shows only the custom view: no title, message or buttons.
      */
     public CommonAlertDialog isOnlyShowPersonalView(boolean only) {
@@ -318,10 +306,6 @@ public class CommonAlertDialog {
 
     public Dialog getDialog() {
         return dialog;
-    }
-
-    public void showDialog() {
-        show();
     }
 
     public boolean isShowing() {

@@ -22,11 +22,6 @@ public class CartOrderItemDto implements Serializable {
     private int multipleSupplier;
     private String url;
     private String remark;
-    private String id;
-    private String productCode;
-    private String purchaseCount;
-    public boolean check;
-
     public String getId() {
         return id;
     }
@@ -111,15 +106,4 @@ public class CartOrderItemDto implements Serializable {
         return remark;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public String getPurchaseCount() {
-        return purchaseCount;
-    }
-
-    public String getProductCode() {
-        return productCode;
-    }
 }

@@ -45,34 +45,6 @@ public class PriceStore implements Serializable, Parcelable {
         this.locationName = locationName;
     }
 
-    protected PriceStore(Parcel in) {
-        locationCode = in.readString();
-        locationName = in.readString();
-    }
-
-    public static final Creator<PriceStore> CREATOR = new Creator<PriceStore>() {
-        @Override
-        public PriceStore createFromParcel(Parcel in) {
-            return new PriceStore(in);
-        }
-
-        @Override
-        public PriceStore[] newArray(int size) {
-            return new PriceStore[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(locationCode);
-        dest.writeString(locationName);
-    }
-
     public String getLocationCode() {
         return locationCode;
     }

@@ -79,14 +79,6 @@ public class TerritoryBean implements Serializable {
         this.levelSell = levelSell;
     }
 
-    public String getProductName() {
-        return productName;
-    }
-
-    public String getProductTitle() {
-        return productTitle;
-    }
-
     /** A picture of the product. */
     public static class AttachmentResVOListBean implements Serializable {
         public String attachment;
