@@ -5,9 +5,9 @@ package com.yanzhenjie.album.widget.photoview;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class AttacherImageView extends ImageView {
+public class AttacherImageView extends AppCompatImageView {
     private PhotoViewAttacher attacher;
 
     public AttacherImageView(Context context) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public class PriceStore implements Serializable, Parcelable {
+public class PriceStore implements Parcelable {
     private String locationCode;
     private String locationName;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public class ProductBean implements Serializable, Parcelable {
+public class ProductBean implements Parcelable {
     private String code;
     private String name;
     private String unit;
