@@ -26,8 +26,6 @@ import com.fr.android.stable.IFPosition;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.Format;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -144,10 +142,62 @@ public abstract class IFAxisGlyph extends IFSpecialGlyph {
     // ---------------------------------------------------------------- what subclasses give
 
     /** Lays the axis out in the plot bounds: length, origin and unit length. */
-    public abstract void calculateAxisLengthUnit();
+    protected abstract void calculateAxisLengthUnit();
 
-    /** The grid lines drawn across the plot at the value. */
-    public abstract IFChartLine2D[] getGridLine(double value);
+    /** The grid line drawn across the plot at the value, as long as the grid length. */
+    public IFChartLine2D[] getGridLine(double value) {
+        IFPoint2D p = getPoint2D(value);
+        double len = axisGridLength;
+        switch (position) {
+            case LEFT:
+                return new IFChartLine2D[]{new IFChartLine2D(p.getX(), p.getY(), p.getX() + len, p.getY())};
+            case RIGHT:
+                return new IFChartLine2D[]{new IFChartLine2D(p.getX(), p.getY(), p.getX() - len, p.getY())};
+            case TOP:
+                return new IFChartLine2D[]{new IFChartLine2D(p.getX(), p.getY(), p.getX(), p.getY() + len)};
+            default:
+                return new IFChartLine2D[]{new IFChartLine2D(p.getX(), p.getY(), p.getX(), p.getY() - len)};
+        }
+    }
+
+    /**
+     * The tick at the value, across the axis: outside goes away from the plot, inside into it,
+     * cross both ways; no mark gives none.
+     */
+    protected IFChartLine2D getTickLine(double value, int length, IFTickMark markType) {
+        if (markType == null || markType == IFTickMark.NONE) {
+            return null;
+        }
+        IFPoint2D p = getPoint2D(value);
+        // unit vector pointing out of the plot
+        double ox = position == IFPosition.LEFT ? -1 : position == IFPosition.RIGHT ? 1 : 0;
+        double oy = position == IFPosition.TOP ? -1 : position == IFPosition.BOTTOM || position == null ? 1 : 0;
+        double out = markType == IFTickMark.INSIDE ? 0 : length;
+        double in = markType == IFTickMark.OUTSIDE ? 0 : length;
+        return new IFChartLine2D(p.getX() - ox * in, p.getY() - oy * in, p.getX() + ox * out, p.getY() + oy * out);
+    }
+
+    /** Shortens the label with an ellipsis until it fits the width of its bounds. */
+    protected String changeAxisLabelStringWithLabelBounds(String label, IFChartRect labelBounds) {
+        if (label == null || labelBounds == null || labelBounds.getWidth() <= 0) {
+            return label;
+        }
+        if (getAxisLabelDim(label).getWidth() <= labelBounds.getWidth()) {
+            return label;
+        }
+        String text = label;
+        while (text.length() > 1) {
+            text = text.substring(0, text.length() - 1);
+            if (getAxisLabelDim(text + "...").getWidth() <= labelBounds.getWidth()) {
+                return text + "...";
+            }
+        }
+        return text;
+    }
+
+    /** Leaves room beside the labels when the axis shows data tips; nothing by default. */
+    protected void calBoundsWithMoreLabel4Cate(IFChartRect chartRect) {
+    }
 
     /** The extent of the labels across the axis (and the first and last label sizes). */
     protected abstract double getMaxLabelWidthAndInitStartEndLabelDim();
@@ -276,7 +326,7 @@ public abstract class IFAxisGlyph extends IFSpecialGlyph {
     }
 
     /** The category tick of the index (the same index unless a subclass samples ticks). */
-    public double getTickIndex4Value(int index) {
+    public int getTickIndex4Value(int index) {
         return index;
     }
 
@@ -474,30 +524,6 @@ public abstract class IFAxisGlyph extends IFSpecialGlyph {
         return axisLabelWidth;
     }
 
-    /** The label extent along the axis: what room the end labels and the unit need past its ends. */
-    protected double getMaxLabelWidth() {
-        double max = 0;
-        for (Object o : getAxisLabelDimList()) {
-            IFChartDimension dim = (IFChartDimension) o;
-            max = Math.max(max, shouldBeHeight() ? dim.getWidth() : dim.getHeight());
-        }
-        return max;
-    }
-
-    /** The sizes of the labels from min to max by the main unit. */
-    protected List getAxisLabelDimList() {
-        List list = new ArrayList();
-        double unit = getMainUnit();
-        if (unit <= 0 || maxValue < minValue) {
-            return list;
-        }
-        int count = 0;
-        for (double v = minValue; v <= maxValue + unit * 1E-6 && count < 1000; v += unit, count++) {
-            list.add(getAxisLabelDim(value2String(v)));
-        }
-        return list;
-    }
-
     /** The room the category labels take across a bottom/top axis in the rect. */
     protected double getCateLabelWidth(IFChartRect chartRect) {
         return getMaxLabelWidthAndInitStartEndLabelDim();
@@ -602,6 +628,9 @@ public abstract class IFAxisGlyph extends IFSpecialGlyph {
             dealPlotBoundsWithLabelInHorizontal(r);
         } else {
             dealPlotBoundsWithLabel(r);
+        }
+        if (isSupportDataTip()) {
+            calBoundsWithMoreLabel4Cate(r);
         }
     }
 

@@ -678,7 +678,7 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
             double baseTemp = base;
             //主刻度线,递增为B倍数递增;
             while (baseTemp <= maxValue) {
-                IFChartLine2D[] ticks = getTickLine(baseTemp, 5, getTickMarkType());//画tick从面积中长出来
+                IFChartLine2D[] ticks = {getTickLine(baseTemp, 5, getTickMarkType())};//画tick从面积中长出来
                 drawTickLine(canvas, paint, ticks);
                 logTemp = (double) logTemp + 1;
                 baseTemp = (double) Math.exp(logTemp * Math.log(getMainUnit()));
@@ -691,7 +691,7 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
             double baseTemp = base;
             //副刻度线,直接将刻度加上几个点,作为副刻度画出
             while (baseTemp <= maxValue) {
-                IFChartLine2D[] ticks = getTickLine(baseTemp, 3, getSecTickMarkType());//画tick从面积中长出来
+                IFChartLine2D[] ticks = {getTickLine(baseTemp, 3, getSecTickMarkType())};//画tick从面积中长出来
                 drawTickLine(canvas, paint, ticks);
                 baseTemp = baseTemp + t;
                 t++;
@@ -709,7 +709,7 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
             double doubleMinValue = this.minValue + increment.doubleValue();
             //大刻度
             while (doubleMinValue <= this.maxValue) {
-                IFChartLine2D[] ticks = getTickLine(doubleMinValue, 5, getTickMarkType());//画tick从面积中长出来
+                IFChartLine2D[] ticks = {getTickLine(doubleMinValue, 5, getTickMarkType())};//画tick从面积中长出来
                 drawTickLine(canvas, paint, ticks);
                 doubleMinValue = doubleMinValue + increment.doubleValue();
             }
@@ -720,7 +720,7 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
             //这里的副刻度其实指的是minor tick unit属性
             double doubleMinValue = this.minValue + smallTickLength;
             while (doubleMinValue <= this.maxValue) {
-                IFChartLine2D[] ticks = getTickLine(doubleMinValue, 3, getSecTickMarkType());//画tick从面积中长出来
+                IFChartLine2D[] ticks = {getTickLine(doubleMinValue, 3, getSecTickMarkType())};//画tick从面积中长出来
                 drawTickLine(canvas, paint, ticks);
                 doubleMinValue = doubleMinValue + smallTickLength;
             }

@@ -69,7 +69,7 @@ public class IFPie3DPlotGlyph extends IFPiePlotGlyph {
         // categories on width 300 give centres at 50, 150 and 250 from the left edge.
         double bandwidth = getBounds().getWidth() / this.getCategoryCount();
         double seriesAngle;
-        int paintState;
+        IFChartPaintStateType paintState;
         
         for (int i = 0; i < getCategoryCount(); i++) {
             initLabelData(i);
@@ -127,7 +127,7 @@ public class IFPie3DPlotGlyph extends IFPiePlotGlyph {
     
     @Override
     public void dealLeadLineSeries() {
-        int paintState;
+        IFChartPaintStateType paintState;
         for (int i = 0; i < getCategoryCount(); i++) {
             for (int j = 0; j < this.getSeriesSize(); j++) {
                 //产生引导线
