@@ -4,7 +4,7 @@ package com.fr.android.stable;
  * Where a chart part (legend, axis, label, alert text) stands, by the number the server sends.
  */
 public enum IFPosition {
-    NULL(-1), CENTER(0), TOP(1), LEFT(2), BOTTOM(3), RIGHT(4), OUTSIDE(5), RIGHT_TOP(8);
+    NULL(-1), CENTER(0), TOP(1), LEFT(2), BOTTOM(3), RIGHT(4), OUTSIDE(5), INSIDE(6), RIGHT_TOP(8);
 
     private final int position;
 

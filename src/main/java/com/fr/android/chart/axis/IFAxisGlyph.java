@@ -436,6 +436,15 @@ public abstract class IFAxisGlyph extends IFSpecialGlyph {
         return isShowAxisLabel;
     }
 
+    public void setShowAxisLabel(boolean isShowAxisLabel) {
+        this.isShowAxisLabel = isShowAxisLabel;
+    }
+
+    /** The unit shown at the axis end; only value axes have one. */
+    public String getShowUnit() {
+        return null;
+    }
+
     public IFChartTextAttr getTextAttr() {
         return textAttr;
     }

@@ -195,7 +195,7 @@ public class IFDateAxisGlyph extends IFCategoryAxisGlyph {
         Object dateStr = categoryLabelList.get(i);
         Date date = IFDateUtils.object2Date(dateStr, true);
         // The long unit count is cast to int and is truncated beyond the int range.
-        long value = IFBaseChartUtils.date2Int(date, getMainType());
+        long value = (long) IFBaseChartUtils.date2Int(date, getMainType());
 
         return (int) value;
     }

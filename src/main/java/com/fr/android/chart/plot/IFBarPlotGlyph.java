@@ -3,6 +3,7 @@ package com.fr.android.chart.plot;
 import com.fr.android.chart.IFPoint2D;
 import com.fr.android.chart.axis.IFAxisGlyph;
 import com.fr.android.chart.plot.datapoint.IFDataPoint;
+import com.fr.android.chart.shape.IFChartDimension;
 import com.fr.android.chart.shape.IFChartRect;
 import com.fr.android.stable.IFPosition;
 
@@ -53,6 +54,55 @@ public abstract class IFBarPlotGlyph extends IFCategoryPlotGlyph {
                 + barWidthPercent * (1 - seriesOverlapPercent) * slot;
     }
 
+    @Override
+    protected IFChartRect getDataPointLabelBoundsWithPosition(IFChartDimension labelSize, IFChartRect barRect, IFPosition position) {
+        return isHorizontal ? getLabelBoundsInHorizontal(labelSize, barRect, position)
+                : getLabelBoundsInVertical(labelSize, barRect, position);
+    }
+
+    /** The label of a horizontal bar: centred on it across, and along it by the position. */
+    protected IFChartRect getLabelBoundsInHorizontal(IFChartDimension labelSize, IFChartRect barRect, IFPosition position) {
+        double x = position == IFPosition.OUTSIDE ? barRect.getX() + barRect.getWidth()
+                : barRect.getX() + (barRect.getWidth() - labelSize.getWidth()) / 2;
+        double y = barRect.getY() + (barRect.getHeight() - labelSize.getHeight()) / 2;
+        return new IFChartRect(x, y, labelSize.getWidth(), labelSize.getHeight());
+    }
+
+    /** The label of a vertical bar: centred on it across, above it when outside. */
+    protected IFChartRect getLabelBoundsInVertical(IFChartDimension labelSize, IFChartRect barRect, IFPosition position) {
+        double x = barRect.getX() + (barRect.getWidth() - labelSize.getWidth()) / 2;
+        double y = position == IFPosition.OUTSIDE ? barRect.getY() - labelSize.getHeight()
+                : barRect.getY() + (barRect.getHeight() - labelSize.getHeight()) / 2;
+        return new IFChartRect(x, y, labelSize.getWidth(), labelSize.getHeight());
+    }
+
+    /**
+     * A Gantt bar: in the slot of the series in the category, along the value (time) axis from
+     * start to end.
+     */
+    public IFChartRect getBarShape4GanttPlot(double start, double end, int categoryIndex, IFAxisGlyph valueAxis,
+                                             IFAxisGlyph categoryAxis, int barCount, int barIndex) {
+        IFBarDataWithAxisGlyph barData = new IFBarDataWithAxisGlyph(categoryAxis, valueAxis, barCount, barIndex);
+        double barWidthPercent = getBarPercent(barCount);
+        double slot = getBarStartPercent(barWidthPercent, categoryIndex, barData);
+        return rectBetween(categoryAxis, valueAxis, slot, slot + barWidthPercent, start, end);
+    }
+
+    private static IFChartRect rectBetween(IFAxisGlyph cateAxis, IFAxisGlyph valueAxis,
+                                           double cateFrom, double cateTo, double valueFrom, double valueTo) {
+        IFPoint2D c1 = cateAxis.getPointInBounds(cateFrom);
+        IFPoint2D c2 = cateAxis.getPointInBounds(cateTo);
+        IFPoint2D v1 = valueAxis.getPointInBounds(valueFrom);
+        IFPoint2D v2 = valueAxis.getPointInBounds(valueTo);
+        IFPosition pos = cateAxis.getPosition();
+        if (pos == IFPosition.LEFT || pos == IFPosition.RIGHT) {
+            return new IFChartRect(Math.min(v1.getX(), v2.getX()), Math.min(c1.getY(), c2.getY()),
+                    Math.abs(v2.getX() - v1.getX()), Math.abs(c2.getY() - c1.getY()));
+        }
+        return new IFChartRect(Math.min(c1.getX(), c2.getX()), Math.min(v1.getY(), v2.getY()),
+                Math.abs(c2.getX() - c1.getX()), Math.abs(v2.getY() - v1.getY()));
+    }
+
     /**
      * The rect of the bar of the series at the category, in canvas coordinates: across the
      * category axis from its slot start over the bar width, along the value axis from the base to
@@ -76,17 +126,6 @@ public abstract class IFBarPlotGlyph extends IFCategoryPlotGlyph {
                 base = valueAxis.getMinValue();
             }
         }
-        IFPoint2D c1 = cateAxis.getPointInBounds(start);
-        IFPoint2D c2 = cateAxis.getPointInBounds(start + barWidthPercent);
-        IFPoint2D v1 = valueAxis.getPointInBounds(base);
-        IFPoint2D v2 = valueAxis.getPointInBounds(base + value);
-
-        IFPosition pos = cateAxis.getPosition();
-        if (pos == IFPosition.LEFT || pos == IFPosition.RIGHT) {
-            return new IFChartRect(Math.min(v1.getX(), v2.getX()), Math.min(c1.getY(), c2.getY()),
-                    Math.abs(v2.getX() - v1.getX()), Math.abs(c2.getY() - c1.getY()));
-        }
-        return new IFChartRect(Math.min(c1.getX(), c2.getX()), Math.min(v1.getY(), v2.getY()),
-                Math.abs(c2.getX() - c1.getX()), Math.abs(v2.getY() - v1.getY()));
+        return rectBetween(cateAxis, valueAxis, start, start + barWidthPercent, base, base + value);
     }
 }
