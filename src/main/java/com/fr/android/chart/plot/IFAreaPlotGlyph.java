@@ -37,7 +37,8 @@ public class IFAreaPlotGlyph extends IFCategoryPlotGlyph {
 
     /**
      * Builds the series' area: the top edge through the point of each non-null value at the middle
-     * of its category, then back along the base (the stacked sum below, or the axis start).
+     * of its category, then back along the base (the stacked sum below, or the axis start). The
+     * colours, labels and animation are those of the plot that holds the series.
      */
     public void dealAreaShape4PlotGlyph(IFDataSeries4Area series, IFCategoryPlotGlyph plot, IFAxisGlyph categoryAxis, IFAxisGlyph valueAxis) {
         if (series == null || categoryAxis == null || valueAxis == null
@@ -65,7 +66,7 @@ public class IFAreaPlotGlyph extends IFCategoryPlotGlyph {
             tops[n] = horizontal ? new IFPoint2D(top.getX(), c.getY()) : new IFPoint2D(c.getX(), top.getY());
             bases[n] = horizontal ? new IFPoint2D(bottom.getX(), c.getY()) : new IFPoint2D(c.getX(), bottom.getY());
             n++;
-            dealDataPointLabel(dp);
+            plot.dealDataPointLabel(dp);
         }
         if (n == 0) {
             series.setDrawImpl(null);
@@ -86,9 +87,9 @@ public class IFAreaPlotGlyph extends IFCategoryPlotGlyph {
         area.closePath();
 
         IFShapeGlyph impl = new IFShapeGlyph(area);
-        impl.getGeneralInfo().dealCondition(getConditionCollection(), series, createColors4Series());
+        impl.getGeneralInfo().dealCondition(plot.getConditionCollection(), series, plot.createColors4Series());
         series.setDrawImpl(impl);
         series.setTopFoldLine(new IFChartFoldLine(topLine));
-        getAnimationsShapes().addShapes(area);
+        plot.getAnimationsShapes().addShapes(area);
     }
 }
