@@ -1331,7 +1331,7 @@ public abstract class IFReportUI extends LinearLayout {
                                     try {
                                         cacheManager.insertTempStorageData(context, IFBaseFSConfig.getCurrentUrl(), IFBaseFSConfig.getCurrentUser(),
                                                 uiTitle, entryId, strings[0], grid.getErrorJSON().toString(), object.toString());
-                                    } catch (JSONException e) {
+                                    } catch (Exception e) {
                                         IFLogger.error(e.getMessage());
                                     }
                                     IFUIMessager.dismiss();
