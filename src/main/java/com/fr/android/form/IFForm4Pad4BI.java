@@ -60,7 +60,7 @@ public class IFForm4Pad4BI extends IFForm4Pad {
         // old-form handling is done here.
         try {
 			newLayout = new IFFitLayout4Pad4BI(getContext(), jsCx, parentScope, formJson,sessionID, entryinfoid, showWidth, showHeight);
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			// Only the message is logged. newLayout then stays null, and the next line throws
 			// NullPointerException.
 			IFLogger.error(e.getMessage());
