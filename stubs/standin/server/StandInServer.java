@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -50,6 +51,7 @@ public final class StandInServer {
     private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
             .commonName("Stand-in root").build();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -88,6 +90,11 @@ public final class StandInServer {
     /** The requests answered so far, as "METHOD path". */
     public List<String> requests() {
         return new ArrayList<>(requests);
+    }
+
+    /** The body of the last request that was made as "METHOD path", or null. */
+    public String body(String request) {
+        return bodies.get(request);
     }
 
     public void stop() throws IOException {
@@ -165,6 +172,7 @@ public final class StandInServer {
         }
         String path = URI.create(parts[1]).getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
         requests.add(parts[0] + " " + path);
+        bodies.put(parts[0] + " " + path, new String(body, StandardCharsets.UTF_8));
         int status = 200;
         String answer;
         if (path.endsWith("user/userLogin")) {

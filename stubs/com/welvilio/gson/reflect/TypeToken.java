@@ -1,9 +1,18 @@
 // Stand-in for the APM agent's repackaged Gson TypeToken (com.welvilio.gson.reflect.TypeToken):
-// the served com.google.gson.reflect.TypeToken, under the name the code imports.
+// captures the type argument of the anonymous subclass, for the served Gson to read.
 package com.welvilio.gson.reflect;
 
-public class TypeToken<T> extends com.google.gson.reflect.TypeToken<T> {
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public class TypeToken<T> {
+    private final Type type;
+
     protected TypeToken() {
-        super();
+        type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public Type getType() {
+        return type;
     }
 }

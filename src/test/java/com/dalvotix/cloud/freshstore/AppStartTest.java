@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
 import com.dalvotix.cloud.freshstore.android.activity.welcome.WelcomeAct;
 import com.dalvotix.cloud.freshstore.android.app.FreshStoreApp;
@@ -66,5 +67,14 @@ public class AppStartTest {
         assertNotNull(login);
         assertTrue(login instanceof LoginAct);
         Screens.shot(login, "login");
+    }
+
+    @Test
+    public void storeUserLogsInToTheStoreHome() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertTrue(server.requests().contains("POST fresh/user/userLogin"));
+        assertTrue(server.requests().contains("GET user/choseLocation"));
+        Screens.shot(home, "store-home");
     }
 }

@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +34,23 @@ public final class Screens {
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        answerOnTheMainThread();
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Retrofit hands its answers to the main thread only on a VM that calls itself Dalvik; on the JVM
+     * it would call the app back on OkHttp's threads, which Android never does. Retrofit picks its
+     * platform once, at its first use, so that use happens here under Android's name.
+     */
+    private static void answerOnTheMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Waits (in app time and real time) for the app to start another activity, and starts it. */
@@ -45,6 +66,30 @@ public final class Screens {
                 return launch(cls, intent);
             }
             Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /**
+     * Logs in on the login screen as a user does: types the name and password, taps the button,
+     * declines the offer of a gesture lock, and starts the screen that the app opens next.
+     */
+    public static Activity login(String username, String password) throws Exception {
+        Activity login = launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        ((EditText) login.findViewById(R.id.username_et)).setText(username);
+        ((EditText) login.findViewById(R.id.password_et)).setText(password);
+        login.findViewById(R.id.loginBtView).performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            Activity next = next(login, 200);
+            if (next != null) {
+                return next;
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.ok_btn) != null) {
+                View cancel = dialog.findViewById(R.id.cancle_btn);
+                (cancel.getVisibility() == View.VISIBLE ? cancel : dialog.findViewById(R.id.ok_btn)).performClick();
+            }
         }
         return null;
     }
