@@ -6,7 +6,7 @@
  * by a root that useAsProxy puts in the JVM's trust store setting.
  * Answers come from the files under stubs/standin/server/data: a request for
  * http(s)://any.host/a/b is answered with data/a/b.json; the login checks the user's name and
- * MD5 password against data/users.json.
+ * MD5 password against data/users.json and the one user in each file of data/users/.
  */
 package standin.server;
 
@@ -202,6 +202,10 @@ public final class StandInServer {
         String password = text(request, "password");
         JsonArray users = JsonParser.parseString(new String(
                 Files.readAllBytes(new File(DATA, "users.json").toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+        File[] more = new File(DATA, "users").listFiles((dir, name) -> name.endsWith(".json"));
+        for (File file : more == null ? new File[0] : more) {
+            users.add(JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+        }
         for (JsonElement element : users) {
             JsonObject user = element.getAsJsonObject();
             if (username.equals(text(user, "username")) && password.equalsIgnoreCase(text(user, "passwordMd5"))) {
