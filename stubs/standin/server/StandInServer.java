@@ -7,6 +7,11 @@
  * Answers come from the files under stubs/standin/server/data: a request for
  * http(s)://any.host/a/b is answered with data/a/b.json; the login checks the user's name and
  * MD5 password against data/users.json and the one user in each file of data/users/.
+ * The report server (paths ending in WebReport/ReportServer) tells its calls apart by the op and cmd
+ * parameters, not by path: such a request, with op and cmd in its query or form body, is answered
+ * with data/.../WebReport/ReportServer/<op>_<cmd>.json (or <op>.json when it has no cmd); a request
+ * for one entry or session (an id or sessionID field) takes <op>_<cmd>_<that value>.json first
+ * where it exists. It is listed in requests() under the name of the file that answers it.
  */
 package standin.server;
 
@@ -170,7 +175,12 @@ public final class StandInServer {
             }
             read += n;
         }
-        String path = URI.create(parts[1]).getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        URI uri = URI.create(parts[1]);
+        String path = uri.getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        if (path.endsWith("WebReport/ReportServer")) {
+            path += "/" + opAndCmd(new File(DATA, path), (uri.getRawQuery() == null ? "" : uri.getRawQuery()) + "&"
+                    + new String(body, StandardCharsets.UTF_8));
+        }
         requests.add(parts[0] + " " + path);
         bodies.put(parts[0] + " " + path, new String(body, StandardCharsets.UTF_8));
         int status = 200;
@@ -217,6 +227,29 @@ public final class StandInServer {
             }
         }
         return "{\"code\":400001,\"message\":\"用户名或密码错误\"}";
+    }
+
+    /**
+     * "op_cmd" (or "op") from the query and form fields of a report server request, followed by
+     * "_" and its id or sessionID where a file of that name is given.
+     */
+    private static String opAndCmd(File dir, String fields) throws IOException {
+        Map<String, String> values = new java.util.HashMap<>();
+        for (String field : fields.split("&")) {
+            String[] pair = field.split("=", 2);
+            values.put(pair[0], pair.length < 2 ? "" : java.net.URLDecoder.decode(pair[1], "UTF-8"));
+        }
+        String name = values.getOrDefault("op", "");
+        if (!values.getOrDefault("cmd", "").isEmpty()) {
+            name += "_" + values.get("cmd");
+        }
+        for (String key : new String[]{"id", "sessionID"}) {
+            String one = name + "_" + values.get(key);
+            if (values.containsKey(key) && new File(dir, one + ".json").isFile()) {
+                return one;
+            }
+        }
+        return name;
     }
 
     private static String text(JsonObject object, String name) {

@@ -24,6 +24,8 @@ import org.apache.http.client.protocol.ClientContext;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.BasicCookieStore;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 
 public class HttpUtil {
     private static AsyncHttpClient client = null;
@@ -41,6 +43,7 @@ public class HttpUtil {
         client.getHttpContext().setAttribute(
                 ClientContext.COOKIE_STORE, cookieStore);
         configureSSL();
+        configureProxy();
 
     }
 
@@ -51,6 +54,16 @@ public class HttpUtil {
             IFLogger.error("Error while configuring SSL in HttpUtil: " + e.getMessage());
         }
 
+    }
+
+    /**
+     * Sends the requests through the system's proxy setting, as the platform's own HttpClient
+     * does; the library's client would otherwise ignore it.
+     */
+    private static void configureProxy() {
+        DefaultHttpClient httpClient = (DefaultHttpClient) client.getHttpClient();
+        httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(
+                httpClient.getConnectionManager().getSchemeRegistry(), null));
     }
 
     public static void resetNewBasicCookieStore(BasicCookieStore basicCookieStore) {
@@ -64,6 +77,7 @@ public class HttpUtil {
         client.getHttpContext().setAttribute(
                 ClientContext.COOKIE_STORE, basicCookieStore);
         configureSSL();
+        configureProxy();
     }
 
     public static void get(String url, AsyncHttpResponseHandler responseHandler) {

@@ -2,6 +2,11 @@ package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
 
+import com.dalvotix.cloud.freshstore.bean.DataReportItemBean;
+import com.dalvotix.cloud.freshstore.bean.FrUserInfo;
+
+import java.util.List;
+
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,17 +20,17 @@ public interface DataReportApi {
      * Called by name from DataFragment.
      */
     @GET("fr/getDataReportList")
-    Call<RootRespond<Object>> getDataReportList(@Query("isRoot") Integer isRoot);
+    Call<RootRespond<List<DataReportItemBean>>> getDataReportList(@Query("isRoot") Integer isRoot);
 
     /**
      * Called by name from FRUtil.
      */
     @GET("fr/getFrUserInfo")
-    Call<RootRespond<Object>> getFrUserInfo(@Query("userCode") String userCode);
+    Call<RootRespond<FrUserInfo>> getFrUserInfo(@Query("userCode") String userCode);
 
     /**
      * Called by name from DataFragment.
      */
     @GET("fr/getFrUserInfo")
-    Call<RootRespond<Object>> getFrUserInfo();
+    Call<RootRespond<FrUserInfo>> getFrUserInfo();
 }

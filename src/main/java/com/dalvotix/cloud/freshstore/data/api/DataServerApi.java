@@ -2,6 +2,8 @@ package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
 
+import com.dalvotix.cloud.freshstore.bean.respond.DataServerRespond;
+
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,11 +17,11 @@ public interface DataServerApi {
      * Called by name from ErveryDayDataFragment.
      */
     @GET("fresh/data/getDate")
-    Call<RootRespond<Object>> getDate();
+    Call<RootRespond<DataServerRespond>> getDate();
 
     /**
      * Called by name from ErveryDayDataFragment.
      */
     @GET("fresh/data/getOrderProducts")
-    Call<RootRespond<Object>> getOrderProducts(@Query("dataTime") String dataTime, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
+    Call<RootRespond<DataServerRespond>> getOrderProducts(@Query("dataTime") String dataTime, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
 }
