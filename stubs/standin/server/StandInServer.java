@@ -53,10 +53,13 @@ public final class StandInServer {
 
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
+    /** One root for every server of the run, so that clients made for an earlier server trust the next. */
+    private static final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
             .commonName("Stand-in root").build();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, String> queries = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StandInServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -102,11 +105,20 @@ public final class StandInServer {
         return bodies.get(request);
     }
 
+    /** The decoded query of the last request that was made as "METHOD path" ("" if it had none), or null. */
+    public String query(String request) {
+        return queries.get(request);
+    }
+
     public void stop() throws IOException {
         for (String name : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
             System.clearProperty(name);
         }
         socket.close();
+        // connections kept alive by the app's clients would otherwise still reach this server
+        for (Socket client : clients) {
+            client.close();
+        }
         pool.shutdownNow();
     }
 
@@ -114,6 +126,7 @@ public final class StandInServer {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
+                clients.add(client);
                 pool.execute(() -> serve(client));
             } catch (IOException closed) {
                 return;
@@ -150,6 +163,8 @@ public final class StandInServer {
             }
         } catch (IOException ended) {
             // the client closed the connection
+        } finally {
+            clients.remove(client);
         }
     }
 
@@ -183,6 +198,7 @@ public final class StandInServer {
         }
         requests.add(parts[0] + " " + path);
         bodies.put(parts[0] + " " + path, new String(body, StandardCharsets.UTF_8));
+        queries.put(parts[0] + " " + path, uri.getQuery() == null ? "" : uri.getQuery());
         int status = 200;
         String answer;
         if (path.endsWith("user/userLogin")) {
