@@ -134,6 +134,16 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void leavingTheParameterPaneBeforeAnyQueryClosesTheForm() throws Exception {
+        Activity form = open(dataTab(), "门店销售查询");
+        Screens.clickText(form, "返回");
+        Screens.idle(300);
+        assertTrue(form.isFinishing());
+        assertTrue(server.body("POST " + SERVER + "fr_dialog_parameters_d_32001") == null);
+        assertTrue(!server.requests().contains("POST " + SERVER + "fr_form_load_content_32001"));
+    }
+
+    @Test
     public void chartEntryHandsTheServersSeriesToTheChartPage() throws Exception {
         Activity chart = open(dataTab(), "品类销售占比");
         assertTrue(String.valueOf(chart), chart instanceof IFFormActivity);
