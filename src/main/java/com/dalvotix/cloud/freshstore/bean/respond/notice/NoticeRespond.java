@@ -33,4 +33,28 @@ public class NoticeRespond implements Serializable {
     public String getAddressName() {
         return addressName;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setAddressName(String addressName) {
+        this.addressName = addressName;
+    }
 }

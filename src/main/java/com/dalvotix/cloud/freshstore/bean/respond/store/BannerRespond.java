@@ -17,4 +17,8 @@ public class BannerRespond implements Serializable {
     public String getTargetSource() {
         return targetSource;
     }
+
+    public void setTargetSource(String targetSource) {
+        this.targetSource = targetSource;
+    }
 }
