@@ -3,6 +3,7 @@ package com.yh.network.tools.utils;
 import com.yh.network.tools.bean.PingBean;
 
 import java.io.BufferedReader;
+import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -47,7 +48,32 @@ public class Ping {
     /** count echo requests, each waiting at most timeoutMs (at least a second), to host. */
     public static String createSimplePingCommand(int count, int timeoutMs, String host) {
         int seconds = Math.max(1, (int) Math.ceil(timeoutMs / 1000.0));
-        return "ping -c " + count + " -W " + seconds + " " + host;
+        return "ping -c " + count + " -W " + seconds + " " + address(host);
+    }
+
+    /**
+     * The address for host in the hosts file that the JVM's "jdk.net.hosts.file" setting names (the
+     * JVM resolves names from that file when it is set), or host itself for ping to resolve.
+     */
+    static String address(String host) {
+        String file = System.getProperty("jdk.net.hosts.file");
+        if (file == null) {
+            return host;
+        }
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] fields = line.replaceAll("#.*", "").trim().split("\\s+");
+                for (int i = 1; i < fields.length; i++) {
+                    if (fields[i].equalsIgnoreCase(host)) {
+                        return fields[0];
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return host;
     }
 
     /** Runs the command; success when ping got at least one answer. Null when it cannot run. */
