@@ -10,11 +10,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
+import com.dalvotix.cloud.freshstore.android.activity.welcome.WelcomeAct;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.yh.network.ui.DetectManager;
 import com.yh.network.ui.NetworkDetectChooseLocationActivity;
 import com.yh.network.ui.NetworkDetectMainActivity;
 import com.yh.network.ui.NetworkDetectResultActivity;
 
+import androidx.viewpager.widget.ViewPager;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
+import base.library.android.activity.GuideAct;
 import standin.server.StandInServer;
 
 /** The base part's jobs: network diagnosis, the photo picker, the start chain's second run. */
@@ -62,7 +70,17 @@ public class BaseJobsTest {
         System.setProperty("jdk.net.hosts.file", hosts.getPath());
 
         Activity home = Screens.login("store01", "store123");
-        Screens.clickText(home, "我的");
+        java.util.List<String> tracked = new java.util.ArrayList<>();
+        SensorsDataAPI.sharedInstance().addEventListener(new SAEventListener() {
+            @Override public void trackEvent(JSONObject event) { tracked.add(event.optString("event")); }
+            @Override public void login() { }
+            @Override public void logout() { }
+            @Override public void identify() { }
+            @Override public void resetAnonymousId() { }
+        });
+        // the mine tab: the last of the bottom bar
+        ((android.view.ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(100);
         // the entry is the last of the mine list: scroll to it as the user does
         android.view.View item = Screens.findText(home.getWindow().getDecorView(), "意见反馈");
         while (!(item instanceof androidx.recyclerview.widget.RecyclerView)) {
@@ -91,7 +109,10 @@ public class BaseJobsTest {
         Activity result = Screens.next(main, 40000);
         assertTrue(String.valueOf(result), result instanceof NetworkDetectResultActivity);
         assertEquals("网络状况正常", ((TextView) result.findViewById(R.id.tvState1)).getText().toString());
-        Screens.shot(result, "network-detect-result");
+        assertNotNull(Screens.findText(result.getWindow().getDecorView(), "正常"));
+        assertNull(Screens.findText(result.getWindow().getDecorView(), "异常"));
+        Screens.idle(300);
+        assertTrue(tracked.toString(), tracked.contains("network_detection"));
 
         result.findViewById(R.id.chooseLocation).performClick();
         Screens.idle(100);
@@ -110,5 +131,24 @@ public class BaseJobsTest {
         String body = server.body("POST shopNet");
         assertTrue(body, body.contains("自助收银区"));
         assertTrue(result.isFinishing());
+    }
+
+    /** Start chain: once the guide has been seen, the next start goes from the splash straight to the login. */
+    @Test
+    public void secondStartSkipsTheGuide() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), WelcomeAct.class.getName());
+        Activity guide = Screens.next(Screens.launch(WelcomeAct.class, main), 20000);
+        assertTrue(String.valueOf(guide), guide instanceof GuideAct);
+        ViewPager pager = guide.findViewById(base.library.android.R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        assertTrue(Screens.next(guide, 5000) instanceof LoginAct);
+
+        Activity welcome = Screens.launch(WelcomeAct.class, main);
+        Activity next = Screens.next(welcome, 20000);
+        assertTrue(String.valueOf(next), next instanceof LoginAct);
+        assertTrue(welcome.isFinishing());
+        assertNotNull(next.findViewById(R.id.username_et));
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
