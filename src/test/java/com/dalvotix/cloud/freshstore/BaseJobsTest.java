@@ -15,6 +15,10 @@ import com.dalvotix.cloud.freshstore.android.activity.welcome.WelcomeAct;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.yh.network.ui.DetectManager;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.PhotoSelectActivity;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.yh.network.ui.NetworkDetectChooseLocationActivity;
 import com.yh.network.ui.NetworkDetectMainActivity;
 import com.yh.network.ui.NetworkDetectResultActivity;
@@ -150,5 +154,87 @@ public class BaseJobsTest {
         assertTrue(welcome.isFinishing());
         assertNotNull(next.findViewById(R.id.username_et));
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** A picture in MediaStore, as the device's media provider lists it. */
+    public static class MediaProvider extends android.content.ContentProvider {
+        static final java.util.List<String> PATHS = new java.util.ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            for (int i = 0; i < PATHS.size(); i++) {
+                File file = new File(PATHS.get(i));
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    switch (projection[c]) {
+                        case "_id": row[c] = i + 1; break;
+                        case "_data": row[c] = file.getPath(); break;
+                        case "_display_name": row[c] = file.getName(); break;
+                        case "width": case "height": row[c] = 8; break;
+                        case "bucket_id": row[c] = file.getParent().hashCode(); break;
+                        case "bucket_display_name": row[c] = file.getParentFile().getName(); break;
+                        default: row[c] = null;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The photo picker that the app sets up (GalleryFinal) lists the device's pictures and hands back the chosen one's path. */
+    @Test
+    public void photoPickerHandsBackTheChosenPicture() throws Exception {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        dir.mkdirs();
+        File picture = new File(dir, "shelf.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaProvider.PATHS.clear();
+        MediaProvider.PATHS.add(picture.getPath());
+        org.robolectric.Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        java.util.List<String> picked = new java.util.ArrayList<>();
+        // as the promoter screens open it (PicRecyclerView, PromoterUpload*Activity)
+        GalleryFinal.openGallerySingle(GalleryFinal.FILE_TYPE_PICTURE, 1001, new GalleryFinal.OnHanlderResultCallback() {
+            @Override public void onHanlderSuccess(int requestCode, java.util.List<PhotoInfo> list) {
+                picked.add(requestCode + ":" + list.get(0).getPhotoPath());
+            }
+            @Override public void onHanlderFailure(int requestCode, String message) {
+                picked.add("failure:" + message);
+            }
+        });
+        Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity picker = Screens.launch(PhotoSelectActivity.class, open);
+        Screens.idle(500);
+        android.widget.GridView grid = findGrid(picker.getWindow().getDecorView());
+        assertEquals(1, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals(java.util.Collections.singletonList("1001:" + picture.getPath()), picked);
+        assertTrue(picker.isFinishing());
+    }
+
+    private static android.widget.GridView findGrid(android.view.View view) {
+        if (view instanceof android.widget.GridView) {
+            return (android.widget.GridView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.GridView grid = findGrid(((android.view.ViewGroup) view).getChildAt(i));
+                if (grid != null) {
+                    return grid;
+                }
+            }
+        }
+        return null;
     }
 }
