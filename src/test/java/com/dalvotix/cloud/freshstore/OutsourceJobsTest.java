@@ -10,6 +10,7 @@ import android.view.View;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.vender.outSource.manager.activity.ManagerEntryActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailEnterActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,8 +53,37 @@ public class OutsourceJobsTest {
         Screens.shot(list, "manager-list");
         System.out.println("REQ " + server.requests());
         System.out.println("BODY " + server.body("POST promoterWXManage/queryWXPromoterInfo"));
-        dump(list.getWindow().getDecorView(), "");
         assertNotNull(Screens.findText(list.getWindow().getDecorView(), "单据编号：RZ20261201001"));
+        Screens.clickText(list, "单据编号：RZ20261201001");
+        Activity detail = Screens.next(list, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailEnterActivity);
+        Screens.idle(1500);
+        Screens.shot(detail, "manager-enter-detail");
+        dump(detail.getWindow().getDecorView(), "");
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "入场申请单 RZ20261201001"));
+        assertNotNull(Screens.findText(root, "9001-示例门店"));
+        Screens.clickText(detail, "审核通过");
+        clickInDialog("确认通过");
+        Screens.idle(1000);
+        System.out.println("REQ " + server.requests());
+        String body = server.body("POST promoterApplyOrder/directorAudit");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261201001\"") && body.contains("\"auditType\":1"));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    /** Taps the view with the given text in the dialog on top. */
+    private static void clickInDialog(String text) throws Exception {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View view = Screens.findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in the dialog", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.idle(300);
     }
 
     static void dump(View v, String indent) {
