@@ -48,7 +48,8 @@ public final class StandInServer {
 
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
+    // one root for all servers: the app's HTTPS client keeps the trust store it read first
+    private static final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
             .commonName("Stand-in root").build();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
@@ -189,11 +190,12 @@ public final class StandInServer {
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
                 + "Content-Type: application/json;charset=UTF-8\r\n"
-                + "Content-Length: " + bytes.length + "\r\n\r\n";
+                + "Content-Length: " + bytes.length + "\r\n"
+                + "Connection: close\r\n\r\n"; // no kept-alive connection answers the next test's calls
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);
         out.flush();
-        return true;
+        return false;
     }
 
     private String login(String body) throws IOException {
