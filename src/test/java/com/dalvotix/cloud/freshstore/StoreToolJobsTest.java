@@ -4,13 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.abnormal.AbnormalDealActivity;
+import com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity;
+import com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity;
+import com.dalvotix.cloud.freshstore.android.activity.allot.AllotOrderDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.credential.CredentialMagListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.ReplyFeedBackActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ProductDetailsMainActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity;
+import com.dalvotix.cloud.freshstore.android.activity.stock.StockListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarriageLogActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.OrderCreateActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity;
+import com.dalvotix.cloud.freshstore.android.activity.user.scanner.ScanCaptureAct;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchCommitActivity;
+import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchDetailListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.spaceDisplay.SpaceListActivity;
 
@@ -19,8 +43,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.dalvotix.freshstore.baseui.UrlManager;
 
 import standin.server.StandInServer;
 
@@ -38,7 +67,8 @@ public class StoreToolJobsTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start().useAsProxy();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @After
@@ -97,6 +127,194 @@ public class StoreToolJobsTest {
         assertTrue(deal.isFinishing());
     }
 
+    @Test
+    public void edibleResearchOrderIsOpenedAndSubmitted() throws Exception {
+        Activity list = open("食用市调");
+        assertTrue(server.body("POST sy/market/order/app/list").contains("\"dealStatus\":"));
+        assertShows(list, "市调单号：SD202612101");
+        Screens.shot(list, "research-list");
+
+        Activity detail = tap(list, "市调单号：SD202612101");
+        assertTrue(String.valueOf(detail), detail instanceof EdibleResearchDetailListActivity);
+        assertTrue(server.body("POST sy/market/order/app/detail").contains("SD202612101"));
+        assertShows(detail, "P100234    苏打饼干 400g");
+        Screens.shot(detail, "research-detail");
+        Screens.clickText(detail, "提交");
+        Screens.idle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        clickIn(dialog.getWindow().getDecorView(), "提交");
+        Activity result = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(result), result instanceof EdibleResearchCommitActivity);
+        assertTrue(server.body("POST sy/market/order/app/submit").contains("SD202612101"));
+    }
+
+    @Test
+    public void stackManagementLoadsItsWebPage() throws Exception {
+        Activity web = open("堆头管理");
+        assertTrue(String.valueOf(web), web instanceof CommonWebActivity);
+        WebView page = find(web.getWindow().getDecorView(), WebView.class);
+        assertNotNull(page);
+        assertEquals(UrlManager.get(web).getStackWebUrl(), Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals(UrlManager.get(web).getModularUrl(), web.getIntent().getStringExtra("fileUrl"));
+    }
+
+    @Test
+    public void priceTagListOpensATagAndSavesItsPrintCount() throws Exception {
+        Activity list = open("价签");
+        assertShows(list, "苏打饼干 400g");
+        assertShows(list, "夹心饼干 200g");
+        Screens.shot(list, "price-tags");
+
+        Activity detail = tap(list, "苏打饼干 400g");
+        assertTrue(String.valueOf(detail), detail instanceof PriceTagDetailActivity);
+        assertTrue(server.requests().contains("GET fresh/merchant/app/discover/jq/6901234567892"));
+        assertShows(detail, "商品名称：苏打饼干 400g");
+        Screens.shot(detail, "price-tag-detail");
+        detail.findViewById(R.id.cancel_btn).performClick();
+        Screens.idle(500);
+        String body = server.body("POST fresh/merchant/app/discover/jq");
+        assertTrue(String.valueOf(body), body != null && body.contains("6901234567892") && body.contains("\"printCount\":2"));
+    }
+
+    @Test
+    public void scanningAProductCodeOpensTheProductDetail() throws Exception {
+        Activity scanner = open("扫码");
+        assertTrue(String.valueOf(scanner), scanner instanceof ScannerActivity);
+        Screens.shot(scanner, "scanner");
+        // what the camera library hands over when it decodes a bar code
+        ((ScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity detail = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof ProductDetailsMainActivity);
+        assertEquals("6901234567892", detail.getIntent().getStringExtra("result"));
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/app/merchant/product"));
+        assertTrue(detail.findViewById(R.id.join_orders_btn).isEnabled());
+        Screens.shot(detail, "scanned-product");
+    }
+
+    @Test
+    public void storeTransferIsListedAndItsOutAuditPassed() throws Exception {
+        Activity list = open("门店调拨");
+        assertTrue(server.requests().contains("POST allotApplyAudit/pageHeader"));
+        assertShows(list, "调拨单号：DB202612110001");
+        Screens.shot(list, "allot-list");
+
+        Activity order = tap(list, "调拨单号：DB202612110001");
+        assertTrue(String.valueOf(order), order instanceof AllotOrderDetailActivity);
+        order.findViewById(R.id.tv_detail).performClick();
+        Activity lines = Screens.next(order, 5000);
+        assertTrue(String.valueOf(lines), lines instanceof AllotDetailEditActivity);
+        Screens.idle(800);
+        assertTrue(server.body("POST allotApplyAudit/pageDetailByApplyNo").contains("DB202612110001"));
+        assertShowsPart(lines, "苏打饼干 400g");
+        Screens.shot(lines, "allot-lines");
+        lines.findViewById(R.id.btn_ok).performClick();
+        Screens.idle(300);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        Activity result = Screens.next(lines, 5000);
+        assertTrue(String.valueOf(result), result instanceof AllotCommitActivity);
+        assertTrue(server.body("PUT allotApplyAudit/outAudit").contains("DB202612110001"));
+        assertEquals("审核成功", result.getIntent().getExtras().getString("type"));
+    }
+
+    @Test
+    public void titleBarScanOpensTheCameraScreen() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        Screens.idle(300);
+        home.findViewById(R.id.qrcodeBtView).performClick();
+        Activity scan = Screens.next(home, 5000);
+        assertTrue(String.valueOf(scan), scan instanceof ScanCaptureAct);
+        Screens.idle(300);
+        assertShows(scan, "二维码/条码");
+        Screens.shot(scan, "scan-capture");
+    }
+
+    @Test
+    public void scannedCodeFindsTheProductsCredentials() throws Exception {
+        Activity scanner = open("扫码");
+        ((RadioButton) scanner.findViewById(R.id.rbtn_scanner_credential_search)).setChecked(true);
+        ((ScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity credentials = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(credentials), credentials instanceof CredentialMagListActivity);
+        assertTrue(server.body("POST yh-b2b-supplier/supplier/cert/product/search/app/productInfo").contains("6901234567892"));
+        assertTrue(server.body("POST yh-b2b-supplier/supplier/cert/supplier/search/app/supplierInfo").contains("P100234"));
+        Screens.idle(800);
+        String body = server.body("POST rt-b2b-supplier/supplier/cert/new/app/items");
+        assertTrue(String.valueOf(body), body != null && body.contains("P100234") && body.contains("SP01"));
+        assertShowsPart(credentials, "食品生产许可证");
+        Screens.shot(credentials, "credentials");
+    }
+
+    @Test
+    public void outOfStockMarksAreListedAndCancelled() throws Exception {
+        Activity stock = openMine("断货商品");
+        assertTrue(String.valueOf(stock), stock instanceof StockListActivity);
+        assertShows(stock, "P100871 夹心饼干 200g");
+        Screens.shot(stock, "out-of-stock");
+        stock.findViewById(R.id.iv_check1).performClick();
+        stock.findViewById(R.id.tv_exec).performClick();
+        Screens.idle(300);
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即取消");
+        Screens.idle(500);
+        String body = server.body("POST product/label/cancel");
+        assertTrue(String.valueOf(body), body != null && body.contains("P100871") && body.contains("P200415"));
+    }
+
+    @Test
+    public void freightPricesShowTheMonthsTotals() throws Exception {
+        Activity freight = openMine("运费");
+        assertTrue(String.valueOf(freight), freight instanceof CarriageLogActivity);
+        assertTrue(server.requests().contains("GET carriage/getOrigPlaces"));
+        assertTrue(server.requests().contains("GET carriage/getRackingPrice"));
+        assertShows(freight, "上海嘉定仓");
+        assertShows(freight, "本月总单数:  3单");
+        assertShows(freight, "运费按到店日计，每单含装卸费");
+        Screens.shot(freight, "freight");
+    }
+
+    @Test
+    public void feedbackIsListedOpenedAndAnswered() throws Exception {
+        Activity list = openMine("意见反馈");
+        assertTrue(String.valueOf(list), list instanceof FeedBackListActivity);
+        assertShows(list, "反馈类型：程序bug");
+        Activity detail = tap(list, "反馈类型：程序bug");
+        assertTrue(String.valueOf(detail), detail instanceof FeedBackDetailActivity);
+        assertShows(detail, "详情:已定位问题，下个版本修复");
+        Screens.shot(detail, "feedback-detail");
+        detail.findViewById(R.id.btn_reply).performClick();
+        Activity reply = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(reply), reply instanceof ReplyFeedBackActivity);
+        assertEquals("501", reply.getIntent().getStringExtra("feedbackId"));
+        ((EditText) reply.findViewById(R.id.advise)).setText("新版本已正常");
+        reply.findViewById(R.id.submit).performClick();
+        Screens.idle(500);
+        String body = server.body("POST fresh/feedback/postFeedBackReply");
+        assertTrue(String.valueOf(body), body != null && body.contains("新版本已正常") && body.contains("501"));
+        assertTrue(reply.isFinishing());
+    }
+
+    @Test
+    public void ownStoreOrderStartsFromAPurchasePoint() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertNotNull(home);
+        Activity points = Screens.launch(RelevancePurchaseActivity.class, new Intent(home, RelevancePurchaseActivity.class));
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getWharfList"));
+        assertShowsPart(points, "上海江桥码头");
+        Screens.shot(points, "purchase-points");
+        Dialog explain = ShadowDialog.getLatestDialog();
+        if (explain != null && explain.isShowing()) {
+            explain.dismiss();
+        }
+        Activity cart = tap(points, findPart(points.getWindow().getDecorView(), "上海江桥码头"));
+        assertTrue(String.valueOf(cart), cart instanceof OrderCreateActivity);
+        assertEquals(31, cart.getIntent().getExtras().getInt("WharfId"));
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getCartList"));
+        assertShowsPart(cart, "本地青菜");
+        Screens.shot(cart, "own-order-cart");
+    }
+
     // ---- helpers ----
 
     /** Logs in as the store user with the tool roles and taps the store home's grid item. */
@@ -104,6 +322,17 @@ public class StoreToolJobsTest {
         Activity home = Screens.login("tools01", "tools123");
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         Screens.idle(300);
+        return tap(home, item);
+    }
+
+    /** Logs in and taps the item of the mine tab. */
+    private Activity openMine(String item) throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(300);
+        layout(home);
+        Screens.clickText(home, "我的");
+        Screens.idle(500);
         return tap(home, item);
     }
 
@@ -117,10 +346,36 @@ public class StoreToolJobsTest {
         return next;
     }
 
+    private void assertShowsPart(Activity activity, String part) {
+        layout(activity);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("no text holds \"" + part + "\" on " + activity + ": " + texts(root), findPart(root, part));
+    }
+
+    private static String findPart(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String found = findPart(group.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private void assertShows(Activity activity, String text) {
         layout(activity);
-        assertNotNull("\"" + text + "\" is not shown on " + activity,
-                Screens.findText(activity.getWindow().getDecorView(), text));
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("\"" + text + "\" is not shown on " + activity + ": " + texts(root),
+                Screens.findText(root, text));
     }
 
     /** The text of the last toast, also when the toast shows it in a view of its own. */
@@ -136,6 +391,57 @@ public class StoreToolJobsTest {
             text = label == null ? null : String.valueOf(label.getText());
         }
         return text;
+    }
+
+    private static void clickIn(View root, String text) {
+        View view = Screens.findText(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(texts(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static void dump(View v, String in) {
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+        }
     }
 
     private static void layout(Activity activity) {

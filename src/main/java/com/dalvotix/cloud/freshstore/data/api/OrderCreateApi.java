@@ -3,11 +3,15 @@ package com.dalvotix.cloud.freshstore.data.api;
 import base.library.bean.respond.RootRespond;
 import com.dalvotix.cloud.freshstore.bean.respond.WharfGroupBean;
 import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.ArrivalDateBean;
+import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.CommitExceptionBean;
 import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.GoodsBean;
 import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.OrderDetailListBean;
+import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.OrderListBean;
+import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.ProductDetailVOSBean;
 import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.ReceiptPlaceBean;
 import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.RegionInventoryBean;
 import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.SupplierBean;
+import com.dalvotix.cloud.freshstore.bean.respond.ordercreate.WharfListBean;
 
 import java.util.List;
 
@@ -34,7 +38,7 @@ public interface OrderCreateApi {
      * Called by name from OrderCreateActivity.
      */
     @GET("fresh/orderCreate/commitCartList")
-    Call<RootRespond<Object>> commitCartList(@Query("ids") String ids, @Query("isHighPrice") Boolean isHighPrice);
+    Call<RootRespond<CommitExceptionBean>> commitCartList(@Query("ids") String ids, @Query("isHighPrice") Boolean isHighPrice);
 
     /**
      * Called by name from OrderCreateActivity.
@@ -52,7 +56,7 @@ public interface OrderCreateApi {
      * Called by name from OrderCreateActivity.
      */
     @GET("fresh/orderCreate/getCartList")
-    Call<RootRespond<Object>> getCartList(@Query("arriQuayId") String arriQuayId);
+    Call<RootRespond<List<ProductDetailVOSBean>>> getCartList(@Query("arriQuayId") String arriQuayId);
 
     /**
      * Called by name from OrderAddActivity.
@@ -76,7 +80,7 @@ public interface OrderCreateApi {
      * Called by name from OrderQueryFragment.
      */
     @GET("fresh/orderCreate/getOrderList")
-    Call<RootRespond<Object>> getOrderList(@Query("requestFlag") String requestFlag, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("wharfIds") String wharfIds, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
+    Call<RootRespond<List<OrderListBean>>> getOrderList(@Query("requestFlag") String requestFlag, @Query("startDate") String startDate, @Query("endDate") String endDate, @Query("wharfIds") String wharfIds, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
 
     /**
      * Called by name from OrderAddActivity.
@@ -94,7 +98,7 @@ public interface OrderCreateApi {
      * Called by name from RelevancePurchaseActivity.
      */
     @GET("fresh/orderCreate/getWharfList")
-    Call<RootRespond<Object>> getWharfList();
+    Call<RootRespond<List<WharfListBean>>> getWharfList();
 
     /**
      * Called by name from OrderQueryActivity.
