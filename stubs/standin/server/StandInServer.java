@@ -48,10 +48,12 @@ public final class StandInServer {
 
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
+    // one root for every server of the run: the app's TLS clients keep the trust they were built with
+    private static final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
             .commonName("Stand-in root").build();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
+    private final List<Socket> clients = Collections.synchronizedList(new ArrayList<>());
 
     private StandInServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -102,6 +104,12 @@ public final class StandInServer {
             System.clearProperty(name);
         }
         socket.close();
+        // a kept-alive connection would otherwise go on answering the next test's requests
+        synchronized (clients) {
+            for (Socket client : clients) {
+                client.close();
+            }
+        }
         pool.shutdownNow();
     }
 
@@ -109,6 +117,7 @@ public final class StandInServer {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
+                clients.add(client);
                 pool.execute(() -> serve(client));
             } catch (IOException closed) {
                 return;
@@ -216,7 +225,7 @@ public final class StandInServer {
                 return answer.toString();
             }
         }
-        return "{\"code\":400001,\"message\":\"用户名或密码错误\"}";
+        return "{\"code\":400001,\"message\":\"用户名或密码错误\",\"desc\":\"用户名或密码错误\"}";
     }
 
     private static String text(JsonObject object, String name) {

@@ -1,6 +1,8 @@
 package com.dalvotix.cloud.freshstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,8 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.ChooseStoreAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.UpdatePwdAct;
+import com.dalvotix.cloud.freshstore.android.activity.user.ForgetActivity;
 import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
 import com.dalvotix.cloud.freshstore.android.activity.user.gesture.GestureCreateAct;
 import com.dalvotix.cloud.freshstore.android.activity.user.gesture.GestureLoginAct;
@@ -26,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import base.library.util.MD5Util;
 import standin.server.StandInServer;
 
 /** The account jobs: gesture lock, password reset and change, store choice, settings, web, viewers. */
@@ -37,6 +45,7 @@ public class AccountJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("=== TEST START");
         server = StandInServer.start().useAsProxy();
     }
 
@@ -85,6 +94,107 @@ public class AccountJobsTest {
         Activity home2 = Screens.next(gesture, 10000);
         assertTrue(String.valueOf(home2), home2 instanceof HomeAct);
         assertEquals(logins + 1, count("POST fresh/user/userLogin"));
+    }
+
+    private static Activity loginScreen() {
+        return Screens.launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void loginRulesHold() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.username_et, "store01");
+        type(login, R.id.password_et, "12345");
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(500);
+        assertEquals("密码必须为6-16，允许数字、大小写字母或符号", toast());
+        assertFalse(server.requests().contains("POST fresh/user/userLogin"));
+
+        type(login, R.id.password_et, "wrong999");
+        Screens.idle(1000);
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(2000);
+        assertTrue(server.requests().contains("POST fresh/user/userLogin"));
+        assertEquals("用户名或密码错误", toast());
+
+        type(login, R.id.username_et, "origin01");
+        type(login, R.id.password_et, "origin123");
+        Screens.idle(1000);
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(2000);
+        assertEquals("用户无权限", toast());
+        assertNull(Screens.next(login, 500));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.forgetPassword).performClick();
+        Activity forget = Screens.next(login, 3000);
+        assertTrue(String.valueOf(forget), forget instanceof ForgetActivity);
+        type(forget, R.id.forget_phone_number_et, "13800000001");
+        forget.findViewById(R.id.security_code).performClick();
+        Screens.idle(1500);
+        assertTrue(server.body("POST fresh/user/sendMessageCode").contains("13800000001"));
+        assertEquals("短信正在发送中......", toast());
+        type(forget, R.id.input_securitycode, "246810");
+        type(forget, R.id.new_pw_et, "fresh2024");
+        type(forget, R.id.again_new_pw_et, "fresh2024");
+        Screens.shot(forget, "forget-password");
+        forget.findViewById(R.id.modify).performClick();
+        Screens.idle(2000);
+        assertTrue(server.body("POST fresh/user/validForgetPwdMessageCode").contains("246810"));
+        String reset = server.body("POST fresh/user/resetPassword");
+        assertTrue(reset, reset.contains("reset-token-5f2c") && reset.contains(MD5Util.stringMD5("fresh2024")));
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
+    public void firstLoginForcesAPasswordChange() throws Exception {
+        Activity update = Screens.login("pwd01", "init123");
+        assertTrue(String.valueOf(update), update instanceof UpdatePwdAct);
+        type(update, R.id.old_pw_et, "init123");
+        type(update, R.id.new_pw_et, "store2024");
+        type(update, R.id.agin_new_pw_et, "store2024");
+        update.findViewById(R.id.btn_commit).performClick();
+        Activity login = Screens.next(update, 5000);
+        String body = server.body("POST fresh/user/modifyPassword");
+        assertTrue(body, body.contains(MD5Util.stringMD5("init123")) && body.contains(MD5Util.stringMD5("store2024")));
+        assertTrue(String.valueOf(login), login instanceof LoginAct);
+        assertEquals("修改成功", toast());
+    }
+
+    @Test
+    public void userWithTwoShopsChoosesOneAndReachesHome() throws Exception {
+        Activity choose = Screens.login("store02", "store123");
+        assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/store/list"));
+        Screens.shot(choose, "choose-store");
+        Screens.clickText(choose, "9002---滨江门店");
+        Activity home = Screens.next(choose, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertTrue(server.requests().contains("GET user/choseLocation"));
+        assertTrue(server.requests().contains("GET product/label/auth"));
+    }
+
+    /** The text of the last toast, whether shown with a text or with its own view. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView view = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                    : toast.getView().findViewById(android.R.id.message);
+            text = view == null ? null : String.valueOf(view.getText());
+        }
+        return text;
     }
 
     private int count(String request) {
