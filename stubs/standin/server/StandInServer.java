@@ -52,6 +52,7 @@ public final class StandInServer {
             .commonName("Stand-in root").build();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StandInServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -102,6 +103,10 @@ public final class StandInServer {
             System.clearProperty(name);
         }
         socket.close();
+        // kept-alive connections end too, so that a client's next call reaches the next server
+        for (Socket client : clients) {
+            client.close();
+        }
         pool.shutdownNow();
     }
 
@@ -109,6 +114,7 @@ public final class StandInServer {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
+                clients.add(client);
                 pool.execute(() -> serve(client));
             } catch (IOException closed) {
                 return;
@@ -118,6 +124,16 @@ public final class StandInServer {
 
     private void serve(Socket client) {
         try (Socket plain = client) {
+            serveOn(plain);
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            clients.remove(client);
+        }
+    }
+
+    private void serveOn(Socket plain) throws IOException {
+        try {
             InputStream in = new BufferedInputStream(plain.getInputStream());
             OutputStream out = plain.getOutputStream();
             String line = readLine(in);

@@ -13,7 +13,7 @@ public class ApplyListFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public ApplyListFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm);
         this.fragments = fragments;
     }
 
