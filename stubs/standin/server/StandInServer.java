@@ -242,7 +242,7 @@ public final class StandInServer {
                 return answer.toString();
             }
         }
-        return "{\"code\":400001,\"message\":\"用户名或密码错误\"}";
+        return "{\"code\":400001,\"message\":\"用户名或密码错误\",\"desc\":\"用户名或密码错误\"}";
     }
 
     /**
