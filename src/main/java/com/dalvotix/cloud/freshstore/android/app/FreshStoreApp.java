@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.dalvotix.cloud.freshstore.BuildConfig;
 import com.dalvotix.cloud.freshstore.base.PurchaseBaseUIConfig;
+import com.dalvotix.cloud.freshstore.data.Constant;
 import com.dalvotix.cloud.freshstore.util.FRUtil;
 import com.dalvotix.freshstore.baseui.UrlManager;
 import com.dalvotix.freshstore.baseui.utils.AppUtil;
@@ -54,9 +55,10 @@ public class FreshStoreApp extends BaseUIApplication {
         instance = this;
         Agent.start(this);
         Fresco.initialize(this);
-        // AppUtil gives SpUtils its context, and UrlManager reads the saved API mode through SpUtils.
+        // AppUtil gives SpUtils its context, and UrlManager reads the saved API mode through SpUtils;
+        // its file is the one the screens read with the file-per-name SpUtils (e.g. "isStore").
         AppUtil.init(this);
-        SpUtils.init(BuildConfig.APPLICATION_ID);
+        SpUtils.init(Constant.SP_FILE_NAME);
         UrlManager.initApiMode(isDebugMode());
         PurchaseBaseUIConfig.INSTANCE.init(this);
         SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(UrlManager.get(this).getSaServerUrl()));
