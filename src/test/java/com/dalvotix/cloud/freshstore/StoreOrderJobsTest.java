@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.ViewGroup;
 
 import com.dalvotix.cloud.freshstore.android.fragment.StoreHomeNewFragment;
@@ -73,20 +80,54 @@ public class StoreOrderJobsTest {
         Screens.shot(home, "store-home");
     }
 
+    /** Logs in as the fresh-goods store manager (roles fresh, feedback, unfresh, expiry confirm) and waits on the home. */
+    private Activity shopHome() throws Exception {
+        Activity home = Screens.login("shop01", "shop123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(1000);
+        return home;
+    }
+
+    /** Taps the home grid item with the given name and starts the screen it asks for. */
+    private Activity openFromHome(Activity home, String item) throws Exception {
+        Screens.clickText(home, item);
+        Activity next = Screens.next(home, 5000);
+        assertNotNull(item, next);
+        Screens.idle(1500);
+        return next;
+    }
+
+    @Test
+    public void placeAnOrderListsTheServersGoodsAndAddsOneToTheCart() throws Exception {
+        Activity goods = openFromHome(shopHome(), "下单");
+        assertTrue(String.valueOf(goods), goods instanceof GoodsListAct);
+        assertTrue(server.requests().contains("GET fresh/products"));
+        RecyclerView list = goods.findViewById(R.id.xRecyclerView);
+        assertNotNull(Screens.findText(list, "300101 红富士苹果"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        Screens.shot(goods, "goods-list");
+
+        list.getChildAt(0).findViewById(R.id.newAddBtView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.numberView)).setText("12");
+        dialog.findViewById(R.id.submitBtView).performClick();
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("POST fresh/shoppingcart/add"));
+        assertTrue(server.body("POST fresh/shoppingcart/add"), server.body("POST fresh/shoppingcart/add").contains("\"normalBusiness\":\"0\""));
+    }
+
     @Test
     public void probe() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity home = Screens.login("store01", "store123");
+        Activity home = Screens.login("shop01", "shop123");
         assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(1000);
+        int before = server.requests().size();
+        Screens.clickText(home, "下单");
+        Activity goods = Screens.next(home, 5000);
+        System.out.println("NEXT " + goods);
         Screens.idle(3000);
-        System.out.println("REQ " + server.requests());
-        Screens.shot(home, "probe-home");
-        androidx.fragment.app.Fragment f = fragment(home, com.dalvotix.cloud.freshstore.android.fragment.StoreHomeNewFragment.class);
-        android.view.View v = f.getView();
-        System.out.println("EST " + ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.recyclerView)).getAdapter().getItemCount()
-            + " rvchildren " + ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.recyclerView)).getChildCount()
-            + " poster " + ((android.view.ViewGroup) v.findViewById(R.id.posterLayout)).getChildCount()
-            + " notice " + ((android.view.ViewGroup) v.findViewById(R.id.noticeLayout)).getChildCount()
-            + " cherry " + Screens.findText(v, "智利车厘子"));
+        System.out.println("REQ " + server.requests().subList(before, server.requests().size()));
+        Screens.shot(goods, "probe-goods");
+        System.out.println("ROW " + Screens.findText(goods.getWindow().getDecorView(), "300101 红富士苹果"));
     }
 }
