@@ -12,6 +12,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.ApplyOrderListAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarCommitAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarCommitSuccess;
 import org.robolectric.shadows.ShadowDialog;
 import android.view.ViewGroup;
 
@@ -29,11 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
 /** The store user's ordering jobs, from the store home. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class StoreOrderJobsTest {
 
     private StandInServer server;
@@ -114,6 +120,33 @@ public class StoreOrderJobsTest {
         Screens.idle(1000);
         assertTrue(server.requests().contains("POST fresh/shoppingcart/add"));
         assertTrue(server.body("POST fresh/shoppingcart/add"), server.body("POST fresh/shoppingcart/add").contains("\"normalBusiness\":\"0\""));
+    }
+
+    @Test
+    public void cartLinesAreOrderedAndTheRequisitionsOpen() throws Exception {
+        Activity cart = openFromHome(shopHome(), "购物车");
+        assertTrue(String.valueOf(cart), cart instanceof CarAct);
+        assertTrue(server.requests().contains("GET fresh/shoppingcart"));
+        assertNotNull(Screens.findText(cart.getWindow().getDecorView(), "本地小白菜"));
+        Screens.shot(cart, "cart");
+
+        cart.findViewById(R.id.all_check_cbx).performClick();
+        cart.findViewById(R.id.generated_orders_btn).performClick();
+        Activity commit = Screens.next(cart, 3000);
+        assertTrue(String.valueOf(commit), commit instanceof CarCommitAct);
+        commit.findViewById(R.id.btn_commit).performClick();
+        Activity success = Screens.next(commit, 3000);
+        assertTrue(String.valueOf(success), success instanceof CarCommitSuccess);
+        String order = server.body("POST fresh/shoppingcart/createOrdersNormal");
+        assertTrue(order, order.contains("\"ids\":[\"88001\"]") && order.contains("\"orderType\":1"));
+
+        success.findViewById(R.id.btn_car_list).performClick();
+        Activity requisitions = Screens.next(success, 3000);
+        assertTrue(String.valueOf(requisitions), requisitions instanceof ApplyOrderListAct);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
+        assertNotNull(Screens.findText(requisitions.getWindow().getDecorView(), "申请单号：RQ202612140001"));
+        Screens.shot(requisitions, "requisitions");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.model.ApplyOrderDto;
 import com.dalvotix.cloud.freshstore.bean.respond.order.OrderRespond;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public interface OrderApi {
      * Called by name from OrderListFragment, OrderPresenter.
      */
     @GET("fresh/orders/getApplayOrder")
-    Call<RootRespond<Object>> getApplayOrder(@Query("currentPage") Integer currentPage, @Query("status") Integer status);
+    Call<RootRespond<List<ApplyOrderDto>>> getApplayOrder(@Query("currentPage") Integer currentPage, @Query("status") Integer status);
 
     /**
      * Called by name from OrderApplyPresenter.
