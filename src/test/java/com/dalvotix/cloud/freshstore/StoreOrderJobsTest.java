@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvotix.cloud.freshstore.android.activity.batchorder.BatchOrderActivity;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyOrderListAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.CarAct;
@@ -147,6 +149,30 @@ public class StoreOrderJobsTest {
         assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
         assertNotNull(Screens.findText(requisitions.getWindow().getDecorView(), "申请单号：RQ202612140001"));
         Screens.shot(requisitions, "requisitions");
+    }
+
+    @Test
+    public void batchOrderingLooksUpACodeAndPutsTheLinesInTheCart() throws Exception {
+        Activity batch = openFromHome(shopHome(), "批量订货");
+        assertTrue(String.valueOf(batch), batch instanceof BatchOrderActivity);
+        EditText code = batch.findViewById(R.id.et_product_code);
+        code.requestFocus();
+        code.setText("300101");
+        Screens.clickText(batch, "确定");
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/shoppingcart/searchOneProduct"));
+        assertEquals("红富士苹果", ((TextView) batch.findViewById(R.id.result_product_name)).getText().toString());
+        ((EditText) batch.findViewById(R.id.et_product_num)).setText("6");
+        Screens.clickText(batch, "确定");
+        Screens.idle(300);
+        assertEquals(1, ((RecyclerView) batch.findViewById(R.id.xRecyclerView)).getAdapter().getItemCount());
+        Screens.shot(batch, "batch-order");
+
+        batch.findViewById(R.id.btn_reply).performClick();
+        Screens.idle(800);
+        String body = server.body("POST fresh/shoppingcart/insertsBatchOrderProduct");
+        assertTrue(body, body.contains("\"productCode\":\"300101\"") && body.contains("\"count\":\"6\""));
+        assertNotNull(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1个商品已成功加入购物车"));
     }
 
     @Test

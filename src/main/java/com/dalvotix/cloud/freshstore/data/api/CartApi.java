@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.BatchOrderProductBean;
 import com.dalvotix.cloud.freshstore.bean.request.UpdateCartParams;
 
 import okhttp3.RequestBody;
@@ -99,7 +100,7 @@ public interface CartApi {
      * Called by name from BatchOrderActivity.
      */
     @GET("fresh/shoppingcart/searchOneProduct")
-    Call<RootRespond<Object>> searchOneProduct(@Query("productCodeStr") String productCodeStr, @Query("businessType") String businessType);
+    Call<RootRespond<BatchOrderProductBean>> searchOneProduct(@Query("productCodeStr") String productCodeStr, @Query("businessType") String businessType);
 
     /**
      * Called by name from GoodsSearchAct, SuggestOrderListAct.
