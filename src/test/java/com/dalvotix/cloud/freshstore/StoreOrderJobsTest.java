@@ -2,18 +2,26 @@ package com.dalvotix.cloud.freshstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotix.cloud.freshstore.android.activity.batchorder.BatchOrderActivity;
+import com.dalvotix.cloud.freshstore.android.activity.estimate.EstimateDetailAct;
+import com.dalvotix.cloud.freshstore.android.activity.firm.NoticeListAct;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackListNewActivity;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackListAct;
+import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
+import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyOrderListAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.CarAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.CarCommitAct;
@@ -35,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
@@ -173,6 +182,104 @@ public class StoreOrderJobsTest {
         String body = server.body("POST fresh/shoppingcart/insertsBatchOrderProduct");
         assertTrue(body, body.contains("\"productCode\":\"300101\"") && body.contains("\"count\":\"6\""));
         assertNotNull(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1个商品已成功加入购物车"));
+    }
+
+    @Test
+    public void storeMarketResearchOpensTheStrategyH5Page() throws Exception {
+        Activity web = openFromHome(shopHome(), "门店市调");
+        assertTrue(String.valueOf(web), web instanceof CommonWebActivity);
+        String url = "http://pc-mid-p.purchase-negotiation-record-h5.apis.retail-corp.example/mkt-invest/store/home";
+        assertEquals(url, web.getIntent().getStringExtra("webUrl"));
+        WebView page = webView(web.getWindow().getDecorView());
+        assertNotNull(page);
+        assertEquals(url, Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeNoticeOpensTheNoticeListAndABannerItsPage() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.idle(1500);
+        View view = fragment(home, StoreHomeNewFragment.class).getView();
+        ((ViewGroup) view.findViewById(R.id.noticeLayout)).getChildAt(0).performClick();
+        Activity notices = Screens.next(home, 3000);
+        assertTrue(String.valueOf(notices), notices instanceof NoticeListAct);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/notice/requestNoticeList"));
+        assertNotNull(Screens.findText(notices.getWindow().getDecorView(), "春节期间订货截止时间调整为每日14:00。"));
+        Screens.shot(notices, "notices");
+
+        BGABanner banner = view.findViewById(R.id.banner);
+        banner.getItemImageView(1).performClick();
+        Activity page = Screens.next(home, 3000);
+        assertTrue(String.valueOf(page), page instanceof BannerDetailAct);
+        assertEquals("http://h5.example/activity/vegetable-week.html",
+                Shadows.shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEstimateOnTheHomeIsOrderedFromItsDetail() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.idle(1500);
+        Screens.clickText(home, "智利车厘子");
+        Activity detail = Screens.next(home, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof EstimateDetailAct);
+        Screens.shot(detail, "estimate-detail");
+        detail.findViewById(R.id.orderBtView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // one portion of the first course (5 boxes) stays within the shop's limit of 10
+        ((EditText) dialog.findViewById(R.id.numberView)).setText("1");
+        dialog.findViewById(R.id.submitBtView).performClick();
+        Activity commit = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(commit), commit instanceof CarCommitAct);
+        commit.findViewById(R.id.btn_commit).performClick();
+        Activity success = Screens.next(commit, 3000);
+        assertTrue(String.valueOf(success), success instanceof CarCommitSuccess);
+        assertTrue(server.requests().contains("POST fresh/products/createEstimateOrder"));
+    }
+
+    @Test
+    public void freshFeedbackShowsTheUnreadBadgeAndTheServersFeedbackList() throws Exception {
+        Activity home = shopHome();
+        View item = Screens.findText(home.getWindow().getDecorView(), "生鲜反馈");
+        assertNotNull(item);
+        // the unread count from fresh/feedback/nuReadCount shows as the badge on the feedback entry
+        assertEquals(View.VISIBLE, ((View) item.getParent()).findViewById(R.id.ivUnRead).getVisibility());
+        Activity feedback = openFromHome(home, "生鲜反馈");
+        assertTrue(String.valueOf(feedback), feedback instanceof FeedbackListNewActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/feedback/tab/count"));
+        assertTrue(server.requests().contains("POST fresh/feedback/app/get"));
+        assertNotNull(Screens.findText(feedback.getWindow().getDecorView(), "反馈单号：FK202612140001"));
+        Screens.shot(feedback, "fresh-feedback");
+    }
+
+    @Test
+    public void aShopWithoutTheNewFeedbackGetsTheOldAbnormalFeedbackList() throws Exception {
+        Activity home = shopHome();
+        // this shop's auth answer has displayFeedback 0: the home then offers the old flow
+        com.dalvotix.freshstore.baseui.utils.AndroidUtil.writeBoolean(home, "FLAG_FEED_SHOW", false);
+        home = Screens.launch(HomeAct.class, new android.content.Intent(home, HomeAct.class));
+        Screens.idle(1000);
+        assertNull(Screens.findText(home.getWindow().getDecorView(), "生鲜反馈"));
+        Activity list = openFromHome(home, "反馈");
+        assertTrue(String.valueOf(list), list instanceof AbnormalFeedbackListAct);
+        assertTrue(server.requests().contains("GET fresh/feedback/getFeedbackList"));
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "质量问题"));
     }
 
     @Test
