@@ -18,7 +18,10 @@ import com.dalvotix.cloud.freshstore.android.activity.batchorder.BatchOrderActiv
 import com.dalvotix.cloud.freshstore.android.activity.estimate.EstimateDetailAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.NoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackListNewActivity;
+import com.dalvotix.cloud.freshstore.android.activity.approach.activity.ApproachListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.approach.adapter.ApproachListAdapter;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackListAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
@@ -280,6 +283,43 @@ public class StoreOrderJobsTest {
         assertTrue(String.valueOf(list), list instanceof AbnormalFeedbackListAct);
         assertTrue(server.requests().contains("GET fresh/feedback/getFeedbackList"));
         assertNotNull(Screens.findText(list.getWindow().getDecorView(), "质量问题"));
+    }
+
+    @Test
+    public void nearExpiryReportListsTheServersReports() throws Exception {
+        Activity approach = openFromHome(shopHome(), "临保提报");
+        assertTrue(String.valueOf(approach), approach instanceof ApproachListActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("POST near_expiration_date/product/app/getList"));
+        ApproachListAdapter rows = null;
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) approach).getSupportFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.rv);
+            if (list != null && list.getAdapter() instanceof ApproachListAdapter && list.getAdapter().getItemCount() > 0) {
+                rows = (ApproachListAdapter) list.getAdapter();
+            }
+        }
+        assertNotNull(rows);
+        assertEquals(2, rows.getItemCount());
+        Screens.shot(approach, "near-expiry");
+    }
+
+    @Test
+    public void planogramAsksForTheCameraBeforeItsScanner() throws Exception {
+        Activity home = shopHome();
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scan = openFromHome(home, "棚格图");
+        assertTrue(String.valueOf(scan), scan instanceof ModularScanActivity);
+        Screens.shot(scan, "planogram-scan");
+    }
+
+    @Test
+    public void ordersTabTracksTheServersRequisitions() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "订单");
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
+        assertNotNull(Screens.findText(home.getWindow().getDecorView(), "申请单号：RQ202612130007"));
+        Screens.shot(home, "orders-tab");
     }
 
     @Test
