@@ -20,7 +20,9 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.NoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackListNewActivity;
 import com.dalvotix.cloud.freshstore.android.activity.approach.activity.ApproachListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.approach.adapter.ApproachListAdapter;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackListAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
@@ -198,6 +200,11 @@ public class StoreOrderJobsTest {
         assertEquals(url, Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
+    private static void dump(View v) {
+        if (v instanceof TextView) System.out.println("TXT " + ((TextView) v).getText() + " vis=" + v.isShown());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    }
+
     private static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
@@ -320,6 +327,35 @@ public class StoreOrderJobsTest {
         assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
         assertNotNull(Screens.findText(home.getWindow().getDecorView(), "申请单号：RQ202612130007"));
         Screens.shot(home, "orders-tab");
+    }
+
+    @Test
+    public void goodsSearchFromTheHomeListsTheServersMatches() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "搜索");
+        Activity search = Screens.next(home, 3000);
+        assertTrue(String.valueOf(search), search instanceof GoodsSearchAct);
+        Screens.idle(800);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("苹果");
+        search.findViewById(R.id.searchBtView).performClick();
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/products/vagueScreenSearchGoodsList"));
+        assertEquals(2, ((RecyclerView) search.findViewById(R.id.xRecyclerView)).getAdapter().getItemCount());
+        Screens.shot(search, "goods-search");
+    }
+
+    @Test
+    public void aGoodsRowOpensItsDetailWithTheServersBaseInfo() throws Exception {
+        Activity goods = openFromHome(shopHome(), "下单");
+        RecyclerView list = goods.findViewById(R.id.xRecyclerView);
+        list.getChildAt(0).findViewById(R.id.rootView).performClick();
+        Activity detail = Screens.next(goods, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsInfoAct);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/products/getGoodsBaseInfo2"));
+        Screens.shot(detail, "goods-detail");
+        dump(detail.getWindow().getDecorView());
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "红富士苹果"));
     }
 
     @Test

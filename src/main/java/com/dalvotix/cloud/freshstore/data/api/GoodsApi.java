@@ -176,7 +176,7 @@ public interface GoodsApi {
      * Called by name from GoodsSearchAct.
      */
     @GET("fresh/products/vagueScreenSearchGoodsList")
-    Call<RootRespond<Object>> vagueScreenSearchGoodsList(@QueryMap HashMap<String, String> para);
+    Call<RootRespond<List<GoodsRespond>>> vagueScreenSearchGoodsList(@QueryMap HashMap<String, String> para);
 
     /**
      * Called by name from GoodsTypeSearchAct.

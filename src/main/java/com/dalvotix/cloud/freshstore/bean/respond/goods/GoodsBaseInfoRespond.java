@@ -216,6 +216,122 @@ public class GoodsBaseInfoRespond implements Serializable {
         return shopName;
     }
 
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setProductImageVOList(ArrayList<ProductImageVOList> productImageVOList) {
+        this.productImageVOList = productImageVOList;
+    }
+
+    public void setIsShow(int isShow) {
+        this.isShow = isShow;
+    }
+
+    public void setSpaceUtil(String spaceUtil) {
+        this.spaceUtil = spaceUtil;
+    }
+
+    public void setSalesVolume(String salesVolume) {
+        this.salesVolume = salesVolume;
+    }
+
+    public void setCourse(CourseBean course) {
+        this.course = course;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setBaiJiaProductCode(String baiJiaProductCode) {
+        this.baiJiaProductCode = baiJiaProductCode;
+    }
+
+    public void setMultipleSupplier(int multipleSupplier) {
+        this.multipleSupplier = multipleSupplier;
+    }
+
+    public void setMultipleSupplierList(ArrayList<GoodsRespond.MultipSupplierInfo> multipleSupplierList) {
+        this.multipleSupplierList = multipleSupplierList;
+    }
+
+    public void setIsfavorite(boolean isfavorite) {
+        this.isfavorite = isfavorite;
+    }
+
+    public void setPriceDate(String priceDate) {
+        this.priceDate = priceDate;
+    }
+
+    public void setStockOutFlag(String stockOutFlag) {
+        this.stockOutFlag = stockOutFlag;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setValidTag(String validTag) {
+        this.validTag = validTag;
+    }
+
+    public void setLogisticsMode(String logisticsMode) {
+        this.logisticsMode = logisticsMode;
+    }
+
+    public void setSpec(String spec) {
+        this.spec = spec;
+    }
+
+    public void setOrderDate(String orderDate) {
+        this.orderDate = orderDate;
+    }
+
+    public void setAutoReplenish(String autoReplenish) {
+        this.autoReplenish = autoReplenish;
+    }
+
+    public void setSpaceNumber(String spaceNumber) {
+        this.spaceNumber = spaceNumber;
+    }
+
+    public void setSafeStockDay(String safeStockDay) {
+        this.safeStockDay = safeStockDay;
+    }
+
+    public void setMinPrice(String minPrice) {
+        this.minPrice = minPrice;
+    }
+
+    public void setMaxPrice(String maxPrice) {
+        this.maxPrice = maxPrice;
+    }
+
+    public void setPurchaseGroup(String purchaseGroup) {
+        this.purchaseGroup = purchaseGroup;
+    }
+
+    public void setPurchaseOrgName(String purchaseOrgName) {
+        this.purchaseOrgName = purchaseOrgName;
+    }
+
+    public void setPurchaseGroupName(String purchaseGroupName) {
+        this.purchaseGroupName = purchaseGroupName;
+    }
+
+    public void setPurchaseOrg(String purchaseOrg) {
+        this.purchaseOrg = purchaseOrg;
+    }
+
+    public void setShopCode(String shopCode) {
+        this.shopCode = shopCode;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
     public static class CourseBean implements Serializable {
         private String course1;
         private String course2;
@@ -241,6 +357,27 @@ public class GoodsBaseInfoRespond implements Serializable {
 
         public String getCourse5() {
             return course5;
+        }
+    
+
+        public void setCourse1(String course1) {
+            this.course1 = course1;
+        }
+
+        public void setCourse2(String course2) {
+            this.course2 = course2;
+        }
+
+        public void setCourse3(String course3) {
+            this.course3 = course3;
+        }
+
+        public void setCourse4(String course4) {
+            this.course4 = course4;
+        }
+
+        public void setCourse5(String course5) {
+            this.course5 = course5;
         }
     }
 
