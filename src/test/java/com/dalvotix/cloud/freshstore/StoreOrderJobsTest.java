@@ -2,10 +2,36 @@ package com.dalvotix.cloud.freshstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvotix.cloud.freshstore.android.activity.batchorder.BatchOrderActivity;
+import com.dalvotix.cloud.freshstore.android.activity.estimate.EstimateDetailAct;
+import com.dalvotix.cloud.freshstore.android.activity.firm.NoticeListAct;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackListNewActivity;
+import com.dalvotix.cloud.freshstore.android.activity.approach.activity.ApproachListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.approach.adapter.ApproachListAdapter;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
+import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackListAct;
+import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
+import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.ApplyOrderListAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarCommitAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarCommitSuccess;
+import org.robolectric.shadows.ShadowDialog;
 import android.view.ViewGroup;
 
 import com.dalvotix.cloud.freshstore.android.fragment.StoreHomeNewFragment;
@@ -22,11 +48,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import standin.server.StandInServer;
 
 /** The store user's ordering jobs, from the store home. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class StoreOrderJobsTest {
 
     private StandInServer server;
@@ -73,20 +102,274 @@ public class StoreOrderJobsTest {
         Screens.shot(home, "store-home");
     }
 
+    /** Logs in as the fresh-goods store manager (roles fresh, feedback, unfresh, expiry confirm) and waits on the home. */
+    private Activity shopHome() throws Exception {
+        Activity home = Screens.login("shop01", "shop123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(1000);
+        return home;
+    }
+
+    /** Taps the home grid item with the given name and starts the screen it asks for. */
+    private Activity openFromHome(Activity home, String item) throws Exception {
+        Screens.clickText(home, item);
+        Activity next = Screens.next(home, 5000);
+        assertNotNull(item, next);
+        Screens.idle(1500);
+        return next;
+    }
+
+    @Test
+    public void placeAnOrderListsTheServersGoodsAndAddsOneToTheCart() throws Exception {
+        Activity goods = openFromHome(shopHome(), "下单");
+        assertTrue(String.valueOf(goods), goods instanceof GoodsListAct);
+        assertTrue(server.requests().contains("GET fresh/products"));
+        RecyclerView list = goods.findViewById(R.id.xRecyclerView);
+        assertNotNull(Screens.findText(list, "300101 红富士苹果"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        Screens.shot(goods, "goods-list");
+
+        list.getChildAt(0).findViewById(R.id.newAddBtView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.numberView)).setText("12");
+        dialog.findViewById(R.id.submitBtView).performClick();
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("POST fresh/shoppingcart/add"));
+        assertTrue(server.body("POST fresh/shoppingcart/add"), server.body("POST fresh/shoppingcart/add").contains("\"normalBusiness\":\"0\""));
+    }
+
+    @Test
+    public void cartLinesAreOrderedAndTheRequisitionsOpen() throws Exception {
+        Activity cart = openFromHome(shopHome(), "购物车");
+        assertTrue(String.valueOf(cart), cart instanceof CarAct);
+        assertTrue(server.requests().contains("GET fresh/shoppingcart"));
+        assertNotNull(Screens.findText(cart.getWindow().getDecorView(), "本地小白菜"));
+        Screens.shot(cart, "cart");
+
+        cart.findViewById(R.id.all_check_cbx).performClick();
+        cart.findViewById(R.id.generated_orders_btn).performClick();
+        Activity commit = Screens.next(cart, 3000);
+        assertTrue(String.valueOf(commit), commit instanceof CarCommitAct);
+        commit.findViewById(R.id.btn_commit).performClick();
+        Activity success = Screens.next(commit, 3000);
+        assertTrue(String.valueOf(success), success instanceof CarCommitSuccess);
+        String order = server.body("POST fresh/shoppingcart/createOrdersNormal");
+        assertTrue(order, order.contains("\"ids\":[\"88001\"]") && order.contains("\"orderType\":1"));
+
+        success.findViewById(R.id.btn_car_list).performClick();
+        Activity requisitions = Screens.next(success, 3000);
+        assertTrue(String.valueOf(requisitions), requisitions instanceof ApplyOrderListAct);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
+        assertNotNull(Screens.findText(requisitions.getWindow().getDecorView(), "申请单号：RQ202612140001"));
+        Screens.shot(requisitions, "requisitions");
+    }
+
+    @Test
+    public void batchOrderingLooksUpACodeAndPutsTheLinesInTheCart() throws Exception {
+        Activity batch = openFromHome(shopHome(), "批量订货");
+        assertTrue(String.valueOf(batch), batch instanceof BatchOrderActivity);
+        EditText code = batch.findViewById(R.id.et_product_code);
+        code.requestFocus();
+        code.setText("300101");
+        Screens.clickText(batch, "确定");
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/shoppingcart/searchOneProduct"));
+        assertEquals("红富士苹果", ((TextView) batch.findViewById(R.id.result_product_name)).getText().toString());
+        ((EditText) batch.findViewById(R.id.et_product_num)).setText("6");
+        Screens.clickText(batch, "确定");
+        Screens.idle(300);
+        assertEquals(1, ((RecyclerView) batch.findViewById(R.id.xRecyclerView)).getAdapter().getItemCount());
+        Screens.shot(batch, "batch-order");
+
+        batch.findViewById(R.id.btn_reply).performClick();
+        Screens.idle(800);
+        String body = server.body("POST fresh/shoppingcart/insertsBatchOrderProduct");
+        assertTrue(body, body.contains("\"productCode\":\"300101\"") && body.contains("\"count\":\"6\""));
+        assertNotNull(Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1个商品已成功加入购物车"));
+    }
+
+    @Test
+    public void storeMarketResearchOpensTheStrategyH5Page() throws Exception {
+        Activity web = openFromHome(shopHome(), "门店市调");
+        assertTrue(String.valueOf(web), web instanceof CommonWebActivity);
+        String url = "http://pc-mid-p.purchase-negotiation-record-h5.apis.retail-corp.example/mkt-invest/store/home";
+        assertEquals(url, web.getIntent().getStringExtra("webUrl"));
+        WebView page = webView(web.getWindow().getDecorView());
+        assertNotNull(page);
+        assertEquals(url, Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static void dump(View v) {
+        if (v instanceof TextView) System.out.println("TXT " + ((TextView) v).getText() + " vis=" + v.isShown());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeNoticeOpensTheNoticeListAndABannerItsPage() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.idle(1500);
+        View view = fragment(home, StoreHomeNewFragment.class).getView();
+        ((ViewGroup) view.findViewById(R.id.noticeLayout)).getChildAt(0).performClick();
+        Activity notices = Screens.next(home, 3000);
+        assertTrue(String.valueOf(notices), notices instanceof NoticeListAct);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/notice/requestNoticeList"));
+        assertNotNull(Screens.findText(notices.getWindow().getDecorView(), "春节期间订货截止时间调整为每日14:00。"));
+        Screens.shot(notices, "notices");
+
+        BGABanner banner = view.findViewById(R.id.banner);
+        banner.getItemImageView(1).performClick();
+        Activity page = Screens.next(home, 3000);
+        assertTrue(String.valueOf(page), page instanceof BannerDetailAct);
+        assertEquals("http://h5.example/activity/vegetable-week.html",
+                Shadows.shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEstimateOnTheHomeIsOrderedFromItsDetail() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.idle(1500);
+        Screens.clickText(home, "智利车厘子");
+        Activity detail = Screens.next(home, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof EstimateDetailAct);
+        Screens.shot(detail, "estimate-detail");
+        detail.findViewById(R.id.orderBtView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // one portion of the first course (5 boxes) stays within the shop's limit of 10
+        ((EditText) dialog.findViewById(R.id.numberView)).setText("1");
+        dialog.findViewById(R.id.submitBtView).performClick();
+        Activity commit = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(commit), commit instanceof CarCommitAct);
+        commit.findViewById(R.id.btn_commit).performClick();
+        Activity success = Screens.next(commit, 3000);
+        assertTrue(String.valueOf(success), success instanceof CarCommitSuccess);
+        assertTrue(server.requests().contains("POST fresh/products/createEstimateOrder"));
+    }
+
+    @Test
+    public void freshFeedbackShowsTheUnreadBadgeAndTheServersFeedbackList() throws Exception {
+        Activity home = shopHome();
+        View item = Screens.findText(home.getWindow().getDecorView(), "生鲜反馈");
+        assertNotNull(item);
+        // the unread count from fresh/feedback/nuReadCount shows as the badge on the feedback entry
+        assertEquals(View.VISIBLE, ((View) item.getParent()).findViewById(R.id.ivUnRead).getVisibility());
+        Activity feedback = openFromHome(home, "生鲜反馈");
+        assertTrue(String.valueOf(feedback), feedback instanceof FeedbackListNewActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/feedback/tab/count"));
+        assertTrue(server.requests().contains("POST fresh/feedback/app/get"));
+        assertNotNull(Screens.findText(feedback.getWindow().getDecorView(), "反馈单号：FK202612140001"));
+        Screens.shot(feedback, "fresh-feedback");
+    }
+
+    @Test
+    public void aShopWithoutTheNewFeedbackGetsTheOldAbnormalFeedbackList() throws Exception {
+        Activity home = shopHome();
+        // this shop's auth answer has displayFeedback 0: the home then offers the old flow
+        com.dalvotix.freshstore.baseui.utils.AndroidUtil.writeBoolean(home, "FLAG_FEED_SHOW", false);
+        home = Screens.launch(HomeAct.class, new android.content.Intent(home, HomeAct.class));
+        Screens.idle(1000);
+        assertNull(Screens.findText(home.getWindow().getDecorView(), "生鲜反馈"));
+        Activity list = openFromHome(home, "反馈");
+        assertTrue(String.valueOf(list), list instanceof AbnormalFeedbackListAct);
+        assertTrue(server.requests().contains("GET fresh/feedback/getFeedbackList"));
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "质量问题"));
+    }
+
+    @Test
+    public void nearExpiryReportListsTheServersReports() throws Exception {
+        Activity approach = openFromHome(shopHome(), "临保提报");
+        assertTrue(String.valueOf(approach), approach instanceof ApproachListActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("POST near_expiration_date/product/app/getList"));
+        ApproachListAdapter rows = null;
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) approach).getSupportFragmentManager().getFragments()) {
+            RecyclerView list = page.getView() == null ? null : page.getView().findViewById(R.id.rv);
+            if (list != null && list.getAdapter() instanceof ApproachListAdapter && list.getAdapter().getItemCount() > 0) {
+                rows = (ApproachListAdapter) list.getAdapter();
+            }
+        }
+        assertNotNull(rows);
+        assertEquals(2, rows.getItemCount());
+        Screens.shot(approach, "near-expiry");
+    }
+
+    @Test
+    public void planogramAsksForTheCameraBeforeItsScanner() throws Exception {
+        Activity home = shopHome();
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scan = openFromHome(home, "棚格图");
+        assertTrue(String.valueOf(scan), scan instanceof ModularScanActivity);
+        Screens.shot(scan, "planogram-scan");
+    }
+
+    @Test
+    public void ordersTabTracksTheServersRequisitions() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "订单");
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
+        assertNotNull(Screens.findText(home.getWindow().getDecorView(), "申请单号：RQ202612130007"));
+        Screens.shot(home, "orders-tab");
+    }
+
+    @Test
+    public void goodsSearchFromTheHomeListsTheServersMatches() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "搜索");
+        Activity search = Screens.next(home, 3000);
+        assertTrue(String.valueOf(search), search instanceof GoodsSearchAct);
+        Screens.idle(800);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("苹果");
+        search.findViewById(R.id.searchBtView).performClick();
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/products/vagueScreenSearchGoodsList"));
+        assertEquals(2, ((RecyclerView) search.findViewById(R.id.xRecyclerView)).getAdapter().getItemCount());
+        Screens.shot(search, "goods-search");
+    }
+
+    @Test
+    public void aGoodsRowOpensItsDetailWithTheServersBaseInfo() throws Exception {
+        Activity goods = openFromHome(shopHome(), "下单");
+        RecyclerView list = goods.findViewById(R.id.xRecyclerView);
+        list.getChildAt(0).findViewById(R.id.rootView).performClick();
+        Activity detail = Screens.next(goods, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof GoodsInfoAct);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/products/getGoodsBaseInfo2"));
+        Screens.shot(detail, "goods-detail");
+        dump(detail.getWindow().getDecorView());
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "红富士苹果"));
+    }
+
     @Test
     public void probe() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity home = Screens.login("store01", "store123");
+        Activity home = Screens.login("shop01", "shop123");
         assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(1000);
+        int before = server.requests().size();
+        Screens.clickText(home, "下单");
+        Activity goods = Screens.next(home, 5000);
+        System.out.println("NEXT " + goods);
         Screens.idle(3000);
-        System.out.println("REQ " + server.requests());
-        Screens.shot(home, "probe-home");
-        androidx.fragment.app.Fragment f = fragment(home, com.dalvotix.cloud.freshstore.android.fragment.StoreHomeNewFragment.class);
-        android.view.View v = f.getView();
-        System.out.println("EST " + ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.recyclerView)).getAdapter().getItemCount()
-            + " rvchildren " + ((androidx.recyclerview.widget.RecyclerView) v.findViewById(R.id.recyclerView)).getChildCount()
-            + " poster " + ((android.view.ViewGroup) v.findViewById(R.id.posterLayout)).getChildCount()
-            + " notice " + ((android.view.ViewGroup) v.findViewById(R.id.noticeLayout)).getChildCount()
-            + " cherry " + Screens.findText(v, "智利车厘子"));
+        System.out.println("REQ " + server.requests().subList(before, server.requests().size()));
+        Screens.shot(goods, "probe-goods");
+        System.out.println("ROW " + Screens.findText(goods.getWindow().getDecorView(), "300101 红富士苹果"));
     }
 }
