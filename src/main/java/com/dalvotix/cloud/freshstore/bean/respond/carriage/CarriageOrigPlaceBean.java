@@ -13,4 +13,13 @@ public class CarriageOrigPlaceBean implements Serializable {
     public String getCode() {
         return code;
     }
+
+    // the freight screen reads this bean with fastjson, which fills fields through their setters
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

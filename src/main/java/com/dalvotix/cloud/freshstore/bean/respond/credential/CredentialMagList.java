@@ -30,6 +30,27 @@ public class CredentialMagList implements Serializable {
         return extName;
     }
 
+    // the list screen reads this bean with fastjson, which fills fields through their setters
+    public void setItems(List<CredentialMagList.ItemsBean> items) {
+        this.items = items;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setExtKey(String extKey) {
+        this.extKey = extKey;
+    }
+
+    public void setExtName(String extName) {
+        this.extName = extName;
+    }
+
     public static class ItemsBean implements Serializable {
         private List<String> picUrls;
         private String certName;
@@ -40,6 +61,14 @@ public class CredentialMagList implements Serializable {
 
         public String getCertName() {
             return certName;
+        }
+
+        public void setPicUrls(List<String> picUrls) {
+            this.picUrls = picUrls;
+        }
+
+        public void setCertName(String certName) {
+            this.certName = certName;
         }
     }
 }
