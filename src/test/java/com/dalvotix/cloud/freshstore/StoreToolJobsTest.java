@@ -67,7 +67,6 @@ public class StoreToolJobsTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start().useAsProxy();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -254,6 +253,7 @@ public class StoreToolJobsTest {
         assertShows(stock, "P100871 夹心饼干 200g");
         Screens.shot(stock, "out-of-stock");
         stock.findViewById(R.id.iv_check1).performClick();
+        Screens.idle(100); // the bound click listeners take one tap a frame
         stock.findViewById(R.id.tv_exec).performClick();
         Screens.idle(300);
         clickIn(dialogWith("立即取消"), "立即取消");
@@ -445,14 +445,6 @@ public class StoreToolJobsTest {
             }
         }
         return all.toString();
-    }
-
-    private static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-        }
     }
 
     private static void layout(Activity activity) {
