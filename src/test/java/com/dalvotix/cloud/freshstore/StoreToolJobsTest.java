@@ -2,6 +2,7 @@ package com.dalvotix.cloud.freshstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -314,6 +315,18 @@ public class StoreToolJobsTest {
         assertTrue(server.requests().contains("GET fresh/orderCreate/getCartList"));
         assertShowsPart(cart, "本地青菜");
         Screens.shot(cart, "own-order-cart");
+    }
+
+    @Test
+    public void storeToolsFollowTheLoginsRoles() throws Exception {
+        // a fresh-only store user gets no non-fresh tools; the public ones are there for everyone
+        Activity fresh = Screens.login("store01", "store123");
+        Screens.idle(300);
+        layout(fresh);
+        View root = fresh.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "价签"));
+        assertNull(Screens.findText(root, "陈列设备"));
+        assertNull(Screens.findText(root, "异常商品"));
     }
 
     // ---- helpers ----
