@@ -7,6 +7,11 @@
  * Answers come from the files under stubs/standin/server/data: a request for
  * http(s)://any.host/a/b is answered with data/a/b.json; the login checks the user's name and
  * MD5 password against data/users.json and the one user in each file of data/users/.
+ * The report server (paths ending in WebReport/ReportServer) tells its calls apart by the op and cmd
+ * parameters, not by path: such a request, with op and cmd in its query or form body, is answered
+ * with data/.../WebReport/ReportServer/<op>_<cmd>.json (or <op>.json when it has no cmd); a request
+ * for one entry or session (an id or sessionID field) takes <op>_<cmd>_<that value>.json first
+ * where it exists. It is listed in requests() under the name of the file that answers it.
  */
 package standin.server;
 
@@ -48,11 +53,13 @@ public final class StandInServer {
 
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    // one root for all servers: the app's HTTPS client keeps the trust store it read first
+    /** One root for every server of the run, so that clients made for an earlier server trust the next. */
     private static final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
             .commonName("Stand-in root").build();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, String> queries = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StandInServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -98,11 +105,20 @@ public final class StandInServer {
         return bodies.get(request);
     }
 
+    /** The decoded query of the last request that was made as "METHOD path" ("" if it had none), or null. */
+    public String query(String request) {
+        return queries.get(request);
+    }
+
     public void stop() throws IOException {
         for (String name : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort"}) {
             System.clearProperty(name);
         }
         socket.close();
+        // connections kept alive by the app's clients would otherwise still reach this server
+        for (Socket client : clients) {
+            client.close();
+        }
         pool.shutdownNow();
     }
 
@@ -110,6 +126,7 @@ public final class StandInServer {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
+                clients.add(client);
                 pool.execute(() -> serve(client));
             } catch (IOException closed) {
                 return;
@@ -146,6 +163,8 @@ public final class StandInServer {
             }
         } catch (IOException ended) {
             // the client closed the connection
+        } finally {
+            clients.remove(client);
         }
     }
 
@@ -171,9 +190,15 @@ public final class StandInServer {
             }
             read += n;
         }
-        String path = URI.create(parts[1]).getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        URI uri = URI.create(parts[1]);
+        String path = uri.getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        if (path.endsWith("WebReport/ReportServer")) {
+            path += "/" + opAndCmd(new File(DATA, path), (uri.getRawQuery() == null ? "" : uri.getRawQuery()) + "&"
+                    + new String(body, StandardCharsets.UTF_8));
+        }
         requests.add(parts[0] + " " + path);
         bodies.put(parts[0] + " " + path, new String(body, StandardCharsets.UTF_8));
+        queries.put(parts[0] + " " + path, uri.getQuery() == null ? "" : uri.getQuery());
         int status = 200;
         String answer;
         if (path.endsWith("user/userLogin")) {
@@ -190,12 +215,11 @@ public final class StandInServer {
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
                 + "Content-Type: application/json;charset=UTF-8\r\n"
-                + "Content-Length: " + bytes.length + "\r\n"
-                + "Connection: close\r\n\r\n"; // no kept-alive connection answers the next test's calls
+                + "Content-Length: " + bytes.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);
         out.flush();
-        return false;
+        return true;
     }
 
     private String login(String body) throws IOException {
@@ -218,7 +242,30 @@ public final class StandInServer {
                 return answer.toString();
             }
         }
-        return "{\"code\":400001,\"message\":\"用户名或密码错误\"}";
+        return "{\"code\":400001,\"message\":\"用户名或密码错误\",\"desc\":\"用户名或密码错误\"}";
+    }
+
+    /**
+     * "op_cmd" (or "op") from the query and form fields of a report server request, followed by
+     * "_" and its id or sessionID where a file of that name is given.
+     */
+    private static String opAndCmd(File dir, String fields) throws IOException {
+        Map<String, String> values = new java.util.HashMap<>();
+        for (String field : fields.split("&")) {
+            String[] pair = field.split("=", 2);
+            values.put(pair[0], pair.length < 2 ? "" : java.net.URLDecoder.decode(pair[1], "UTF-8"));
+        }
+        String name = values.getOrDefault("op", "");
+        if (!values.getOrDefault("cmd", "").isEmpty()) {
+            name += "_" + values.get("cmd");
+        }
+        for (String key : new String[]{"id", "sessionID"}) {
+            String one = name + "_" + values.get(key);
+            if (values.containsKey(key) && new File(dir, one + ".json").isFile()) {
+                return one;
+            }
+        }
+        return name;
     }
 
     private static String text(JsonObject object, String name) {

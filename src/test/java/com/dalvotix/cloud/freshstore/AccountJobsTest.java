@@ -1,0 +1,209 @@
+package com.dalvotix.cloud.freshstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.ChooseStoreAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.UpdatePwdAct;
+import com.dalvotix.cloud.freshstore.android.activity.user.ForgetActivity;
+import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
+import com.dalvotix.cloud.freshstore.android.activity.user.gesture.GestureCreateAct;
+import com.dalvotix.cloud.freshstore.android.activity.user.gesture.GestureLoginAct;
+import com.dalvotix.cloud.freshstore.android.activity.user.gesture.LockPatternView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import base.library.util.MD5Util;
+import standin.server.StandInServer;
+
+/** The account jobs: gesture lock, password reset and change, store choice, settings, web, viewers. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("=== TEST START");
+        server = StandInServer.start().useAsProxy();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** Draws a pattern through the given cells (row*3+column) as a finger would. */
+    private static void draw(LockPatternView view, int... cells) {
+        float size = view.getWidth() / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = size * (cells[i] % 3) + size / 2;
+            float y = size * (cells[i] / 3) + size / 2;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + cells.length, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void gestureLockIsSetAtLoginAndThenLogsIn() throws Exception {
+        Activity login = Screens.launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        ((EditText) login.findViewById(R.id.username_et)).setText("store01");
+        ((EditText) login.findViewById(R.id.password_et)).setText("store123");
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(3000);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertNotNull(offer);
+        offer.findViewById(R.id.ok_btn).performClick();
+        Activity create = Screens.next(login, 5000);
+        assertTrue(String.valueOf(create), create instanceof GestureCreateAct);
+        LockPatternView pattern = create.findViewById(R.id.lockPatternView);
+        Screens.shot(create, "gesture-create");
+        draw(pattern, 0, 1, 2, 5, 8);
+        Screens.idle(1000);
+        draw(pattern, 0, 1, 2, 5, 8);
+        Activity home = Screens.next(create, 10000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+
+        Activity again = Screens.launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        Activity gesture = Screens.next(again, 3000);
+        assertTrue(String.valueOf(gesture), gesture instanceof GestureLoginAct);
+        int logins = count("POST fresh/user/userLogin");
+        draw(gesture.findViewById(R.id.lockPatternView), 0, 1, 2, 5, 8);
+        Activity home2 = Screens.next(gesture, 10000);
+        assertTrue(String.valueOf(home2), home2 instanceof HomeAct);
+        assertEquals(logins + 1, count("POST fresh/user/userLogin"));
+    }
+
+    private static Activity loginScreen() {
+        return Screens.launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void loginRulesHold() throws Exception {
+        Activity login = loginScreen();
+        type(login, R.id.username_et, "store01");
+        type(login, R.id.password_et, "12345");
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(500);
+        assertEquals("密码必须为6-16，允许数字、大小写字母或符号", toast());
+        assertFalse(server.requests().contains("POST fresh/user/userLogin"));
+
+        type(login, R.id.password_et, "wrong999");
+        Screens.idle(1000);
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(2000);
+        assertTrue(server.requests().contains("POST fresh/user/userLogin"));
+        assertEquals("用户名或密码错误", toast());
+
+        type(login, R.id.username_et, "origin01");
+        type(login, R.id.password_et, "origin123");
+        Screens.idle(1000);
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(2000);
+        assertEquals("用户无权限", toast());
+        assertNull(Screens.next(login, 500));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.forgetPassword).performClick();
+        Activity forget = Screens.next(login, 3000);
+        assertTrue(String.valueOf(forget), forget instanceof ForgetActivity);
+        type(forget, R.id.forget_phone_number_et, "13800000001");
+        forget.findViewById(R.id.security_code).performClick();
+        Screens.idle(1500);
+        assertTrue(server.body("POST fresh/user/sendMessageCode").contains("13800000001"));
+        assertEquals("短信正在发送中......", toast());
+        type(forget, R.id.input_securitycode, "246810");
+        type(forget, R.id.new_pw_et, "fresh2024");
+        type(forget, R.id.again_new_pw_et, "fresh2024");
+        Screens.shot(forget, "forget-password");
+        forget.findViewById(R.id.modify).performClick();
+        Screens.idle(2000);
+        assertTrue(server.body("POST fresh/user/validForgetPwdMessageCode").contains("246810"));
+        String reset = server.body("POST fresh/user/resetPassword");
+        assertTrue(reset, reset.contains("reset-token-5f2c") && reset.contains(MD5Util.stringMD5("fresh2024")));
+        assertTrue(forget.isFinishing());
+    }
+
+    @Test
+    public void firstLoginForcesAPasswordChange() throws Exception {
+        Activity update = Screens.login("pwd01", "init123");
+        assertTrue(String.valueOf(update), update instanceof UpdatePwdAct);
+        type(update, R.id.old_pw_et, "init123");
+        type(update, R.id.new_pw_et, "store2024");
+        type(update, R.id.agin_new_pw_et, "store2024");
+        update.findViewById(R.id.btn_commit).performClick();
+        Activity login = Screens.next(update, 5000);
+        String body = server.body("POST fresh/user/modifyPassword");
+        assertTrue(body, body.contains(MD5Util.stringMD5("init123")) && body.contains(MD5Util.stringMD5("store2024")));
+        assertTrue(String.valueOf(login), login instanceof LoginAct);
+        assertEquals("修改成功", toast());
+    }
+
+    @Test
+    public void userWithTwoShopsChoosesOneAndReachesHome() throws Exception {
+        Activity choose = Screens.login("store02", "store123");
+        assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/store/list"));
+        Screens.shot(choose, "choose-store");
+        Screens.clickText(choose, "9002---滨江门店");
+        Activity home = Screens.next(choose, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertTrue(server.requests().contains("GET user/choseLocation"));
+        assertTrue(server.requests().contains("GET product/label/auth"));
+    }
+
+    /** The text of the last toast, whether shown with a text or with its own view. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            TextView view = toast.getView() instanceof TextView ? (TextView) toast.getView()
+                    : toast.getView().findViewById(android.R.id.message);
+            text = view == null ? null : String.valueOf(view.getText());
+        }
+        return text;
+    }
+
+    private int count(String request) {
+        int n = 0;
+        for (String r : server.requests()) {
+            if (r.equals(request)) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
