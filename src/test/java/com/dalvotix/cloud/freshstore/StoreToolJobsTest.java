@@ -187,7 +187,7 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof ProductDetailsMainActivity);
         assertEquals("6901234567892", detail.getIntent().getStringExtra("result"));
         Screens.idle(800);
-        assertTrue(server.requests().contains("GET fresh/app/merchant/product"));
+        assertTrue(server.query("GET fresh/app/merchant/product").contains("scanCode=6901234567892"));
         assertTrue(detail.findViewById(R.id.join_orders_btn).isEnabled());
         Screens.shot(detail, "scanned-product");
     }
@@ -268,7 +268,7 @@ public class StoreToolJobsTest {
         Activity freight = openMine("运费");
         assertTrue(String.valueOf(freight), freight instanceof CarriageLogActivity);
         assertTrue(server.requests().contains("GET carriage/getOrigPlaces"));
-        assertTrue(server.requests().contains("GET carriage/getRackingPrice"));
+        assertTrue(server.query("GET carriage/getRackingPrice").contains("storeId=9001"));
         assertShows(freight, "上海嘉定仓");
         assertShows(freight, "本月总单数:  3单");
         assertShows(freight, "运费按到店日计，每单含装卸费");
