@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.abnormal.AbnormalDealActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity;
+import com.dalvotix.cloud.freshstore.android.activity.common.ShowPdfActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotOrderDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.credential.CredentialMagListActivity;
@@ -30,6 +32,7 @@ import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivit
 import com.dalvotix.cloud.freshstore.android.activity.stock.StockListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.CarriageLogActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.OrderCreateActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.OrderQueryActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity;
 import com.dalvotix.cloud.freshstore.android.activity.user.scanner.ScanCaptureAct;
 import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagDetailActivity;
@@ -38,6 +41,8 @@ import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResea
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.spaceDisplay.SpaceListActivity;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -245,6 +250,15 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(body), body != null && body.contains("P100234") && body.contains("SP01"));
         assertShowsPart(credentials, "食品生产许可证");
         Screens.shot(credentials, "credentials");
+
+        // the licence is a PDF: it is downloaded and shown in the PDF screen
+        ExpandableListView list = credentials.findViewById(R.id.elv);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Activity pdf = Screens.next(credentials, 5000);
+        assertTrue(String.valueOf(pdf), pdf instanceof ShowPdfActivity);
+        assertTrue(server.requests().contains("GET cert/sc-license.pdf"));
+        String path = pdf.getIntent().getExtras().getString(ShowPdfActivity.FILE_PATH_KEY);
+        assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
     }
 
     @Test
@@ -315,6 +329,19 @@ public class StoreToolJobsTest {
         assertTrue(server.requests().contains("GET fresh/orderCreate/getCartList"));
         assertShowsPart(cart, "本地青菜");
         Screens.shot(cart, "own-order-cart");
+    }
+
+    @Test
+    public void ownStoreOrdersAreQueriedByPurchasePoint() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertNotNull(home);
+        Activity query = Screens.launch(OrderQueryActivity.class, new Intent(home, OrderQueryActivity.class));
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getWharfListQuery"));
+        // the first purchase point is chosen until the user picks others
+        assertTrue(server.query("GET fresh/orderCreate/getOrderList").contains("wharfIds=31"));
+        assertShowsPart(query, "F300112 本地青菜");
+        Screens.shot(query, "own-order-query");
     }
 
     @Test
