@@ -39,6 +39,8 @@ import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagDetail
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchCommitActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchDetailListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
+import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyActivity;
+import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.spaceDisplay.SpaceListActivity;
 
@@ -97,6 +99,16 @@ public class StoreToolJobsTest {
         assertShows(info, "货架1");
         assertShows(info, "180");
         Screens.shot(info, "shelf-devices");
+
+        info.findViewById(R.id.constraint_apply_record).performClick();
+        Activity applies = Screens.next(info, 5000);
+        assertTrue(String.valueOf(applies), applies instanceof DeviceApplyActivity);
+        Screens.idle(800);
+        assertTrue(server.body("POST shopEquipmentApplyOrder/queryApplyOrderByPage").contains("1001"));
+        Activity apply = tap(applies, "申请单号：SQ202612080011");
+        assertTrue(String.valueOf(apply), apply instanceof DeviceApplyDetailActivity);
+        assertTrue(server.query("GET shopEquipmentApplyOrder/queryApplyOrder").contains("SQ202612080011"));
+        assertShows(apply, "1001 饼干糕点");
     }
 
     @Test
