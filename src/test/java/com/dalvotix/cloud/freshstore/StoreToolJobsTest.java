@@ -36,6 +36,7 @@ import com.dalvotix.cloud.freshstore.android.activity.store.OrderQueryActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity;
 import com.dalvotix.cloud.freshstore.android.activity.user.scanner.ScanCaptureAct;
 import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagScannerActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchCommitActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchDetailListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
@@ -191,6 +192,20 @@ public class StoreToolJobsTest {
         Screens.idle(500);
         String body = server.body("POST fresh/merchant/app/discover/jq");
         assertTrue(String.valueOf(body), body != null && body.contains("6901234567892") && body.contains("\"printCount\":2"));
+    }
+
+    @Test
+    public void priceTagScanOpensTheScannedTag() throws Exception {
+        Activity list = open("价签");
+        Activity scanner = tap(list, "扫码");
+        assertTrue(String.valueOf(scanner), scanner instanceof PriceTagScannerActivity);
+        // what the camera library hands over when it decodes a bar code
+        ((PriceTagScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity detail = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof PriceTagDetailActivity);
+        assertTrue(scanner.isFinishing());
+        Screens.idle(800);
+        assertShows(detail, "商品名称：苏打饼干 400g");
     }
 
     @Test
