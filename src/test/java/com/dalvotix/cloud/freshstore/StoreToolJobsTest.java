@@ -2,6 +2,7 @@ package com.dalvotix.cloud.freshstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -18,6 +20,7 @@ import android.widget.Toast;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.abnormal.AbnormalDealActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity;
+import com.dalvotix.cloud.freshstore.android.activity.common.ShowPdfActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotOrderDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.credential.CredentialMagListActivity;
@@ -29,14 +32,20 @@ import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivit
 import com.dalvotix.cloud.freshstore.android.activity.stock.StockListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.CarriageLogActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.OrderCreateActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.OrderQueryActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity;
 import com.dalvotix.cloud.freshstore.android.activity.user.scanner.ScanCaptureAct;
 import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagScannerActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchCommitActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchDetailListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
+import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyActivity;
+import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.spaceDisplay.SpaceListActivity;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +100,16 @@ public class StoreToolJobsTest {
         assertShows(info, "货架1");
         assertShows(info, "180");
         Screens.shot(info, "shelf-devices");
+
+        info.findViewById(R.id.constraint_apply_record).performClick();
+        Activity applies = Screens.next(info, 5000);
+        assertTrue(String.valueOf(applies), applies instanceof DeviceApplyActivity);
+        Screens.idle(800);
+        assertTrue(server.body("POST shopEquipmentApplyOrder/queryApplyOrderByPage").contains("1001"));
+        Activity apply = tap(applies, "申请单号：SQ202612080011");
+        assertTrue(String.valueOf(apply), apply instanceof DeviceApplyDetailActivity);
+        assertTrue(server.query("GET shopEquipmentApplyOrder/queryApplyOrder").contains("SQ202612080011"));
+        assertShows(apply, "1001 饼干糕点");
     }
 
     @Test
@@ -141,9 +160,7 @@ public class StoreToolJobsTest {
         Screens.shot(detail, "research-detail");
         Screens.clickText(detail, "提交");
         Screens.idle(300);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        clickIn(dialog.getWindow().getDecorView(), "提交");
+        clickIn(dialogWith("提交"), "提交");
         Activity result = Screens.next(detail, 5000);
         assertTrue(String.valueOf(result), result instanceof EdibleResearchCommitActivity);
         assertTrue(server.body("POST sy/market/order/app/submit").contains("SD202612101"));
@@ -178,6 +195,20 @@ public class StoreToolJobsTest {
     }
 
     @Test
+    public void priceTagScanOpensTheScannedTag() throws Exception {
+        Activity list = open("价签");
+        Activity scanner = tap(list, "扫码");
+        assertTrue(String.valueOf(scanner), scanner instanceof PriceTagScannerActivity);
+        // what the camera library hands over when it decodes a bar code
+        ((PriceTagScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity detail = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof PriceTagDetailActivity);
+        assertTrue(scanner.isFinishing());
+        Screens.idle(800);
+        assertShows(detail, "商品名称：苏打饼干 400g");
+    }
+
+    @Test
     public void scanningAProductCodeOpensTheProductDetail() throws Exception {
         Activity scanner = open("扫码");
         assertTrue(String.valueOf(scanner), scanner instanceof ScannerActivity);
@@ -188,7 +219,7 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof ProductDetailsMainActivity);
         assertEquals("6901234567892", detail.getIntent().getStringExtra("result"));
         Screens.idle(800);
-        assertTrue(server.requests().contains("GET fresh/app/merchant/product"));
+        assertTrue(server.query("GET fresh/app/merchant/product").contains("scanCode=6901234567892"));
         assertTrue(detail.findViewById(R.id.join_orders_btn).isEnabled());
         Screens.shot(detail, "scanned-product");
     }
@@ -211,7 +242,7 @@ public class StoreToolJobsTest {
         Screens.shot(lines, "allot-lines");
         lines.findViewById(R.id.btn_ok).performClick();
         Screens.idle(300);
-        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "通过");
+        clickIn(dialogWith("通过"), "通过");
         Activity result = Screens.next(lines, 5000);
         assertTrue(String.valueOf(result), result instanceof AllotCommitActivity);
         assertTrue(server.body("PUT allotApplyAudit/outAudit").contains("DB202612110001"));
@@ -219,15 +250,17 @@ public class StoreToolJobsTest {
     }
 
     @Test
-    public void titleBarScanOpensTheCameraScreen() throws Exception {
+    public void titleBarScanAsksForTheCameraScreen() throws Exception {
         Activity home = Screens.login("tools01", "tools123");
         Screens.idle(300);
         home.findViewById(R.id.qrcodeBtView).performClick();
-        Activity scan = Screens.next(home, 5000);
-        assertTrue(String.valueOf(scan), scan instanceof ScanCaptureAct);
         Screens.idle(300);
-        assertShows(scan, "二维码/条码");
-        Screens.shot(scan, "scan-capture");
+        // ScanCaptureAct loads the native iconv library of ZBar when its class loads, which this
+        // host does not have; the request to open it, with the page type, is what can be seen here
+        Intent scan = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(scan);
+        assertEquals(ScanCaptureAct.class.getName(), scan.getComponent().getClassName());
+        assertEquals(1, scan.getExtras().getInt("GoodsList_pageType"));
     }
 
     @Test
@@ -244,6 +277,15 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(body), body != null && body.contains("P100234") && body.contains("SP01"));
         assertShowsPart(credentials, "食品生产许可证");
         Screens.shot(credentials, "credentials");
+
+        // the licence is a PDF: it is downloaded and shown in the PDF screen
+        ExpandableListView list = credentials.findViewById(R.id.elv);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Activity pdf = Screens.next(credentials, 5000);
+        assertTrue(String.valueOf(pdf), pdf instanceof ShowPdfActivity);
+        assertTrue(server.requests().contains("GET cert/sc-license.pdf"));
+        String path = pdf.getIntent().getExtras().getString(ShowPdfActivity.FILE_PATH_KEY);
+        assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
     }
 
     @Test
@@ -253,9 +295,10 @@ public class StoreToolJobsTest {
         assertShows(stock, "P100871 夹心饼干 200g");
         Screens.shot(stock, "out-of-stock");
         stock.findViewById(R.id.iv_check1).performClick();
+        Screens.idle(100); // the bound click listeners take one tap a frame
         stock.findViewById(R.id.tv_exec).performClick();
         Screens.idle(300);
-        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即取消");
+        clickIn(dialogWith("立即取消"), "立即取消");
         Screens.idle(500);
         String body = server.body("POST product/label/cancel");
         assertTrue(String.valueOf(body), body != null && body.contains("P100871") && body.contains("P200415"));
@@ -266,7 +309,7 @@ public class StoreToolJobsTest {
         Activity freight = openMine("运费");
         assertTrue(String.valueOf(freight), freight instanceof CarriageLogActivity);
         assertTrue(server.requests().contains("GET carriage/getOrigPlaces"));
-        assertTrue(server.requests().contains("GET carriage/getRackingPrice"));
+        assertTrue(server.query("GET carriage/getRackingPrice").contains("storeId=9001"));
         assertShows(freight, "上海嘉定仓");
         assertShows(freight, "本月总单数:  3单");
         assertShows(freight, "运费按到店日计，每单含装卸费");
@@ -313,6 +356,31 @@ public class StoreToolJobsTest {
         assertTrue(server.requests().contains("GET fresh/orderCreate/getCartList"));
         assertShowsPart(cart, "本地青菜");
         Screens.shot(cart, "own-order-cart");
+    }
+
+    @Test
+    public void ownStoreOrdersAreQueriedByPurchasePoint() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertNotNull(home);
+        Activity query = Screens.launch(OrderQueryActivity.class, new Intent(home, OrderQueryActivity.class));
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getWharfListQuery"));
+        // the first purchase point is chosen until the user picks others
+        assertTrue(server.query("GET fresh/orderCreate/getOrderList").contains("wharfIds=31"));
+        assertShowsPart(query, "F300112 本地青菜");
+        Screens.shot(query, "own-order-query");
+    }
+
+    @Test
+    public void storeToolsFollowTheLoginsRoles() throws Exception {
+        // a fresh-only store user gets no non-fresh tools; the public ones are there for everyone
+        Activity fresh = Screens.login("store01", "store123");
+        Screens.idle(300);
+        layout(fresh);
+        View root = fresh.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "价签"));
+        assertNull(Screens.findText(root, "陈列设备"));
+        assertNull(Screens.findText(root, "异常商品"));
     }
 
     // ---- helpers ----
@@ -393,6 +461,16 @@ public class StoreToolJobsTest {
         return text;
     }
 
+    /** The window of the shown dialog that shows the text. */
+    private static View dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Screens.findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
     private static void clickIn(View root, String text) {
         View view = Screens.findText(root, text);
         assertNotNull(text, view);
@@ -434,14 +512,6 @@ public class StoreToolJobsTest {
             }
         }
         return all.toString();
-    }
-
-    private static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-        }
     }
 
     private static void layout(Activity activity) {
