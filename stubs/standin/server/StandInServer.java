@@ -48,11 +48,11 @@ public final class StandInServer {
 
     private final ServerSocket socket;
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
+    /** One root for every server of the JVM: the app's HTTP clients, kept from test to test, trust the first one they saw. */
+    private static final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0)
             .commonName("Stand-in root").build();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
-    private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StandInServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -103,10 +103,6 @@ public final class StandInServer {
             System.clearProperty(name);
         }
         socket.close();
-        // kept-alive connections end too, so that a client's next call reaches the next server
-        for (Socket client : clients) {
-            client.close();
-        }
         pool.shutdownNow();
     }
 
@@ -114,7 +110,6 @@ public final class StandInServer {
         while (!socket.isClosed()) {
             try {
                 Socket client = socket.accept();
-                clients.add(client);
                 pool.execute(() -> serve(client));
             } catch (IOException closed) {
                 return;
@@ -124,16 +119,6 @@ public final class StandInServer {
 
     private void serve(Socket client) {
         try (Socket plain = client) {
-            serveOn(plain);
-        } catch (IOException e) {
-            // the client went away
-        } finally {
-            clients.remove(client);
-        }
-    }
-
-    private void serveOn(Socket plain) throws IOException {
-        try {
             InputStream in = new BufferedInputStream(plain.getInputStream());
             OutputStream out = plain.getOutputStream();
             String line = readLine(in);

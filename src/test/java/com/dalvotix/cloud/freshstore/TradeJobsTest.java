@@ -9,16 +9,32 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.List;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetListAct;
+import com.dalvotix.cloud.freshstore.android.activity.firm.FeedBackRecordAct;
+import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
+import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
+import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.WharfOrderListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritorySuccessDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.SelectResearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.WebActivity;
 import com.dalvotix.freshstore.baseui.UrlManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +47,48 @@ import standin.server.StandInServer;
 
 /** The trade user's jobs (trade home, its buttons and the mine list), run from the login. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
 public class TradeJobsTest {
 
-    private StandInServer server;
+    /**
+     * One server for all the tests of the class: the app's HTTP clients outlive a test and keep
+     * their connections to the server they first reached, so it stays up from test to test.
+     */
+    private static StandInServer shared;
+    private Requests server;
+
+    /** The requests made during this test only. */
+    private static final class Requests {
+        private final int from = shared.requests().size();
+
+        List<String> requests() {
+            List<String> all = shared.requests();
+            return all.subList(from, all.size());
+        }
+
+        String body(String request) {
+            return shared.body(request);
+        }
+    }
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start().useAsProxy();
+        if (shared == null) {
+            shared = StandInServer.start();
+        }
+        shared.useAsProxy();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = new Requests();
     }
 
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
+    /** Lets the app run until the server has had the request (at most 10 s), and fails if it never came. */
+    private void await(String request) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!server.requests().contains(request) && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertTrue(request + " not in " + server.requests(), server.requests().contains(request));
+        Screens.idle(300);
     }
 
     /** Logs in as the trade user with all three purchasing roles and taps a button of the trade home. */
@@ -55,16 +101,6 @@ public class TradeJobsTest {
         assertNotNull(screen);
         Screens.idle(1000);
         return screen;
-    }
-
-    /** Lets the app run until the server has had the request (at most 10 s), and fails if it never came. */
-    private void await(String request) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!server.requests().contains(request) && System.currentTimeMillis() < end) {
-            Screens.idle(100);
-        }
-        assertTrue(request + " not in " + server.requests(), server.requests().contains(request));
-        Screens.idle(300);
     }
 
     @SuppressWarnings("unchecked")
@@ -83,6 +119,17 @@ public class TradeJobsTest {
         return null;
     }
 
+    /** The text of the last toast, also when it shows its own view. */
+    private static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        assertNotNull("no toast", toast);
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = find(toast.getView(), TextView.class);
+        return text == null ? null : text.getText().toString();
+    }
+
     private static ShadowWebView web(Activity activity) {
         return Shadows.shadowOf(find(activity.getWindow().getDecorView(), WebView.class));
     }
@@ -99,7 +146,8 @@ public class TradeJobsTest {
         Screens.shot(home, "trade-home");
         // without the purchasing roles the gated buttons only say so
         home.findViewById(R.id.ll_btn_territory).performClick();
-        assertEquals("用户无权限，请联系区域管理员", ShadowToast.getTextOfLatestToast());
+        Screens.idle(300);
+        assertEquals("用户无权限，请联系区域管理员", toast());
         assertNull(Screens.next(home, 300));
     }
 
@@ -134,5 +182,159 @@ public class TradeJobsTest {
         assertTrue(String.valueOf(page), page instanceof BannerDetailAct);
         assertEquals("http://pc-mid-p.quality.apis.retail-corp.example#/goodsList?token=stand-in-token-trade02",
                 web(page).getLastLoadedUrl());
+    }
+
+    /** The shown text under the activity's window, or fails. */
+    private static View shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        View view = Screens.findText(root, text);
+        assertNotNull("\"" + text + "\" not shown on " + activity, view);
+        return view;
+    }
+
+    // job 45
+    @Test
+    public void territoryListShowsTheOffersAndOpensOne() throws Exception {
+        Activity list = tap(R.id.ll_btn_territory);
+        assertTrue(String.valueOf(list), list instanceof TerritoryListActivity);
+        await("POST possessionProduct/pageQuery");
+        assertTrue(server.body("POST possessionProduct/pageQuery").contains("\"queryType\":20"));
+        shows(list, "砂糖橘");
+        Screens.shot(list, "territory-list");
+        Screens.clickText(list, "赣南脐橙");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof TerritorySuccessDetailActivity);
+        await("GET possessionProduct/PO2026121401");
+        assertEquals("赣南脐橙", ((TextView) detail.findViewById(R.id.name_tv)).getText().toString());
+        // a published offer of the user's own can be taken off sale
+        assertEquals("下架", ((TextView) detail.findViewById(R.id.check_price_tv)).getText().toString());
+        Screens.shot(detail, "territory-detail");
+    }
+
+    // job 46
+    @Test
+    public void directPurchaseListShowsTheRequestsAndTheirDetail() throws Exception {
+        Activity list = tap(R.id.ll_direct_purchase);
+        assertTrue(String.valueOf(list), list instanceof DApplyListActivity);
+        await("POST directApplyOrder/queryPage");
+        assertTrue(server.body("POST directApplyOrder/queryPage").contains("\"tabType\":1"));
+        shows(list, "S30002 莆田海鲜直供");
+        Screens.clickText(list, "DA2026121401");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof DApplyDetailActivity);
+        await("GET directApplyOrder/allInfo");
+        shows(detail, "申请单号：DA2026121401");
+        shows(detail, "¥1280.50");
+        Screens.shot(detail, "direct-purchase-detail");
+    }
+
+    // job 49
+    @Test
+    public void farmerPurchaseListShowsTheApplications() throws Exception {
+        Activity list = tap(R.id.typePurchase);
+        assertTrue(String.valueOf(list), list instanceof ApplyListActivity);
+        await("POST freshApplyOrder/queryPage");
+        shows(list, "王建国");
+        shows(list, "待付款");
+        Screens.shot(list, "farmer-purchase-list");
+    }
+
+    // job 47
+    @Test
+    public void provinceReportListsTheGoodsWithTheCartCount() throws Exception {
+        Activity list = tap(R.id.ll_btn_report);
+        assertTrue(String.valueOf(list), list instanceof ProductListActivity);
+        await("POST possessionReport/reportList");
+        assertTrue(server.requests().contains("GET possessionReport/getBigCategory"));
+        shows(list, "赣南脐橙");
+        assertEquals("3", ((TextView) list.findViewById(R.id.tv_cart_num)).getText().toString());
+        Screens.shot(list, "province-report");
+    }
+
+    // job 51
+    @Test
+    public void farmerSupplierRegistryListsTheFarmers() throws Exception {
+        Activity list = tap(R.id.typeCreateFarmer);
+        assertTrue(String.valueOf(list), list instanceof SupplierListActivity);
+        await("POST farmerSupplier/queryFarmerSupplierList");
+        shows(list, "待提交(2)");
+        shows(list, "王建国");
+        Screens.shot(list, "farmer-suppliers");
+    }
+
+    // job 53
+    @Test
+    public void followedPricesListAndANewFollowReachesTheServer() throws Exception {
+        Activity home = Screens.login("trade02", "trade123");
+        await("GET price/information/app/index/my/attention");
+        shows(home, "红富士苹果");
+        home.findViewById(R.id.tv_more).performClick();
+        Activity follows = Screens.next(home, 3000);
+        assertTrue(String.valueOf(follows), follows instanceof MyFollowActivity);
+        await("GET price/information/app/page/my/attention");
+        shows(follows, "海南香蕉");
+        ViewGroup topRight = follows.findViewById(R.id.baseTopRightBtLayout);
+        topRight.getChildAt(0).performClick();
+        Activity search = Screens.next(follows, 3000);
+        assertTrue(String.valueOf(search), search instanceof FollowSearchActivity);
+        ((android.widget.EditText) search.findViewById(R.id.searchBtView)).setText("苹果");
+        await("GET price/information/app/search");
+        View row = shows(search, "阿克苏苹果");
+        ((View) row.getParent()).findViewById(R.id.img_search).performClick();
+        await("POST price/information/app/my/attention/add");
+        assertEquals("关注成功！", toast());
+    }
+
+    // job 54
+    @Test
+    public void wharfOrdersShowTheFirstQuaysGoods() throws Exception {
+        Activity list = tap(R.id.typeBtView);
+        assertTrue(String.valueOf(list), list instanceof WharfOrderListActivity);
+        await("GET fresh/quay/getProductInfo");
+        assertEquals("马尾果蔬码头", ((TextView) list.findViewById(R.id.title_address)).getText().toString());
+        assertEquals("共2种商品", ((TextView) list.findViewById(R.id.title_product_num)).getText().toString());
+        shows(list, "P4001 奉节脐橙");
+        Screens.shot(list, "wharf-orders");
+    }
+
+    // job 56
+    @Test
+    public void tradeNoticesListAndANewNoticeIsPublished() throws Exception {
+        Activity list = tap(R.id.noticeBtView);
+        assertTrue(String.valueOf(list), list instanceof TradeNoticeListAct);
+        await("GET fresh/notice/requestNoticeList");
+        shows(list, "本周柑橘到货提醒");
+        list.findViewById(R.id.iv_add_notice).performClick();
+        Activity publish = Screens.next(list, 3000);
+        assertTrue(String.valueOf(publish), publish instanceof PublishNoticeAct);
+        ((TextView) publish.findViewById(R.id.edit_title)).setText("周五停电通知");
+        ((TextView) publish.findViewById(R.id.edit_content)).setText("仓山店周五上午停电检修");
+        publish.findViewById(R.id.commitBtView).performClick();
+        await("POST fresh/notice/addTradeNotice");
+        assertTrue(server.body("POST fresh/notice/addTradeNotice").contains("\"title\":\"周五停电通知\""));
+        assertEquals("发布成功!", toast());
+        assertTrue(publish.isFinishing());
+    }
+
+    // job 57
+    @Test
+    public void estimateSheetsListTheSheets() throws Exception {
+        Activity list = tap(R.id.estimateBtView);
+        assertTrue(String.valueOf(list), list instanceof EstimateSheetListAct);
+        await("GET fresh/estimate/getEstimateList");
+        shows(list, "P1001/红富士苹果");
+        shows(list, "¥62.50");
+        Screens.shot(list, "estimate-sheets");
+    }
+
+    // job 58
+    @Test
+    public void supplierFeedbackRecordsListTheFeedback() throws Exception {
+        Activity list = tap(R.id.feedbackBtView);
+        assertTrue(String.valueOf(list), list instanceof FeedBackRecordAct);
+        await("GET fresh/feedback/getFeedbackListNew");
+        shows(list, "P1002  海南香蕉");
+        shows(list, "品质问题");
+        Screens.shot(list, "feedback-records");
     }
 }

@@ -2,6 +2,7 @@ package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.CartToRecordBean;
+import com.dalvotix.cloud.freshstore.android.activity.report.bean.CategoryBean;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.ReportCartBean;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.ReportCartListBean;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.ReportDCRespond;
@@ -50,7 +51,7 @@ public interface ReportApi {
      * Called by name from ProductListActivity.
      */
     @GET("possessionReport/getBigCategory")
-    Call<RootRespond<Object>> getBigCategory();
+    Call<RootRespond<List<CategoryBean>>> getBigCategory();
 
     /**
      * Called by name from MyPurchaseOrderAct.
