@@ -224,7 +224,7 @@ public class TradeJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof DApplyDetailActivity);
         await("GET directApplyOrder/allInfo");
         shows(detail, "申请单号：DA2026121401");
-        shows(detail, "¥1280.50");
+        shows(detail, "¥1,280.5");
         Screens.shot(detail, "direct-purchase-detail");
     }
 
@@ -293,7 +293,7 @@ public class TradeJobsTest {
         await("GET fresh/quay/getProductInfo");
         assertEquals("马尾果蔬码头", ((TextView) list.findViewById(R.id.title_address)).getText().toString());
         assertEquals("共2种商品", ((TextView) list.findViewById(R.id.title_product_num)).getText().toString());
-        shows(list, "P4001 奉节脐橙");
+        shows(list, "P4001 奉节脐橙  10斤/件");
         Screens.shot(list, "wharf-orders");
     }
 
@@ -309,9 +309,17 @@ public class TradeJobsTest {
         assertTrue(String.valueOf(publish), publish instanceof PublishNoticeAct);
         ((TextView) publish.findViewById(R.id.edit_title)).setText("周五停电通知");
         ((TextView) publish.findViewById(R.id.edit_content)).setText("仓山店周五上午停电检修");
+        publish.findViewById(R.id.areaBtView).performClick();
+        await("GET fresh/city/getAreaProvinceCityList");
+        android.app.Dialog areas = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.findText(areas.getWindow().getDecorView(), "华东大区").performClick();
+        areas.findViewById(R.id.confirmBtView).performClick();
+        Screens.idle(300);
+        assertEquals("华东大区", ((TextView) publish.findViewById(R.id.areaView)).getText().toString());
         publish.findViewById(R.id.commitBtView).performClick();
         await("POST fresh/notice/addTradeNotice");
         assertTrue(server.body("POST fresh/notice/addTradeNotice").contains("\"title\":\"周五停电通知\""));
+        assertTrue(server.body("POST fresh/notice/addTradeNotice").contains("\"regionCode\":\"31\""));
         assertEquals("发布成功!", toast());
         assertTrue(publish.isFinishing());
     }

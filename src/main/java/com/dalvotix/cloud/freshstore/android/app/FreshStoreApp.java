@@ -7,6 +7,8 @@ import com.dalvotix.cloud.freshstore.BuildConfig;
 import com.dalvotix.cloud.freshstore.base.PurchaseBaseUIConfig;
 import com.dalvotix.cloud.freshstore.util.FRUtil;
 import com.dalvotix.freshstore.baseui.UrlManager;
+import com.dalvotix.freshstore.baseui.data.Constant;
+import com.dalvotix.freshstore.baseui.data.session.Session;
 import com.dalvotix.freshstore.baseui.utils.AppUtil;
 import com.dalvotix.freshstore.baseui.utils.SpUtils;
 import com.dalvotix.vender.baseUI.BaseUIApplication;
@@ -62,6 +64,9 @@ public class FreshStoreApp extends BaseUIApplication {
         SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(UrlManager.get(this).getSaServerUrl()));
         FRUtil.getInstanst().init(this);
         GLBaseUIConfig.INSTANCE.configDifferentAppActivity(new AppActivities());
+        // the side dialogs size themselves from the screen size kept in the session
+        Session.putSessionInt(Constant.DeviceWidth, getResources().getDisplayMetrics().widthPixels);
+        Session.putSessionInt(Constant.DeviceHeight, getResources().getDisplayMetrics().heightPixels);
     }
 
     /** The screens of this app that the outsourced-staff module opens. */
