@@ -12,15 +12,27 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.ChooseStoreAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.MySubscriptionsAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.SettingAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.UpdatePwdAct;
 import com.dalvotix.cloud.freshstore.android.activity.user.ForgetActivity;
 import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
+import com.dalvotix.cloud.freshstore.android.fragment.MineFragment;
 import com.dalvotix.cloud.freshstore.android.activity.user.gesture.GestureCreateAct;
 import com.dalvotix.cloud.freshstore.android.activity.user.gesture.GestureLoginAct;
 import com.dalvotix.cloud.freshstore.android.activity.user.gesture.LockPatternView;
@@ -31,9 +43,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import base.library.net.http.OKHttpRetrofit;
 import base.library.util.MD5Util;
 import standin.server.StandInServer;
 
@@ -45,7 +68,7 @@ public class AccountJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; System.out.println("=== TEST START");
+
         server = StandInServer.start().useAsProxy();
     }
 
@@ -180,6 +203,107 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         assertTrue(server.requests().contains("GET user/choseLocation"));
         assertTrue(server.requests().contains("GET product/label/auth"));
+    }
+
+    /** Logs in as the store user and opens the mine tab of the home screen. */
+    private static Activity mineTab() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        ((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        return home;
+    }
+
+    /** The mine tab's view. */
+    private static View mine(Activity home) {
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    @Test
+    public void settingsShowVersionClearCacheAndLogOut() throws Exception {
+        Activity home = mineTab();
+        File junk = new File(home.getCacheDir(), "images.bin");
+        try (FileOutputStream out = new FileOutputStream(junk)) {
+            out.write(new byte[2 * 1024 * 1024]);
+        }
+        mine(home).findViewById(R.id.nav_right_iv).performClick();
+        Activity settings = Screens.next(home, 3000);
+        assertTrue(String.valueOf(settings), settings instanceof SettingAct);
+        assertEquals("V 2.6.6", ((TextView) settings.findViewById(R.id.version_next_txt)).getText().toString());
+        TextView cache = settings.findViewById(R.id.clear_cache_next_txt);
+        assertEquals("2.00MB", cache.getText().toString());
+        Screens.shot(settings, "settings");
+        settings.findViewById(R.id.clear_cache_ll).performClick();
+        assertEquals("0K", cache.getText().toString());
+        assertFalse(junk.exists());
+
+        Screens.idle(300);
+        settings.findViewById(R.id.login_out_ll).performClick();
+        Activity login = Screens.next(settings, 3000);
+        assertTrue(String.valueOf(login), login instanceof LoginAct);
+        assertEquals("", OKHttpRetrofit.httpSession);
+        assertEquals(1, login.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void subscriptionsListTheServersRowsAndCancelOne() throws Exception {
+        Activity home = mineTab();
+        Screens.clickText(home, "行情订阅");
+        Activity subs = Screens.next(home, 3000);
+        assertTrue(String.valueOf(subs), subs instanceof MySubscriptionsAct);
+        Screens.idle(1500);
+        assertTrue(server.requests().toString(), server.requests().contains("GET fresh/user/subscribe"));
+        View list = subs.getWindow().getDecorView();
+        assertNotNull(Screens.findText(list, "红富士苹果"));
+        assertNotNull(Screens.findText(list, "P100518"));
+        Screens.shot(subs, "subscriptions");
+        Screens.clickText(subs, "订阅");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("DELETE fresh/user/subscribe"));
+        assertNull(Screens.findText(subs.getWindow().getDecorView(), "红富士苹果"));
+        Screens.clickText(subs, "海南香蕉");
+        Intent info = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsInfoAct.class.getName(), info.getComponent().getClassName());
+        assertEquals("P100518", info.getStringExtra("ProductCode"));
+    }
+
+    @Test
+    public void appDownloadShowsTheDownloadQrCode() throws Exception {
+        Activity home = mineTab();
+        Screens.clickText(home, "App下载");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(Screens.findText(dialog.getWindow().getDecorView(), "扫描下载APP"));
+        ImageView qr = findImage(dialog.getWindow().getDecorView());
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))));
+        assertEquals("http://static.portal.example/app/thePortal/#/detail/20", result.getText());
+        Screens.findText(dialog.getWindow().getDecorView(), "关闭").performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static ImageView findImage(View root) {
+        if (root instanceof ImageView && ((ImageView) root).getDrawable() instanceof BitmapDrawable) {
+            return (ImageView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ImageView found = findImage(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of the last toast, whether shown with a text or with its own view. */

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class SubscriptionsRespond implements Serializable {
     private String productCode;
     private String productName;
-    private String createdTime;
+    private long createdTime;
 
     public String getProductCode() {
         return productCode;
@@ -15,7 +15,19 @@ public class SubscriptionsRespond implements Serializable {
         return productName;
     }
 
-    public String getCreatedTime() {
+    public long getCreatedTime() {
         return createdTime;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setCreatedTime(long createdTime) {
+        this.createdTime = createdTime;
     }
 }
