@@ -20,11 +20,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.common.ShowPdfActivity;
+import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
+import com.dalvotix.cloud.freshstore.widget.webView.WebViewJsInterface;
+import com.dalvotix.freshstore.baseui.UrlManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.ChooseStoreAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.MySubscriptionsAct;
@@ -46,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -262,10 +270,11 @@ public class AccountJobsTest {
         assertNotNull(Screens.findText(list, "红富士苹果"));
         assertNotNull(Screens.findText(list, "P100518"));
         Screens.shot(subs, "subscriptions");
-        Screens.clickText(subs, "订阅");
+        ViewGroup rows = subs.findViewById(R.id.xRecyclerView);
+        rows.getChildAt(0).findViewById(R.id.tv_subscriptions).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.idle(1500);
-        assertTrue(server.requests().contains("DELETE fresh/user/subscribe"));
+        assertTrue(server.requests().toString(), server.requests().contains("DELETE fresh/user/subscribe"));
         assertNull(Screens.findText(subs.getWindow().getDecorView(), "红富士苹果"));
         Screens.clickText(subs, "海南香蕉");
         Intent info = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -304,6 +313,58 @@ public class AccountJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void webPageOpensFromTheHomeGridAndCallsTheJsBridge() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.clickText(home, "门店市调");
+        Activity web = Screens.next(home, 3000);
+        assertTrue(String.valueOf(web), web instanceof CommonWebActivity);
+        WebView view = findWebView(web.getWindow().getDecorView());
+        ShadowWebView shadow = Shadows.shadowOf(view);
+        assertEquals(UrlManager.get(web).getStrategyServiceH5(), shadow.getLastLoadedUrl());
+        WebViewJsInterface bridge = (WebViewJsInterface) shadow.getJavascriptInterface("DalvotixJs");
+        JsonObject params = JsonParser.parseString(bridge.getParam()).getAsJsonObject();
+        assertEquals("门店店长", params.get("userName").getAsString());
+        assertEquals("S1001", params.get("userNo").getAsString());
+        assertEquals("stand-in-token-store01", params.get("token").getAsString());
+        assertEquals("9001", params.get("shopCode").getAsString());
+        assertEquals("{\"osType\":\"android\"}", bridge.getDeviceInfo());
+        bridge.loginOut();
+        Activity login = Screens.next(web, 3000);
+        assertTrue(String.valueOf(login), login instanceof LoginAct);
+        assertEquals("", OKHttpRetrofit.httpSession);
+    }
+
+    private static WebView findWebView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pdfViewerShowsTheFileNamedInItsTitle() throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "price-list-2026.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes("US-ASCII"));
+        }
+        Activity home = Screens.login("store01", "store123");
+        ShowPdfActivity.goToShowPdfActivity(home, pdf.getName(), pdf.getAbsolutePath());
+        Activity viewer = Screens.next(home, 3000);
+        assertTrue(String.valueOf(viewer), viewer instanceof ShowPdfActivity);
+        assertEquals("price-list-2026.pdf", ((TextView) viewer.findViewById(R.id.nav_title_txt)).getText().toString());
+        viewer.findViewById(R.id.nav_back_iv_l).performClick();
+        assertTrue(viewer.isFinishing());
     }
 
     /** The text of the last toast, whether shown with a text or with its own view. */

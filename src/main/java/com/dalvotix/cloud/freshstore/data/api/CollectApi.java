@@ -58,7 +58,7 @@ public interface CollectApi {
      * Called by name from CollectAct, CollectListAct.
      */
     @GET("fresh/addapter/getApterList")
-    Call<RootRespond<Object>> getCollectList(@Query("p0") String p0, @Query("p1") Integer p1, @Query("p2") Integer p2);
+    Call<RootRespond<Object>> getCollectList(@Query("tagId") String tagId, @Query("page") Integer page, @Query("size") Integer size);
 
     /**
      * Called by name from AddCollectTagDialog, CollectAct.
