@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.LookPictureActivity;
@@ -18,6 +19,10 @@ import com.dalvotix.cloud.freshstore.android.activity.territory.GoodsSearchActiv
 import com.dalvotix.freshstore.baseui.bean.collect.CollectTagRespond;
 import com.dalvotix.freshstore.baseui.constant.ARouterIntentManager;
 import com.dalvotix.freshstore.baseui.constant.ARouterPathManager;
+import com.dalvotix.freshstore.infotool.territory.activity.TerritoryChooseDCAddressActivity;
+import com.dalvotix.freshstore.infotool.territory.activity.TerritoryCreateGradingActivity;
+import com.dalvotix.freshstore.infotool.territory.activity.TerritoryCreateLogisticsActivity;
+import com.dalvotix.freshstore.infotool.territory.bean.TerritoryDCAddressBean;
 import com.dalvotix.freshstore.login.activity.ChooseIdentityActivity;
 import com.dalvotix.freshstore.markettask.activity.MarketTaskDetailActivity;
 import com.dalvotix.freshstore.markettask.activity.MarketTaskListActivity;
@@ -40,10 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import com.dalvotix.freshstore.baseui.utils.AndroidUtil;
 import standin.server.StandInServer;
 
 /** The module screens: identity choice, collections, store stock, market tasks, smart ordering, routes. */
@@ -64,6 +73,163 @@ public class ModulesJobsTest {
 
     private static Intent nextIntent() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void storeAndTradeUserChoosesTheStoreIdentity() throws Exception {
+        Activity identity = Screens.login("mgr01", "mgr12345");
+        assertTrue(String.valueOf(identity), identity instanceof ChooseIdentityActivity);
+        Screens.shot(identity, "choose-identity");
+        identity.findViewById(R.id.storeIdentityView).performClick();
+        Activity home = Screens.next(identity, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertTrue(server.requests().contains("GET user/choseLocation"));
+        assertEquals(1, AndroidUtil.readInt(home, "User_Role_Type"));
+        assertTrue(AndroidUtil.readString(home, "store").contains("9001"));
+    }
+
+    /** Logs in as the store user and opens the mine tab of the home screen. */
+    private static Activity mineTab() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        ((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        return home;
+    }
+
+    @Test
+    public void collectionsShowTheTagsAndOpenATagsGoods() throws Exception {
+        Activity home = mineTab();
+        Screens.clickText(home, "我的收藏");
+        Activity collect = Screens.next(home, 3000);
+        assertTrue(String.valueOf(collect), collect instanceof CollectNewActivity);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/usertag"));
+        View root = collect.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "节日礼盒 (1)"));
+        assertNotNull(Screens.findText(root, "全部 (3)"));
+        Screens.shot(collect, "collections");
+        Screens.clickText(collect, "常购水果 (2)");
+        Activity list = Screens.next(collect, 3000);
+        assertTrue(String.valueOf(list), list instanceof CollectListAct);
+        CollectTagRespond tag = list.getIntent().getParcelableExtra("CollectTagRespond");
+        assertEquals("T11", tag.getId());
+        Screens.idle(1500);
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "海南香蕉"));
+    }
+
+    @Test
+    public void marketTaskListOpensAnExecutedTaskAndItsPhoto() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "营销执行");
+        Activity tasks = Screens.next(home, 3000);
+        assertTrue(String.valueOf(tasks), tasks instanceof MarketTaskListActivity);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("POST markerExecute/queryByLocation"));
+        View root = tasks.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "冬季火锅食材专区"));
+        assertNotNull(Screens.findText(root, "已执行"));
+        Screens.shot(tasks, "market-tasks");
+        Screens.clickText(tasks, "双旦水果堆头陈列");
+        Activity detail = Screens.next(tasks, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof MarketTaskDetailActivity);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("POST markerExecute/queryByTaskCode"));
+        List<View> photos = new ArrayList<>();
+        collect(detail.findViewById(R.id.mainEnterclose), R.id.look_picture_ll, photos);
+        assertEquals(2, photos.size());
+        photos.get(1).performClick();
+        Activity picture = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(picture), picture instanceof LookPictureActivity);
+        assertEquals("预览(2/2)", ((TextView) picture.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("http://img.example/task/channel-2.jpg",
+                ((List<?>) picture.getIntent().getSerializableExtra("images")).get(1));
+    }
+
+    @Test
+    public void storeStockAdjustmentListsOrdersAndOpensOne() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        assertTrue(String.valueOf(list), list instanceof StoreStockListActivity);
+        Screens.idle(2000);
+        assertTrue(server.requests().toString(), server.requests().contains("POST storeInventoryAdjustment/page"));
+        assertTrue(server.body("POST storeInventoryAdjustment/page").contains("9001"));
+        View root = list.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "KT202612110002"));
+        Screens.shot(list, "stock-adjustment");
+        Screens.clickText(list, "KT202612100001");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET storeInventoryAdjustment/get"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "申请单号：KT202612100001"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "待店长审核"));
+    }
+
+    @Test
+    public void smartOrderListsTheCartAndSubmitsTheSelection() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Activity list = Screens.next(home, 3000);
+        assertTrue(String.valueOf(list), list instanceof SmartOrderListActivity);
+        Screens.idle(2000);
+        assertTrue(server.requests().toString(), server.requests().contains("POST smartOrder/shoppingcartApp/list"));
+        View root = list.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "海南香蕉"));
+        Screens.shot(list, "smart-order");
+        List<View> selectAll = new ArrayList<>();
+        collect(root, R.id.ivSelectAll, selectAll);
+        selectAll.get(0).performClick();
+        List<View> settle = new ArrayList<>();
+        collect(root, R.id.tvGoSettle, settle);
+        settle.get(0).performClick();
+        Screens.idle(300);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.findText(dialog, "提交").performClick();
+        Activity result = Screens.next(list, 5000);
+        String body = server.body("POST smartOrder/shoppingcartApp/submit");
+        assertTrue(body, body.contains("501") && body.contains("502"));
+        assertTrue(String.valueOf(result), result instanceof SmartOderResultActivity);
+        assertNotNull(Screens.findText(result.getWindow().getDecorView(), "提交成功"));
+    }
+
+    @Test
+    public void territoryEditorsOpenAndTheDcPickerReturnsTheChosenDc() throws Exception {
+        Activity home = Screens.login("trade01", "trade123");
+        Intent grading = new Intent(home, TerritoryCreateGradingActivity.class).putExtra("type", 1);
+        Activity gradingScreen = Screens.launch(TerritoryCreateGradingActivity.class, grading);
+        assertNotNull(Screens.findText(gradingScreen.getWindow().getDecorView(), "全国统一上车价"));
+        Activity logistics = Screens.launch(TerritoryCreateLogisticsActivity.class,
+                new Intent(home, TerritoryCreateLogisticsActivity.class));
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET common/scmAdminAll/findAllList"));
+        assertEquals(2, ((TerritoryCreateLogisticsActivity) logistics).getProvinceList().size());
+
+        Activity picker = Screens.launch(TerritoryChooseDCAddressActivity.class,
+                new Intent(home, TerritoryChooseDCAddressActivity.class));
+        ((android.widget.EditText) picker.findViewById(R.id.et_search)).setText("仓");
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET province/report/dc/drop"));
+        Screens.shot(picker, "territory-dc-picker");
+        Screens.clickText(picker, "DC07 西南仓");
+        Screens.idle(300);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        TerritoryDCAddressBean bean = (TerritoryDCAddressBean) Shadows.shadowOf(picker).getResultIntent()
+                .getSerializableExtra("bean");
+        assertEquals("重庆市沙坪坝区物流大道8号", bean.dcAddress);
+        assertTrue(picker.isFinishing());
+    }
+
+    private static void collect(View root, int id, List<View> found) {
+        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
     }
 
     @Test
