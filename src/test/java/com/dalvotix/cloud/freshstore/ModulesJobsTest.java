@@ -63,6 +63,13 @@ public class ModulesJobsTest {
 
     @Before
     public void startServer() throws Exception {
+        // the app ignores a tap within 500 ms of the previous one (AppUtil.isFastClick), also across tests
+        Thread.sleep(600);
+        // ARouter is set up once a run and keeps the first test's application: point it at this one's
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         server = StandInServer.start().useAsProxy();
     }
 
@@ -259,6 +266,7 @@ public class ModulesJobsTest {
         screens.put(ARouterPathManager.ActivityStockAllot, StoreStockListActivity.class);
         for (Map.Entry<String, Class<?>> route : screens.entrySet()) {
             ARouterIntentManager.INSTANCE.navigation(route.getKey(), null);
+            Screens.idle(50);
             Intent intent = nextIntent();
             assertNotNull(route.getKey(), intent);
             assertEquals(route.getKey(), route.getValue().getName(), intent.getComponent().getClassName());
