@@ -15,8 +15,13 @@ import com.dalvotix.vender.baseUI.GLBaseUIConfig;
 import com.dalvotix.vender.baseUI.IConfigLoginUserInfo;
 import com.dalvotix.vender.outSource.activity.PromoterManageActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerEntryActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterNewEnterRequestActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterStoreListActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerSearchActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterFilter2Activity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterSearchDetailActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterSelectShop3Activity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailEnterActivity;
 
 import org.junit.After;
@@ -79,6 +84,112 @@ public class OutsourceJobsTest {
         assertNotNull(body);
         assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261201001\"") && body.contains("\"auditType\":1"));
         assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    @Test
+    public void managerReopensADraftEntryRequestAndSavesIt() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Activity list = openManagerList();
+        scrollToEnd(list.getWindow().getDecorView());
+        Screens.clickText(list, "单据编号：RZ20261205004");
+        Activity form = Screens.next(list, 5000);
+        assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
+        Screens.idle(1500);
+        Screens.shot(form, "enter-request-draft");
+        dump(form.getWindow().getDecorView(), "");
+        System.out.println("REQ " + server.requests());
+        assertTrue(server.requests().contains("GET promoterApplyOrder/queryPromoterApplyOrderDetailByApplyNo/RZ20261205004"));
+        View root = form.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "修改入场申请"));
+        assertNotNull(Screens.findText(root, "门店信息"));
+        Screens.clickText(form, "暂存");
+        Screens.idle(1000);
+        String body = server.body("POST promoterApplyOrder/tempSaveApplyOrder");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261205004\"") && body.contains("\"isSubmit\":0")
+                && body.contains("\"promoterName\":\"周敏\""));
+        assertEquals("暂存成功", toastText());
+        assertTrue(Screens.next(form, 3000) instanceof ManagerListActivity);
+    }
+
+    @Test
+    public void managerSearchesAndFiltersOutsourcedStaff() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Activity entry = openManagerEntry();
+        entry.findViewById(R.id.button2).performClick();
+        Activity search = Screens.next(entry, 5000);
+        assertTrue(String.valueOf(search), search instanceof ManagerSearchActivity);
+        Screens.idle(1000);
+        assertNotNull(Screens.findText(search.getWindow().getDecorView(), "手机：13900000001"));
+        // By name: type it and press the keyboard's search key.
+        android.widget.EditText name = search.findViewById(R.id.search_edit);
+        name.setText("李娜");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle(800);
+        String body = server.body("POST promoterWXManage/queryWXPromoterScheduleInfo");
+        assertTrue(body, body.contains("\"promoterName\":\"李娜\""));
+        // The filter: a staff type from the code table, the state, and a store from the store picker.
+        search.findViewById(R.id.search).performClick();
+        Activity filter = Screens.next(search, 5000);
+        assertTrue(String.valueOf(filter), filter instanceof PromoterFilter2Activity);
+        Screens.idle(800);
+        dump(filter.getWindow().getDecorView(), "");
+        Screens.clickText(filter, "临时促销员");
+        filter.findViewById(R.id.radio21).performClick();
+        filter.findViewById(R.id.shop).performClick();
+        Activity shops = Screens.next(filter, 5000);
+        assertTrue(String.valueOf(shops), shops instanceof PromoterSelectShop3Activity);
+        ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("滨江");
+        Screens.idle(800);
+        dump(shops.getWindow().getDecorView(), "");
+        assertTrue(server.requests().contains("GET location/simple/like/code"));
+        Screens.clickText(shops, "9002 滨江门店");
+        returnResult(shops, filter);
+        assertEquals("滨江门店", ((android.widget.TextView) filter.findViewById(R.id.shop)).getText().toString());
+        Screens.shot(filter, "promoter-filter");
+        filter.findViewById(R.id.tv2).performClick();
+        returnResult(filter, search);
+        Screens.idle(800);
+        body = server.body("POST promoterWXManage/queryWXPromoterScheduleInfo");
+        assertTrue(body, body.contains("\"promoterType\":\"2\"") && body.contains("\"shopCodes\":[\"9002\"]")
+                && body.contains("\"promoterAuditType\":1"));
+        Screens.shot(search, "promoter-search");
+        // A row opens the staff member's record.
+        Screens.clickText(search, "手机：13900000001");
+        Activity detail = Screens.next(search, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof PromoterSearchDetailActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+        dump(detail.getWindow().getDecorView(), "");
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "9001-示例门店"));
+    }
+
+    /** Hands the finished screen's result to the screen that asked for it, as Android does. */
+    private static void returnResult(Activity child, Activity parent) throws Exception {
+        assertTrue(String.valueOf(child), child.isFinishing());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(child);
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        Screens.idle(300);
+    }
+
+    /** Logs in as the store manager and opens 外协管理, as the user does. */
+    private Activity openManagerEntry() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.clickText(home, "外协管理");
+        Activity entry = Screens.next(home, 5000);
+        assertTrue(String.valueOf(entry), entry instanceof ManagerEntryActivity);
+        return entry;
+    }
+
+    /** Logs in as the store manager and opens 外协管理 → the request lists, as the user does. */
+    private Activity openManagerList() throws Exception {
+        Activity entry = openManagerEntry();
+        entry.findViewById(R.id.button1).performClick();
+        Activity list = Screens.next(entry, 5000);
+        assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
+        Screens.idle(1500);
+        return list;
     }
 
     @Test
@@ -162,6 +273,24 @@ public class OutsourceJobsTest {
             }
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Scrolls each shown list under root to its last row, as a user's swipe does. */
+    private static void scrollToEnd(View root) {
+        if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0) {
+            return;
+        }
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            ((RecyclerView) root).scrollToPosition(((RecyclerView) root).getAdapter().getItemCount() - 1);
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        } else if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollToEnd(group.getChildAt(i));
+            }
+        }
     }
 
     /** Taps the view with the given text in the dialog on top. */

@@ -88,6 +88,7 @@ public class ActionBarLayout extends FrameLayout {
         rightLayout.setGravity(Gravity.CENTER_VERTICAL);
         rightLayout.setPadding(pad, 0, pad, 0);
         rightTv = new TextView(context);
+        rightTv.setId(R.id.actionbar_right_tv);
         rightTv.setTextColor(0xFF333333);
         rightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         rightTv.setVisibility(GONE);
