@@ -15,7 +15,11 @@ import com.dalvotix.vender.baseUI.GLBaseUIConfig;
 import com.dalvotix.vender.baseUI.IConfigLoginUserInfo;
 import com.dalvotix.vender.outSource.activity.PromoterManageActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerEntryActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterModifyMyCardActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyCardActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyUserActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterNewEnterRequestActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterUploadUserActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterStoreListActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerSearchActivity;
@@ -134,6 +138,7 @@ public class OutsourceJobsTest {
         assertTrue(String.valueOf(filter), filter instanceof PromoterFilter2Activity);
         Screens.idle(800);
         dump(filter.getWindow().getDecorView(), "");
+        System.out.println("REQ " + server.requests());
         Screens.clickText(filter, "临时促销员");
         filter.findViewById(R.id.radio21).performClick();
         filter.findViewById(R.id.shop).performClick();
@@ -225,16 +230,7 @@ public class OutsourceJobsTest {
         // The module's menu is for suppliers (idType 1): the vendor app's login says so; this app's
         // login info never does, so a supplier's login info stands in here to reach the three items
         // that FreshStoreApp joins to this app's screens.
-        final IConfigLoginUserInfo app = GLBaseUIConfig.INSTANCE.getConfigLoginUserInfo();
-        GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(new IConfigLoginUserInfo() {
-            public Boolean isLogin() { return true; }
-            public String getPhone() { return "13900000001"; }
-            public String getUserNo() { return app.getUserNo(); }
-            public String getVenderCode() { return "G1001"; }
-            public String getIdType() { return "1"; }
-            public String getVenderNanme() { return "鲜丰食品有限公司"; }
-            public String getTokenId() { return app.getTokenId(); }
-        });
+        final IConfigLoginUserInfo app = loginAs("1");
         try {
             Activity manage = Screens.launch(PromoterManageActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
@@ -252,6 +248,86 @@ public class OutsourceJobsTest {
         } finally {
             GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
         }
+    }
+
+    @Test
+    public void promoterReplacesTheirPhotoInMyCertificates() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("3");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.idle(800);
+            assertTrue(server.requests().contains("POST promoterApplyOrder/queryShopByPromoter/13900000001"));
+            assertNotNull(Screens.findText(manage.getWindow().getDecorView(), "示例门店"));
+            Screens.clickText(manage, "我的证照");
+            Activity cards = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(cards), cards instanceof PromoterMyCardActivity);
+            Screens.idle(800);
+            Screens.shot(cards, "my-certificates");
+            Screens.clickText(cards, "个人照片");
+            Activity photo = Screens.next(cards, 5000);
+            assertTrue(String.valueOf(photo), photo instanceof PromoterMyUserActivity);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+            Screens.clickText(photo, "修改");
+            Activity modify = Screens.next(photo, 5000);
+            assertTrue(String.valueOf(modify), modify instanceof PromoterModifyMyCardActivity);
+            Screens.idle(800);
+            dump(modify.getWindow().getDecorView(), "");
+            Screens.clickText(modify, "个人照片");
+            Activity upload = Screens.next(modify, 5000);
+            assertTrue(String.valueOf(upload), upload instanceof PromoterUploadUserActivity);
+            Screens.idle(500);
+            dump(upload.getWindow().getDecorView(), "");
+            upload.findViewById(R.id.tv1).performClick();
+            Intent picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(cn.finalteam.galleryfinal.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
+            // The picker hands back the chosen picture through GalleryFinal's callback, as its screen does.
+            java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+            java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            cn.finalteam.galleryfinal.model.PhotoInfo info = new cn.finalteam.galleryfinal.model.PhotoInfo();
+            info.setPhotoPath(file.getPath());
+            java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> chosen = new java.util.ArrayList<>();
+            chosen.add(info);
+            cn.finalteam.galleryfinal.GalleryFinal.getCallback().onHanlderSuccess(cn.finalteam.galleryfinal.GalleryFinal.getRequestCode(), chosen);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("POST promoterApplyOrder/file/upload"));
+            assertEquals("http://files.example/promoter/WX0001/photo-new.jpg", upload.findViewById(R.id.img1).getTag(R.id.tag_path));
+            Screens.clickText(upload, "保存修改");
+            returnResult(upload, modify);
+            dump(modify.getWindow().getDecorView(), "");
+            assertNotNull(Screens.findText(modify.getWindow().getDecorView(), "已修改"));
+            Screens.clickText(modify, "核对无误，确认提交");
+            Screens.idle(800);
+            String body = server.body("POST promoterModifyApplyOrder/record");
+            assertNotNull(body);
+            assertTrue(body, body.contains("photo-new.jpg") && body.contains("\"externalPromoterCode\":\"WX0001\""));
+            assertTrue(Screens.next(modify, 3000) instanceof PromoterMyCardActivity);
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    /**
+     * Puts in the login info of the vendor app's users (idType 1 supplier, 3 promoter), which this
+     * app's login info never gives; returns the app's own, to put back.
+     */
+    private static IConfigLoginUserInfo loginAs(final String idType) {
+        final IConfigLoginUserInfo app = GLBaseUIConfig.INSTANCE.getConfigLoginUserInfo();
+        GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(new IConfigLoginUserInfo() {
+            public Boolean isLogin() { return true; }
+            public String getPhone() { return "13900000001"; }
+            public String getUserNo() { return app.getUserNo(); }
+            public String getVenderCode() { return "G1001"; }
+            public String getIdType() { return idType; }
+            public String getVenderNanme() { return "鲜丰食品有限公司"; }
+            public String getTokenId() { return app.getTokenId(); }
+        });
+        return app;
     }
 
     /** The text of the app's last toast (the yh toast shows it in its own view). */
