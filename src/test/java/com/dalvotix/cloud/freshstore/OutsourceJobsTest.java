@@ -14,7 +14,11 @@ import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.vender.baseUI.GLBaseUIConfig;
 import com.dalvotix.vender.baseUI.IConfigLoginUserInfo;
 import com.dalvotix.vender.outSource.activity.PromoterManageActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerCreateBackRequestFirstActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerCreateBackRequestTwoActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerEntryActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerSearchShopActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterSelectNameActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterModifyMyCardActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterMyCardActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterMyUserActivity;
@@ -177,6 +181,41 @@ public class OutsourceJobsTest {
         Screens.idle(300);
     }
 
+    @Test
+    public void managerStartsAnExitRequestForAStoresPromoter() throws Exception {
+        Activity list = openManagerList();
+        Screens.clickText(list, "退场申请");
+        Activity first = Screens.next(list, 5000);
+        assertTrue(String.valueOf(first), first instanceof ManagerCreateBackRequestFirstActivity);
+        Screens.idle(500);
+        Screens.clickText(first, "外协人员");
+        assertEquals("请先选择门店", toastText());
+        Screens.clickText(first, "门店");
+        Activity shops = Screens.next(first, 5000);
+        assertTrue(String.valueOf(shops), shops instanceof ManagerSearchShopActivity);
+        ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("9001");
+        Screens.idle(800);
+        assertTrue(server.body("POST promoterWXManage/promoterVagueByShop").contains("\"shopCodeOrName\":\"9001\""));
+        Screens.clickText(shops, "9001 示例门店");
+        returnResult(shops, first);
+        Screens.clickText(first, "外协人员");
+        Activity names = Screens.next(first, 5000);
+        assertTrue(String.valueOf(names), names instanceof PromoterSelectNameActivity);
+        Screens.idle(800);
+        assertTrue(server.body("POST promoterWXManage/queryWXPromoterApplyVague").contains("\"shopCodeOrName\":\"9001\""));
+        Screens.clickText(names, "P0001 李娜");
+        returnResult(names, first);
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+        View root = first.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "9001-示例门店"));
+        assertNotNull(Screens.findText(root, "P0001-李娜"));
+        Screens.shot(first, "exit-request-first");
+        first.findViewById(R.id.confirm).performClick();
+        Activity two = Screens.next(first, 5000);
+        assertTrue(String.valueOf(two), two instanceof ManagerCreateBackRequestTwoActivity);
+    }
+
     /** Logs in as the store manager and opens 外协管理, as the user does. */
     private Activity openManagerEntry() throws Exception {
         Activity home = Screens.login("store01", "store123");
@@ -251,6 +290,10 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    // The upload checks the picture with BitmapFactory.decodeFile; with native graphics Robolectric
+    // then needs java.io opened to it (--add-opens java.base/java.io=ALL-UNNAMED), which the build
+    // does not give, so this job runs with the legacy graphics.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void promoterReplacesTheirPhotoInMyCertificates() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
@@ -288,7 +331,7 @@ public class OutsourceJobsTest {
             assertEquals(cn.finalteam.galleryfinal.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
             // The picker hands back the chosen picture through GalleryFinal's callback, as its screen does.
             java.io.File file = java.io.File.createTempFile("photo", ".jpg");
-            java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
             cn.finalteam.galleryfinal.model.PhotoInfo info = new cn.finalteam.galleryfinal.model.PhotoInfo();
             info.setPhotoPath(file.getPath());
             java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> chosen = new java.util.ArrayList<>();
