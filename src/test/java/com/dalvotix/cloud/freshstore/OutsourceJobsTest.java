@@ -18,6 +18,7 @@ import com.dalvotix.vender.outSource.manager.activity.ManagerCreateBackRequestFi
 import com.dalvotix.vender.outSource.manager.activity.ManagerCreateBackRequestTwoActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerEntryActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerSearchShopActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerSelectUserActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterSelectNameActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterModifyMyCardActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterMyCardActivity;
@@ -179,6 +180,35 @@ public class OutsourceJobsTest {
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(child);
         org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         Screens.idle(300);
+    }
+
+    @Test
+    public void managerHandsAnEntryRequestToAnotherReviewer() throws Exception {
+        Activity list = openManagerList();
+        Screens.clickText(list, "单据编号：RZ20261201001");
+        Activity detail = Screens.next(list, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailEnterActivity);
+        Screens.idle(1000);
+        Screens.clickText(detail, "转办");
+        Screens.idle(300);
+        androidx.fragment.app.DialogFragment transfer = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("PromoterTransferAuditFragment");
+        assertNotNull(transfer);
+        transfer.getDialog().findViewById(R.id.llSelectName).performClick();
+        Activity users = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(users), users instanceof ManagerSelectUserActivity);
+        ((android.widget.EditText) users.findViewById(R.id.search_edit)).setText("张");
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET userInfo/ByKeyWord"));
+        Screens.clickText(users, "U2002 张敏");
+        returnResult(users, detail);
+        android.widget.TextView name = transfer.getDialog().findViewById(R.id.tvName);
+        assertEquals("张敏 U2002", name.getText().toString());
+        transfer.getDialog().findViewById(R.id.tvSubmit).performClick();
+        Screens.idle(800);
+        String body = server.body("POST promoterApplyOrder/transferAudit");
+        assertTrue(String.valueOf(body), body.contains("\"transferNumber\":\"U2002\"") && body.contains("\"applyOrderNo\":\"RZ20261201001\""));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
     }
 
     @Test
