@@ -62,7 +62,7 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    public void managerSeesTheEntryRequestsAndOpensOne() throws Exception {
+    public void managerApprovesAnEntryRequestFromTheList() throws Exception {
         Activity home = Screens.login("store01", "store123");
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         Screens.clickText(home, "外协管理");
@@ -73,22 +73,18 @@ public class OutsourceJobsTest {
         assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
         Screens.idle(1500);
         Screens.shot(list, "manager-list");
-        System.out.println("REQ " + server.requests());
-        System.out.println("BODY " + server.body("POST promoterWXManage/queryWXPromoterInfo"));
         assertNotNull(Screens.findText(list.getWindow().getDecorView(), "单据编号：RZ20261201001"));
         Screens.clickText(list, "单据编号：RZ20261201001");
         Activity detail = Screens.next(list, 5000);
         assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailEnterActivity);
         Screens.idle(1500);
         Screens.shot(detail, "manager-enter-detail");
-        dump(detail.getWindow().getDecorView(), "");
         View root = detail.getWindow().getDecorView();
         assertNotNull(Screens.findText(root, "入场申请单 RZ20261201001"));
         assertNotNull(Screens.findText(root, "9001-示例门店"));
         Screens.clickText(detail, "审核通过");
         clickInDialog("确认通过");
         Screens.idle(1000);
-        System.out.println("REQ " + server.requests());
         String body = server.body("POST promoterApplyOrder/directorAudit");
         assertNotNull(body);
         assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261201001\"") && body.contains("\"auditType\":1"));
@@ -97,7 +93,6 @@ public class OutsourceJobsTest {
 
     @Test
     public void managerReopensADraftEntryRequestAndSavesIt() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity list = openManagerList();
         scrollToEnd(list.getWindow().getDecorView());
         Screens.clickText(list, "单据编号：RZ20261205004");
@@ -105,8 +100,6 @@ public class OutsourceJobsTest {
         assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
         Screens.idle(1500);
         Screens.shot(form, "enter-request-draft");
-        dump(form.getWindow().getDecorView(), "");
-        System.out.println("REQ " + server.requests());
         assertTrue(server.requests().contains("GET promoterApplyOrder/queryPromoterApplyOrderDetailByApplyNo/RZ20261205004"));
         View root = form.getWindow().getDecorView();
         assertNotNull(Screens.findText(root, "修改入场申请"));
@@ -123,7 +116,6 @@ public class OutsourceJobsTest {
 
     @Test
     public void managerSearchesAndFiltersOutsourcedStaff() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Activity entry = openManagerEntry();
         entry.findViewById(R.id.button2).performClick();
         Activity search = Screens.next(entry, 5000);
@@ -142,8 +134,6 @@ public class OutsourceJobsTest {
         Activity filter = Screens.next(search, 5000);
         assertTrue(String.valueOf(filter), filter instanceof PromoterFilter2Activity);
         Screens.idle(800);
-        dump(filter.getWindow().getDecorView(), "");
-        System.out.println("REQ " + server.requests());
         Screens.clickText(filter, "临时促销员");
         filter.findViewById(R.id.radio21).performClick();
         filter.findViewById(R.id.shop).performClick();
@@ -151,7 +141,6 @@ public class OutsourceJobsTest {
         assertTrue(String.valueOf(shops), shops instanceof PromoterSelectShop3Activity);
         ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("滨江");
         Screens.idle(800);
-        dump(shops.getWindow().getDecorView(), "");
         assertTrue(server.requests().contains("GET location/simple/like/code"));
         Screens.clickText(shops, "9002 滨江门店");
         returnResult(shops, filter);
@@ -170,7 +159,6 @@ public class OutsourceJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof PromoterSearchDetailActivity);
         Screens.idle(1000);
         assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
-        dump(detail.getWindow().getDecorView(), "");
         assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "9001-示例门店"));
     }
 
@@ -276,7 +264,6 @@ public class OutsourceJobsTest {
         Activity stores = Screens.launch(PromoterStoreListActivity.class, intent);
         Screens.idle(1000);
         Screens.shot(stores, "promoter-stores");
-        dump(stores.getWindow().getDecorView(), "");
         View root = stores.getWindow().getDecorView();
         assertTrue(server.requests().contains("POST promoterApplyOrder/queryShopByPromoter/13900000001"));
         assertNotNull(Screens.findText(root, "示例门店"));
@@ -325,7 +312,6 @@ public class OutsourceJobsTest {
     // does not give, so this job runs with the legacy graphics.
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void promoterReplacesTheirPhotoInMyCertificates() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("3");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -350,12 +336,10 @@ public class OutsourceJobsTest {
             Activity modify = Screens.next(photo, 5000);
             assertTrue(String.valueOf(modify), modify instanceof PromoterModifyMyCardActivity);
             Screens.idle(800);
-            dump(modify.getWindow().getDecorView(), "");
             Screens.clickText(modify, "个人照片");
             Activity upload = Screens.next(modify, 5000);
             assertTrue(String.valueOf(upload), upload instanceof PromoterUploadUserActivity);
             Screens.idle(500);
-            dump(upload.getWindow().getDecorView(), "");
             upload.findViewById(R.id.tv1).performClick();
             Intent picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(cn.finalteam.galleryfinal.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
@@ -372,7 +356,6 @@ public class OutsourceJobsTest {
             assertEquals("http://files.example/promoter/WX0001/photo-new.jpg", upload.findViewById(R.id.img1).getTag(R.id.tag_path));
             Screens.clickText(upload, "保存修改");
             returnResult(upload, modify);
-            dump(modify.getWindow().getDecorView(), "");
             assertNotNull(Screens.findText(modify.getWindow().getDecorView(), "已修改"));
             Screens.clickText(modify, "核对无误，确认提交");
             Screens.idle(800);
@@ -453,16 +436,5 @@ public class OutsourceJobsTest {
         }
         view.performClick();
         Screens.idle(300);
-    }
-
-    static void dump(View v, String indent) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + t);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
-        }
     }
 }
