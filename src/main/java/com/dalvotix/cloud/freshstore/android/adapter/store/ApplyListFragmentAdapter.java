@@ -13,7 +13,8 @@ public class ApplyListFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public ApplyListFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages (base.library BaseFragment) load when told they are visible to the user.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
     }
 
