@@ -13,8 +13,7 @@ public class ApplyListFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public ApplyListFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
-        // The pages (base.library BaseFragment) load when told they are visible to the user.
-        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
+        super(fm);
         this.fragments = fragments;
     }
 
