@@ -165,4 +165,15 @@ public final class Screens {
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
+
+    // base/stubs part
+
+    /** Lays the screen out at 720x1280 (as a phone shows it), so lists make the rows they show. */
+    public static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -15,6 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.contrarywind.view.WheelView;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.advancepayment.AdavanceListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackListActivity;
+import com.dalvotix.cloud.freshstore.bean.FeedBack;
 import com.dalvotix.freshstore.baseui.UrlManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.welvilio.activity.ActivityMonitor;
@@ -115,6 +118,41 @@ public class StandInsTest {
         list.findViewById(R.id.apply_check_sure_tv).performClick();
         Screens.idle(300);
         assertTrue(server.body(page), server.body(page).contains("\"startDate\":\"" + begin + "\""));
+    }
+
+    /**
+     * Feedback list (mine → 意见反馈): the BGA refresh layout refreshes on opening and on a pull,
+     * each time reloading from the server; the chad adapter shows the rows and opens a tapped one.
+     */
+    @Test
+    public void feedbackListRefreshesOnPullAndOpensATappedRow() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        ((android.view.ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(100);
+        Screens.clickText(home, "意见反馈");
+        Activity list = Screens.next(home, 5000);
+        assertTrue(String.valueOf(list), list instanceof FeedBackListActivity);
+        Screens.idle(300);
+        String load = "GET fresh/feedback/getFeedBackList";
+        assertEquals(1, Collections.frequency(server.requests(), load));
+        Screens.layout(list);
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "反馈类型：程序bug"));
+
+        // the user pulls the list down and lets go
+        android.view.View refresh = list.findViewById(R.id.xrefreshview);
+        long t = android.os.SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 80; y <= 1000; y += 40) {
+            refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1100, android.view.MotionEvent.ACTION_UP, 100, 1000, 0));
+        Screens.idle(300);
+        assertEquals(2, Collections.frequency(server.requests(), load));
+
+        Screens.clickText(list, "反馈类型：程序bug");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof FeedBackDetailActivity);
+        assertEquals("501", ((FeedBack) detail.getIntent().getExtras().getParcelable("feedback")).getId());
     }
 
     private static void collectWheels(android.view.View view, java.util.List<WheelView> out) {
