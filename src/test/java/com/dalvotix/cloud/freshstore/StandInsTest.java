@@ -2,6 +2,7 @@ package com.dalvotix.cloud.freshstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.ReceiptLocationActivity;
+import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
+import com.dalvotix.cloud.freshstore.util.ShareUtils;
+import com.fr.android.plugin.vpn.IFVpnDummyInstance;
+import com.fr.android.vpnbase.IFVPNLoginCallback;
+import com.tencent.tencentmap.mapsdk.map.MapView;
+import com.tencent.tencentmap.mapsdk.map.TencentMap;
+import base.library.android.activity.BaseAct;
+import org.robolectric.Shadows;
 import com.dalvotix.cloud.freshstore.android.activity.advancepayment.AdavanceListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackListActivity;
@@ -153,6 +163,66 @@ public class StandInsTest {
         Activity detail = Screens.next(list, 3000);
         assertTrue(String.valueOf(detail), detail instanceof FeedBackDetailActivity);
         assertEquals("501", ((FeedBack) detail.getIntent().getExtras().getParcelable("feedback")).getId());
+    }
+
+    /** The delivery location screen: the Tencent map stand-in centres on the given place and zooms in. */
+    @Test
+    public void receiptLocationMapShowsThePlace() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiptLocationActivity.class)
+                .putExtra(ReceiptLocationActivity.EXTRA_LATITUDE, 31.2304)
+                .putExtra(ReceiptLocationActivity.EXTRA_LONGITUDE, 121.4737)
+                .putExtra(ReceiptLocationActivity.EXTRA_ADDRESS, "上海市黄浦区人民大道200号");
+        Activity screen = Screens.launch(ReceiptLocationActivity.class, intent);
+        TencentMap map = ((MapView) screen.findViewById(R.id.mapView)).getMap();
+        assertEquals(31.2304, map.getMapCenter().getLatitude(), 1e-9);
+        assertEquals(121.4737, map.getMapCenter().getLongitude(), 1e-9);
+        assertEquals(16, map.getZoomLevel());
+        assertNotNull(Screens.findText(screen.getWindow().getDecorView(), "上海市黄浦区人民大道200号"));
+    }
+
+    /**
+     * Sharing a policy to WeWork (ShareUtils, as the report and territory detail screens call it):
+     * without WeWork the user is told to install it; with it the link goes to WeWork by the share sheet.
+     */
+    @Test
+    public void weWorkShareGoesThroughTheShareSheet() throws Exception {
+        Activity login = Screens.launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        org.robolectric.shadows.ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        ShareUtils.shareUrlMessage((BaseAct) login, "https://img.example.com/a.png", "https://share.example.com/p?orderNo=P1",
+                "黄瓜鱼", "12.00~25.00 元/KG");
+        assertNull(app.getNextStartedActivity());
+        Screens.idle(100);
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertTrue(toast != null && Screens.findText(toast.getView(), "请先下载安装企业微信！") != null
+                || "请先下载安装企业微信！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        android.content.pm.PackageInfo wework = new android.content.pm.PackageInfo();
+        wework.packageName = "com.tencent.wework";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wework);
+        ShareUtils.shareUrlMessage((BaseAct) login, "https://img.example.com/a.png", "https://share.example.com/p?orderNo=P1",
+                "黄瓜鱼", "12.00~25.00 元/KG");
+        Intent chooser = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.tencent.wework", send.getPackage());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("黄瓜鱼") && text.contains("https://share.example.com/p?orderNo=P1"));
+    }
+
+    /** The report module's VPN login (SSL VPN stand-in): there is no VPN here, so the login fails and says so. */
+    @Test
+    public void vpnLoginReportsNoVpn() throws Exception {
+        IFVpnDummyInstance vpn = new IFVpnDummyInstance();
+        vpn.initSDK(RuntimeEnvironment.getApplication());
+        assertTrue(!vpn.isCurrentLoggedIn(RuntimeEnvironment.getApplication()));
+        java.util.List<String> outcome = new java.util.ArrayList<>();
+        vpn.doLogin(RuntimeEnvironment.getApplication(), "https://localhost", "store01", "secret", new IFVPNLoginCallback() {
+            @Override public void doWhenSuccess() { outcome.add("success"); }
+            @Override public void doWhenFailed(String message) { outcome.add("failed:" + message); }
+        });
+        Screens.idle(200);
+        assertEquals(1, outcome.size());
+        assertTrue(outcome.get(0), outcome.get(0).startsWith("failed:"));
     }
 
     private static void collectWheels(android.view.View view, java.util.List<WheelView> out) {
