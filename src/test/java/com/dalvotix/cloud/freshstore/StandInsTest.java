@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.freshstore.markettask.activity.MarketTaskListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ReceiptLocationActivity;
 import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
 import com.dalvotix.cloud.freshstore.util.ShareUtils;
@@ -223,6 +224,19 @@ public class StandInsTest {
         Screens.idle(200);
         assertEquals(1, outcome.size());
         assertTrue(outcome.get(0), outcome.get(0).startsWith("failed:"));
+    }
+
+    /** The market task list: its view model's answer reaches the screen through UnPeekLiveData's observeInActivity. */
+    @Test
+    public void marketTaskListGetsItsAnswerThroughTheLiveData() throws Exception {
+        Screens.login("store01", "store123");
+        Activity screen = Screens.launch(MarketTaskListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MarketTaskListActivity.class));
+        Screens.idle(500);
+        assertTrue(server.requests().toString(), server.requests().contains("POST markerExecute/queryByLocation"));
+        assertTrue(server.body("POST markerExecute/queryByLocation"), server.body("POST markerExecute/queryByLocation").contains("9001"));
+        Screens.layout(screen);
+        assertNotNull(Screens.findText(screen.getWindow().getDecorView(), "冬季卓越卖场陈列检查"));
     }
 
     private static void collectWheels(android.view.View view, java.util.List<WheelView> out) {
