@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
 import com.dalvotix.freshstore.markettask.activity.MarketTaskListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ReceiptLocationActivity;
 import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
@@ -237,6 +238,29 @@ public class StandInsTest {
         assertTrue(server.body("POST markerExecute/queryByLocation"), server.body("POST markerExecute/queryByLocation").contains("9001"));
         Screens.layout(screen);
         assertNotNull(Screens.findText(screen.getWindow().getDecorView(), "冬季卓越卖场陈列检查"));
+    }
+
+    /** Outsourced staff management (home grid 外协管理): a QMUI tab bar tab pages the list and the shown list reloads for it. */
+    @Test
+    public void promoterManagementTabsPageTheLists() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.clickText(home, "外协管理");
+        Activity entry = Screens.next(home, 5000);
+        entry.findViewById(R.id.button1).performClick();
+        Activity screen = Screens.next(entry, 5000);
+        assertTrue(String.valueOf(screen), screen instanceof ManagerListActivity);
+        Screens.idle(500);
+        String query = "POST promoterWXManage/queryWXPromoterInfo";
+        assertTrue(server.requests().toString(), server.requests().contains(query));
+        int loads = Collections.frequency(server.requests(), query);
+
+        Screens.layout(screen);
+        Screens.clickText(screen, "退场");
+        Screens.idle(500);
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
+        assertTrue(Collections.frequency(server.requests(), query) > loads);
+        // 退场 lists ask for order type 3
+        assertTrue(server.body(query), server.body(query).contains("\"orderType\":3"));
     }
 
     private static void collectWheels(android.view.View view, java.util.List<WheelView> out) {
