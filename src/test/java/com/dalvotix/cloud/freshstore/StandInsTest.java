@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.savvi.rangedatepicker.CalendarPickerView;
 import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
 import com.dalvotix.freshstore.markettask.activity.MarketTaskListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ReceiptLocationActivity;
@@ -261,6 +262,38 @@ public class StandInsTest {
         assertTrue(Collections.frequency(server.requests(), query) > loads);
         // 退场 lists ask for order type 3
         assertTrue(server.body(query), server.body(query).contains("\"orderType\":3"));
+    }
+
+    /** Store transfers (home grid 门店调拨): the range date picker hands the two tapped days to the list, which asks for that range. */
+    @Test
+    public void transferListFiltersByThePickedRange() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.clickText(home, "门店调拨");
+        Activity screen = Screens.next(home, 5000);
+        Screens.idle(500);
+        Screens.layout(screen);
+        int before = server.requests().size();
+
+        CalendarPickerView calendar = screen.findViewById(R.id.calendar_view);
+        String month = new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.getDefault()).format(new java.util.Date());
+        android.view.View days = null;
+        for (int i = 0; i < calendar.getAdapter().getCount() && days == null; i++) {
+            android.view.View view = calendar.getAdapter().getView(i, null, calendar);
+            if (Screens.findText(view, month) != null) {
+                days = view;
+            }
+        }
+        Screens.findText(days, "10").performClick();
+        Screens.findText(days, "12").performClick();
+        screen.findViewById(R.id.tv_confirm).performClick();
+        Screens.idle(500);
+
+        String prefix = new java.text.SimpleDateFormat("yyyy-MM-", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertEquals(prefix + "10~" + prefix + "12", ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+        java.util.List<String> made = server.requests().subList(before, server.requests().size());
+        assertTrue(made.toString(), made.contains("POST allotApplyAudit/pageHeader"));
+        String body = server.body("POST allotApplyAudit/pageHeader");
+        assertTrue(body, body.contains("\"applyStartDate\":\"" + prefix + "10\"") && body.contains("\"applyEndDate\":\"" + prefix + "12\""));
     }
 
     private static void collectWheels(android.view.View view, java.util.List<WheelView> out) {
