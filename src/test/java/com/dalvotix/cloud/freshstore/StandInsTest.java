@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.ReplyFeedBackActivity;
 import com.savvi.rangedatepicker.CalendarPickerView;
 import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
 import com.dalvotix.freshstore.markettask.activity.MarketTaskListActivity;
@@ -294,6 +295,32 @@ public class StandInsTest {
         assertTrue(made.toString(), made.contains("POST allotApplyAudit/pageHeader"));
         String body = server.body("POST allotApplyAudit/pageHeader");
         assertTrue(body, body.contains("\"applyStartDate\":\"" + prefix + "10\"") && body.contains("\"applyEndDate\":\"" + prefix + "12\""));
+    }
+
+    /** Feedback reply: the add tile opens the photo dialog, Album's picker hands the chosen file back and the screen uploads it. */
+    @Test
+    public void feedbackReplyPicksAPictureWithAlbumAndUploadsIt() throws Exception {
+        Screens.login("store01", "store123");
+        Activity reply = Screens.launch(ReplyFeedBackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReplyFeedBackActivity.class).putExtra("feedbackId", "501"));
+        android.widget.GridView grid = reply.findViewById(R.id.gridview);
+        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        assertTrue(choose.isShowing());
+        choose.findViewById(R.id.select_photo).performClick();
+        Intent pick = Shadows.shadowOf(reply).peekNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(reply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        Screens.idle(500);
+        assertTrue(server.requests().toString(), server.requests().contains("POST fresh/feedback/upload"));
+        assertTrue(server.body("POST fresh/feedback/upload").contains("filename=\"shelf.png\""));
     }
 
     private static void collectWheels(android.view.View view, java.util.List<WheelView> out) {
