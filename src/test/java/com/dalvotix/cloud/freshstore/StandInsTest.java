@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsTypeSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.feedback.old.ReplyFeedBackActivity;
 import com.savvi.rangedatepicker.CalendarPickerView;
 import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
@@ -321,6 +322,22 @@ public class StandInsTest {
         Screens.idle(500);
         assertTrue(server.requests().toString(), server.requests().contains("POST fresh/feedback/upload"));
         assertTrue(server.body("POST fresh/feedback/upload").contains("filename=\"shelf.png\""));
+    }
+
+    /** Goods search: the search history rows (zhy CommonAdapter) search again for the tapped word. */
+    @Test
+    public void goodsSearchHistoryRowSearchesAgain() throws Exception {
+        // a fresh-goods buyer (isCaiShiXian 1), whom the search reads
+        Screens.login("search01", "search123");
+        base.library.util.AndroidUtil.writeListString(RuntimeEnvironment.getApplication(), "GoodsTypeSearch_GoodsList", "赣南脐橙");
+        Activity search = Screens.launch(GoodsTypeSearchAct.class, new Intent(RuntimeEnvironment.getApplication(), GoodsTypeSearchAct.class));
+        Screens.layout(search);
+        Screens.clickText(search, "赣南脐橙");
+        Screens.idle(500);
+        String request = "GET fresh/products/searchCollectGoodsList";
+        assertTrue(server.requests().toString(), server.requests().contains(request));
+        assertTrue(server.query(request), server.query(request).contains("keyWord=赣南脐橙")
+                && server.query(request).contains("isFresh=true"));
     }
 
     private static void collectWheels(android.view.View view, java.util.List<WheelView> out) {
