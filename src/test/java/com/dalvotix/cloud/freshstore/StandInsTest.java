@@ -240,7 +240,7 @@ public class StandInsTest {
         assertTrue(server.requests().toString(), server.requests().contains("POST markerExecute/queryByLocation"));
         assertTrue(server.body("POST markerExecute/queryByLocation"), server.body("POST markerExecute/queryByLocation").contains("9001"));
         Screens.layout(screen);
-        assertNotNull(Screens.findText(screen.getWindow().getDecorView(), "冬季卓越卖场陈列检查"));
+        assertNotNull(Screens.findText(screen.getWindow().getDecorView(), "冬季火锅食材专区"));
     }
 
     /** Outsourced staff management (home grid 外协管理): a QMUI tab bar tab pages the list and the shown list reloads for it. */
