@@ -25,6 +25,8 @@ import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchAc
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.WharfOrderListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListActivity;
@@ -344,5 +346,44 @@ public class TradeJobsTest {
         shows(list, "P1002  海南香蕉");
         shows(list, "品质问题");
         Screens.shot(list, "feedback-records");
+    }
+
+    /** Logs in as the trade user, opens the mine tab and taps an entry of its list. */
+    private Activity mine(String entry) throws Exception {
+        Activity home = Screens.login("trade02", "trade123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(500);
+        ViewGroup bottom = home.findViewById(R.id.bottomLayout);
+        bottom.getChildAt(4).performClick();
+        Screens.idle(500);
+        Screens.clickText(home, entry);
+        Activity screen = Screens.next(home, 5000);
+        assertNotNull(screen);
+        Screens.idle(1000);
+        return screen;
+    }
+
+    // job 59
+    @Test
+    public void pricePublishingListsTheRegionsRecords() throws Exception {
+        Activity records = mine("价格发布");
+        assertTrue(String.valueOf(records), records instanceof ManagePriceRecordAct);
+        await("GET fresh/trade/getTradePriceRecordListByRegion");
+        shows(records, "P1001 红富士苹果");
+        shows(records, "¥6.20");
+        Screens.shot(records, "price-records");
+    }
+
+    // job 60
+    @Test
+    public void signInWaitsForALocationFix() throws Exception {
+        Activity sign = mine("签到");
+        assertTrue(String.valueOf(sign), sign instanceof SignLocationAct);
+        assertNotNull(find(sign.getWindow().getDecorView(), com.tencent.tencentmap.mapsdk.map.MapView.class));
+        sign.findViewById(R.id.start_work_sign).performClick();
+        Screens.idle(300);
+        assertEquals("定位未完成，请等待...", toast());
+        assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.contains("getLocationStore")));
+        Screens.shot(sign, "sign-in");
     }
 }

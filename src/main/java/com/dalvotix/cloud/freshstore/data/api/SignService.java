@@ -1,6 +1,9 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.LocationStore;
+
+import java.util.List;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -34,7 +37,7 @@ public interface SignService {
      * Called by name from SignLocationAct.
      */
     @GET("fresh/sign/getLocationStore")
-    Call<RootRespond<Object>> getLocationStore(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
+    Call<RootRespond<List<LocationStore>>> getLocationStore(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
      * Called by name from SignLocationAct.

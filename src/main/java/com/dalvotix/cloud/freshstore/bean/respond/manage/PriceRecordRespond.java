@@ -92,6 +92,10 @@ public class PriceRecordRespond implements Serializable, Parcelable {
         public long getTime() {
             return time;
         }
+
+        public void setTime(long time) {
+            this.time = time;
+        }
     }
 
     public PriceRecordRespond() {
@@ -150,4 +154,68 @@ public class PriceRecordRespond implements Serializable, Parcelable {
             return new PriceRecordRespond[size];
         }
     };
+
+    public void setCreatedTime(CreatedTimeBean createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setPurchasePrice(String purchasePrice) {
+        this.purchasePrice = purchasePrice;
+    }
+
+    public void setRiseFallSign(String riseFallSign) {
+        this.riseFallSign = riseFallSign;
+    }
+
+    public void setSpec(String spec) {
+        this.spec = spec;
+    }
+
+    public void setShopCode(String shopCode) {
+        this.shopCode = shopCode;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public void setRegionName(String regionName) {
+        this.regionName = regionName;
+    }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public void setSupplierName(String supplierName) {
+        this.supplierName = supplierName;
+    }
+
+    public void setOldPrice(String oldPrice) {
+        this.oldPrice = oldPrice;
+    }
+
+    public void setPackCount(String packCount) {
+        this.packCount = packCount;
+    }
+
+    public void setCreatedByName(String createdByName) {
+        this.createdByName = createdByName;
+    }
 }
