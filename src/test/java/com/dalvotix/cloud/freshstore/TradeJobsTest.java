@@ -15,6 +15,7 @@ import java.util.List;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.advancepayment.AdavanceListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
@@ -385,5 +386,18 @@ public class TradeJobsTest {
         assertEquals("定位未完成，请等待...", toast());
         assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.contains("getLocationStore")));
         Screens.shot(sign, "sign-in");
+    }
+
+    // job 50: the farmer purchase list's prepayment entry opens it, as the paid screen does
+    @Test
+    public void advancePaymentsListThePrepayments() throws Exception {
+        Activity applies = tap(R.id.typePurchase);
+        AdavanceListActivity.gotoAdavanceListActivity(applies);
+        Activity list = Screens.next(applies, 3000);
+        assertTrue(String.valueOf(list), list instanceof AdavanceListActivity);
+        await("POST prepayment/page");
+        shows(list, "PP2026121401");
+        shows(list, "闽侯县农户 王建国");
+        Screens.shot(list, "advance-payments");
     }
 }
