@@ -25,7 +25,9 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ReportSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.SearchCommonActivity;
 import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
@@ -80,7 +82,6 @@ public class TradeJobsTest {
             shared = StandInServer.start();
         }
         shared.useAsProxy();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new Requests();
     }
 
@@ -399,5 +400,25 @@ public class TradeJobsTest {
         shows(list, "PP2026121401");
         shows(list, "闽侯县农户 王建国");
         Screens.shot(list, "advance-payments");
+    }
+
+    // job 48
+    @Test
+    public void priceToolSearchesAReportedProductAndShowsItsOffers() throws Exception {
+        Activity list = tap(R.id.ll_btn_report);
+        list.findViewById(R.id.fl_search).performClick();
+        Activity fake = Screens.next(list, 3000);
+        fake.findViewById(R.id.et_search).performClick();
+        Activity search = Screens.next(fake, 3000);
+        assertTrue(String.valueOf(search), search instanceof SearchCommonActivity);
+        ((TextView) search.findViewById(R.id.et_search)).setText("脐橙");
+        await("GET possessionReport/productInfo");
+        Screens.clickText(search, "P4001 奉节脐橙");
+        Activity result = Screens.next(search, 3000);
+        assertTrue(String.valueOf(result), result instanceof ReportSearchActivity);
+        await("POST possessionReport/reportList");
+        assertTrue(server.body("POST possessionReport/reportList"), server.body("POST possessionReport/reportList").contains("P4001"));
+        shows(result, "赣南脐橙");
+        Screens.shot(result, "price-tool");
     }
 }

@@ -24,4 +24,20 @@ public class ReportListRequest implements Serializable {
     public void setProductCodes(List<String> productCodes) {
         this.productCodes = productCodes;
     }
+
+    public String getLocationCode() {
+        return locationCode;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public List<String> getProductCodes() {
+        return productCodes;
+    }
 }
