@@ -397,8 +397,8 @@ public class TradeJobsTest {
         Activity list = Screens.next(applies, 3000);
         assertTrue(String.valueOf(list), list instanceof AdavanceListActivity);
         await("POST prepayment/page");
-        shows(list, "PP2026121401");
-        shows(list, "闽侯县农户 王建国");
+        shows(list, "PP20260001");
+        shows(list, "绿源果蔬合作社");
         Screens.shot(list, "advance-payments");
     }
 

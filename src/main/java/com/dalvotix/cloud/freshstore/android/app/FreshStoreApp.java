@@ -8,7 +8,6 @@ import com.dalvotix.cloud.freshstore.base.PurchaseBaseUIConfig;
 import com.dalvotix.cloud.freshstore.data.Constant;
 import com.dalvotix.cloud.freshstore.util.FRUtil;
 import com.dalvotix.freshstore.baseui.UrlManager;
-import com.dalvotix.freshstore.baseui.data.Constant;
 import com.dalvotix.freshstore.baseui.data.session.Session;
 import com.dalvotix.freshstore.baseui.utils.AppUtil;
 import com.dalvotix.freshstore.baseui.utils.SpUtils;
