@@ -36,6 +36,7 @@ import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListAct
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritorySuccessDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.SelectResearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
+import com.dalvotix.cloud.freshstore.android.purchase_order.MyPurchaseOrderAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.WebActivity;
 import com.dalvotix.freshstore.baseui.UrlManager;
@@ -253,6 +254,11 @@ public class TradeJobsTest {
         shows(list, "赣南脐橙");
         assertEquals("3", ((TextView) list.findViewById(R.id.tv_cart_num)).getText().toString());
         Screens.shot(list, "province-report");
+        list.findViewById(R.id.fl_cart).performClick();
+        Activity cart = Screens.next(list, 3000);
+        assertTrue(String.valueOf(cart), cart instanceof MyPurchaseOrderAct);
+        await("GET possessionReport/getReportShoppingCart");
+        shows(cart, "P2001  赣南脐橙");
     }
 
     // job 51
