@@ -15,6 +15,7 @@ import java.util.List;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.advancepayment.AdavanceListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
@@ -24,13 +25,18 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ReportSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.SearchCommonActivity;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.WharfOrderListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritorySuccessDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.SelectResearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
+import com.dalvotix.cloud.freshstore.android.purchase_order.MyPurchaseOrderAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.WebActivity;
 import com.dalvotix.freshstore.baseui.UrlManager;
@@ -77,7 +83,6 @@ public class TradeJobsTest {
             shared = StandInServer.start();
         }
         shared.useAsProxy();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = new Requests();
     }
 
@@ -249,6 +254,11 @@ public class TradeJobsTest {
         shows(list, "赣南脐橙");
         assertEquals("3", ((TextView) list.findViewById(R.id.tv_cart_num)).getText().toString());
         Screens.shot(list, "province-report");
+        list.findViewById(R.id.fl_cart).performClick();
+        Activity cart = Screens.next(list, 3000);
+        assertTrue(String.valueOf(cart), cart instanceof MyPurchaseOrderAct);
+        await("GET possessionReport/getReportShoppingCart");
+        shows(cart, "P2001  赣南脐橙");
     }
 
     // job 51
@@ -344,5 +354,77 @@ public class TradeJobsTest {
         shows(list, "P1002  海南香蕉");
         shows(list, "品质问题");
         Screens.shot(list, "feedback-records");
+    }
+
+    /** Logs in as the trade user, opens the mine tab and taps an entry of its list. */
+    private Activity mine(String entry) throws Exception {
+        Activity home = Screens.login("trade02", "trade123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(500);
+        ViewGroup bottom = home.findViewById(R.id.bottomLayout);
+        bottom.getChildAt(4).performClick();
+        Screens.idle(500);
+        Screens.clickText(home, entry);
+        Activity screen = Screens.next(home, 5000);
+        assertNotNull(screen);
+        Screens.idle(1000);
+        return screen;
+    }
+
+    // job 59
+    @Test
+    public void pricePublishingListsTheRegionsRecords() throws Exception {
+        Activity records = mine("价格发布");
+        assertTrue(String.valueOf(records), records instanceof ManagePriceRecordAct);
+        await("GET fresh/trade/getTradePriceRecordListByRegion");
+        shows(records, "P1001 红富士苹果");
+        shows(records, "¥6.20");
+        Screens.shot(records, "price-records");
+    }
+
+    // job 60
+    @Test
+    public void signInWaitsForALocationFix() throws Exception {
+        Activity sign = mine("签到");
+        assertTrue(String.valueOf(sign), sign instanceof SignLocationAct);
+        assertNotNull(find(sign.getWindow().getDecorView(), com.tencent.tencentmap.mapsdk.map.MapView.class));
+        sign.findViewById(R.id.start_work_sign).performClick();
+        Screens.idle(300);
+        assertEquals("定位未完成，请等待...", toast());
+        assertTrue(server.requests().toString(), server.requests().stream().noneMatch(r -> r.contains("getLocationStore")));
+        Screens.shot(sign, "sign-in");
+    }
+
+    // job 50: the farmer purchase list's prepayment entry opens it, as the paid screen does
+    @Test
+    public void advancePaymentsListThePrepayments() throws Exception {
+        Activity applies = tap(R.id.typePurchase);
+        AdavanceListActivity.gotoAdavanceListActivity(applies);
+        Activity list = Screens.next(applies, 3000);
+        assertTrue(String.valueOf(list), list instanceof AdavanceListActivity);
+        await("POST prepayment/page");
+        shows(list, "PP20260001");
+        shows(list, "绿源果蔬合作社");
+        Screens.shot(list, "advance-payments");
+    }
+
+    // job 48
+    @Test
+    public void priceToolSearchesAReportedProductAndShowsItsOffers() throws Exception {
+        Activity list = tap(R.id.ll_btn_report);
+        list.findViewById(R.id.fl_search).performClick();
+        Activity fake = Screens.next(list, 3000);
+        fake.findViewById(R.id.et_search).performClick();
+        Activity search = Screens.next(fake, 3000);
+        assertTrue(String.valueOf(search), search instanceof SearchCommonActivity);
+        ((TextView) search.findViewById(R.id.et_search)).setText("脐橙");
+        await("GET possessionReport/productInfo");
+        Screens.clickText(search, "P4001 奉节脐橙");
+        Activity result = Screens.next(search, 3000);
+        assertTrue(String.valueOf(result), result instanceof ReportSearchActivity);
+        await("POST possessionReport/reportList");
+        assertTrue(server.body("POST possessionReport/reportList"), server.body("POST possessionReport/reportList").contains("P4001"));
+        shows(result, "赣南脐橙");
+        Screens.shot(result, "price-tool");
     }
 }
