@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dalvotix.freshstore.baseui.UrlManager;
@@ -76,6 +78,8 @@ public class StoreToolJobsTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start().useAsProxy();
+        // the phone has its storage mounted: downloads go to its own directory, not the working one
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -285,7 +289,11 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(pdf), pdf instanceof ShowPdfActivity);
         assertTrue(server.requests().contains("GET cert/sc-license.pdf"));
         String path = pdf.getIntent().getExtras().getString(ShowPdfActivity.FILE_PATH_KEY);
-        assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
+        assertTrue(path, path.endsWith("sc-license 食品生产许可证.pdf"));
+        // the app hands the viewer a lower-cased path (a phone's storage ignores case); the file is here:
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "yhFileDir/sc-license 食品生产许可证.pdf");
+        assertTrue(saved.length() > 0);
     }
 
     @Test

@@ -35,6 +35,31 @@ public class CarriageDetailBean implements Serializable {
         return items;
     }
 
+    // the freight detail screen reads this bean with fastjson, which fills fields through their setters
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+
+    public void setDriverPhone(String driverPhone) {
+        this.driverPhone = driverPhone;
+    }
+
+    public void setTrackingCode(String trackingCode) {
+        this.trackingCode = trackingCode;
+    }
+
+    public void setLocationPrice(String locationPrice) {
+        this.locationPrice = locationPrice;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
     public static class ItemsBean implements Serializable {
         private double latitude;
         private double longitude;
@@ -75,6 +100,38 @@ public class CarriageDetailBean implements Serializable {
 
         public boolean isIsSelectedLocation() {
             return isSelectedLocation;
+        }
+
+        public void setLatitude(double latitude) {
+            this.latitude = latitude;
+        }
+
+        public void setLongitude(double longitude) {
+            this.longitude = longitude;
+        }
+
+        public void setTudeName(String tudeName) {
+            this.tudeName = tudeName;
+        }
+
+        public void setDeliveryRemark(String deliveryRemark) {
+            this.deliveryRemark = deliveryRemark;
+        }
+
+        public void setDeliveryImage(String deliveryImage) {
+            this.deliveryImage = deliveryImage;
+        }
+
+        public void setLocationName(String locationName) {
+            this.locationName = locationName;
+        }
+
+        public void setArrivedTime(long arrivedTime) {
+            this.arrivedTime = arrivedTime;
+        }
+
+        public void setIsSelectedLocation(boolean isSelectedLocation) {
+            this.isSelectedLocation = isSelectedLocation;
         }
     }
 }
