@@ -6,7 +6,8 @@
  * by a root that useAsProxy puts in the JVM's trust store setting.
  * Answers come from the files under stubs/standin/server/data: a request for
  * http(s)://any.host/a/b is answered with data/a/b.json; the login checks the user's name and
- * MD5 password against data/users.json and the one user in each file of data/users/.
+ * MD5 password against data/users.json and the one user in each file of data/users/. A request
+ * whose query holds a value v (?attributeCode=v) takes data/a/b/v.json first where it exists.
  * The report server (paths ending in WebReport/ReportServer) tells its calls apart by the op and cmd
  * parameters, not by path: such a request, with op and cmd in its query or form body, is answered
  * with data/.../WebReport/ReportServer/<op>_<cmd>.json (or <op>.json when it has no cmd); a request
@@ -205,6 +206,14 @@ public final class StandInServer {
             answer = login(new String(body, StandardCharsets.UTF_8));
         } else {
             File file = new File(DATA, path + ".json");
+            // a path that answers by a query value (a code table's attributeCode) takes data/a/b/<value>.json first
+            for (String pair : uri.getQuery() == null ? new String[0] : uri.getQuery().split("&")) {
+                File byValue = new File(DATA, path + "/" + pair.substring(pair.indexOf('=') + 1) + ".json");
+                if (byValue.isFile()) {
+                    file = byValue;
+                    break;
+                }
+            }
             if (!path.isEmpty() && file.isFile() && file.getCanonicalPath().startsWith(DATA.getCanonicalPath())) {
                 answer = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             } else {
