@@ -22,6 +22,8 @@ import com.dalvotix.cloud.freshstore.android.activity.approach.activity.Approach
 import com.dalvotix.cloud.freshstore.android.activity.approach.adapter.ApproachListAdapter;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import com.dalvotix.cloud.freshstore.android.activity.order.OrderSearchAct;
+import com.dalvotix.cloud.freshstore.android.fragment.OrderFragment;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackListAct;
@@ -63,7 +65,6 @@ public class StoreOrderJobsTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start().useAsProxy();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -200,11 +201,6 @@ public class StoreOrderJobsTest {
         assertEquals(url, Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
-    private static void dump(View v) {
-        if (v instanceof TextView) System.out.println("TXT " + ((TextView) v).getText() + " vis=" + v.isShown());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
-    }
-
     private static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
@@ -327,6 +323,16 @@ public class StoreOrderJobsTest {
         assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
         assertNotNull(Screens.findText(home.getWindow().getDecorView(), "申请单号：RQ202612130007"));
         Screens.shot(home, "orders-tab");
+
+        View searchBt = fragment(home, OrderFragment.class).getView().findViewById(R.id.searchBtView);
+        searchBt.performClick();
+        Activity search = Screens.next(home, 3000);
+        assertTrue(String.valueOf(search), search instanceof OrderSearchAct);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("小白菜");
+        search.findViewById(R.id.searchBtView).performClick();
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/orders/searchOrderList"));
+        assertNotNull(Screens.findText(search.getWindow().getDecorView(), "RQ202612140001"));
     }
 
     @Test
@@ -354,22 +360,6 @@ public class StoreOrderJobsTest {
         Screens.idle(1500);
         assertTrue(server.requests().contains("GET fresh/products/getGoodsBaseInfo2"));
         Screens.shot(detail, "goods-detail");
-        dump(detail.getWindow().getDecorView());
         assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "红富士苹果"));
-    }
-
-    @Test
-    public void probe() throws Exception {
-        Activity home = Screens.login("shop01", "shop123");
-        assertTrue(String.valueOf(home), home instanceof HomeAct);
-        Screens.idle(1000);
-        int before = server.requests().size();
-        Screens.clickText(home, "下单");
-        Activity goods = Screens.next(home, 5000);
-        System.out.println("NEXT " + goods);
-        Screens.idle(3000);
-        System.out.println("REQ " + server.requests().subList(before, server.requests().size()));
-        Screens.shot(goods, "probe-goods");
-        System.out.println("ROW " + Screens.findText(goods.getWindow().getDecorView(), "300101 红富士苹果"));
     }
 }
