@@ -120,11 +120,21 @@ public class StoreOrderJobsTest {
         return next;
     }
 
+    /** The goods list asks for its rows from a background scope: waits (up to 5 s) for the request. */
+    private void awaitRequest(String request) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!server.requests().contains(request) && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertTrue(request, server.requests().contains(request));
+    }
+
     @Test
     public void placeAnOrderListsTheServersGoodsAndAddsOneToTheCart() throws Exception {
         Activity goods = openFromHome(shopHome(), "下单");
         assertTrue(String.valueOf(goods), goods instanceof GoodsListAct);
-        assertTrue(server.requests().contains("GET fresh/products"));
+        awaitRequest("GET fresh/products");
+        Screens.idle(500);
         RecyclerView list = goods.findViewById(R.id.xRecyclerView);
         assertNotNull(Screens.findText(list, "300101 红富士苹果"));
         assertEquals(2, list.getAdapter().getItemCount());
