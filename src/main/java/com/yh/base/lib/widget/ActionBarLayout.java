@@ -88,6 +88,7 @@ public class ActionBarLayout extends FrameLayout {
         rightLayout.setGravity(Gravity.CENTER_VERTICAL);
         rightLayout.setPadding(pad, 0, pad, 0);
         rightTv = new TextView(context);
+        rightTv.setId(R.id.actionbar_right_tv);
         rightTv.setTextColor(0xFF333333);
         rightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         rightTv.setVisibility(GONE);
@@ -96,6 +97,15 @@ public class ActionBarLayout extends FrameLayout {
 
         barHeight = height;
         setMinimumHeight(height);
+    }
+
+    /** A bar laid out with wrap_content is as tall as its minimum height (its background fills, not grows, it). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private int dp(float value) {

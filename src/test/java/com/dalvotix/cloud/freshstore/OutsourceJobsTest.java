@@ -1,0 +1,440 @@
+package com.dalvotix.cloud.freshstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.vender.baseUI.GLBaseUIConfig;
+import com.dalvotix.vender.baseUI.IConfigLoginUserInfo;
+import com.dalvotix.vender.outSource.activity.PromoterManageActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerCreateBackRequestFirstActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerCreateBackRequestTwoActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerEntryActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerSearchShopActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerSelectUserActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterSelectNameActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterModifyMyCardActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyCardActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyUserActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterNewEnterRequestActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterUploadUserActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterStoreListActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerListActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerSearchActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterFilter2Activity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterSearchDetailActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterSelectShop3Activity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailEnterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.server.StandInServer;
+
+/** The outsourced-staff (promoter) jobs: managers' lists and details, the promoter's home, requests, info, search. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OutsourceJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start().useAsProxy();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void managerApprovesAnEntryRequestFromTheList() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.clickText(home, "外协管理");
+        Activity entry = Screens.next(home, 5000);
+        assertTrue(String.valueOf(entry), entry instanceof ManagerEntryActivity);
+        entry.findViewById(R.id.button1).performClick();
+        Activity list = Screens.next(entry, 5000);
+        assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
+        Screens.idle(1500);
+        Screens.shot(list, "manager-list");
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "单据编号：RZ20261201001"));
+        Screens.clickText(list, "单据编号：RZ20261201001");
+        Activity detail = Screens.next(list, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailEnterActivity);
+        Screens.idle(1500);
+        Screens.shot(detail, "manager-enter-detail");
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "入场申请单 RZ20261201001"));
+        assertNotNull(Screens.findText(root, "9001-示例门店"));
+        Screens.clickText(detail, "审核通过");
+        clickInDialog("确认通过");
+        Screens.idle(1000);
+        String body = server.body("POST promoterApplyOrder/directorAudit");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261201001\"") && body.contains("\"auditType\":1"));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    @Test
+    public void managerReopensADraftEntryRequestAndSavesIt() throws Exception {
+        Activity list = openManagerList();
+        scrollToEnd(list.getWindow().getDecorView());
+        Screens.clickText(list, "单据编号：RZ20261205004");
+        Activity form = Screens.next(list, 5000);
+        assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
+        Screens.idle(1500);
+        Screens.shot(form, "enter-request-draft");
+        assertTrue(server.requests().contains("GET promoterApplyOrder/queryPromoterApplyOrderDetailByApplyNo/RZ20261205004"));
+        View root = form.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "修改入场申请"));
+        assertNotNull(Screens.findText(root, "门店信息"));
+        Screens.clickText(form, "暂存");
+        Screens.idle(1000);
+        String body = server.body("POST promoterApplyOrder/tempSaveApplyOrder");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261205004\"") && body.contains("\"isSubmit\":0")
+                && body.contains("\"promoterName\":\"周敏\""));
+        assertEquals("暂存成功", toastText());
+        assertTrue(Screens.next(form, 3000) instanceof ManagerListActivity);
+    }
+
+    @Test
+    public void managerSearchesAndFiltersOutsourcedStaff() throws Exception {
+        Activity entry = openManagerEntry();
+        entry.findViewById(R.id.button2).performClick();
+        Activity search = Screens.next(entry, 5000);
+        assertTrue(String.valueOf(search), search instanceof ManagerSearchActivity);
+        Screens.idle(1000);
+        assertNotNull(Screens.findText(search.getWindow().getDecorView(), "手机：13900000001"));
+        // By name: type it and press the keyboard's search key.
+        android.widget.EditText name = search.findViewById(R.id.search_edit);
+        name.setText("李娜");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle(800);
+        String body = server.body("POST promoterWXManage/queryWXPromoterScheduleInfo");
+        assertTrue(body, body.contains("\"promoterName\":\"李娜\""));
+        // The filter: a staff type from the code table, the state, and a store from the store picker.
+        search.findViewById(R.id.search).performClick();
+        Activity filter = Screens.next(search, 5000);
+        assertTrue(String.valueOf(filter), filter instanceof PromoterFilter2Activity);
+        Screens.idle(800);
+        Screens.clickText(filter, "临时促销员");
+        filter.findViewById(R.id.radio21).performClick();
+        filter.findViewById(R.id.shop).performClick();
+        Activity shops = Screens.next(filter, 5000);
+        assertTrue(String.valueOf(shops), shops instanceof PromoterSelectShop3Activity);
+        ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("滨江");
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET location/simple/like/code"));
+        Screens.clickText(shops, "9002 滨江门店");
+        returnResult(shops, filter);
+        assertEquals("滨江门店", ((android.widget.TextView) filter.findViewById(R.id.shop)).getText().toString());
+        Screens.shot(filter, "promoter-filter");
+        filter.findViewById(R.id.tv2).performClick();
+        returnResult(filter, search);
+        Screens.idle(800);
+        body = server.body("POST promoterWXManage/queryWXPromoterScheduleInfo");
+        assertTrue(body, body.contains("\"promoterType\":\"2\"") && body.contains("\"shopCodes\":[\"9002\"]")
+                && body.contains("\"promoterAuditType\":1"));
+        Screens.shot(search, "promoter-search");
+        // A row opens the staff member's record.
+        Screens.clickText(search, "手机：13900000001");
+        Activity detail = Screens.next(search, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof PromoterSearchDetailActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "9001-示例门店"));
+    }
+
+    /** Hands the finished screen's result to the screen that asked for it, as Android does. */
+    private static void returnResult(Activity child, Activity parent) throws Exception {
+        assertTrue(String.valueOf(child), child.isFinishing());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(child);
+        org.robolectric.Shadows.shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        Screens.idle(300);
+    }
+
+    @Test
+    public void managerHandsAnEntryRequestToAnotherReviewer() throws Exception {
+        Activity list = openManagerList();
+        Screens.clickText(list, "单据编号：RZ20261201001");
+        Activity detail = Screens.next(list, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailEnterActivity);
+        Screens.idle(1000);
+        Screens.clickText(detail, "转办");
+        Screens.idle(300);
+        androidx.fragment.app.DialogFragment transfer = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("PromoterTransferAuditFragment");
+        assertNotNull(transfer);
+        transfer.getDialog().findViewById(R.id.llSelectName).performClick();
+        Activity users = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(users), users instanceof ManagerSelectUserActivity);
+        ((android.widget.EditText) users.findViewById(R.id.search_edit)).setText("张");
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET userInfo/ByKeyWord"));
+        Screens.clickText(users, "U2002 张敏");
+        returnResult(users, detail);
+        android.widget.TextView name = transfer.getDialog().findViewById(R.id.tvName);
+        assertEquals("张敏 U2002", name.getText().toString());
+        transfer.getDialog().findViewById(R.id.tvSubmit).performClick();
+        Screens.idle(800);
+        String body = server.body("POST promoterApplyOrder/transferAudit");
+        assertTrue(String.valueOf(body), body.contains("\"transferNumber\":\"U2002\"") && body.contains("\"applyOrderNo\":\"RZ20261201001\""));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    @Test
+    public void managerStartsAnExitRequestForAStoresPromoter() throws Exception {
+        Activity list = openManagerList();
+        Screens.clickText(list, "退场申请");
+        Activity first = Screens.next(list, 5000);
+        assertTrue(String.valueOf(first), first instanceof ManagerCreateBackRequestFirstActivity);
+        Screens.idle(500);
+        Screens.clickText(first, "外协人员");
+        assertEquals("请先选择门店", toastText());
+        Screens.clickText(first, "门店");
+        Activity shops = Screens.next(first, 5000);
+        assertTrue(String.valueOf(shops), shops instanceof ManagerSearchShopActivity);
+        ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("9001");
+        Screens.idle(800);
+        assertTrue(server.body("POST promoterWXManage/promoterVagueByShop").contains("\"shopCodeOrName\":\"9001\""));
+        Screens.clickText(shops, "9001 示例门店");
+        returnResult(shops, first);
+        Screens.clickText(first, "外协人员");
+        Activity names = Screens.next(first, 5000);
+        assertTrue(String.valueOf(names), names instanceof PromoterSelectNameActivity);
+        Screens.idle(800);
+        assertTrue(server.body("POST promoterWXManage/queryWXPromoterApplyVague").contains("\"shopCodeOrName\":\"9001\""));
+        Screens.clickText(names, "P0001 李娜");
+        returnResult(names, first);
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+        View root = first.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "9001-示例门店"));
+        assertNotNull(Screens.findText(root, "P0001-李娜"));
+        Screens.shot(first, "exit-request-first");
+        first.findViewById(R.id.confirm).performClick();
+        Activity two = Screens.next(first, 5000);
+        assertTrue(String.valueOf(two), two instanceof ManagerCreateBackRequestTwoActivity);
+    }
+
+    /** Logs in as the store manager and opens 外协管理, as the user does. */
+    private Activity openManagerEntry() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.clickText(home, "外协管理");
+        Activity entry = Screens.next(home, 5000);
+        assertTrue(String.valueOf(entry), entry instanceof ManagerEntryActivity);
+        return entry;
+    }
+
+    /** Logs in as the store manager and opens 外协管理 → the request lists, as the user does. */
+    private Activity openManagerList() throws Exception {
+        Activity entry = openManagerEntry();
+        entry.findViewById(R.id.button1).performClick();
+        Activity list = Screens.next(entry, 5000);
+        assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
+        Screens.idle(1500);
+        return list;
+    }
+
+    @Test
+    public void promoterPicksADefaultStoreAndTheHomeKeepsItsRoleGate() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        // Nothing in this app opens the promoter's store list (its callers are the vendor app's
+        // register and result screens), so it starts here as PromoterStoreListActivity.start does.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromoterStoreListActivity.class)
+                .putExtra("phone", "13900000001");
+        Activity stores = Screens.launch(PromoterStoreListActivity.class, intent);
+        Screens.idle(1000);
+        Screens.shot(stores, "promoter-stores");
+        View root = stores.getWindow().getDecorView();
+        assertTrue(server.requests().contains("POST promoterApplyOrder/queryShopByPromoter/13900000001"));
+        assertNotNull(Screens.findText(root, "示例门店"));
+        assertNotNull(Screens.findText(root, "店长审核中"));
+        RecyclerView list = stores.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.rlCheck).performClick();
+        Screens.idle(500);
+        String body = server.body("POST promoterApplyOrder/modifyDefaultStore");
+        assertTrue(String.valueOf(body), body.contains("\"storeCode\":\"9001\"") && body.contains("\"phone\":\"13900000001\""));
+        Activity manage = Screens.next(stores, 3000);
+        assertTrue(String.valueOf(manage), manage instanceof PromoterManageActivity);
+        // This app's login carries no supplier/promoter identity (idType ""), so the menu refuses it.
+        assertEquals("暂无权限查看", toastText());
+        assertTrue(manage.isFinishing());
+    }
+
+    @Test
+    public void supplierMenuOpensTheAppsPunchPriceTagAndDisplayScreens() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        // The module's menu is for suppliers (idType 1): the vendor app's login says so; this app's
+        // login info never does, so a supplier's login info stands in here to reach the three items
+        // that FreshStoreApp joins to this app's screens.
+        final IConfigLoginUserInfo app = loginAs("1");
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.shot(manage, "supplier-menu");
+            assertNotNull(Screens.findText(manage.getWindow().getDecorView(), "外协查询"));
+            String[][] items = {{"门店打卡", "trade.SignLocationAct"}, {"标价签打印", "foodhundred.PriceTagActivity"},
+                    {"陈列提报", "spaceDisplay.DisplayCombinationActivity"}};
+            for (String[] item : items) {
+                Screens.idle(600);
+                Screens.clickText(manage, item[0]);
+                Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                assertNotNull(item[0], started);
+                assertEquals(item[0], "com.dalvotix.cloud.freshstore.android.activity." + item[1], started.getComponent().getClassName());
+            }
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    @Test
+    // The upload checks the picture with BitmapFactory.decodeFile; with native graphics Robolectric
+    // then needs java.io opened to it (--add-opens java.base/java.io=ALL-UNNAMED), which the build
+    // does not give, so this job runs with the legacy graphics.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void promoterReplacesTheirPhotoInMyCertificates() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("3");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.idle(800);
+            assertTrue(server.requests().contains("POST promoterApplyOrder/queryShopByPromoter/13900000001"));
+            assertNotNull(Screens.findText(manage.getWindow().getDecorView(), "示例门店"));
+            Screens.clickText(manage, "我的证照");
+            Activity cards = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(cards), cards instanceof PromoterMyCardActivity);
+            Screens.idle(800);
+            Screens.shot(cards, "my-certificates");
+            Screens.clickText(cards, "个人照片");
+            Activity photo = Screens.next(cards, 5000);
+            assertTrue(String.valueOf(photo), photo instanceof PromoterMyUserActivity);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+            Screens.clickText(photo, "修改");
+            Activity modify = Screens.next(photo, 5000);
+            assertTrue(String.valueOf(modify), modify instanceof PromoterModifyMyCardActivity);
+            Screens.idle(800);
+            Screens.clickText(modify, "个人照片");
+            Activity upload = Screens.next(modify, 5000);
+            assertTrue(String.valueOf(upload), upload instanceof PromoterUploadUserActivity);
+            Screens.idle(500);
+            upload.findViewById(R.id.tv1).performClick();
+            Intent picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(cn.finalteam.galleryfinal.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
+            // The picker hands back the chosen picture through GalleryFinal's callback, as its screen does.
+            java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+            cn.finalteam.galleryfinal.model.PhotoInfo info = new cn.finalteam.galleryfinal.model.PhotoInfo();
+            info.setPhotoPath(file.getPath());
+            java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> chosen = new java.util.ArrayList<>();
+            chosen.add(info);
+            cn.finalteam.galleryfinal.GalleryFinal.getCallback().onHanlderSuccess(cn.finalteam.galleryfinal.GalleryFinal.getRequestCode(), chosen);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("POST promoterApplyOrder/file/upload"));
+            assertEquals("http://files.example/promoter/WX0001/photo-new.jpg", upload.findViewById(R.id.img1).getTag(R.id.tag_path));
+            Screens.clickText(upload, "保存修改");
+            returnResult(upload, modify);
+            assertNotNull(Screens.findText(modify.getWindow().getDecorView(), "已修改"));
+            Screens.clickText(modify, "核对无误，确认提交");
+            Screens.idle(800);
+            String body = server.body("POST promoterModifyApplyOrder/record");
+            assertNotNull(body);
+            assertTrue(body, body.contains("photo-new.jpg") && body.contains("\"externalPromoterCode\":\"WX0001\""));
+            assertTrue(Screens.next(modify, 3000) instanceof PromoterMyCardActivity);
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    /**
+     * Puts in the login info of the vendor app's users (idType 1 supplier, 3 promoter), which this
+     * app's login info never gives; returns the app's own, to put back.
+     */
+    private static IConfigLoginUserInfo loginAs(final String idType) {
+        final IConfigLoginUserInfo app = GLBaseUIConfig.INSTANCE.getConfigLoginUserInfo();
+        GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(new IConfigLoginUserInfo() {
+            public Boolean isLogin() { return true; }
+            public String getPhone() { return "13900000001"; }
+            public String getUserNo() { return app.getUserNo(); }
+            public String getVenderCode() { return "G1001"; }
+            public String getIdType() { return idType; }
+            public String getVenderNanme() { return "鲜丰食品有限公司"; }
+            public String getTokenId() { return app.getTokenId(); }
+        });
+        return app;
+    }
+
+    /** The text of the app's last toast (the yh toast shows it in its own view). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i) instanceof android.widget.TextView) {
+                    return ((android.widget.TextView) group.getChildAt(i)).getText().toString();
+                }
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Scrolls each shown list under root to its last row, as a user's swipe does. */
+    private static void scrollToEnd(View root) {
+        if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0) {
+            return;
+        }
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null) {
+            ((RecyclerView) root).scrollToPosition(((RecyclerView) root).getAdapter().getItemCount() - 1);
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        } else if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollToEnd(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the view with the given text in the dialog on top. */
+    private static void clickInDialog(String text) throws Exception {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View view = Screens.findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" in the dialog", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.idle(300);
+    }
+}

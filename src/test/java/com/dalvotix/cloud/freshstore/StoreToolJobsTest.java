@@ -1,0 +1,523 @@
+package com.dalvotix.cloud.freshstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.abnormal.AbnormalDealActivity;
+import com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity;
+import com.dalvotix.cloud.freshstore.android.activity.common.ShowPdfActivity;
+import com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity;
+import com.dalvotix.cloud.freshstore.android.activity.allot.AllotOrderDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.credential.CredentialMagListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.feedback.old.ReplyFeedBackActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ProductDetailsMainActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity;
+import com.dalvotix.cloud.freshstore.android.activity.stock.StockListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarriageLogActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.OrderCreateActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.OrderQueryActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity;
+import com.dalvotix.cloud.freshstore.android.activity.user.scanner.ScanCaptureAct;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagScannerActivity;
+import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchCommitActivity;
+import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchDetailListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
+import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyActivity;
+import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceInfoActivity;
+import com.dalvotix.cloud.freshstore.android.activity.spaceDisplay.SpaceListActivity;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dalvotix.freshstore.baseui.UrlManager;
+
+import standin.server.StandInServer;
+
+/**
+ * The store's tool screens, run from the login as a user does: the store home's grid (display
+ * equipment, display tasks, abnormal products, market research, stack management, price tags,
+ * scanning, store transfer) and the mine tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoreToolJobsTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start().useAsProxy();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void displayEquipmentListsTheShelvesAndShowsAShelfsDevices() throws Exception {
+        Activity list = open("陈列设备");
+        assertTrue(server.body("POST displayShopEquipmentManage/queryEquipmentMidCategoryByPage").contains("\"shopCode\":\"9001\""));
+        assertShows(list, "1001 饼干糕点");
+        assertShows(list, "2003 洗发护发");
+        Screens.shot(list, "shelf-list");
+
+        Activity info = tap(list, "1001 饼干糕点");
+        assertTrue(String.valueOf(info), info instanceof DeviceInfoActivity);
+        String body = server.body("POST displayShopEquipmentManage/queryShopEquipmentList");
+        assertTrue(body, body.contains("1001") && body.contains("9001"));
+        assertShows(info, "货架1");
+        assertShows(info, "180");
+        Screens.shot(info, "shelf-devices");
+
+        info.findViewById(R.id.constraint_apply_record).performClick();
+        Activity applies = Screens.next(info, 5000);
+        assertTrue(String.valueOf(applies), applies instanceof DeviceApplyActivity);
+        Screens.idle(800);
+        assertTrue(server.body("POST shopEquipmentApplyOrder/queryApplyOrderByPage").contains("1001"));
+        Activity apply = tap(applies, "申请单号：SQ202612080011");
+        assertTrue(String.valueOf(apply), apply instanceof DeviceApplyDetailActivity);
+        assertTrue(server.query("GET shopEquipmentApplyOrder/queryApplyOrder").contains("SQ202612080011"));
+        assertShows(apply, "1001 饼干糕点");
+    }
+
+    @Test
+    public void displayTasksListTheCombinationsAndTheirTasks() throws Exception {
+        Activity combinations = open("陈列任务");
+        assertTrue(server.requests().contains("GET user/queryPurchaseGroupInfo"));
+        assertShows(combinations, "饼干糕点组合");
+        Screens.shot(combinations, "display-combinations");
+
+        Activity tasks = tap(combinations, "饼干糕点组合");
+        assertTrue(String.valueOf(tasks), tasks instanceof SpaceListActivity);
+        assertTrue(server.body("POST spaceDisplayDesignTask/queryTaskByShopDisplayCombination").contains("DC001"));
+        assertShows(tasks, "T20261201");
+        assertShows(tasks, "待执行");
+        assertShows(tasks, "已执行");
+        Screens.shot(tasks, "display-tasks");
+    }
+
+    @Test
+    public void abnormalProductOrderIsOpenedAndCommitted() throws Exception {
+        Activity list = open("异常商品");
+        assertShows(list, "异常单号：YC202612001");
+        Screens.shot(list, "abnormal-list");
+
+        Activity deal = tap(list, "异常单号：YC202612001");
+        assertTrue(String.valueOf(deal), deal instanceof AbnormalDealActivity);
+        assertShows(deal, "P100234 苏打饼干 400g");
+        assertShows(deal, "已调拨至其他门店");
+        Screens.shot(deal, "abnormal-deal");
+        deal.findViewById(R.id.submit).performClick();
+        Screens.idle(500);
+        assertTrue(server.requests().contains("POST abnormal/product/app/commit"));
+        assertEquals("提交成功", toast());
+        assertTrue(deal.isFinishing());
+    }
+
+    @Test
+    public void edibleResearchOrderIsOpenedAndSubmitted() throws Exception {
+        Activity list = open("食用市调");
+        assertTrue(server.body("POST sy/market/order/app/list").contains("\"dealStatus\":"));
+        assertShows(list, "市调单号：SD202612101");
+        Screens.shot(list, "research-list");
+
+        Activity detail = tap(list, "市调单号：SD202612101");
+        assertTrue(String.valueOf(detail), detail instanceof EdibleResearchDetailListActivity);
+        assertTrue(server.body("POST sy/market/order/app/detail").contains("SD202612101"));
+        assertShows(detail, "P100234    苏打饼干 400g");
+        Screens.shot(detail, "research-detail");
+        Screens.clickText(detail, "提交");
+        Screens.idle(300);
+        clickIn(dialogWith("提交"), "提交");
+        Activity result = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(result), result instanceof EdibleResearchCommitActivity);
+        assertTrue(server.body("POST sy/market/order/app/submit").contains("SD202612101"));
+    }
+
+    @Test
+    public void stackManagementLoadsItsWebPage() throws Exception {
+        Activity web = open("堆头管理");
+        assertTrue(String.valueOf(web), web instanceof CommonWebActivity);
+        WebView page = find(web.getWindow().getDecorView(), WebView.class);
+        assertNotNull(page);
+        assertEquals(UrlManager.get(web).getStackWebUrl(), Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals(UrlManager.get(web).getModularUrl(), web.getIntent().getStringExtra("fileUrl"));
+    }
+
+    @Test
+    public void priceTagListOpensATagAndSavesItsPrintCount() throws Exception {
+        Activity list = open("价签");
+        assertShows(list, "苏打饼干 400g");
+        assertShows(list, "夹心饼干 200g");
+        Screens.shot(list, "price-tags");
+
+        Activity detail = tap(list, "苏打饼干 400g");
+        assertTrue(String.valueOf(detail), detail instanceof PriceTagDetailActivity);
+        assertTrue(server.requests().contains("GET fresh/merchant/app/discover/jq/6901234567892"));
+        assertShows(detail, "商品名称：苏打饼干 400g");
+        Screens.shot(detail, "price-tag-detail");
+        detail.findViewById(R.id.cancel_btn).performClick();
+        Screens.idle(500);
+        String body = server.body("POST fresh/merchant/app/discover/jq");
+        assertTrue(String.valueOf(body), body != null && body.contains("6901234567892") && body.contains("\"printCount\":2"));
+    }
+
+    @Test
+    public void priceTagScanOpensTheScannedTag() throws Exception {
+        Activity list = open("价签");
+        Activity scanner = tap(list, "扫码");
+        assertTrue(String.valueOf(scanner), scanner instanceof PriceTagScannerActivity);
+        // what the camera library hands over when it decodes a bar code
+        ((PriceTagScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity detail = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof PriceTagDetailActivity);
+        assertTrue(scanner.isFinishing());
+        Screens.idle(800);
+        assertShows(detail, "商品名称：苏打饼干 400g");
+    }
+
+    @Test
+    public void scanningAProductCodeOpensTheProductDetail() throws Exception {
+        Activity scanner = open("扫码");
+        assertTrue(String.valueOf(scanner), scanner instanceof ScannerActivity);
+        Screens.shot(scanner, "scanner");
+        // what the camera library hands over when it decodes a bar code
+        ((ScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity detail = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof ProductDetailsMainActivity);
+        assertEquals("6901234567892", detail.getIntent().getStringExtra("result"));
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/app/merchant/product").contains("scanCode=6901234567892"));
+        assertTrue(detail.findViewById(R.id.join_orders_btn).isEnabled());
+        Screens.shot(detail, "scanned-product");
+    }
+
+    @Test
+    public void storeTransferIsListedAndItsOutAuditPassed() throws Exception {
+        Activity list = open("门店调拨");
+        assertTrue(server.requests().contains("POST allotApplyAudit/pageHeader"));
+        assertShows(list, "调拨单号：DB202612110001");
+        Screens.shot(list, "allot-list");
+
+        Activity order = tap(list, "调拨单号：DB202612110001");
+        assertTrue(String.valueOf(order), order instanceof AllotOrderDetailActivity);
+        order.findViewById(R.id.tv_detail).performClick();
+        Activity lines = Screens.next(order, 5000);
+        assertTrue(String.valueOf(lines), lines instanceof AllotDetailEditActivity);
+        Screens.idle(800);
+        assertTrue(server.body("POST allotApplyAudit/pageDetailByApplyNo").contains("DB202612110001"));
+        assertShowsPart(lines, "苏打饼干 400g");
+        Screens.shot(lines, "allot-lines");
+        lines.findViewById(R.id.btn_ok).performClick();
+        Screens.idle(300);
+        clickIn(dialogWith("通过"), "通过");
+        Activity result = Screens.next(lines, 5000);
+        assertTrue(String.valueOf(result), result instanceof AllotCommitActivity);
+        assertTrue(server.body("PUT allotApplyAudit/outAudit").contains("DB202612110001"));
+        assertEquals("审核成功", result.getIntent().getExtras().getString("type"));
+    }
+
+    @Test
+    public void titleBarScanAsksForTheCameraScreen() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        Screens.idle(300);
+        home.findViewById(R.id.qrcodeBtView).performClick();
+        Screens.idle(300);
+        // ScanCaptureAct loads the native iconv library of ZBar when its class loads, which this
+        // host does not have; the request to open it, with the page type, is what can be seen here
+        Intent scan = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(scan);
+        assertEquals(ScanCaptureAct.class.getName(), scan.getComponent().getClassName());
+        assertEquals(1, scan.getExtras().getInt("GoodsList_pageType"));
+    }
+
+    @Test
+    public void scannedCodeFindsTheProductsCredentials() throws Exception {
+        Activity scanner = open("扫码");
+        ((RadioButton) scanner.findViewById(R.id.rbtn_scanner_credential_search)).setChecked(true);
+        ((ScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity credentials = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(credentials), credentials instanceof CredentialMagListActivity);
+        assertTrue(server.body("POST yh-b2b-supplier/supplier/cert/product/search/app/productInfo").contains("6901234567892"));
+        assertTrue(server.body("POST yh-b2b-supplier/supplier/cert/supplier/search/app/supplierInfo").contains("P100234"));
+        Screens.idle(800);
+        String body = server.body("POST rt-b2b-supplier/supplier/cert/new/app/items");
+        assertTrue(String.valueOf(body), body != null && body.contains("P100234") && body.contains("SP01"));
+        assertShowsPart(credentials, "食品生产许可证");
+        Screens.shot(credentials, "credentials");
+
+        // the licence is a PDF: it is downloaded and shown in the PDF screen
+        ExpandableListView list = credentials.findViewById(R.id.elv);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Activity pdf = Screens.next(credentials, 5000);
+        assertTrue(String.valueOf(pdf), pdf instanceof ShowPdfActivity);
+        assertTrue(server.requests().contains("GET cert/sc-license.pdf"));
+        String path = pdf.getIntent().getExtras().getString(ShowPdfActivity.FILE_PATH_KEY);
+        assertTrue(path, path.endsWith(".pdf") && new File(path).length() > 0);
+    }
+
+    @Test
+    public void outOfStockMarksAreListedAndCancelled() throws Exception {
+        Activity stock = openMine("断货商品");
+        assertTrue(String.valueOf(stock), stock instanceof StockListActivity);
+        assertShows(stock, "P100871 夹心饼干 200g");
+        Screens.shot(stock, "out-of-stock");
+        stock.findViewById(R.id.iv_check1).performClick();
+        Screens.idle(100); // the bound click listeners take one tap a frame
+        stock.findViewById(R.id.tv_exec).performClick();
+        Screens.idle(300);
+        clickIn(dialogWith("立即取消"), "立即取消");
+        Screens.idle(500);
+        String body = server.body("POST product/label/cancel");
+        assertTrue(String.valueOf(body), body != null && body.contains("P100871") && body.contains("P200415"));
+    }
+
+    @Test
+    public void freightPricesShowTheMonthsTotals() throws Exception {
+        Activity freight = openMine("运费");
+        assertTrue(String.valueOf(freight), freight instanceof CarriageLogActivity);
+        assertTrue(server.requests().contains("GET carriage/getOrigPlaces"));
+        assertTrue(server.query("GET carriage/getRackingPrice").contains("storeId=9001"));
+        assertShows(freight, "上海嘉定仓");
+        assertShows(freight, "本月总单数:  3单");
+        assertShows(freight, "运费按到店日计，每单含装卸费");
+        Screens.shot(freight, "freight");
+    }
+
+    @Test
+    public void feedbackIsListedOpenedAndAnswered() throws Exception {
+        Activity list = openMine("意见反馈");
+        assertTrue(String.valueOf(list), list instanceof FeedBackListActivity);
+        assertShows(list, "反馈类型：程序bug");
+        Activity detail = tap(list, "反馈类型：程序bug");
+        assertTrue(String.valueOf(detail), detail instanceof FeedBackDetailActivity);
+        assertShows(detail, "详情:已定位问题，下个版本修复");
+        Screens.shot(detail, "feedback-detail");
+        detail.findViewById(R.id.btn_reply).performClick();
+        Activity reply = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(reply), reply instanceof ReplyFeedBackActivity);
+        assertEquals("501", reply.getIntent().getStringExtra("feedbackId"));
+        ((EditText) reply.findViewById(R.id.advise)).setText("新版本已正常");
+        reply.findViewById(R.id.submit).performClick();
+        Screens.idle(500);
+        String body = server.body("POST fresh/feedback/postFeedBackReply");
+        assertTrue(String.valueOf(body), body != null && body.contains("新版本已正常") && body.contains("501"));
+        assertTrue(reply.isFinishing());
+    }
+
+    @Test
+    public void ownStoreOrderStartsFromAPurchasePoint() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertNotNull(home);
+        Activity points = Screens.launch(RelevancePurchaseActivity.class, new Intent(home, RelevancePurchaseActivity.class));
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getWharfList"));
+        assertShowsPart(points, "上海江桥码头");
+        Screens.shot(points, "purchase-points");
+        Dialog explain = ShadowDialog.getLatestDialog();
+        if (explain != null && explain.isShowing()) {
+            explain.dismiss();
+        }
+        Activity cart = tap(points, findPart(points.getWindow().getDecorView(), "上海江桥码头"));
+        assertTrue(String.valueOf(cart), cart instanceof OrderCreateActivity);
+        assertEquals(31, cart.getIntent().getExtras().getInt("WharfId"));
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getCartList"));
+        assertShowsPart(cart, "本地青菜");
+        Screens.shot(cart, "own-order-cart");
+    }
+
+    @Test
+    public void ownStoreOrdersAreQueriedByPurchasePoint() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertNotNull(home);
+        Activity query = Screens.launch(OrderQueryActivity.class, new Intent(home, OrderQueryActivity.class));
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getWharfListQuery"));
+        // the first purchase point is chosen until the user picks others
+        assertTrue(server.query("GET fresh/orderCreate/getOrderList").contains("wharfIds=31"));
+        assertShowsPart(query, "F300112 本地青菜");
+        Screens.shot(query, "own-order-query");
+    }
+
+    @Test
+    public void storeToolsFollowTheLoginsRoles() throws Exception {
+        // a fresh-only store user gets no non-fresh tools; the public ones are there for everyone
+        Activity fresh = Screens.login("store01", "store123");
+        Screens.idle(300);
+        layout(fresh);
+        View root = fresh.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "价签"));
+        assertNull(Screens.findText(root, "陈列设备"));
+        assertNull(Screens.findText(root, "异常商品"));
+    }
+
+    // ---- helpers ----
+
+    /** Logs in as the store user with the tool roles and taps the store home's grid item. */
+    private Activity open(String item) throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(300);
+        return tap(home, item);
+    }
+
+    /** Logs in and taps the item of the mine tab. */
+    private Activity openMine(String item) throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(300);
+        layout(home);
+        Screens.clickText(home, "我的");
+        Screens.idle(500);
+        return tap(home, item);
+    }
+
+    /** Taps the text shown on the screen and returns the screen that the app opens. */
+    private Activity tap(Activity activity, String text) throws Exception {
+        layout(activity);
+        Screens.clickText(activity, text);
+        Activity next = Screens.next(activity, 5000);
+        assertNotNull(text, next);
+        Screens.idle(800);
+        return next;
+    }
+
+    private void assertShowsPart(Activity activity, String part) {
+        layout(activity);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("no text holds \"" + part + "\" on " + activity + ": " + texts(root), findPart(root, part));
+    }
+
+    private static String findPart(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String found = findPart(group.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void assertShows(Activity activity, String text) {
+        layout(activity);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull("\"" + text + "\" is not shown on " + activity + ": " + texts(root),
+                Screens.findText(root, text));
+    }
+
+    /** The text of the last toast, also when the toast shows it in a view of its own. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            View view = toast.getView();
+            TextView label = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+            text = label == null ? null : String.valueOf(label.getText());
+        }
+        return text;
+    }
+
+    /** The window of the shown dialog that shows the text. */
+    private static View dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Screens.findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\"");
+    }
+
+    private static void clickIn(View root, String text) {
+        View view = Screens.findText(root, text);
+        assertNotNull(text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(texts(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+    }
+}
