@@ -120,22 +120,15 @@ public class StoreOrderJobsTest {
         return next;
     }
 
-    /** The goods list asks for its rows from a background scope: waits (up to 5 s) for the request. */
-    private void awaitRequest(String request) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!server.requests().contains(request) && System.currentTimeMillis() < end) {
-            Screens.idle(100);
-        }
-        assertTrue(request, server.requests().contains(request));
-    }
-
     @Test
     public void placeAnOrderListsTheServersGoodsAndAddsOneToTheCart() throws Exception {
         Activity goods = openFromHome(shopHome(), "下单");
         assertTrue(String.valueOf(goods), goods instanceof GoodsListAct);
-        awaitRequest("GET fresh/products");
-        Screens.idle(500);
+        // the rows come from fresh/products, or from the app's own cache of an earlier answer (CacheMode.UserMode1)
         RecyclerView list = goods.findViewById(R.id.xRecyclerView);
+        for (int wait = 0; wait < 50 && list.getAdapter().getItemCount() == 0; wait++) {
+            Screens.idle(100);
+        }
         assertNotNull(Screens.findText(list, "300101 红富士苹果"));
         assertEquals(2, list.getAdapter().getItemCount());
         Screens.shot(goods, "goods-list");
@@ -146,6 +139,7 @@ public class StoreOrderJobsTest {
         dialog.findViewById(R.id.submitBtView).performClick();
         Screens.idle(1000);
         assertTrue(server.requests().contains("POST fresh/shoppingcart/add"));
+        assertTrue(server.query("POST fresh/shoppingcart/add"), server.query("POST fresh/shoppingcart/add").contains("productCode=300101"));
         assertTrue(server.body("POST fresh/shoppingcart/add"), server.body("POST fresh/shoppingcart/add").contains("\"normalBusiness\":\"0\""));
     }
 
