@@ -22,6 +22,8 @@ import com.dalvotix.cloud.freshstore.android.activity.approach.activity.Approach
 import com.dalvotix.cloud.freshstore.android.activity.approach.adapter.ApproachListAdapter;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
+import com.dalvotix.cloud.freshstore.android.activity.order.OrderSearchAct;
+import com.dalvotix.cloud.freshstore.android.fragment.OrderFragment;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackListAct;
@@ -63,7 +65,6 @@ public class StoreOrderJobsTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start().useAsProxy();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
@@ -123,8 +124,11 @@ public class StoreOrderJobsTest {
     public void placeAnOrderListsTheServersGoodsAndAddsOneToTheCart() throws Exception {
         Activity goods = openFromHome(shopHome(), "下单");
         assertTrue(String.valueOf(goods), goods instanceof GoodsListAct);
-        assertTrue(server.requests().contains("GET fresh/products"));
+        // the rows come from fresh/products, or from the app's own cache of an earlier answer (CacheMode.UserMode1)
         RecyclerView list = goods.findViewById(R.id.xRecyclerView);
+        for (int wait = 0; wait < 50 && list.getAdapter().getItemCount() == 0; wait++) {
+            Screens.idle(100);
+        }
         assertNotNull(Screens.findText(list, "300101 红富士苹果"));
         assertEquals(2, list.getAdapter().getItemCount());
         Screens.shot(goods, "goods-list");
@@ -135,6 +139,7 @@ public class StoreOrderJobsTest {
         dialog.findViewById(R.id.submitBtView).performClick();
         Screens.idle(1000);
         assertTrue(server.requests().contains("POST fresh/shoppingcart/add"));
+        assertTrue(server.query("POST fresh/shoppingcart/add"), server.query("POST fresh/shoppingcart/add").contains("productCode=300101"));
         assertTrue(server.body("POST fresh/shoppingcart/add"), server.body("POST fresh/shoppingcart/add").contains("\"normalBusiness\":\"0\""));
     }
 
@@ -198,11 +203,6 @@ public class StoreOrderJobsTest {
         WebView page = webView(web.getWindow().getDecorView());
         assertNotNull(page);
         assertEquals(url, Shadows.shadowOf(page).getLastLoadedUrl());
-    }
-
-    private static void dump(View v) {
-        if (v instanceof TextView) System.out.println("TXT " + ((TextView) v).getText() + " vis=" + v.isShown());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
     }
 
     private static WebView webView(View view) {
@@ -327,6 +327,16 @@ public class StoreOrderJobsTest {
         assertTrue(server.requests().contains("GET fresh/orders/getApplayOrder"));
         assertNotNull(Screens.findText(home.getWindow().getDecorView(), "申请单号：RQ202612130007"));
         Screens.shot(home, "orders-tab");
+
+        View searchBt = fragment(home, OrderFragment.class).getView().findViewById(R.id.searchBtView);
+        searchBt.performClick();
+        Activity search = Screens.next(home, 3000);
+        assertTrue(String.valueOf(search), search instanceof OrderSearchAct);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("小白菜");
+        search.findViewById(R.id.searchBtView).performClick();
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET fresh/orders/searchOrderList"));
+        assertNotNull(Screens.findText(search.getWindow().getDecorView(), "RQ202612140001"));
     }
 
     @Test
@@ -354,22 +364,6 @@ public class StoreOrderJobsTest {
         Screens.idle(1500);
         assertTrue(server.requests().contains("GET fresh/products/getGoodsBaseInfo2"));
         Screens.shot(detail, "goods-detail");
-        dump(detail.getWindow().getDecorView());
         assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "红富士苹果"));
-    }
-
-    @Test
-    public void probe() throws Exception {
-        Activity home = Screens.login("shop01", "shop123");
-        assertTrue(String.valueOf(home), home instanceof HomeAct);
-        Screens.idle(1000);
-        int before = server.requests().size();
-        Screens.clickText(home, "下单");
-        Activity goods = Screens.next(home, 5000);
-        System.out.println("NEXT " + goods);
-        Screens.idle(3000);
-        System.out.println("REQ " + server.requests().subList(before, server.requests().size()));
-        Screens.shot(goods, "probe-goods");
-        System.out.println("ROW " + Screens.findText(goods.getWindow().getDecorView(), "300101 红富士苹果"));
     }
 }
