@@ -45,6 +45,18 @@ public class ActionBarLayout extends FrameLayout {
         }
     };
 
+    /**
+     * A wrap_content bar is as tall as its minimum height (the bar, plus the status strip when
+     * shown); the full-size background would otherwise make it take the whole screen.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public ActionBarLayout(Context context) {
         this(context, null);
     }
