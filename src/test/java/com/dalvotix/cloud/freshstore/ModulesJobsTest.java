@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -56,6 +57,8 @@ import com.dalvotix.freshstore.baseui.utils.AndroidUtil;
 import standin.server.StandInServer;
 
 /** The module screens: identity choice, collections, store stock, market tasks, smart ordering, routes. */
+// a tall phone screen, so that every row of the short lists is laid out
+@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class ModulesJobsTest {
 
@@ -70,7 +73,6 @@ public class ModulesJobsTest {
                 .getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = StandInServer.start().useAsProxy();
     }
 
@@ -114,7 +116,6 @@ public class ModulesJobsTest {
         Screens.idle(1500);
         assertTrue(server.requests().contains("GET fresh/usertag"));
         View root = collect.getWindow().getDecorView();
-        dump(root);
         assertNotNull(Screens.findText(root, "节日礼盒 (1)"));
         assertNotNull(Screens.findText(root, "全部 (3)"));
         Screens.shot(collect, "collections");
@@ -136,7 +137,6 @@ public class ModulesJobsTest {
         Screens.idle(1500);
         assertTrue(server.requests().contains("POST markerExecute/queryByLocation"));
         View root = tasks.getWindow().getDecorView();
-        dump(root);
         assertNotNull(Screens.findText(root, "冬季火锅食材专区"));
         assertNotNull(Screens.findText(root, "已执行"));
         Screens.shot(tasks, "market-tasks");
@@ -229,12 +229,6 @@ public class ModulesJobsTest {
                 .getSerializableExtra("bean");
         assertEquals("重庆市沙坪坝区物流大道8号", bean.dcAddress);
         assertTrue(picker.isFinishing());
-    }
-
-    static void dump(View v) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView) { androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v; System.out.println("RV " + r.getAdapter() + " n=" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + " kids=" + r.getChildCount() + " " + r.getWidth() + "x" + r.getHeight() + " shown=" + r.isShown()); for (View p = r; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) System.out.println("  UP " + p.getClass().getSimpleName() + " " + p.getVisibility() + " " + p.getWidth() + "x" + p.getHeight()); ViewGroup g = (ViewGroup) r.getParent().getParent(); for (int i = 0; i < g.getChildCount(); i++) System.out.println("  SIB " + g.getChildAt(i) + " h=" + g.getChildAt(i).getHeight()); }
-        if (v instanceof TextView) System.out.println("TXT " + ((TextView) v).getText() + " vis=" + v.isShown());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
     }
 
     private static void collect(View root, int id, List<View> found) {

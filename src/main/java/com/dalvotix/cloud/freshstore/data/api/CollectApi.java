@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.collect.CollectRespond;
 import com.dalvotix.freshstore.baseui.bean.collect.CollectTagRespond;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public interface CollectApi {
      * Called by name from CollectAct, CollectListAct.
      */
     @GET("fresh/addapter/getApterList")
-    Call<RootRespond<Object>> getCollectList(@Query("tagId") String tagId, @Query("page") Integer page, @Query("size") Integer size);
+    Call<RootRespond<List<CollectRespond>>> getCollectList(@Query("tagId") String tagId, @Query("page") Integer page, @Query("size") Integer size);
 
     /**
      * Called by name from AddCollectTagDialog, CollectAct.

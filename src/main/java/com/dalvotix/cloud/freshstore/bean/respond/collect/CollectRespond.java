@@ -18,4 +18,16 @@ public class CollectRespond implements Serializable {
     public String getProductName() {
         return productName;
     }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 }
