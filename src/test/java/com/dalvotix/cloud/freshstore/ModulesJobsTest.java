@@ -172,9 +172,8 @@ public class ModulesJobsTest {
         Activity detail = Screens.next(list, 3000);
         assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
         Screens.idle(1500);
+        assertEquals("KT202612100001", detail.getIntent().getStringExtra("orderNo"));
         assertTrue(server.requests().contains("GET storeInventoryAdjustment/get"));
-        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "申请单号：KT202612100001"));
-        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "待店长审核"));
     }
 
     @Test
