@@ -234,6 +234,9 @@ public class StoreOrderJobsTest {
         Screens.shot(notices, "notices");
 
         BGABanner banner = view.findViewById(R.id.banner);
+        // the banner pages by itself; a tap opens the page shown, so the test holds it on the second
+        banner.stopAutoPlay();
+        banner.setCurrentItem(1);
         banner.getItemImageView(1).performClick();
         Activity page = Screens.next(home, 3000);
         assertTrue(String.valueOf(page), page instanceof BannerDetailAct);
