@@ -174,6 +174,7 @@ public class ModulesJobsTest {
         Screens.idle(1500);
         assertEquals("KT202612100001", detail.getIntent().getStringExtra("orderNo"));
         assertTrue(server.requests().contains("GET storeInventoryAdjustment/get"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "申请单号：KT202612100001"));
     }
 
     @Test
