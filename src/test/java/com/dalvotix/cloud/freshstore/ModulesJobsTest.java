@@ -98,6 +98,46 @@ public class ModulesJobsTest {
         assertTrue(AndroidUtil.readString(home, "store").contains("9001"));
     }
 
+    @Test
+    public void storeAndTradeUserChoosesTheTradeIdentity() throws Exception {
+        Activity identity = Screens.login("mgr01", "mgr12345");
+        assertTrue(String.valueOf(identity), identity instanceof ChooseIdentityActivity);
+        identity.findViewById(R.id.tradeIdentityView).performClick();
+        Activity home = Screens.next(identity, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertEquals(2, AndroidUtil.readInt(home, "User_Role_Type"));
+        Screens.idle(1500);
+        // the trade home makes the user's first store the current one and shows it
+        assertTrue(server.query("GET user/choseLocation").contains("9001"));
+        assertEquals("9001 示例门店", ((TextView) home.findViewById(R.id.storeInfoView)).getText().toString());
+        assertNotNull(home.findViewById(R.id.ll_btn_territory));
+        Screens.shot(home, "identity-trade-home");
+    }
+
+    @Test
+    public void mineTabSwitchesToAnotherStore() throws Exception {
+        Activity choose = Screens.login("store02", "store123");
+        assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
+        Screens.idle(1000);
+        Screens.clickText(choose, "9001---示例门店");
+        Activity home = Screens.next(choose, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        ((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        assertEquals("9001-示例门店", ((TextView) home.findViewById(R.id.user_nick_name)).getText().toString());
+        Screens.clickText(home, "切换门店");
+        choose = Screens.next(home, 3000);
+        assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
+        Screens.idle(1000);
+        Screens.clickText(choose, "9002---滨江门店");
+        home = Screens.next(choose, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertTrue(server.query("GET user/choseLocation").contains("9002"));
+        ((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        assertEquals("9002-滨江门店", ((TextView) home.findViewById(R.id.user_nick_name)).getText().toString());
+    }
+
     /** Logs in as the store user and opens the mine tab of the home screen. */
     private static Activity mineTab() throws Exception {
         Activity home = Screens.login("store01", "store123");
