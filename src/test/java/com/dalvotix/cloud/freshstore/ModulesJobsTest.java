@@ -218,6 +218,130 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void smallShopOwnerEditsAProductAndSubmitsTheAdjustment() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "待小店长提交"));
+        Screens.clickText(list, "KT202612130003");
+        Activity edit = Screens.next(list, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof StoreStockEditActivity);
+        Screens.idle(1500);
+        assertEquals("orderNo=KT202612130003", server.query("GET storeInventoryAdjustment/get"));
+        assertEquals("KT202612130003", ((TextView) edit.findViewById(R.id.tv_apply_no)).getText().toString());
+        Screens.shot(edit, "stock-edit");
+        // the second line has no new count yet: edit it
+        List<View> editIcons = new ArrayList<>();
+        collect(edit.findViewById(R.id.recyclerView), R.id.img_edit, editIcons);
+        assertEquals(2, editIcons.size());
+        editIcons.get(1).performClick();
+        Activity product = Screens.next(edit, 3000);
+        assertTrue(String.valueOf(product), product instanceof StockProductEditActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET storeInventoryAdjustment/getAdjustmentReason"));
+        ((android.widget.EditText) product.findViewById(R.id.et_stock_num_new)).setText("33");
+        assertEquals("96.00", ((TextView) product.findViewById(R.id.tv_modify_amount)).getText().toString());
+        product.findViewById(R.id.rl_modify_reason).performClick();
+        Screens.idle(300);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> wheels = new ArrayList<>();
+        collectType(picker, com.contrarywind.view.WheelView.class, wheels);
+        ((com.contrarywind.view.WheelView) wheels.get(0)).setCurrentItem(1);
+        Screens.findText(picker, "完成").performClick();
+        assertEquals("破损", ((TextView) product.findViewById(R.id.tv_modify_reason)).getText().toString());
+        ((android.widget.EditText) product.findViewById(R.id.et_note)).setText("外箱压坏");
+        Screens.clickText(product, "保存");
+        Screens.idle(1000);
+        String saved = server.body("POST storeInventoryAdjustment/save");
+        assertTrue(saved, saved.contains("\"rowNum\":2") && saved.contains("\"newInventoryCount\":33")
+                && saved.contains("破损") && saved.contains("外箱压坏") && saved.contains("\"adjustmentAmount\":96"));
+        assertTrue(product.isFinishing());
+        // back on the order, which reloads: pick the line that is ready and send the adjustment
+        Screens.idle(1000);
+        List<View> checks = new ArrayList<>();
+        collect(edit.findViewById(R.id.recyclerView), R.id.img_selected, checks);
+        checks.get(0).performClick();
+        assertEquals("1", ((TextView) edit.findViewById(R.id.tv_goods_total)).getText().toString());
+        edit.findViewById(R.id.tv_send_apply).performClick();
+        Screens.idle(1000);
+        String draft = server.body("POST storeInventoryAdjustment/draft");
+        assertTrue(draft, draft.contains("KT202612130003") && draft.contains("P300011") && !draft.contains("P300027"));
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.findText(done, "提交成功"));
+    }
+
+    private static void collectType(View root, Class<?> type, List<View> found) {
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collectType(((ViewGroup) root).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    @Test
+    public void savingAnAdjustmentOrderSendsThePickedLinesAndTheOrderChoice() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        nextIntent();
+        ARouterIntentManager.INSTANCE.navigationString(ARouterPathManager.ActivityStockEdit, "orderNo", "KT202612130003");
+        Activity edit = Screens.next(home, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof StoreStockEditActivity);
+        Screens.idle(1500);
+        TextView save = edit.findViewById(com.yh.base.R.id.actionbar_right_tv);
+        // nothing picked yet: the save button is off
+        assertTrue(!save.isEnabled());
+        List<View> checks = new ArrayList<>();
+        collect(edit.findViewById(R.id.recyclerView), R.id.img_selected, checks);
+        checks.get(0).performClick();
+        ((android.widget.CheckBox) edit.findViewById(R.id.checkbox)).setChecked(false);
+        save.performClick();
+        Screens.idle(1000);
+        String body = server.body("POST storeInventoryAdjustment/update");
+        assertTrue(body, body.contains("\"isApplyOrder\":false") && body.contains("P300011") && !body.contains("P300027"));
+        List<View> toastTexts = new ArrayList<>();
+        collectType(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), TextView.class, toastTexts);
+        assertEquals("保存成功", ((TextView) toastTexts.get(0)).getText().toString());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void stockOrderDetailShowsAProductAndTheProcessRecord() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        Screens.clickText(list, "KT202612100001");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
+        Screens.idle(1500);
+        List<View> more = new ArrayList<>();
+        collect(detail.findViewById(R.id.recyclerView), R.id.img_more, more);
+        more.get(0).performClick();
+        Activity product = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(product), product instanceof StockProductDetailActivity);
+        View root = product.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "P300011 原味薯片"));
+        assertNotNull(Screens.findText(root, "57.0"));
+        assertNotNull(Screens.findText(root, "¥ -19.5"));
+        assertNotNull(Screens.findText(root, "破损"));
+        Screens.shot(product, "stock-product-detail");
+        Screens.clickText(detail, "流程记录");
+        Activity record = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(record), record instanceof StockProcessRecordActivity);
+        Screens.idle(1500);
+        assertEquals("orderNo=KT202612100001", server.query("GET storeInventoryAdjustment/getProcessLog"));
+        root = record.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "店长审核"));
+        assertNotNull(Screens.findText(root, "驳回"));
+        assertNotNull(Screens.findText(root, "破损数量与照片不符"));
+        assertNotNull(Screens.findText(root, "通过"));
+        Screens.shot(record, "stock-process-record");
+    }
+
+    @Test
     public void smartOrderListsTheCartAndSubmitsTheSelection() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "智能订货");
