@@ -308,6 +308,35 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void shopOwnerRejectsAPickedOrderWithAReason() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        // no order picked: the reject button only says so
+        list.findViewById(R.id.btn_refuse).performClick();
+        assertEquals(null, androidx.fragment.app.FragmentActivity.class.cast(list).getSupportFragmentManager()
+                .findFragmentByTag("editDialog"));
+        List<View> picks = new ArrayList<>();
+        collect(list.getWindow().getDecorView(), R.id.img_selected, picks);
+        assertEquals(3, picks.size());
+        picks.get(1).performClick();
+        Screens.idle(600);
+        list.findViewById(R.id.btn_refuse).performClick();
+        Screens.idle(300);
+        androidx.fragment.app.DialogFragment refuse = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("editDialog");
+        View dialog = refuse.getDialog().getWindow().getDecorView();
+        ((android.widget.EditText) dialog.findViewById(R.id.content_tv)).setText("数量与盘点表不一致");
+        Screens.idle(600);
+        dialog.findViewById(R.id.sure_tv).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST storeInventoryAdjustment/audit");
+        assertTrue(body, body.contains("\"isPass\":false") && body.contains("数量与盘点表不一致")
+                && body.contains("[\"KT202612100001\"]") && body.contains("\"role\":3"));
+    }
+
+    @Test
     public void stockOrderDetailShowsAProductAndTheProcessRecord() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "门店库调");
