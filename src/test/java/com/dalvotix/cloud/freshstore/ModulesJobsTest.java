@@ -398,6 +398,33 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void smartOrderSearchFindsAGoodAndSubmitsIt() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(1500);
+        list.findViewById(R.id.llSearch).performClick();
+        Activity search = Screens.next(list, 3000);
+        assertTrue(String.valueOf(search), search instanceof SmartOrderSearchActivity);
+        ((android.widget.EditText) search.findViewById(R.id.edit_search)).setText("香蕉");
+        Screens.idle(1500);
+        String query = server.query("GET smartOrder/shoppingcartApp/fuzzyQuery");
+        assertTrue(query, query.contains("key=香蕉") && query.contains("waveNumber=1"));
+        View root = search.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "海南香蕉"));
+        assertTrue(Screens.findText(root, "红富士苹果") == null);
+        Screens.shot(search, "smart-order-search");
+        search.findViewById(R.id.ivSelectAll).performClick();
+        search.findViewById(R.id.tvGoSettle).performClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交").performClick();
+        Activity result = Screens.next(search, 5000);
+        String body = server.body("POST smartOrder/shoppingcartApp/submit");
+        assertTrue(body, body.contains("502") && !body.contains("501"));
+        assertTrue(String.valueOf(result), result instanceof SmartOderResultActivity);
+    }
+
+    @Test
     public void territoryEditorsOpenAndTheDcPickerReturnsTheChosenDc() throws Exception {
         Activity home = Screens.login("trade01", "trade123");
         Intent grading = new Intent(home, TerritoryCreateGradingActivity.class).putExtra("type", 1);
