@@ -425,6 +425,38 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void smartOrderTableQuantityEditUpdatesTheCartRow() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        List<View> counts = new ArrayList<>();
+        collect(list.getWindow().getDecorView(), R.id.tvActualPurchaseCount, counts);
+        assertEquals("12", ((TextView) counts.get(0)).getText().toString());
+        counts.get(0).performClick();
+        Activity table = Screens.next(list, 3000);
+        assertTrue(String.valueOf(table), table instanceof TableQuantityActivity);
+        Screens.idle(1000);
+        ((android.widget.EditText) table.findViewById(R.id.etPalletsNumber)).setText("2");
+        ((android.widget.EditText) table.findViewById(R.id.actualPurchaseCountTv)).setText("15");
+        ((android.widget.EditText) table.findViewById(R.id.remarksEdit)).setText("周末促销多备");
+        Screens.shot(table, "smart-order-table-quantity");
+        table.findViewById(R.id.confirmBtn).performClick();
+        Screens.idle(1500);
+        String calculate = server.body("POST smartOrder/shoppingcartApp/calculateAdviceQty");
+        assertTrue(calculate, calculate.contains("\"palletsNumber\":2.0") && calculate.contains("\"actualPurchaseCount\":15"));
+        String submit = server.body("POST smartOrder/shoppingcartApp/updateById");
+        assertTrue(submit, submit.contains("\"id\":501") && submit.contains("周末促销多备")
+                && submit.contains("\"predictAdviceCount\":14.0"));
+        assertTrue(table.isFinishing());
+        Screens.idle(500);
+        counts.clear();
+        collect(list.getWindow().getDecorView(), R.id.tvActualPurchaseCount, counts);
+        assertEquals("15", ((TextView) counts.get(0)).getText().toString());
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "门店台面量：2.0"));
+    }
+
+    @Test
     public void territoryEditorsOpenAndTheDcPickerReturnsTheChosenDc() throws Exception {
         Activity home = Screens.login("trade01", "trade123");
         Intent grading = new Intent(home, TerritoryCreateGradingActivity.class).putExtra("type", 1);
