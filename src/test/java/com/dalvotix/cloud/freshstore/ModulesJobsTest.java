@@ -169,6 +169,38 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void collectionTagIsAddedAndAnotherDeleted() throws Exception {
+        Activity home = mineTab();
+        Screens.clickText(home, "我的收藏");
+        Activity collect = Screens.next(home, 3000);
+        Screens.idle(1500);
+        collect.findViewById(R.id.addTagBtView).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) add.findViewById(R.id.inputView)).setText("夜宵零食");
+        add.findViewById(R.id.button1View).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST fresh/usertag/addtag");
+        assertTrue(body, body.contains("\"tagName\":\"夜宵零食\""));
+        // the tag list is asked for again once the tag is made
+        assertEquals(2, server.requests().stream().filter("GET fresh/usertag"::equals).count());
+        View root = collect.getWindow().getDecorView();
+        View tag = Screens.findText(root, "节日礼盒 (1)");
+        while (!tag.isLongClickable()) {
+            tag = (View) tag.getParent();
+        }
+        tag.performLongClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        Screens.idle(1000);
+        assertTrue(server.requests().toString(), server.requests().contains("DELETE fresh/usertag/T12"));
+        androidx.recyclerview.widget.RecyclerView tags = collect.findViewById(R.id.recyclerView);
+        assertEquals(1, tags.getAdapter().getItemCount());
+        Screens.layout(collect);
+        assertTrue(Screens.findText(root, "节日礼盒 (1)") == null);
+        assertNotNull(Screens.findText(root, "常购水果 (2)"));
+    }
+
+    @Test
     public void marketTaskListOpensAnExecutedTaskAndItsPhoto() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "营销执行");
