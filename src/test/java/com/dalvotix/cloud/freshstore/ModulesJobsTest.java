@@ -228,6 +228,32 @@ public class ModulesJobsTest {
                 ((List<?>) picture.getIntent().getSerializableExtra("images")).get(1));
     }
 
+    /**
+     * A task still to be executed opens for taking photos. Taking them can't run here: the first tap
+     * starts the Tencent location SDK, whose classes the JVM rejects (VerifyError), and the camera
+     * (PictureSelector) needs an image engine that nothing in the tree sets.
+     */
+    @Test
+    public void pendingMarketTaskOpensForPhotos() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "营销执行");
+        Activity tasks = Screens.next(home, 3000);
+        Screens.idle(1500);
+        Screens.clickText(tasks, "冬季火锅食材专区");
+        Activity detail = Screens.next(tasks, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof MarketTaskDetailActivity);
+        Screens.idle(500);
+        // nothing to fetch for a task not yet executed
+        assertTrue(!server.requests().contains("POST markerExecute/queryByTaskCode"));
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "待执行"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSubmit).getVisibility());
+        for (int section : new int[]{R.id.marketAtmosphere, R.id.mainEnterclose, R.id.insideGoodsShelves,
+                R.id.outsideGoodsShelves, R.id.goodHeap}) {
+            assertNotNull(Screens.findText(detail.findViewById(section), "拍照上传"));
+        }
+    }
+
     @Test
     public void storeStockAdjustmentListsOrdersAndOpensOne() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
