@@ -46,6 +46,20 @@ import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyDetailAct
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.spaceDisplay.SpaceListActivity;
 
+import com.dalvotix.cloud.freshstore.android.activity.credential.CredentialMagSearchActivity;
+import com.dalvotix.cloud.freshstore.android.activity.credential.CredentialMagSelectSupplierActivity;
+import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchScannerActivity;
+import com.dalvotix.cloud.freshstore.android.activity.marketresearch.ProductResearchInfoActivity;
+import com.dalvotix.cloud.freshstore.android.activity.modular.ModularFeedbackActivity;
+import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
+import com.dalvotix.cloud.freshstore.android.activity.modular.ModularSettingActivity;
+import com.dalvotix.cloud.freshstore.android.activity.modular.ModularShowPdfActivity;
+import com.dalvotix.cloud.freshstore.android.activity.spaceDisplay.SpaceExecActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackCommitAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.CarriageDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.ReceiptLocationActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 
 import org.junit.After;
@@ -391,7 +405,264 @@ public class StoreToolJobsTest {
         assertNull(Screens.findText(root, "异常商品"));
     }
 
+    @Test
+    public void newAppFeedbackIsSubmittedAndTheListAsksAgain() throws Exception {
+        Activity list = openMine("意见反馈");
+        int listed = count("GET fresh/feedback/getFeedBackList");
+        list.findViewById(R.id.fab).performClick();
+        Activity form = Screens.next(list, 5000);
+        assertTrue(String.valueOf(form), form instanceof AbnormalFeedbackCommitAct);
+        View submit = form.findViewById(R.id.submit);
+        ((EditText) form.findViewById(R.id.advise)).setText("价签");
+        assertTrue("five characters are too few", !submit.isEnabled());
+        ((RadioButton) form.findViewById(R.id.price_rbn)).setChecked(true);
+        ((EditText) form.findViewById(R.id.advise)).setText("价签页面打开后偶尔白屏");
+        assertTrue(submit.isEnabled());
+        Screens.shot(form, "app-feedback-new");
+        submit.performClick();
+        Screens.idle(500);
+        String body = server.body("POST fresh/feedback/addAbnormal");
+        assertTrue(String.valueOf(body), body != null && body.contains("价签页面打开后偶尔白屏")
+                && body.contains("\"feedbackType\":\"2\""));
+        assertEquals("提交成功", toast());
+        assertTrue(form.isFinishing());
+        // the form hands its result back to the list, which loads its rows again
+        org.robolectric.shadows.ShadowActivity done = Shadows.shadowOf(form);
+        Shadows.shadowOf(list).receiveResult(new Intent(list, AbnormalFeedbackCommitAct.class),
+                done.getResultCode(), done.getResultIntent());
+        Screens.idle(500);
+        assertEquals(listed + 1, count("GET fresh/feedback/getFeedBackList"));
+        assertShows(list, "反馈类型：程序bug");
+    }
+
+    @Test
+    public void planogramScanShowsItsPdfAndSendsAFeedback() throws Exception {
+        ModularShowPdfActivity pdf = scannedPlanogram();
+        assertTrue(server.query("GET latticeDiagramManage/queryShopLatticeDiagram").contains("displayCombinationCode=DC001"));
+        assertTrue(server.requests().contains("GET space/SD001.pdf"));
+        assertTrue(pdf.getIntent().getStringExtra(ModularShowPdfActivity.FILE_PATH_KEY).endsWith("饼干货架a.pdf"));
+        assertShows(pdf, "饼干货架A");
+        assertShows(pdf, "修改");
+        assertShows(pdf, "执行");
+        Screens.shot(pdf, "planogram-pdf");
+
+        pdf.findViewById(R.id.tv_feedback).performClick();
+        Activity feedback = Screens.next(pdf, 5000);
+        assertTrue(String.valueOf(feedback), feedback instanceof ModularFeedbackActivity);
+        Screens.idle(500);
+        assertShows(feedback, "货架节数不符");
+        assertShows(feedback, "DC001 饼干糕点组合");
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("实际只有两节货架");
+        Screens.clickText(feedback, "提交");
+        Screens.idle(500);
+        String body = server.body("POST taskFeedbackInfo/saveTaskFeedbackInfo");
+        assertTrue(String.valueOf(body), body != null && body.contains("实际只有两节货架") && body.contains("F01")
+                && body.contains("SD001") && body.contains("9001"));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void planogramSettingsSaveTheChosenDiagram() throws Exception {
+        ModularShowPdfActivity pdf = scannedPlanogram();
+        Screens.clickText(pdf, "修改");
+        Activity settings = Screens.next(pdf, 5000);
+        assertTrue(String.valueOf(settings), settings instanceof ModularSettingActivity);
+        Screens.idle(500);
+        assertTrue(server.query("GET latticeDiagramManage/queryAvailableShopLatticeDiagram").contains("shopCode=9001"));
+        assertShows(settings, "1001 饼干糕点，1002 膨化食品");
+        assertShows(settings, "饼干货架C");
+        Screens.shot(settings, "planogram-settings");
+
+        Activity chosen = tap(settings, "饼干货架C");
+        assertTrue(String.valueOf(chosen), chosen instanceof ModularShowPdfActivity);
+        assertTrue(server.requests().contains("GET space/SD003.pdf"));
+        assertShows(chosen, "选定");
+        Screens.clickText(chosen, "选定");
+        Screens.idle(500);
+        String body = server.body("POST latticeDiagramManage/saveShopLatticeDiagram");
+        assertTrue(String.valueOf(body), body != null && body.contains("SD003") && body.contains("DC001")
+                && body.contains("9001") && body.contains("S1002"));
+        Activity home = Screens.next(chosen, 3000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+    }
+
+    @Test
+    public void planogramTaskIsExecutedWithAShelfPhoto() throws Exception {
+        ModularShowPdfActivity pdf = scannedPlanogram();
+        assertTrue(server.query("GET spaceDisplayDesignOrder/queryMainInfo").contains("spaceDisplayCode=SD001"));
+        Screens.clickText(pdf, "执行");
+        Activity exec = Screens.next(pdf, 5000);
+        assertTrue(String.valueOf(exec), exec instanceof SpaceExecActivity);
+        Screens.idle(500);
+        assertShows(exec, "T20261201");
+        assertShows(exec, "待执行");
+        // one shelf section, with no photo yet: the task can't be executed
+        Screens.clickText(exec, "立即执行");
+        assertEquals("货架1无图片", toast());
+
+        Screens.clickText(exec, "添加图片");
+        Intent pick = Shadows.shadowOf(exec).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(exec.getCacheDir(), "shelf1.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Shadows.shadowOf(exec).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("POST common/uploadFile"));
+        Screens.shot(exec, "planogram-exec");
+
+        Screens.clickText(exec, "立即执行");
+        Screens.idle(500);
+        assertTrue(server.body("POST spaceDisplayDesignTask/queryTaskNumByShopDisplayCombination").contains("T20261201"));
+        clickIn(dialogWith("确认执行当前任务吗？"), "执行");
+        Screens.idle(500);
+        String body = server.body("POST spaceDisplayDesignTask/executeTask");
+        assertTrue(String.valueOf(body), body != null && body.contains("T20261201")
+                && body.contains("shelf-T20261201-1.jpg") && body.contains("\"shelvesNo\":1"));
+        assertTrue(exec.isFinishing());
+    }
+
+    @Test
+    public void scannedResearchProductGetsANewCompetitor() throws Exception {
+        Activity list = open("食用市调");
+        Activity detail = tap(list, "市调单号：SD202612101");
+        detail.findViewById(R.id.btn_scan).performClick();
+        Activity scanner = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(scanner), scanner instanceof EdibleResearchScannerActivity);
+        Screens.idle(500);
+        // what the camera library hands over when it decodes a bar code
+        ((EdibleResearchScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity info = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(info), info instanceof ProductResearchInfoActivity);
+        assertTrue(server.query("POST sy/market/order/app/searchByBarCode").contains("barCode=6901234567892"));
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET lovm/v1/categoryAttribute/findList/OFFLINE_COMPETITOR"));
+        assertShows(info, "P100234 苏打饼干 400g");
+        assertShows(info, "惠民超市");
+
+        // a second competitor: added from the first, then another chain picked for it
+        Screens.clickText(info, "添加");
+        Screens.idle(300);
+        RecyclerView rows = info.findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        layout(info);
+        View second = rows.getLayoutManager().findViewByPosition(1);
+        second.findViewById(R.id.tv_competing).performClick();
+        Screens.idle(300);
+        com.contrarywind.view.WheelView wheel = find(info.getWindow().getDecorView(), com.contrarywind.view.WheelView.class);
+        wheel.setCurrentItem(1);
+        clickIn(info.getWindow().getDecorView(), "确定");
+        ((EditText) second.findViewById(R.id.et_sales_price)).setText("11.5");
+        Screens.shot(info, "research-competitors");
+        Screens.clickText(info, "保存");
+        Screens.idle(500);
+        String body = server.body("POST sy/market/order/app/addCompetitor");
+        assertTrue(String.valueOf(body), body != null && body.contains("联华超市") && body.contains("C02")
+                && body.contains("11.5") && body.contains("SD202612101"));
+    }
+
+    @Test
+    public void priceTagsArePrintedAfterTheConfirmation() throws Exception {
+        Activity list = open("价签");
+        list.findViewById(R.id.nav_right_iv_print).performClick();
+        Screens.idle(300);
+        View dialog = dialogWith("确定打印2张价签吗？");
+        dialog.findViewById(R.id.tv_dialog_ok).performClick();
+        Screens.idle(800);
+        assertTrue(server.requests().contains("POST fresh/merchant/app/discover/jq/print"));
+        assertEquals("打印成功！", toast());
+        assertNull(Screens.findText(list.getWindow().getDecorView(), "苏打饼干 400g"));
+    }
+
+    @Test
+    public void credentialSearchFindsAProductsSuppliersAndTheirCredentials() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        assertNotNull(home);
+        // the scanner's "证件检索" input opens this screen (the scanner itself needs ZBar's native library)
+        Activity search = Screens.launch(CredentialMagSearchActivity.class, new Intent(home, CredentialMagSearchActivity.class));
+        ((EditText) search.findViewById(R.id.et_nav_search)).setText("饼干");
+        search.findViewById(R.id.txt_nav_search).performClick();
+        Screens.idle(800);
+        String body = server.body("POST rt-b2b-supplier/supplier/cert/product/search/app/productInfo");
+        assertTrue(String.valueOf(body), body != null && body.contains("饼干") && body.contains("9001"));
+        assertShowsPart(search, "苏打饼干 400g");
+        Screens.shot(search, "credential-search");
+
+        tapRow(search.findViewById(R.id.rv), 0);
+        Activity suppliers = Screens.next(search, 5000);
+        assertTrue(String.valueOf(suppliers), suppliers instanceof CredentialMagSelectSupplierActivity);
+        assertTrue(server.body("POST rt-b2b-supplier/supplier/cert/supplier/search/app/supplierInfo").contains("P100234"));
+        Screens.idle(500);
+        assertShowsPart(suppliers, "嘉禾食品有限公司");
+        tapRow(suppliers.findViewById(R.id.rv), 0);
+        Activity credentials = Screens.next(suppliers, 5000);
+        assertTrue(String.valueOf(credentials), credentials instanceof CredentialMagListActivity);
+        Screens.idle(800);
+        body = server.body("POST rt-b2b-supplier/supplier/cert/new/app/items");
+        assertTrue(String.valueOf(body), body != null && body.contains("P100234") && body.contains("SP01"));
+        assertShowsPart(credentials, "食品生产许可证");
+    }
+
+    @Test
+    public void freightDayOpensItsRouteAndTheReceiptOnTheMap() throws Exception {
+        Activity freight = openMine("运费");
+        Activity detail = tap(freight, "460");
+        assertTrue(String.valueOf(detail), detail instanceof CarriageDetailActivity);
+        assertTrue(server.query("GET carriage/getCarriageDetail").contains("routeId=R1003"));
+        assertShows(detail, "12月10日");
+        assertShows(detail, "张师傅");
+        assertShows(detail, "YD202612100031");
+        assertShows(detail, "¥460");
+        Screens.shot(detail, "freight-detail");
+
+        TextView receipt = (TextView) Screens.findText(detail.getWindow().getDecorView(), "送达位置");
+        assertNotNull(receipt);
+        android.text.Spanned text = (android.text.Spanned) receipt.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(receipt);
+        Activity map = Screens.next(detail, 5000);
+        assertTrue(String.valueOf(map), map instanceof ReceiptLocationActivity);
+        assertEquals(31.2304, map.getIntent().getDoubleExtra(ReceiptLocationActivity.EXTRA_LATITUDE, 0), 1e-6);
+        assertEquals("后门卸货区", map.getIntent().getStringExtra(ReceiptLocationActivity.EXTRA_REMARK));
+        assertShowsPart(map, "上海市黄浦区人民大道200号");
+        Screens.shot(map, "freight-receipt-map");
+    }
+
     // ---- helpers ----
+
+    /** Scans the planogram code of the display combination DC001 and returns the PDF screen it opens. */
+    private ModularShowPdfActivity scannedPlanogram() throws Exception {
+        Activity scan = open("棚格图");
+        assertTrue(String.valueOf(scan), scan instanceof ModularScanActivity);
+        // what the camera library hands over when it decodes the shelf's QR code
+        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"DC001\",\"name\":\"饼干糕点组合\"}");
+        Activity pdf = Screens.next(scan, 5000);
+        assertTrue(String.valueOf(pdf), pdf instanceof ModularShowPdfActivity);
+        Screens.idle(800);
+        return (ModularShowPdfActivity) pdf;
+    }
+
+    private int count(String request) {
+        int n = 0;
+        for (String made : new java.util.ArrayList<>(server.requests())) {
+            if (made.equals(request)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Taps a list row with a finger (down and up), for lists that read touches rather than clicks. */
+    private static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
 
     /** Logs in as the store user with the tool roles and taps the store home's grid item. */
     private Activity open(String item) throws Exception {
