@@ -497,6 +497,7 @@ public class StoreToolJobsTest {
         assertShows(exec, "T20261201");
         assertShows(exec, "待执行");
         // one shelf section, with no photo yet: the task can't be executed
+        Screens.idle(600);
         Screens.clickText(exec, "立即执行");
         assertEquals("货架1无图片", toast());
 
@@ -511,6 +512,7 @@ public class StoreToolJobsTest {
         assertTrue(server.requests().contains("POST common/uploadFile"));
         Screens.shot(exec, "planogram-exec");
 
+        Screens.idle(600);
         Screens.clickText(exec, "立即执行");
         Screens.idle(500);
         assertTrue(server.body("POST spaceDisplayDesignTask/queryTaskNumByShopDisplayCombination").contains("T20261201"));
@@ -534,7 +536,7 @@ public class StoreToolJobsTest {
         ((EdibleResearchScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
         Activity info = Screens.next(scanner, 5000);
         assertTrue(String.valueOf(info), info instanceof ProductResearchInfoActivity);
-        assertTrue(server.query("POST sy/market/order/app/searchByBarCode").contains("barCode=6901234567892"));
+        assertTrue(server.requests() + " " + server.query("POST sy/market/order/app/searchByBarCode"), server.query("POST sy/market/order/app/searchByBarCode").contains("barCode=6901234567892"));
         Screens.idle(800);
         assertTrue(server.requests().contains("GET lovm/v1/categoryAttribute/findList/OFFLINE_COMPETITOR"));
         assertShows(info, "P100234 苏打饼干 400g");
@@ -564,6 +566,7 @@ public class StoreToolJobsTest {
     @Test
     public void priceTagsArePrintedAfterTheConfirmation() throws Exception {
         Activity list = open("价签");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         list.findViewById(R.id.nav_right_iv_print).performClick();
         Screens.idle(300);
         View dialog = dialogWith("确定打印2张价签吗？");
