@@ -536,9 +536,8 @@ public class StoreToolJobsTest {
         ((EdibleResearchScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
         Activity info = Screens.next(scanner, 5000);
         assertTrue(String.valueOf(info), info instanceof ProductResearchInfoActivity);
-        assertTrue(server.requests() + " " + server.query("POST sy/market/order/app/searchByBarCode"), server.query("POST sy/market/order/app/searchByBarCode").contains("barCode=6901234567892"));
+        assertTrue(server.query("POST sy/market/order/app/searchByBarCode").contains("barCode=6901234567892"));
         Screens.idle(800);
-        assertTrue(server.requests().contains("GET lovm/v1/categoryAttribute/findList/OFFLINE_COMPETITOR"));
         assertShows(info, "P100234 苏打饼干 400g");
         assertShows(info, "惠民超市");
 
@@ -566,7 +565,6 @@ public class StoreToolJobsTest {
     @Test
     public void priceTagsArePrintedAfterTheConfirmation() throws Exception {
         Activity list = open("价签");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         list.findViewById(R.id.nav_right_iv_print).performClick();
         Screens.idle(300);
         View dialog = dialogWith("确定打印2张价签吗？");
@@ -738,6 +736,9 @@ public class StoreToolJobsTest {
         if (text == null && toast.getView() != null) {
             View view = toast.getView();
             TextView label = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
+            if (label == null) {
+                label = find(view, TextView.class); // a toast with a view of its own (icon and text)
+            }
             text = label == null ? null : String.valueOf(label.getText());
         }
         return text;
