@@ -550,9 +550,9 @@ public class StoreToolJobsTest {
         View second = rows.getLayoutManager().findViewByPosition(1);
         second.findViewById(R.id.tv_competing).performClick();
         Screens.idle(300);
-        com.contrarywind.view.WheelView wheel = find(info.getWindow().getDecorView(), com.contrarywind.view.WheelView.class);
-        wheel.setCurrentItem(1);
-        clickIn(info.getWindow().getDecorView(), "确定");
+        View picker = dialogWith("选择竞品");
+        find(picker, com.contrarywind.view.WheelView.class).setCurrentItem(1);
+        clickIn(picker, "确定");
         ((EditText) second.findViewById(R.id.et_sales_price)).setText("11.5");
         Screens.shot(info, "research-competitors");
         Screens.clickText(info, "保存");
