@@ -279,6 +279,14 @@ public class StoreToolJobsTest {
         assertNotNull(scan);
         assertEquals(ScanCaptureAct.class.getName(), scan.getComponent().getClassName());
         assertEquals(1, scan.getExtras().getInt("GoodsList_pageType"));
+        // the screen itself stops at its class's static block: System.loadLibrary("iconv") (ZBar's
+        // character conversion) finds no native library for this JVM host
+        try {
+            Screens.launch(ScanCaptureAct.class, scan);
+            throw new AssertionError("ScanCaptureAct opened without ZBar's native iconv library");
+        } catch (UnsatisfiedLinkError e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("iconv"));
+        }
     }
 
     @Test
@@ -560,6 +568,7 @@ public class StoreToolJobsTest {
         String body = server.body("POST sy/market/order/app/addCompetitor");
         assertTrue(String.valueOf(body), body != null && body.contains("联华超市") && body.contains("C02")
                 && body.contains("11.5") && body.contains("SD202612101"));
+        assertEquals("保存成功", toast());
     }
 
     @Test
@@ -614,6 +623,7 @@ public class StoreToolJobsTest {
         assertShows(detail, "张师傅");
         assertShows(detail, "YD202612100031");
         assertShows(detail, "¥460");
+        assertNull(Screens.findText(detail.getWindow().getDecorView(), "暂无数据提示"));
         Screens.shot(detail, "freight-detail");
 
         TextView receipt = (TextView) Screens.findText(detail.getWindow().getDecorView(), "送达位置");
