@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -467,6 +468,17 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(body), body != null && body.contains("实际只有两节货架") && body.contains("F01")
                 && body.contains("SD001") && body.contains("9001"));
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void stoppedPlanogramSendsTheScanToItsSettings() throws Exception {
+        Activity scan = open("棚格图");
+        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"DC002\",\"name\":\"洗护用品组合\"}");
+        Activity settings = Screens.next(scan, 5000);
+        assertTrue(String.valueOf(settings), settings instanceof ModularSettingActivity);
+        assertEquals("当前棚格图已停用,请重新配置", toast());
+        assertEquals("SD021", settings.getIntent().getStringExtra("spaceDisplayCode"));
+        assertFalse(server.requests().contains("GET space/SD021.pdf"));
     }
 
     @Test
