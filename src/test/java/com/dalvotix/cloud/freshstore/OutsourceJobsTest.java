@@ -32,6 +32,11 @@ import com.dalvotix.vender.outSource.promoter.activity.PromoterFilter2Activity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterSearchDetailActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterSelectShop3Activity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailEnterActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailBackActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailUpdateActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterCommitSuccessResultActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyInfoActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyInfoBaseInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -200,7 +205,7 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    public void managerStartsAnExitRequestForAStoresPromoter() throws Exception {
+    public void managerFilesAnExitRequestForAStoresPromoter() throws Exception {
         Activity list = openManagerList();
         Screens.clickText(list, "退场申请");
         Activity first = Screens.next(list, 5000);
@@ -232,6 +237,131 @@ public class OutsourceJobsTest {
         first.findViewById(R.id.confirm).performClick();
         Activity two = Screens.next(first, 5000);
         assertTrue(String.valueOf(two), two instanceof ManagerCreateBackRequestTwoActivity);
+        Screens.idle(800);
+        // The second step: the exit date on the date picker (one year on), the reason on the wheel.
+        assertTrue(server.requests().contains("GET lovm/v1/categoryAttribute/findList"));
+        Screens.clickText(two, "退场日期");
+        android.app.Dialog dates = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        tapWheelBelowCentre(dates.findViewById(R.id.year));
+        dates.findViewById(R.id.tvConfirm).performClick();
+        String date = (day.get(java.util.Calendar.YEAR) + 1) + "-" + (day.get(java.util.Calendar.MONTH) + 1) + "-" + day.get(java.util.Calendar.DAY_OF_MONTH);
+        assertNotNull(Screens.findText(two.getWindow().getDecorView(), date));
+        Screens.idle(600);
+        Screens.clickText(two, "退场原因");
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapWheelBelowCentre(reasons.findViewById(R.id.wheelView));
+        reasons.findViewById(R.id.tvConfirm).performClick();
+        assertNotNull(Screens.findText(two.getWindow().getDecorView(), "促销商品下架"));
+        ((android.widget.EditText) two.findViewById(R.id.editText)).setText("商品下架，促销结束");
+        Screens.shot(two, "exit-request-two");
+        two.findViewById(R.id.confirm).performClick();
+        Screens.idle(800);
+        String body = server.body("POST promoterQuitApplyOrder/record");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"stationedEndTime\":\"" + date + "\"") && body.contains("\"exitReason\":\"TWO\"")
+                && body.contains("\"exitInstructions\":\"商品下架，促销结束\"") && body.contains("\"externalPromoterCode\":\"WX0001\""));
+        Activity result = Screens.next(two, 3000);
+        assertTrue(String.valueOf(result), result instanceof PromoterCommitSuccessResultActivity);
+    }
+
+    @Test
+    public void managerApprovesAnExitRequestFromItsDetail() throws Exception {
+        Activity list = openManagerList();
+        Activity detail = openRow(list, 1, "单据编号：RZ20261202002");
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailBackActivity);
+        Screens.idle(1000);
+        Screens.shot(detail, "manager-exit-detail");
+        assertTrue(server.requests().contains("GET promoterQuitApplyOrder/querybyApplyOrderNo/RZ20261202002"));
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "退场申请单 RZ20261202002"));
+        assertNotNull(Screens.findText(root, "促销时间结束"));
+        Screens.clickText(detail, "审核通过");
+        clickInDialog("确认通过");
+        Screens.idle(800);
+        String body = server.body("POST promoterQuitApplyOrder/hrAudit");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261202002\"") && body.contains("\"auditType\":1"));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    @Test
+    public void managerRejectsAChangeRequestWithAReason() throws Exception {
+        Activity list = openManagerList();
+        Activity detail = openRow(list, 2, "单据编号：RZ20261202002");
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailUpdateActivity);
+        Screens.idle(1000);
+        Screens.shot(detail, "manager-change-detail");
+        assertTrue(server.requests().contains("GET promoterModifyApplyOrder/queryByOldAndNew/RZ20261202002"));
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "修改申请单 RZ20261202002"));
+        assertNotNull(Screens.findText(root, "杭州市滨江区江南大道8号"));
+        Screens.clickText(detail, "驳回");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.editText)).setText("地址需与身份证一致");
+        dialog.findViewById(R.id.tvSubmit).performClick();
+        Screens.idle(800);
+        String body = server.body("POST promoterModifyApplyOrder/hrAudit");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"auditType\":2") && body.contains("\"auditRemark\":\"地址需与身份证一致\"")
+                && body.contains("\"applyOrderNo\":\"RZ20261202002\""));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    /** Taps the list's tab (入场/退场/修改), then the row with the given text on its 待我处理 page. */
+    private static Activity openRow(Activity list, int tab, String text) throws Exception {
+        String[] tabs = {"入场", "退场", "修改"};
+        Screens.clickText(list, tabs[tab]);
+        Screens.idle(1500);
+        View page = ((ManagerListActivity) list).fragments[tab].getFragments()[0].getView();
+        View row = Screens.findText(page, text);
+        assertNotNull("no \"" + text + "\" on the " + tabs[tab] + " tab", row);
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return Screens.next(list, 5000);
+    }
+
+    /** Taps a wheel one row below its centre line, as a user does to move it on by one. */
+    private static void tapWheelBelowCentre(View wheel) {
+        assertNotNull("no wheel", wheel);
+        float y = wheel.getHeight() * 0.7f;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+    }
+
+    @Test
+    public void promoterSeesTheirOwnInfo() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("3");
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.idle(800);
+            Screens.clickText(manage, "我的信息");
+            Activity info = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(info), info instanceof PromoterMyInfoActivity);
+            Screens.idle(800);
+            Screens.shot(info, "my-info");
+            assertTrue(server.requests().contains("GET promoterModifyApplyOrder/canModify/WX0001"));
+            View root = info.getWindow().getDecorView();
+            assertNotNull(Screens.findText(root, "门店信息"));
+            assertNotNull(Screens.findText(root, "已完善"));
+            Screens.clickText(info, "个人信息");
+            Activity mine = Screens.next(info, 5000);
+            assertTrue(String.valueOf(mine), mine instanceof PromoterMyInfoBaseInfoActivity);
+            Screens.idle(800);
+            Screens.shot(mine, "my-base-info");
+            assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+            root = mine.getWindow().getDecorView();
+            assertNotNull(Screens.findText(root, "李娜"));
+            assertNotNull(Screens.findText(root, "13900000001"));
+            assertNotNull(Screens.findText(root, "330102199503120021"));
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
     }
 
     /** Logs in as the store manager and opens 外协管理, as the user does. */
