@@ -247,6 +247,7 @@ public class OutsourceJobsTest {
         dates.findViewById(R.id.tvConfirm).performClick();
         String date = (day.get(java.util.Calendar.YEAR) + 1) + "-" + (day.get(java.util.Calendar.MONTH) + 1) + "-" + day.get(java.util.Calendar.DAY_OF_MONTH);
         assertNotNull(Screens.findText(two.getWindow().getDecorView(), date));
+        assertNotNull(Screens.findText(two.getWindow().getDecorView(), "李娜-P0001"));
         Screens.idle(600);
         Screens.clickText(two, "退场原因");
         android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -286,6 +287,7 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
     public void managerRejectsAChangeRequestWithAReason() throws Exception {
         Activity list = openManagerList();
         Activity detail = openRow(list, 2, "单据编号：RZ20261202002");
@@ -333,6 +335,7 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
     public void promoterSeesTheirOwnInfo() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("3");
@@ -357,8 +360,8 @@ public class OutsourceJobsTest {
             assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
             root = mine.getWindow().getDecorView();
             assertNotNull(Screens.findText(root, "李娜"));
-            assertNotNull(Screens.findText(root, "13900000001"));
-            assertNotNull(Screens.findText(root, "330102199503120021"));
+            assertNotNull(Screens.findText(root, "139 0000 0001"));
+            assertNotNull(Screens.findText(root, "330102 19950312 0021"));
         } finally {
             GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
         }
