@@ -36,6 +36,12 @@ import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailBackActi
 import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailUpdateActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterCommitSuccessResultActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterMyInfoActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterCreateRequestActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterNewChangeRequestActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterOrderDetailUpdateActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterQueryChangeRequestListActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterOrderDetailEnterActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterQueryEnterRequestListActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterMyInfoBaseInfoActivity;
 
 import org.junit.After;
@@ -327,8 +333,13 @@ public class OutsourceJobsTest {
 
     /** Taps a wheel one row below its centre line, as a user does to move it on by one. */
     private static void tapWheelBelowCentre(View wheel) {
+        tapWheel(wheel, 0.7f);
+    }
+
+    /** Taps a wheel at the given height (0.3 one row above the centre line, 0.7 one row below). */
+    private static void tapWheel(View wheel, float at) {
         assertNotNull("no wheel", wheel);
-        float y = wheel.getHeight() * 0.7f;
+        float y = wheel.getHeight() * at;
         long t = android.os.SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
         wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
@@ -499,6 +510,280 @@ public class OutsourceJobsTest {
         } finally {
             GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
         }
+    }
+
+    @Test
+    // The contract photo goes through BitmapFactory as in the certificate test: legacy graphics.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
+    public void supplierFilesANewEntryRequest() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.clickText(manage, "入场申请单");
+            Activity list = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(list), list instanceof PromoterQueryEnterRequestListActivity);
+            Screens.idle(800);
+            Screens.clickText(list, "新建");
+            Activity form = Screens.next(list, 5000);
+            assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
+            Screens.idle(800);
+            // 门店信息: the store from the store search, the staff type, department and group on wheels.
+            Activity shop = openSection(form, "门店信息");
+            subTitle(shop, R.id.shop).performClick();
+            Activity shops = Screens.next(shop, 5000);
+            ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("9001");
+            Screens.idle(800);
+            Screens.clickText(shops, "9001 示例门店");
+            returnResult(shops, shop);
+            subTitle(shop, R.id.type).performClick();
+            chooseOnWheel(0);
+            Screens.idle(600);
+            subTitle(shop, R.id.part).performClick();
+            chooseOnWheel(1);
+            Screens.idle(600);
+            subTitle(shop, R.id.group).performClick();
+            chooseOnWheel(1);
+            saveSection(shop, form);
+            // 公司信息: the supplier from its search, the company, the two dates, the yes/no pairs, the contacts.
+            Activity company = openSection(form, "公司信息");
+            subTitle(company, R.id.supplier).performClick();
+            Activity suppliers = Screens.next(company, 5000);
+            ((android.widget.EditText) suppliers.findViewById(R.id.search_edit)).setText("鲜丰");
+            Screens.idle(800);
+            Screens.clickText(suppliers, "G1001 鲜丰食品有限公司");
+            returnResult(suppliers, company);
+            subTitle(company, R.id.company).performClick();
+            chooseOnWheel(0);
+            Screens.idle(600);
+            subTitle(company, R.id.indate).performClick();
+            chooseDate(0);
+            Screens.idle(600);
+            subTitle(company, R.id.outdate).performClick();
+            chooseDate(1);
+            company.findViewById(R.id.radio11).performClick();
+            company.findViewById(R.id.radio21).performClick();
+            type(company, R.id.name, "赵刚");
+            type(company, R.id.phone, "13900000011");
+            type(company, R.id.name2, "钱伟");
+            type(company, R.id.phone2, "13900000012");
+            saveSection(company, form);
+            // 个人信息: typed fields with the ID card number, sex, birth date, education, marriage, area.
+            Activity person = openSection(form, "个人信息");
+            type(person, R.id.name, "陈晓");
+            type(person, R.id.phone, "13900000021");
+            type(person, R.id.card, "330106199804150028");
+            person.findViewById(R.id.radio22).performClick();
+            subTitle(person, R.id.birthday).performClick();
+            chooseDate(-28);
+            Screens.idle(600);
+            subTitle(person, R.id.education).performClick();
+            chooseOnWheel(3);
+            Screens.idle(600);
+            subTitle(person, R.id.marry).performClick();
+            chooseOnWheel(0);
+            person.findViewById(R.id.area).performClick();
+            clickInDialog("确定");
+            type(person, R.id.address, "杭州市拱墅区湖墅南路88号");
+            type(person, R.id.contact_name, "陈明");
+            type(person, R.id.contact_phone, "13900000022");
+            Screens.shot(person, "entry-person");
+            saveSection(person, form);
+            Screens.shot(form, "entry-form");
+            assertEquals(3, countText(form.getWindow().getDecorView(), "已完善"));
+            // Page two: the labour contract's dates and its photo, picked through GalleryFinal and uploaded.
+            Screens.clickText(form, "下一步");
+            Screens.idle(600);
+            Activity contract = openSection(form, "劳动合同");
+            subTitle(contract, R.id.startTime).performClick();
+            chooseDate(0);
+            Screens.idle(600);
+            subTitle(contract, R.id.endTime).performClick();
+            chooseDate(1);
+            RecyclerView photos = contract.findViewById(R.id.recyclerView);
+            photos.getChildAt(0).findViewById(R.id.flRoot).performClick();
+            clickInDialog("从相册选择");
+            pickPhoto();
+            assertTrue(server.requests().contains("POST api/common/upload/file"));
+            saveSection(contract, form);
+            Screens.clickText(form, "提交");
+            Screens.idle(1000);
+            String body = server.body("POST promoterApplyOrder/addPromoterApplyOrder");
+            assertNotNull(body);
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(now.getTime());
+            for (String part : new String[]{"\"isSubmit\":1", "\"shopCode\":\"9001\"", "\"promoterType\":\"1\"",
+                    "\"departmentCode\":\"D02\"", "\"categoryCode\":\"C12\"", "\"companyCode\":\"G1001\"",
+                    "\"companyType\":1", "\"stationedStartTime\":\"" + today + "\"", "\"isLaborContract\":1",
+                    "\"isAccidentInsurance\":1", "\"salesmanPhone\":\"13900000011\"", "\"supervisorName\":\"钱伟\"",
+                    "\"promoterName\":\"陈晓\"", "\"certNo\":\"330106199804150028\"", "\"sexType\":0",
+                    "\"birthDate\":\"" + (now.get(java.util.Calendar.YEAR) - 28), "\"educationType\":\"4\"", "\"marriedType\":0",
+                    "\"areaCode\":\"110101\"", "\"emergentPhone\":\"13900000022\"", "\"labourTimeStart\":\"" + today + "\"",
+                    "\"fileUrl\":\"http://files.example/promoter/contract/labour-contract.jpg\""}) {
+                assertTrue(part + " in " + body, body.contains(part));
+            }
+            // The result screen, then the new request's detail as the server keeps it.
+            Activity result = Screens.next(form, 3000);
+            assertTrue(String.valueOf(result), result instanceof PromoterCommitSuccessResultActivity);
+            assertNotNull(Screens.findText(result.getWindow().getDecorView(), "入场申请已提交，等待外协员工确认。"));
+            Screens.clickText(result, "入场申请详情");
+            Activity detail = Screens.next(result, 5000);
+            assertTrue(String.valueOf(detail), detail instanceof PromoterOrderDetailEnterActivity);
+            Screens.idle(1000);
+            Screens.shot(detail, "entry-detail");
+            assertTrue(server.requests().contains("GET promoterApplyOrder/queryPromoterApplyOrderDetailByApplyNo/RZ20261214006"));
+            assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "陈晓"));
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
+    public void supplierFilesAChangeRequestForAPromoter() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.clickText(manage, "修改申请单");
+            Activity list = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(list), list instanceof PromoterQueryChangeRequestListActivity);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("POST promoterModifyApplyOrder/queryPromoterModifyApplyOrderPage"));
+            Screens.clickText(list, "新建");
+            Activity choose = Screens.next(list, 5000);
+            assertTrue(String.valueOf(choose), choose instanceof PromoterCreateRequestActivity);
+            Screens.idle(500);
+            // The store and the person whose record changes, then the record the server keeps.
+            Screens.clickText(choose, "门店");
+            Activity shops = Screens.next(choose, 5000);
+            ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("9001");
+            Screens.idle(800);
+            Screens.clickText(shops, "9001 示例门店");
+            returnResult(shops, choose);
+            Screens.clickText(choose, "外协人员");
+            Activity names = Screens.next(choose, 5000);
+            Screens.idle(800);
+            Screens.clickText(names, "P0001 李娜");
+            returnResult(names, choose);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+            choose.findViewById(R.id.confirm).performClick();
+            Activity form = Screens.next(choose, 5000);
+            assertTrue(String.valueOf(form), form instanceof PromoterNewChangeRequestActivity);
+            // The person's own info opens with the server's values; the address and contact phone change.
+            Activity person = openSection(form, "个人信息");
+            assertEquals("330102199503120021", subTitle(person, R.id.card).getText().toString());
+            type(person, R.id.address, "杭州市上城区解放路66号");
+            type(person, R.id.contact_phone, "13900000008");
+            saveSection(person, form);
+            Screens.shot(form, "change-form");
+            assertNotNull(Screens.findText(form.getWindow().getDecorView(), "已修改"));
+            Screens.clickText(form, "下一步");
+            Screens.idle(600);
+            Screens.clickText(form, "提交");
+            Screens.idle(1000);
+            String body = server.body("POST promoterModifyApplyOrder/record");
+            assertNotNull(body);
+            assertTrue(body, body.contains("\"address\":\"杭州市上城区解放路66号\"") && body.contains("\"emergentPhone\":\"13900000008\"")
+                    && body.contains("\"externalPromoterCode\":\"WX0001\"") && body.contains("\"promoterName\":\"李娜\"")
+                    && body.contains("\"isSubmit\":1"));
+            Activity result = Screens.next(form, 3000);
+            assertTrue(String.valueOf(result), result instanceof PromoterCommitSuccessResultActivity);
+            Screens.clickText(result, "修改申请详情");
+            Activity detail = Screens.next(result, 5000);
+            assertTrue(String.valueOf(detail), detail instanceof PromoterOrderDetailUpdateActivity);
+            Screens.idle(1000);
+            Screens.shot(detail, "change-detail");
+            assertTrue(server.requests().contains("GET promoterModifyApplyOrder/queryByOldAndNew/XG20261214001"));
+            assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "修改申请单 XG20261214001"));
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    /** Taps a section row of a request form and returns the editor it opens. */
+    private static Activity openSection(Activity form, String name) throws Exception {
+        Screens.idle(600);
+        Screens.clickText(form, name);
+        Activity editor = Screens.next(form, 5000);
+        assertNotNull(name, editor);
+        Screens.idle(600);
+        return editor;
+    }
+
+    /** Taps 保存信息 on a section editor and hands its result back to the form. */
+    private static void saveSection(Activity editor, Activity form) throws Exception {
+        Screens.idle(600);
+        Screens.clickText(editor, "保存信息");
+        assertTrue(String.valueOf(toastText()), editor.isFinishing());
+        returnResult(editor, form);
+    }
+
+    /** The value view of a form row (a PanelThemeLayout). */
+    private static android.widget.TextView subTitle(Activity activity, int id) {
+        return ((com.yh.base.lib.widget.PanelThemeLayout) activity.findViewById(id)).getTvSubTitle();
+    }
+
+    /** Types into a form row's field as a user does: focus it, then enter the text. */
+    private static void type(Activity activity, int id, String text) {
+        android.widget.TextView field = subTitle(activity, id);
+        assertTrue(field.requestFocus());
+        field.setText(text);
+    }
+
+    /** Turns the wheel of the string picker on top to the given row and confirms. */
+    private static void chooseOnWheel(int row) throws Exception {
+        Screens.idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int i = 0; i < row; i++) {
+            tapWheelBelowCentre(dialog.findViewById(R.id.wheelView));
+        }
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        Screens.idle(300);
+    }
+
+    /** Turns the year wheel of the date picker on top by the given years from today and confirms. */
+    private static void chooseDate(int years) throws Exception {
+        Screens.idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View wheel = dialog.findViewById(R.id.year);
+        for (int i = 0; i < Math.abs(years); i++) {
+            tapWheel(wheel, years > 0 ? 0.7f : 0.3f);
+        }
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        Screens.idle(300);
+    }
+
+    /** The number of shown views under root whose text is the given text. */
+    private static int countText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        int n = root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) ? 1 : 0;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                n += countText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
+    /** Hands a picture back through GalleryFinal's callback, as its picker screen does. */
+    private static void pickPhoto() throws Exception {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        cn.finalteam.galleryfinal.model.PhotoInfo info = new cn.finalteam.galleryfinal.model.PhotoInfo();
+        info.setPhotoPath(file.getPath());
+        java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> chosen = new java.util.ArrayList<>();
+        chosen.add(info);
+        cn.finalteam.galleryfinal.GalleryFinal.getCallback().onHanlderSuccess(cn.finalteam.galleryfinal.GalleryFinal.getRequestCode(), chosen);
+        Screens.idle(800);
     }
 
     /**
