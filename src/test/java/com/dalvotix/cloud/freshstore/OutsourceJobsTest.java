@@ -513,8 +513,6 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    // The contract photo goes through BitmapFactory as in the certificate test: legacy graphics.
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
     public void supplierFilesANewEntryRequest() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);

@@ -43,7 +43,7 @@ class NewRequestList2Fragment : BaseEditListFragment<PromoterInfoViewModel, Supp
                   if (promoterInfo.isLDHTInfoValid(false)) {
                      // A valid section shows 2 only when the activity's "isChange" flag is true
                      // and the returned info reports a change. Otherwise it shows 1.
-                     bean.curState = if (activity?.get<Boolean>("isChange") == true && promoterInfo.isChange) 2 else 1
+                     bean.curState = if (activity?.get<Boolean?>("isChange") == true && promoterInfo.isChange) 2 else 1
                      toast("${bean.name}已完善")
                   } else {
                      bean.curState = 0
@@ -64,7 +64,7 @@ class NewRequestList2Fragment : BaseEditListFragment<PromoterInfoViewModel, Supp
                      activity?.set("parentIsChange", true)
                   }
                   if (promoterInfo.isJCXYInfoValid(false)) {
-                     bean.curState = if (activity?.get<Boolean>("isChange") == true && promoterInfo.isChange) 2 else 1
+                     bean.curState = if (activity?.get<Boolean?>("isChange") == true && promoterInfo.isChange) 2 else 1
                      toast("${bean.name}已完善")
                   } else {
                      bean.curState = 0
@@ -83,7 +83,7 @@ class NewRequestList2Fragment : BaseEditListFragment<PromoterInfoViewModel, Supp
                      activity?.set("parentIsChange", true)
                   }
                   if (promoterInfo.isCBZMInfoValid(false)) {
-                     bean.curState = if (activity?.get<Boolean>("isChange") == true && promoterInfo.isChange) 2 else 1
+                     bean.curState = if (activity?.get<Boolean?>("isChange") == true && promoterInfo.isChange) 2 else 1
                      toast("${bean.name}已完善")
                   } else {
                      bean.curState = 0
@@ -101,7 +101,7 @@ class NewRequestList2Fragment : BaseEditListFragment<PromoterInfoViewModel, Supp
                      activity?.set("parentIsChange", true)
                   }
                   if (promoterInfo.isLDGXZMInfoValid(false)) {
-                     bean.curState = if (activity?.get<Boolean>("isChange") == true && promoterInfo.isChange) 2 else 1
+                     bean.curState = if (activity?.get<Boolean?>("isChange") == true && promoterInfo.isChange) 2 else 1
                      toast("${bean.name}已完善")
                   } else {
                      bean.curState = 0
