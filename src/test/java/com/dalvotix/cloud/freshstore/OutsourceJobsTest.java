@@ -513,6 +513,9 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    // The contract photo is checked with BitmapFactory.decodeFile, as in the certificate test: legacy
+    // graphics, where the wheels draw no text and so have no height to tap; their own listeners turn them.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
     public void supplierFilesANewEntryRequest() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
@@ -589,9 +592,7 @@ public class OutsourceJobsTest {
             type(person, R.id.address, "杭州市拱墅区湖墅南路88号");
             type(person, R.id.contact_name, "陈明");
             type(person, R.id.contact_phone, "13900000022");
-            Screens.shot(person, "entry-person");
             saveSection(person, form);
-            Screens.shot(form, "entry-form");
             assertEquals(3, countText(form.getWindow().getDecorView(), "已完善"));
             // Page two: the labour contract's dates and its photo, picked through GalleryFinal and uploaded.
             Screens.clickText(form, "下一步");
@@ -632,7 +633,6 @@ public class OutsourceJobsTest {
             Activity detail = Screens.next(result, 5000);
             assertTrue(String.valueOf(detail), detail instanceof PromoterOrderDetailEnterActivity);
             Screens.idle(1000);
-            Screens.shot(detail, "entry-detail");
             assertTrue(server.requests().contains("GET promoterApplyOrder/queryPromoterApplyOrderDetailByApplyNo/RZ20261214006"));
             assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "陈晓"));
         } finally {
@@ -739,9 +739,7 @@ public class OutsourceJobsTest {
     private static void chooseOnWheel(int row) throws Exception {
         Screens.idle(300);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        for (int i = 0; i < row; i++) {
-            tapWheelBelowCentre(dialog.findViewById(R.id.wheelView));
-        }
+        turnWheel(dialog.findViewById(R.id.wheelView), row);
         dialog.findViewById(R.id.tvConfirm).performClick();
         Screens.idle(300);
     }
@@ -750,12 +748,18 @@ public class OutsourceJobsTest {
     private static void chooseDate(int years) throws Exception {
         Screens.idle(300);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View wheel = dialog.findViewById(R.id.year);
-        for (int i = 0; i < Math.abs(years); i++) {
-            tapWheel(wheel, years > 0 ? 0.7f : 0.3f);
-        }
+        turnWheel(dialog.findViewById(R.id.year), years);
         dialog.findViewById(R.id.tvConfirm).performClick();
         Screens.idle(300);
+    }
+
+    /** Turns a wheel by the given rows and tells the wheel's own listener, as the wheel does when it settles. */
+    private static void turnWheel(View view, int rows) throws Exception {
+        com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
+        wheel.setCurrentItem(wheel.getCurrentItem() + rows);
+        java.lang.reflect.Field field = com.contrarywind.view.WheelView.class.getDeclaredField("listener");
+        field.setAccessible(true);
+        ((com.contrarywind.listener.OnItemSelectedListener) field.get(wheel)).onItemSelected(wheel.getCurrentItem());
     }
 
     /** The number of shown views under root whose text is the given text. */
