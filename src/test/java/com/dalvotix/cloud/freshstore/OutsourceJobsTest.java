@@ -246,6 +246,9 @@ public class OutsourceJobsTest {
         Screens.idle(800);
         // The second step: the exit date on the date picker (one year on), the reason on the wheel.
         assertTrue(server.requests().contains("GET lovm/v1/categoryAttribute/findList"));
+        two.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择退场原因", toastText());
+        Screens.idle(600);
         Screens.clickText(two, "退场日期");
         android.app.Dialog dates = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.Calendar day = java.util.Calendar.getInstance();
@@ -270,6 +273,7 @@ public class OutsourceJobsTest {
                 && body.contains("\"exitInstructions\":\"商品下架，促销结束\"") && body.contains("\"externalPromoterCode\":\"WX0001\""));
         Activity result = Screens.next(two, 3000);
         assertTrue(String.valueOf(result), result instanceof PromoterCommitSuccessResultActivity);
+        assertNotNull(Screens.findText(result.getWindow().getDecorView(), "退场申请已提交，请等待审核。"));
     }
 
     @Test
@@ -535,6 +539,10 @@ public class OutsourceJobsTest {
             Screens.idle(800);
             // 门店信息: the store from the store search, the staff type, department and group on wheels.
             Activity shop = openSection(form, "门店信息");
+            Screens.clickText(shop, "保存信息");
+            assertEquals("门店名称不能为空", toastText());
+            assertTrue(!shop.isFinishing());
+            Screens.idle(600);
             subTitle(shop, R.id.shop).performClick();
             Activity shops = Screens.next(shop, 5000);
             ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("9001");
