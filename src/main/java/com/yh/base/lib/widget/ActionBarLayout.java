@@ -67,7 +67,10 @@ public class ActionBarLayout extends FrameLayout {
         int pad = dp(12);
 
         backgroundView = new View(context);
-        backgroundView.setBackgroundColor(Color.WHITE);
+        if (getBackground() == null) {
+            // a background given in the layout shows through
+            backgroundView.setBackgroundColor(Color.WHITE);
+        }
         addView(backgroundView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         leftLayout = new LinearLayout(context);
