@@ -8,4 +8,8 @@ public class UploadImageRespond implements Serializable {
     public String getFileUrl() {
         return fileUrl;
     }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
 }

@@ -48,7 +48,7 @@ public class StoreHomeBiz extends BaseBiz<IStoreHomePresenter> implements IStore
         }
         ((BaseAct) mContext).showWaitDialog();
         NoticeApi api = retrofit.create(NoticeApi.class);
-        Call<RootRespond> call = api.getNoticeList();
+        Call call = api.getNoticeList();
         NetCommonCallback<RootRespond> callback = new NetCommonCallback<RootRespond>(mContext) {
             @Override
             public void onResponse(Call<RootRespond> call, Response<RootRespond> response) {

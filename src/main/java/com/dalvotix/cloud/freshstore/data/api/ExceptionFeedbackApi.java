@@ -66,7 +66,7 @@ public interface ExceptionFeedbackApi {
      * Called by name from FeedBackDetailActivity.
      */
     @GET("fresh/feedback/getFeedBackItemReplyList")
-    Call<RootRespond<List<FeedBackDetail>>> getFeedBackItemReplyList(@Query("p0") String p0, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
+    Call<RootRespond<List<FeedBackDetail>>> getFeedBackItemReplyList(@Query("feedbackId") String feedbackId, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
 
     /**
      * Called by name from FeedBackListActivity.

@@ -1,6 +1,8 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.SupplierRespond;
+import com.dalvotix.cloud.freshstore.bean.model.CellectDto;
 import com.dalvotix.cloud.freshstore.bean.respond.HisSales;
 import com.dalvotix.cloud.freshstore.bean.respond.Marker;
 import com.dalvotix.cloud.freshstore.bean.respond.goods.EffectTypeRespond;
@@ -74,7 +76,7 @@ public interface GoodsApi {
      * Called by name from MyCollectionAct.
      */
     @GET("fresh/addapter/getApterList")
-    Call<RootRespond<Object>> getCellectProductList(@Query("p0") String p0, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
+    Call<RootRespond<List<CellectDto>>> getCellectProductList(@Query("tagId") String tagId, @Query("page") String page, @Query("size") String size);
 
     /**
      * Called by name from AddEstimateSheetAct, EstimateSheeDetailstAct, GoodsInfoAct.
@@ -92,7 +94,7 @@ public interface GoodsApi {
      * Called by name from GoodsListAct.
      */
     @GET("fresh/products/getOnlineUserGoodsList")
-    Call<RootRespond<Object>> getOnlineUserGoodsList(@QueryMap HashMap<String, String> params);
+    Call<RootRespond<List<GoodsRespond>>> getOnlineUserGoodsList(@QueryMap HashMap<String, String> params);
 
     /**
      * Called by name from GoodsInfoAct.
@@ -104,7 +106,7 @@ public interface GoodsApi {
      * Called by name from SuggestOrderListAct.
      */
     @GET("fresh/products/getSuggestList")
-    Call<RootRespond<Object>> getSuggestList(@QueryMap HashMap<String, Object> hashMap);
+    Call<RootRespond<List<GoodsRespond>>> getSuggestList(@QueryMap HashMap<String, Object> hashMap);
 
     /**
      * Called by name from GoodsInfoAct.
@@ -128,7 +130,7 @@ public interface GoodsApi {
      * Called by name from GoodsListAct.
      */
     @GET("fresh/products/isShowSuggest")
-    Call<RootRespond<Object>> isShowSuggest();
+    Call<RootRespond<Boolean>> isShowSuggest();
 
     /**
      * Called by name from GoodsInfoPriceNewFragment.
@@ -146,19 +148,19 @@ public interface GoodsApi {
      * Called by name from GoodsTypeSearchAct.
      */
     @GET("fresh/products/searchCollectGoodsList")
-    Call<RootRespond<Object>> searchCollectGoodsList(@Query("collectTagId") String collectTagId, @Query("isFresh") String isFresh, @Query("isDetail") String isDetail, @Query("keyWord") String keyWord, @Query("pageType") String pageType, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
+    Call<RootRespond<List<GoodsRespond>>> searchCollectGoodsList(@Query("collectTagId") String collectTagId, @Query("isFresh") String isFresh, @Query("isDetail") String isDetail, @Query("keyWord") String keyWord, @Query("pageType") String pageType, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
 
     /**
      * Called by name from GoodsSearchAct.
      */
     @GET("fresh/products/searchScreenSupplierGoodsList")
-    Call<RootRespond<Object>> searchScreenSupplierGoodsList(@QueryMap HashMap<String, String> para);
+    Call<RootRespond<List<GoodsRespond>>> searchScreenSupplierGoodsList(@QueryMap HashMap<String, String> para);
 
     /**
      * Called by name from GoodsTypeSearchAct.
      */
     @GET("fresh/products/searchSupplierGoodsList")
-    Call<RootRespond<Object>> searchSupplierGoodsList(@Query("searchType") String searchType, @Query("isFresh") String isFresh, @Query("isDetail") String isDetail, @Query("keyWord") String keyWord, @Query("pageType") String pageType, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
+    Call<RootRespond<List<GoodsRespond>>> searchSupplierGoodsList(@Query("searchType") String searchType, @Query("isFresh") String isFresh, @Query("isDetail") String isDetail, @Query("keyWord") String keyWord, @Query("pageType") String pageType, @Query("pageIndex") Integer pageIndex, @Query("pageSize") Integer pageSize);
 
     /**
      * Called by name from GoodsListAct.
@@ -182,17 +184,17 @@ public interface GoodsApi {
      * Called by name from GoodsTypeSearchAct.
      */
     @GET("fresh/products/vagueSearchGoodsList")
-    Call<RootRespond<Object>> vagueSearchGoodsList(@Query("isFresh") String isFresh, @Query("keyWord") String keyWord, @Query("pageType") Integer pageType);
+    Call<RootRespond<List<GoodsRespond>>> vagueSearchGoodsList(@Query("isFresh") String isFresh, @Query("keyWord") String keyWord, @Query("pageType") Integer pageType);
 
     /**
      * Called by name from FeedBackRecordAct, GoodsSearchAct.
      */
     @GET("fresh/products/vagueSearchGoodsListNew")
-    Call<RootRespond<List<GoodsRespond>>> vagueSearchGoodsListNew(@Query("keyWord") String keyWord, @Query("p1") Integer p1, @Query("todayCanPlaceOrder") String todayCanPlaceOrder);
+    Call<RootRespond<List<GoodsRespond>>> vagueSearchGoodsListNew(@Query("keyWord") String keyWord, @Query("pageType") Integer pageType, @Query("todayCanPlaceOrder") String todayCanPlaceOrder);
 
     /**
      * Called by name from GoodsSearchAct, GoodsTypeSearchAct.
      */
     @GET("fresh/products/vagueSearchSupplierList")
-    Call<RootRespond<Object>> vagueSearchSupplierList(@Query("searchType") String searchType, @Query("isFresh") String isFresh, @Query("keyWord") String keyWord, @Query("pageType") Integer pageType);
+    Call<RootRespond<List<SupplierRespond>>> vagueSearchSupplierList(@Query("searchType") String searchType, @Query("isFresh") String isFresh, @Query("keyWord") String keyWord, @Query("pageType") Integer pageType);
 }

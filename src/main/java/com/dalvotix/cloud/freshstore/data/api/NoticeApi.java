@@ -21,7 +21,7 @@ public interface NoticeApi {
      * The notices of the store home.
      */
     @GET("fresh/notice/list")
-    Call<RootRespond> getNoticeList();
+    Call<RootRespond<List<NoticeRespond>>> getNoticeList();
 
     /**
      * Called by name from PublishNoticeAct.

@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.PriceStore;
 import com.dalvotix.cloud.freshstore.bean.respond.QuayInfoBean;
 import com.dalvotix.cloud.freshstore.bean.respond.QuayProductInfoBean;
 import com.dalvotix.cloud.freshstore.bean.respond.QuayProductStoreInfoBean;
@@ -64,7 +65,7 @@ public interface OtherApi {
      * Called by name from ManagePriceAct.
      */
     @GET("fresh/quay/getStoreDc")
-    Call<RootRespond<Object>> getStoreDc(@Query("p0") Integer p0);
+    Call<RootRespond<List<PriceStore>>> getStoreDc(@Query("p0") Integer p0);
 
     /**
      * Called by name from ChooseSupplierActivity.

@@ -1,6 +1,9 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.goods.CsxGoodsRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.goods.GoodsRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.SupplierRespond;
 import com.dalvotix.cloud.freshstore.bean.model.ProductSearchDto;
 
 import java.util.HashMap;
@@ -53,7 +56,7 @@ public interface ProductApi {
      * Called by name from GoodsListAct, SuggestOrderListAct.
      */
     @GET("fresh/products/category")
-    Call<RootRespond<Object>> getCategoryList(@Query("categoryLevel") Integer categoryLevel, @Query("parentCode") Integer parentCode);
+    Call<RootRespond<Object>> getCategoryList(@Query("level") Integer level, @Query("parCategoryCode") Integer parCategoryCode);
 
     /**
      * Called by name from GoodsListAct.
@@ -65,7 +68,7 @@ public interface ProductApi {
      * Called by name from GoodsListAct.
      */
     @GET("fresh/products/getCsxGoodList")
-    Call<RootRespond<Object>> getCsxGoodList(@QueryMap HashMap<String, String> params);
+    Call<RootRespond<List<CsxGoodsRespond>>> getCsxGoodList(@QueryMap HashMap<String, String> params);
 
     /**
      * Called by name from AddSubscriptionPresenter, FreshExcptionPresenter, SearchProductActivity.
@@ -83,19 +86,19 @@ public interface ProductApi {
      * Called by name from AddSubscriptionsAct.
      */
     @GET("fresh/products/searchProductByKeywords")
-    Call<RootRespond<Object>> searchProductByKeywords(@Query("isCaiShiXian") String isCaiShiXian, @Query("p1") String p1, @Query("keyword") String keyword, @Query("pageType") String pageType, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
+    Call<RootRespond<Object>> searchProductByKeywords(@Query("isCaiShiXian") String isCaiShiXian, @Query("isDetail") String isDetail, @Query("keyword") String keyword, @Query("pageType") String pageType, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
 
     /**
      * Called by name from GoodsSearchAct.
      */
     @GET("fresh/products/searchProductEMGood")
-    Call<RootRespond<Object>> searchProductEMGood(@QueryMap HashMap<String, String> para);
+    Call<RootRespond<List<GoodsRespond>>> searchProductEMGood(@QueryMap HashMap<String, String> para);
 
     /**
      * Called by name from GoodsSearchAct.
      */
     @GET("fresh/products/searchProductEMSupplier")
-    Call<RootRespond<Object>> searchProductEMSupplier(@QueryMap HashMap<String, String> para);
+    Call<RootRespond<List<SupplierRespond>>> searchProductEMSupplier(@QueryMap HashMap<String, String> para);
 
     /**
      * Called by name from GoodsInfoAct.

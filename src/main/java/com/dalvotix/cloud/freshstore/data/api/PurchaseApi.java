@@ -90,7 +90,7 @@ public interface PurchaseApi {
      * Called by name from AdavanceMakeListActivity, AdvanceDetailSuccessActivity, MakeListActivity.
      */
     @GET("purchase/getQuota")
-    Call<RootRespond<Object>> getQuota(@Query("userNo") String userNo, @Query("userName") String userName);
+    Call<RootRespond<String>> getQuota(@Query("userNo") String userNo, @Query("userName") String userName);
 
     /**
      * Called by name from CommSeachActivity.
@@ -102,7 +102,7 @@ public interface PurchaseApi {
      * Called by name from DMakeListActivity, MakeListActivity.
      */
     @POST("purchase/getSubmitKey")
-    Call<RootRespond<Object>> getSubmitKey(@Body RequestBody body);
+    Call<RootRespond<String>> getSubmitKey(@Body RequestBody body);
 
     /**
      * Called by name from DSearchOrgActivity, SearchOrgActivity.

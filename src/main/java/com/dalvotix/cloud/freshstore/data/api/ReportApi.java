@@ -1,6 +1,9 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.store.LandPriceBean;
+import com.dalvotix.cloud.freshstore.bean.respond.store.MyReportDetailBean;
+import com.dalvotix.cloud.freshstore.bean.respond.store.ReportCalculateBean;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.CartToRecordBean;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.CategoryBean;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.ReportCartBean;
@@ -33,13 +36,13 @@ public interface ReportApi {
      * Called by name from ReportProductDetailActivity, SetProductSpecificationsDialog.
      */
     @POST("possessionReport/addToCart")
-    Call<RootRespond<Object>> addToCart(@Body RequestBody body);
+    Call<RootRespond<String>> addToCart(@Body RequestBody body);
 
     /**
      * Called by name from ReportDetailNewActivity.
      */
     @GET("possessionReport/cancelReport")
-    Call<RootRespond<Object>> cancelReport(@Query("intentionOrderNo") String intentionOrderNo);
+    Call<RootRespond<String>> cancelReport(@Query("intentionOrderNo") String intentionOrderNo);
 
     /**
      * Called by name from MyPurchaseOrderAct.
@@ -75,7 +78,7 @@ public interface ReportApi {
      * Called by name from ReportDetailNewActivity.
      */
     @GET("possessionReport/getMyReportDetail")
-    Call<RootRespond<Object>> getMyReportDetail(@Query("intentionOrderNo") String intentionOrderNo);
+    Call<RootRespond<MyReportDetailBean>> getMyReportDetail(@Query("intentionOrderNo") String intentionOrderNo);
 
     /**
      * Called by name from ReportListActivity.
@@ -141,13 +144,13 @@ public interface ReportApi {
      * Called by name from AddPurchaseDialog.
      */
     @POST("possessionReport/postLandPrice")
-    Call<RootRespond<Object>> postLandPrice(@Body RequestBody body);
+    Call<RootRespond<LandPriceBean>> postLandPrice(@Body RequestBody body);
 
     /**
      * Called by name from MyPurchaseOrderActivity.
      */
     @POST("possessionReport/postReportCalculation")
-    Call<RootRespond<Object>> postReportCalculation(@Body RequestBody body);
+    Call<RootRespond<ReportCalculateBean>> postReportCalculation(@Body RequestBody body);
 
     /**
      * Called by name from ReportRecordActivity.
@@ -159,19 +162,19 @@ public interface ReportApi {
      * Called by name from ReportConfirmActivity.
      */
     @POST("possessionReport/postSubmitReport")
-    Call<RootRespond<Object>> postSubmitReport(@Body RequestBody body);
+    Call<RootRespond<String>> postSubmitReport(@Body RequestBody body);
 
     /**
      * Called by name from ReportDetailNewActivity.
      */
     @GET("possessionReport/postWaitSubmitReport")
-    Call<RootRespond<Object>> postWaitSubmitReport(@Query("intentionOrderNo") String intentionOrderNo);
+    Call<RootRespond<String>> postWaitSubmitReport(@Query("intentionOrderNo") String intentionOrderNo);
 
     /**
      * Called by name from DSearchOrgActivity, SearchCommonActivity, SearchOrgActivity.
      */
     @GET("possessionReport/productInfo")
-    Call<RootRespond<List<ReportProductBean>>> productInfo(@Query("name") String name, @Query("p1") Integer p1);
+    Call<RootRespond<List<ReportProductBean>>> productInfo(@Query("name") String name, @Query("size") Integer size);
 
     /**
      * Called by name from ProductListActivity, ReportFPSearchActivity, ReportSearchActivity.

@@ -1,6 +1,8 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.SignInfo;
+import com.dalvotix.cloud.freshstore.bean.respond.SignPageBean;
 import com.dalvotix.cloud.freshstore.bean.respond.LocationStore;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public interface SignService {
      * Called by name from CommitSignActivity.
      */
     @POST("fresh/sign/addSignInfo")
-    Call<RootRespond<Object>> addSignInfo(@Body RequestBody body);
+    Call<RootRespond<Boolean>> addSignInfo(@Body RequestBody body);
 
     /**
      * Called by name from SignLocationAct.
@@ -43,11 +45,11 @@ public interface SignService {
      * Called by name from SignLocationAct.
      */
     @GET("fresh/sign/getSignInfo")
-    Call<RootRespond<Object>> getSignInfo(@Query("month") Integer month);
+    Call<RootRespond<SignInfo>> getSignInfo(@Query("month") String month);
 
     /**
      * Called by name from SignLocationAct.
      */
     @GET("fresh/sign/getSignPage")
-    Call<RootRespond<Object>> getSignPage();
+    Call<RootRespond<SignPageBean>> getSignPage();
 }

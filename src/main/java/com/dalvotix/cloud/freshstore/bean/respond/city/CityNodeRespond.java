@@ -44,4 +44,8 @@ public class CityNodeRespond implements Serializable {
     public String getParentCode() {
         return parentCode;
     }
+
+    public void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
+    }
 }

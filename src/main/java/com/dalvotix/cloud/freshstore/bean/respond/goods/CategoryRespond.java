@@ -30,6 +30,10 @@ public class CategoryRespond implements Serializable {
         return categoryCode;
     }
 
+    public void setCategoryCode(String categoryCode) {
+        this.categoryCode = categoryCode;
+    }
+
     public int getLevel() {
         return level;
     }

@@ -20,7 +20,15 @@ public class CsxCategoryRespond implements Serializable {
         return purchaseGroup;
     }
 
+    public void setPurchaseGroup(String purchaseGroup) {
+        this.purchaseGroup = purchaseGroup;
+    }
+
     public String getPurchaseGroupName() {
         return purchaseGroupName;
+    }
+
+    public void setPurchaseGroupName(String purchaseGroupName) {
+        this.purchaseGroupName = purchaseGroupName;
     }
 }

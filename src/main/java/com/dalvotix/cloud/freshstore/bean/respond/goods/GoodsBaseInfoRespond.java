@@ -393,24 +393,48 @@ public class GoodsBaseInfoRespond implements Serializable {
             return smallImageUrl;
         }
 
+        public void setSmallImageUrl(String smallImageUrl) {
+            this.smallImageUrl = smallImageUrl;
+        }
+
         public int getIsDel() {
             return isDel;
+        }
+
+        public void setIsDel(int isDel) {
+            this.isDel = isDel;
         }
 
         public String getId() {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getNickName() {
             return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
         }
 
         public String getDateTime() {
             return dateTime;
         }
 
+        public void setDateTime(String dateTime) {
+            this.dateTime = dateTime;
+        }
+
         public String getImageUrl() {
             return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
         }
 
         public ProductImageVOList() {
