@@ -8,4 +8,8 @@ public class SubscribeGoodsRequest implements Serializable {
     public void setProductCode(String productCode) {
         this.productCode = productCode;
     }
+
+    public String getProductCode() {
+        return productCode;
+    }
 }

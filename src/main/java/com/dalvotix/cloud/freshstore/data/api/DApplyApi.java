@@ -60,10 +60,11 @@ public interface DApplyApi {
     Call<RootRespond<List<PurchaseSupplierBean>>> getSupplierInfo(@Query("condition") String condition, @Query("sourceType") String sourceType);
 
     /**
-     * Called by name from DPurchaseInfoActivity, DSearchOrgActivity.
+     * Called by name from DPurchaseInfoActivity, DSearchOrgActivity, on the user host with the
+     * category type "PURCHASE_ORG" (the same call as FarmerApi.categorys).
      */
-    @GET("directApplyOrder/getUserOrganization")
-    Call<RootRespond<List<PurchaseOrgBean>>> getUserOrganization(@Query("p0") String p0);
+    @GET("user/categorys")
+    Call<RootRespond<List<PurchaseOrgBean>>> getUserOrganization(@Query("type") String type);
 
     /**
      * Called by name from DMakeListActivity.

@@ -84,7 +84,7 @@ public interface PurchaseApi {
      * Called by name from DPurchaseInfoActivity, PurchaseInfoActivity, PurchaseInfoFragment.
      */
     @GET("purchase/getPurchaseOrg")
-    Call<RootRespond<List<PurchaseOrgBean>>> getPurchaseOrg(@Query("p0") String p0);
+    Call<RootRespond<List<PurchaseOrgBean>>> getPurchaseOrg(@Query("type") String type);
 
     /**
      * Called by name from AdavanceMakeListActivity, AdvanceDetailSuccessActivity, MakeListActivity.

@@ -8,4 +8,8 @@ public class AddCollectTagRequest implements Serializable {
     public void setTagName(String tagName) {
         this.tagName = tagName;
     }
+
+    public String getTagName() {
+        return tagName;
+    }
 }

@@ -10,7 +10,15 @@ public class UpdateCollectTagRequest implements Serializable {
         this.id = id;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public void setTagName(String tagName) {
         this.tagName = tagName;
+    }
+
+    public String getTagName() {
+        return tagName;
     }
 }

@@ -8,4 +8,8 @@ public class BankInfoRequest implements Serializable {
     public void setBankName(String bankName) {
         this.bankName = bankName;
     }
+
+    public String getBankName() {
+        return bankName;
+    }
 }

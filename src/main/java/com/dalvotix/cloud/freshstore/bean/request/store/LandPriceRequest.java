@@ -12,15 +12,31 @@ public class LandPriceRequest implements Serializable {
         this.locationCode = locationCode;
     }
 
+    public String getLocationCode() {
+        return locationCode;
+    }
+
     public void setPossessionOrderNo(String possessionOrderNo) {
         this.possessionOrderNo = possessionOrderNo;
+    }
+
+    public String getPossessionOrderNo() {
+        return possessionOrderNo;
     }
 
     public void setProductCode(String productCode) {
         this.productCode = productCode;
     }
 
+    public String getProductCode() {
+        return productCode;
+    }
+
     public void setSpec(String spec) {
         this.spec = spec;
+    }
+
+    public String getSpec() {
+        return spec;
     }
 }

@@ -128,8 +128,16 @@ public class ReportSaveRequest implements Serializable {
         this.carCode = carCode;
     }
 
+    public String getCarCode() {
+        return carCode;
+    }
+
     public void setIntentionOrderNo(String intentionOrderNo) {
         this.intentionOrderNo = intentionOrderNo;
+    }
+
+    public String getIntentionOrderNo() {
+        return intentionOrderNo;
     }
 
     public static class DetailsBean implements Serializable {
@@ -169,52 +177,104 @@ public class ReportSaveRequest implements Serializable {
             this.freightCost = freightCost;
         }
 
+        public double getFreightCost() {
+            return freightCost;
+        }
+
         public void setIntentionOrderNo(String intentionOrderNo) {
             this.intentionOrderNo = intentionOrderNo;
+        }
+
+        public String getIntentionOrderNo() {
+            return intentionOrderNo;
         }
 
         public void setItemNo(int itemNo) {
             this.itemNo = itemNo;
         }
 
+        public int getItemNo() {
+            return itemNo;
+        }
+
         public void setLevelSell(int levelSell) {
             this.levelSell = levelSell;
+        }
+
+        public int getLevelSell() {
+            return levelSell;
         }
 
         public void setParentProductCode(String parentProductCode) {
             this.parentProductCode = parentProductCode;
         }
 
+        public String getParentProductCode() {
+            return parentProductCode;
+        }
+
         public void setParentProductName(String parentProductName) {
             this.parentProductName = parentProductName;
+        }
+
+        public String getParentProductName() {
+            return parentProductName;
         }
 
         public void setPrice(double price) {
             this.price = price;
         }
 
+        public double getPrice() {
+            return price;
+        }
+
         public void setProductCode(String productCode) {
             this.productCode = productCode;
+        }
+
+        public String getProductCode() {
+            return productCode;
         }
 
         public void setProductName(String productName) {
             this.productName = productName;
         }
 
+        public String getProductName() {
+            return productName;
+        }
+
         public void setProductUnit(String productUnit) {
             this.productUnit = productUnit;
+        }
+
+        public String getProductUnit() {
+            return productUnit;
         }
 
         public void setPurchaseQty(double purchaseQty) {
             this.purchaseQty = purchaseQty;
         }
 
+        public double getPurchaseQty() {
+            return purchaseQty;
+        }
+
         public void setSpec(String spec) {
             this.spec = spec;
         }
 
+        public String getSpec() {
+            return spec;
+        }
+
         public void setRemark(String remark) {
             this.remark = remark;
+        }
+
+        public String getRemark() {
+            return remark;
         }
     }
 }

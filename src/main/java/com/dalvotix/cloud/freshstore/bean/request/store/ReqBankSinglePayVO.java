@@ -11,11 +11,23 @@ public class ReqBankSinglePayVO implements Serializable {
         this.payPwd = payPwd;
     }
 
+    public String getPayPwd() {
+        return payPwd;
+    }
+
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }
 
+    public String getOrderNo() {
+        return orderNo;
+    }
+
     public void setPayNo(String payNo) {
         this.payNo = payNo;
+    }
+
+    public String getPayNo() {
+        return payNo;
     }
 }

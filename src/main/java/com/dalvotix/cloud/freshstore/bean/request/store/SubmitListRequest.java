@@ -13,15 +13,31 @@ public class SubmitListRequest implements Serializable {
         this.page = page;
     }
 
+    public int getPage() {
+        return page;
+    }
+
     public void setSize(int size) {
         this.size = size;
+    }
+
+    public int getSize() {
+        return size;
     }
 
     public void setStatus(int status) {
         this.status = status;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
     public void setProductCodes(List<String> productCodes) {
         this.productCodes = productCodes;
+    }
+
+    public List<String> getProductCodes() {
+        return productCodes;
     }
 }
