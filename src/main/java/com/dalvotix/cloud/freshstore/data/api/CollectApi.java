@@ -13,6 +13,7 @@ import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -52,8 +53,8 @@ public interface CollectApi {
     /**
      * Called by name from CollectAct.
      */
-    @DELETE("fresh/addapter/deleteCollectTag")
-    Call<RootRespond<Object>> deleteCollectTag(@Query("info") String info);
+    @DELETE("fresh/usertag/{collectTagId}")
+    Call<RootRespond<Object>> deleteCollectTag(@Path("collectTagId") String collectTagId);
 
     /**
      * Called by name from CollectAct, CollectListAct.
