@@ -39,7 +39,7 @@ public interface DApplyApi {
      * Called by name from SearchCommonActivity.
      */
     @GET("directApplyOrder/getDcListByPurchaseOrg")
-    Call<RootRespond<List<PurchaseLocationBean>>> getDcListByPurchaseOrg(@Query("orgCode") String orgCode, @Query("locationcode") String locationcode);
+    Call<RootRespond<List<PurchaseLocationBean>>> getDcListByPurchaseOrg(@Query("orgCode") String orgCode, @Query("locationCode") String locationCode);
 
     /**
      * Called by name from SearchCommonActivity.

@@ -46,7 +46,7 @@ public interface GoodsApi {
      * Called by name from SuggestOrderListAct.
      */
     @POST("fresh/products/addCar")
-    Call<RootRespond<Object>> addCar(@Query("prorductCode") String prorductCode, @Query("purchaseCount") String purchaseCount, @Query("replenishId") String replenishId, @Body RequestBody body);
+    Call<RootRespond<Object>> addCar(@Query("productCode") String productCode, @Query("purchaseCount") String purchaseCount, @Query("replenishId") String replenishId, @Body RequestBody body);
 
     /**
      * Called by name from GoodsInfoAct, MyCollectionAct.

@@ -29,7 +29,7 @@ public interface OtherApi {
      * Called by name from AddEstimateSheetAct, EstimateSheeDetailstAct.
      */
     @GET("fresh/quay/getCurrentAreaPrice")
-    Call<RootRespond<Object>> getCurrentAreaPrice(@Query("mAreaCode") String mAreaCode, @Query("mProvinceCode") String mProvinceCode, @Query("mCityCode") String mCityCode, @Query("mProductCode") String mProductCode, @Query("mSupplierId") String mSupplierId);
+    Call<RootRespond<Object>> getCurrentAreaPrice(@Query("regionCode") String regionCode, @Query("provinceCode") String provinceCode, @Query("cityCode") String cityCode, @Query("productCode") String productCode, @Query("supplierCode") String supplierCode);
 
     /**
      * Called by name from ManagePriceAct.
@@ -83,7 +83,7 @@ public interface OtherApi {
      * Called by name from AddEstimateSheetAct, EstimateSheeDetailstAct.
      */
     @GET("fresh/quay/getSupplierList")
-    Call<RootRespond<Object>> getSupplierList(@Query("mProductCode") String mProductCode, @Query("mCityCode") String mCityCode, @Query("mProvinceCode") String mProvinceCode, @Query("mAreaCode") String mAreaCode);
+    Call<RootRespond<Object>> getSupplierList(@Query("productCode") String productCode, @Query("cityCode") String cityCode, @Query("provinceCode") String provinceCode, @Query("regionCode") String regionCode);
 
     /**
      * Called by name from ManageEstimateAct.

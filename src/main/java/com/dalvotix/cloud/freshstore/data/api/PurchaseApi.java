@@ -114,7 +114,7 @@ public interface PurchaseApi {
      * Called by name from SearchCommonActivity.
      */
     @GET("purchase/getSupplier")
-    Call<RootRespond<List<PurchaseSupplierBean>>> getSupplier(@Query("orgCode") String orgCode, @Query("locationcode") String locationcode);
+    Call<RootRespond<List<PurchaseSupplierBean>>> getSupplier(@Query("orgCode") String orgCode, @Query("locationCode") String locationCode);
 
     /**
      * Called by name from PayDialog.
@@ -126,7 +126,7 @@ public interface PurchaseApi {
      * Called by name from LoanSettlementActivity.
      */
     @GET("purchase/queryTodayBuyerCost")
-    Call<RootRespond<String>> queryTodayBuyerCost(@Query("s") String s);
+    Call<RootRespond<String>> queryTodayBuyerCost(@Query("supplierCode") String supplierCode);
 
     /**
      * Called by name from ResetPwdActivity.
