@@ -2593,7 +2593,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
         new OKHttpRetrofit.Builder()
                 .setContext(mContext)
                 .setApiClass(CartApi.class)
-                .setApiMethodName("`getProductCart`")
+                .setApiMethodName("getProductCart")
                 .setDataCallBack(appDataCallBack)
                 .setIsShowDialog(false)
                 .setIsBackRootModel(true)
