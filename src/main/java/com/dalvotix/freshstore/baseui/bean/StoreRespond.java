@@ -14,6 +14,10 @@ public class StoreRespond implements Serializable {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getDataId() {
         return dataId;
     }
