@@ -32,6 +32,17 @@ import com.dalvotix.vender.outSource.promoter.activity.PromoterFilter2Activity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterSearchDetailActivity;
 import com.dalvotix.vender.outSource.promoter.activity.PromoterSelectShop3Activity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailEnterActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailBackActivity;
+import com.dalvotix.vender.outSource.manager.activity.ManagerOrderDetailUpdateActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterCommitSuccessResultActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyInfoActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterCreateRequestActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterNewChangeRequestActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterOrderDetailUpdateActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterQueryChangeRequestListActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterOrderDetailEnterActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterQueryEnterRequestListActivity;
+import com.dalvotix.vender.outSource.promoter.activity.PromoterMyInfoBaseInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -200,7 +211,7 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    public void managerStartsAnExitRequestForAStoresPromoter() throws Exception {
+    public void managerFilesAnExitRequestForAStoresPromoter() throws Exception {
         Activity list = openManagerList();
         Screens.clickText(list, "退场申请");
         Activity first = Screens.next(list, 5000);
@@ -232,6 +243,143 @@ public class OutsourceJobsTest {
         first.findViewById(R.id.confirm).performClick();
         Activity two = Screens.next(first, 5000);
         assertTrue(String.valueOf(two), two instanceof ManagerCreateBackRequestTwoActivity);
+        Screens.idle(800);
+        // The second step: the exit date on the date picker (one year on), the reason on the wheel.
+        assertTrue(server.requests().contains("GET lovm/v1/categoryAttribute/findList"));
+        two.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择退场原因", toastText());
+        Screens.idle(600);
+        Screens.clickText(two, "退场日期");
+        android.app.Dialog dates = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        tapWheelBelowCentre(dates.findViewById(R.id.year));
+        dates.findViewById(R.id.tvConfirm).performClick();
+        String date = (day.get(java.util.Calendar.YEAR) + 1) + "-" + (day.get(java.util.Calendar.MONTH) + 1) + "-" + day.get(java.util.Calendar.DAY_OF_MONTH);
+        assertNotNull(Screens.findText(two.getWindow().getDecorView(), date));
+        assertNotNull(Screens.findText(two.getWindow().getDecorView(), "李娜-P0001"));
+        Screens.idle(600);
+        Screens.clickText(two, "退场原因");
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapWheelBelowCentre(reasons.findViewById(R.id.wheelView));
+        reasons.findViewById(R.id.tvConfirm).performClick();
+        assertNotNull(Screens.findText(two.getWindow().getDecorView(), "促销商品下架"));
+        ((android.widget.EditText) two.findViewById(R.id.editText)).setText("商品下架，促销结束");
+        Screens.shot(two, "exit-request-two");
+        two.findViewById(R.id.confirm).performClick();
+        Screens.idle(800);
+        String body = server.body("POST promoterQuitApplyOrder/record");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"stationedEndTime\":\"" + date + "\"") && body.contains("\"exitReason\":\"TWO\"")
+                && body.contains("\"exitInstructions\":\"商品下架，促销结束\"") && body.contains("\"externalPromoterCode\":\"WX0001\""));
+        Activity result = Screens.next(two, 3000);
+        assertTrue(String.valueOf(result), result instanceof PromoterCommitSuccessResultActivity);
+        assertNotNull(Screens.findText(result.getWindow().getDecorView(), "退场申请已提交，请等待审核。"));
+    }
+
+    @Test
+    public void managerApprovesAnExitRequestFromItsDetail() throws Exception {
+        Activity list = openManagerList();
+        Activity detail = openRow(list, 1, "单据编号：RZ20261202002");
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailBackActivity);
+        Screens.idle(1000);
+        Screens.shot(detail, "manager-exit-detail");
+        assertTrue(server.requests().contains("GET promoterQuitApplyOrder/querybyApplyOrderNo/RZ20261202002"));
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "退场申请单 RZ20261202002"));
+        assertNotNull(Screens.findText(root, "促销时间结束"));
+        Screens.clickText(detail, "审核通过");
+        clickInDialog("确认通过");
+        Screens.idle(800);
+        String body = server.body("POST promoterQuitApplyOrder/hrAudit");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"applyOrderNo\":\"RZ20261202002\"") && body.contains("\"auditType\":1"));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+    public void managerRejectsAChangeRequestWithAReason() throws Exception {
+        Activity list = openManagerList();
+        Activity detail = openRow(list, 2, "单据编号：RZ20261202002");
+        assertTrue(String.valueOf(detail), detail instanceof ManagerOrderDetailUpdateActivity);
+        Screens.idle(1000);
+        Screens.shot(detail, "manager-change-detail");
+        assertTrue(server.requests().contains("GET promoterModifyApplyOrder/queryByOldAndNew/RZ20261202002"));
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "修改申请单 RZ20261202002"));
+        assertNotNull(Screens.findText(root, "杭州市滨江区江南大道8号"));
+        Screens.clickText(detail, "驳回");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.editText)).setText("地址需与身份证一致");
+        dialog.findViewById(R.id.tvSubmit).performClick();
+        Screens.idle(800);
+        String body = server.body("POST promoterModifyApplyOrder/hrAudit");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"auditType\":2") && body.contains("\"auditRemark\":\"地址需与身份证一致\"")
+                && body.contains("\"applyOrderNo\":\"RZ20261202002\""));
+        assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    /** Taps the list's tab (入场/退场/修改), then the row with the given text on its 待我处理 page. */
+    private static Activity openRow(Activity list, int tab, String text) throws Exception {
+        String[] tabs = {"入场", "退场", "修改"};
+        Screens.clickText(list, tabs[tab]);
+        Screens.idle(1500);
+        View page = ((ManagerListActivity) list).fragments[tab].getFragments()[0].getView();
+        View row = Screens.findText(page, text);
+        assertNotNull("no \"" + text + "\" on the " + tabs[tab] + " tab", row);
+        while (!row.isClickable() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return Screens.next(list, 5000);
+    }
+
+    /** Taps a wheel one row below its centre line, as a user does to move it on by one. */
+    private static void tapWheelBelowCentre(View wheel) {
+        tapWheel(wheel, 0.7f);
+    }
+
+    /** Taps a wheel at the given height (0.3 one row above the centre line, 0.7 one row below). */
+    private static void tapWheel(View wheel, float at) {
+        assertNotNull("no wheel", wheel);
+        float y = wheel.getHeight() * at;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
+    public void promoterSeesTheirOwnInfo() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("3");
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.idle(800);
+            Screens.clickText(manage, "我的信息");
+            Activity info = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(info), info instanceof PromoterMyInfoActivity);
+            Screens.idle(800);
+            Screens.shot(info, "my-info");
+            assertTrue(server.requests().contains("GET promoterModifyApplyOrder/canModify/WX0001"));
+            View root = info.getWindow().getDecorView();
+            assertNotNull(Screens.findText(root, "门店信息"));
+            assertNotNull(Screens.findText(root, "已完善"));
+            Screens.clickText(info, "个人信息");
+            Activity mine = Screens.next(info, 5000);
+            assertTrue(String.valueOf(mine), mine instanceof PromoterMyInfoBaseInfoActivity);
+            Screens.idle(800);
+            Screens.shot(mine, "my-base-info");
+            assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+            root = mine.getWindow().getDecorView();
+            assertNotNull(Screens.findText(root, "李娜"));
+            assertNotNull(Screens.findText(root, "139 0000 0001"));
+            assertNotNull(Screens.findText(root, "330102 19950312 0021"));
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
     }
 
     /** Logs in as the store manager and opens 外协管理, as the user does. */
@@ -366,6 +514,286 @@ public class OutsourceJobsTest {
         } finally {
             GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
         }
+    }
+
+    @Test
+    // The contract photo is checked with BitmapFactory.decodeFile, as in the certificate test: legacy
+    // graphics, where the wheels draw no text and so have no height to tap; their own listeners turn them.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
+    public void supplierFilesANewEntryRequest() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.clickText(manage, "入场申请单");
+            Activity list = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(list), list instanceof PromoterQueryEnterRequestListActivity);
+            Screens.idle(800);
+            Screens.clickText(list, "新建");
+            Activity form = Screens.next(list, 5000);
+            assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
+            Screens.idle(800);
+            // 门店信息: the store from the store search, the staff type, department and group on wheels.
+            Activity shop = openSection(form, "门店信息");
+            Screens.clickText(shop, "保存信息");
+            assertEquals("门店名称不能为空", toastText());
+            assertTrue(!shop.isFinishing());
+            Screens.idle(600);
+            subTitle(shop, R.id.shop).performClick();
+            Activity shops = Screens.next(shop, 5000);
+            ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("9001");
+            Screens.idle(800);
+            Screens.clickText(shops, "9001 示例门店");
+            returnResult(shops, shop);
+            subTitle(shop, R.id.type).performClick();
+            chooseOnWheel(0);
+            Screens.idle(600);
+            subTitle(shop, R.id.part).performClick();
+            chooseOnWheel(1);
+            Screens.idle(600);
+            subTitle(shop, R.id.group).performClick();
+            chooseOnWheel(1);
+            saveSection(shop, form);
+            // 公司信息: the supplier from its search, the company, the two dates, the yes/no pairs, the contacts.
+            Activity company = openSection(form, "公司信息");
+            subTitle(company, R.id.supplier).performClick();
+            Activity suppliers = Screens.next(company, 5000);
+            ((android.widget.EditText) suppliers.findViewById(R.id.search_edit)).setText("鲜丰");
+            Screens.idle(800);
+            Screens.clickText(suppliers, "G1001 鲜丰食品有限公司");
+            returnResult(suppliers, company);
+            subTitle(company, R.id.company).performClick();
+            chooseOnWheel(0);
+            Screens.idle(600);
+            subTitle(company, R.id.indate).performClick();
+            chooseDate(0);
+            Screens.idle(600);
+            subTitle(company, R.id.outdate).performClick();
+            chooseDate(1);
+            company.findViewById(R.id.radio11).performClick();
+            company.findViewById(R.id.radio21).performClick();
+            type(company, R.id.name, "赵刚");
+            type(company, R.id.phone, "13900000011");
+            type(company, R.id.name2, "钱伟");
+            type(company, R.id.phone2, "13900000012");
+            saveSection(company, form);
+            // 个人信息: typed fields with the ID card number, sex, birth date, education, marriage, area.
+            Activity person = openSection(form, "个人信息");
+            type(person, R.id.name, "陈晓");
+            type(person, R.id.phone, "13900000021");
+            type(person, R.id.card, "330106199804150028");
+            person.findViewById(R.id.radio22).performClick();
+            subTitle(person, R.id.birthday).performClick();
+            chooseDate(-28);
+            Screens.idle(600);
+            subTitle(person, R.id.education).performClick();
+            chooseOnWheel(3);
+            Screens.idle(600);
+            subTitle(person, R.id.marry).performClick();
+            chooseOnWheel(0);
+            person.findViewById(R.id.area).performClick();
+            clickInDialog("确定");
+            type(person, R.id.address, "杭州市拱墅区湖墅南路88号");
+            type(person, R.id.contact_name, "陈明");
+            type(person, R.id.contact_phone, "13900000022");
+            saveSection(person, form);
+            assertEquals(3, countText(form.getWindow().getDecorView(), "已完善"));
+            // Page two: the labour contract's dates and its photo, picked through GalleryFinal and uploaded.
+            Screens.clickText(form, "下一步");
+            Screens.idle(600);
+            Activity contract = openSection(form, "劳动合同");
+            subTitle(contract, R.id.startTime).performClick();
+            chooseDate(0);
+            Screens.idle(600);
+            subTitle(contract, R.id.endTime).performClick();
+            chooseDate(1);
+            RecyclerView photos = contract.findViewById(R.id.recyclerView);
+            photos.getChildAt(0).findViewById(R.id.flRoot).performClick();
+            clickInDialog("从相册选择");
+            pickPhoto();
+            assertTrue(server.requests().contains("POST api/common/upload/file"));
+            saveSection(contract, form);
+            Screens.clickText(form, "提交");
+            Screens.idle(1000);
+            String body = server.body("POST promoterApplyOrder/addPromoterApplyOrder");
+            assertNotNull(body);
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(now.getTime());
+            for (String part : new String[]{"\"isSubmit\":1", "\"shopCode\":\"9001\"", "\"promoterType\":\"1\"",
+                    "\"departmentCode\":\"D02\"", "\"categoryCode\":\"C12\"", "\"companyCode\":\"G1001\"",
+                    "\"companyType\":1", "\"stationedStartTime\":\"" + today + "\"", "\"isLaborContract\":1",
+                    "\"isAccidentInsurance\":1", "\"salesmanPhone\":\"13900000011\"", "\"supervisorName\":\"钱伟\"",
+                    "\"promoterName\":\"陈晓\"", "\"certNo\":\"330106199804150028\"", "\"sexType\":0",
+                    "\"birthDate\":\"" + (now.get(java.util.Calendar.YEAR) - 28), "\"educationType\":\"4\"", "\"marriedType\":0",
+                    "\"areaCode\":\"110101\"", "\"emergentPhone\":\"13900000022\"", "\"labourTimeStart\":\"" + today + "\"",
+                    "\"fileUrl\":\"http://files.example/promoter/contract/labour-contract.jpg\""}) {
+                assertTrue(part + " in " + body, body.contains(part));
+            }
+            // The result screen, then the new request's detail as the server keeps it.
+            Activity result = Screens.next(form, 3000);
+            assertTrue(String.valueOf(result), result instanceof PromoterCommitSuccessResultActivity);
+            assertNotNull(Screens.findText(result.getWindow().getDecorView(), "入场申请已提交，等待外协员工确认。"));
+            Screens.clickText(result, "入场申请详情");
+            Activity detail = Screens.next(result, 5000);
+            assertTrue(String.valueOf(detail), detail instanceof PromoterOrderDetailEnterActivity);
+            Screens.idle(1000);
+            assertTrue(server.requests().contains("GET promoterApplyOrder/queryPromoterApplyOrderDetailByApplyNo/RZ20261214006"));
+            assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "陈晓"));
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
+    public void supplierFilesAChangeRequestForAPromoter() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        try {
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.clickText(manage, "修改申请单");
+            Activity list = Screens.next(manage, 5000);
+            assertTrue(String.valueOf(list), list instanceof PromoterQueryChangeRequestListActivity);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("POST promoterModifyApplyOrder/queryPromoterModifyApplyOrderPage"));
+            Screens.clickText(list, "新建");
+            Activity choose = Screens.next(list, 5000);
+            assertTrue(String.valueOf(choose), choose instanceof PromoterCreateRequestActivity);
+            Screens.idle(500);
+            // The store and the person whose record changes, then the record the server keeps.
+            Screens.clickText(choose, "门店");
+            Activity shops = Screens.next(choose, 5000);
+            ((android.widget.EditText) shops.findViewById(R.id.search_edit)).setText("9001");
+            Screens.idle(800);
+            Screens.clickText(shops, "9001 示例门店");
+            returnResult(shops, choose);
+            Screens.clickText(choose, "外协人员");
+            Activity names = Screens.next(choose, 5000);
+            Screens.idle(800);
+            Screens.clickText(names, "P0001 李娜");
+            returnResult(names, choose);
+            Screens.idle(800);
+            assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
+            choose.findViewById(R.id.confirm).performClick();
+            Activity form = Screens.next(choose, 5000);
+            assertTrue(String.valueOf(form), form instanceof PromoterNewChangeRequestActivity);
+            // The person's own info opens with the server's values; the address and contact phone change.
+            Activity person = openSection(form, "个人信息");
+            assertEquals("330102199503120021", subTitle(person, R.id.card).getText().toString());
+            type(person, R.id.address, "杭州市上城区解放路66号");
+            type(person, R.id.contact_phone, "13900000008");
+            saveSection(person, form);
+            Screens.shot(form, "change-form");
+            assertNotNull(Screens.findText(form.getWindow().getDecorView(), "已修改"));
+            Screens.clickText(form, "下一步");
+            Screens.idle(600);
+            Screens.clickText(form, "提交");
+            Screens.idle(1000);
+            String body = server.body("POST promoterModifyApplyOrder/record");
+            assertNotNull(body);
+            assertTrue(body, body.contains("\"address\":\"杭州市上城区解放路66号\"") && body.contains("\"emergentPhone\":\"13900000008\"")
+                    && body.contains("\"externalPromoterCode\":\"WX0001\"") && body.contains("\"promoterName\":\"李娜\"")
+                    && body.contains("\"isSubmit\":1"));
+            Activity result = Screens.next(form, 3000);
+            assertTrue(String.valueOf(result), result instanceof PromoterCommitSuccessResultActivity);
+            Screens.clickText(result, "修改申请详情");
+            Activity detail = Screens.next(result, 5000);
+            assertTrue(String.valueOf(detail), detail instanceof PromoterOrderDetailUpdateActivity);
+            Screens.idle(1000);
+            Screens.shot(detail, "change-detail");
+            assertTrue(server.requests().contains("GET promoterModifyApplyOrder/queryByOldAndNew/XG20261214001"));
+            assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "修改申请单 XG20261214001"));
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    /** Taps a section row of a request form and returns the editor it opens. */
+    private static Activity openSection(Activity form, String name) throws Exception {
+        Screens.idle(600);
+        Screens.clickText(form, name);
+        Activity editor = Screens.next(form, 5000);
+        assertNotNull(name, editor);
+        Screens.idle(600);
+        return editor;
+    }
+
+    /** Taps 保存信息 on a section editor and hands its result back to the form. */
+    private static void saveSection(Activity editor, Activity form) throws Exception {
+        Screens.idle(600);
+        Screens.clickText(editor, "保存信息");
+        assertTrue(String.valueOf(toastText()), editor.isFinishing());
+        returnResult(editor, form);
+    }
+
+    /** The value view of a form row (a PanelThemeLayout). */
+    private static android.widget.TextView subTitle(Activity activity, int id) {
+        return ((com.yh.base.lib.widget.PanelThemeLayout) activity.findViewById(id)).getTvSubTitle();
+    }
+
+    /** Types into a form row's field as a user does: focus it, then enter the text. */
+    private static void type(Activity activity, int id, String text) {
+        android.widget.TextView field = subTitle(activity, id);
+        assertTrue(field.requestFocus());
+        field.setText(text);
+    }
+
+    /** Turns the wheel of the string picker on top to the given row and confirms. */
+    private static void chooseOnWheel(int row) throws Exception {
+        Screens.idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        turnWheel(dialog.findViewById(R.id.wheelView), row);
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        Screens.idle(300);
+    }
+
+    /** Turns the year wheel of the date picker on top by the given years from today and confirms. */
+    private static void chooseDate(int years) throws Exception {
+        Screens.idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        turnWheel(dialog.findViewById(R.id.year), years);
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        Screens.idle(300);
+    }
+
+    /** Turns a wheel by the given rows and tells the wheel's own listener, as the wheel does when it settles. */
+    private static void turnWheel(View view, int rows) throws Exception {
+        com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
+        wheel.setCurrentItem(wheel.getCurrentItem() + rows);
+        java.lang.reflect.Field field = com.contrarywind.view.WheelView.class.getDeclaredField("listener");
+        field.setAccessible(true);
+        ((com.contrarywind.listener.OnItemSelectedListener) field.get(wheel)).onItemSelected(wheel.getCurrentItem());
+    }
+
+    /** The number of shown views under root whose text is the given text. */
+    private static int countText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        int n = root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText()) ? 1 : 0;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                n += countText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        return n;
+    }
+
+    /** Hands a picture back through GalleryFinal's callback, as its picker screen does. */
+    private static void pickPhoto() throws Exception {
+        java.io.File file = java.io.File.createTempFile("photo", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
+        cn.finalteam.galleryfinal.model.PhotoInfo info = new cn.finalteam.galleryfinal.model.PhotoInfo();
+        info.setPhotoPath(file.getPath());
+        java.util.ArrayList<cn.finalteam.galleryfinal.model.PhotoInfo> chosen = new java.util.ArrayList<>();
+        chosen.add(info);
+        cn.finalteam.galleryfinal.GalleryFinal.getCallback().onHanlderSuccess(cn.finalteam.galleryfinal.GalleryFinal.getRequestCode(), chosen);
+        Screens.idle(800);
     }
 
     /**

@@ -84,13 +84,13 @@ public interface PurchaseApi {
      * Called by name from DPurchaseInfoActivity, PurchaseInfoActivity, PurchaseInfoFragment.
      */
     @GET("purchase/getPurchaseOrg")
-    Call<RootRespond<List<PurchaseOrgBean>>> getPurchaseOrg(@Query("p0") String p0);
+    Call<RootRespond<List<PurchaseOrgBean>>> getPurchaseOrg(@Query("type") String type);
 
     /**
      * Called by name from AdavanceMakeListActivity, AdvanceDetailSuccessActivity, MakeListActivity.
      */
     @GET("purchase/getQuota")
-    Call<RootRespond<Object>> getQuota(@Query("userNo") String userNo, @Query("userName") String userName);
+    Call<RootRespond<String>> getQuota(@Query("userNo") String userNo, @Query("userName") String userName);
 
     /**
      * Called by name from CommSeachActivity.
@@ -102,7 +102,7 @@ public interface PurchaseApi {
      * Called by name from DMakeListActivity, MakeListActivity.
      */
     @POST("purchase/getSubmitKey")
-    Call<RootRespond<Object>> getSubmitKey(@Body RequestBody body);
+    Call<RootRespond<String>> getSubmitKey(@Body RequestBody body);
 
     /**
      * Called by name from DSearchOrgActivity, SearchOrgActivity.
@@ -114,7 +114,7 @@ public interface PurchaseApi {
      * Called by name from SearchCommonActivity.
      */
     @GET("purchase/getSupplier")
-    Call<RootRespond<List<PurchaseSupplierBean>>> getSupplier(@Query("orgCode") String orgCode, @Query("locationcode") String locationcode);
+    Call<RootRespond<List<PurchaseSupplierBean>>> getSupplier(@Query("orgCode") String orgCode, @Query("locationCode") String locationCode);
 
     /**
      * Called by name from PayDialog.
@@ -126,7 +126,7 @@ public interface PurchaseApi {
      * Called by name from LoanSettlementActivity.
      */
     @GET("purchase/queryTodayBuyerCost")
-    Call<RootRespond<String>> queryTodayBuyerCost(@Query("s") String s);
+    Call<RootRespond<String>> queryTodayBuyerCost(@Query("supplierCode") String supplierCode);
 
     /**
      * Called by name from ResetPwdActivity.
