@@ -395,6 +395,33 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void shopOwnerPassesAnOrderFromItsDetailAndGoesOnToTheNext() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        Screens.clickText(list, "KT202612100001");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
+        Screens.idle(1500);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.constraint_check).getVisibility());
+        detail.findViewById(R.id.btn_agree).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST storeInventoryAdjustment/audit");
+        assertTrue(body, body.contains("\"isPass\":true") && body.contains("[\"KT202612100001\"]"));
+        // the success dialog offers the next order waiting for this user
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Activity next = Screens.next(detail, 3000);
+        assertTrue(server.body("POST storeInventoryAdjustment/next").contains("\"state\":2"));
+        assertTrue(String.valueOf(next), next instanceof StockOrderDetailActivity);
+        assertEquals("KT202612110002", next.getIntent().getStringExtra("orderNo"));
+        Screens.idle(1500);
+        assertNotNull(Screens.findText(next.getWindow().getDecorView(), "申请单号：KT202612110002"));
+    }
+
+    @Test
     public void stockOrderDetailShowsAProductAndTheProcessRecord() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "门店库调");
