@@ -247,7 +247,9 @@ public class ModulesJobsTest {
         assertTrue(!server.requests().contains("POST markerExecute/queryByTaskCode"));
         View root = detail.getWindow().getDecorView();
         assertNotNull(Screens.findText(root, "待执行"));
+        // submitting waits for a photo in each of the five sections
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSubmit).getVisibility());
+        assertTrue(!detail.findViewById(R.id.btnSubmit).isEnabled());
         for (int section : new int[]{R.id.marketAtmosphere, R.id.mainEnterclose, R.id.insideGoodsShelves,
                 R.id.outsideGoodsShelves, R.id.goodHeap}) {
             assertNotNull(Screens.findText(detail.findViewById(section), "拍照上传"));
