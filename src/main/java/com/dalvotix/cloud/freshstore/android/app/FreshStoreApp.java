@@ -1,9 +1,12 @@
 package com.dalvotix.cloud.freshstore.android.app;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.dalvotix.cloud.freshstore.BuildConfig;
+import com.dalvotix.cloud.freshstore.base.PictureGlideEngine;
 import com.dalvotix.cloud.freshstore.base.PurchaseBaseUIConfig;
 import com.dalvotix.cloud.freshstore.data.Constant;
 import com.dalvotix.cloud.freshstore.util.FRUtil;
@@ -15,6 +18,7 @@ import com.dalvotix.vender.baseUI.BaseUIApplication;
 import com.dalvotix.vender.baseUI.GLBaseUIConfig;
 import com.dalvotix.vender.baseUI.IConfigDifferentAppActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.welvilio.agent.android.Agent;
@@ -68,6 +72,39 @@ public class FreshStoreApp extends BaseUIApplication {
         // the side dialogs size themselves from the screen size kept in the session
         Session.putSessionInt(Constant.DeviceWidth, getResources().getDisplayMetrics().widthPixels);
         Session.putSessionInt(Constant.DeviceHeight, getResources().getDisplayMetrics().heightPixels);
+        // the picture picker's calls need an image loader, and the picker drops it when it closes
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                if (PictureSelectionConfig.imageEngine == null) {
+                    PictureSelectionConfig.imageEngine = new PictureGlideEngine();
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** The screens of this app that the outsourced-staff module opens. */
