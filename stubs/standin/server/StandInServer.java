@@ -60,6 +60,7 @@ public final class StandInServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> bodies = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, String> queries = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, List<String>> headers = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StandInServer() throws IOException {
@@ -109,6 +110,17 @@ public final class StandInServer {
     /** The decoded query of the last request that was made as "METHOD path" ("" if it had none), or null. */
     public String query(String request) {
         return queries.get(request);
+    }
+
+    /** The value of the named header (any case) of the last request made as "METHOD path", or null. */
+    public String header(String request, String name) {
+        for (String line : headers.getOrDefault(request, Collections.emptyList())) {
+            int colon = line.indexOf(':');
+            if (colon > 0 && line.substring(0, colon).trim().equalsIgnoreCase(name)) {
+                return line.substring(colon + 1).trim();
+            }
+        }
+        return null;
     }
 
     public void stop() throws IOException {
@@ -200,6 +212,7 @@ public final class StandInServer {
         requests.add(parts[0] + " " + path);
         bodies.put(parts[0] + " " + path, new String(body, StandardCharsets.UTF_8));
         queries.put(parts[0] + " " + path, uri.getQuery() == null ? "" : uri.getQuery());
+        this.headers.put(parts[0] + " " + path, headers);
         int status = 200;
         String answer;
         if (path.endsWith("user/userLogin")) {
