@@ -119,6 +119,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
         if (isFinishing) return
         if (data.hasFlag(Int.MIN_VALUE)) {
             if (data.hasFlag(2)) showLoadingDialog()
+            // a new try takes the last error off; the answer may then show the screen's own empty view
+            if (data.hasFlag(4)) getErrorLayer()?.hide()
             return
         }
         if (data.hasFlag(2)) hideLoadingDialog()
@@ -133,8 +135,6 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : AppCompatAct
             if (data.hasFlag(4)) {
                 getErrorLayer()?.show(error.code, error.msg, data.retry ?: {})
             }
-        } else if (data.hasFlag(4)) {
-            getErrorLayer()?.hide()
         }
     }
 

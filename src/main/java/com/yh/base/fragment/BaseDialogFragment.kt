@@ -95,6 +95,8 @@ abstract class BaseDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dialog
         if (!isAdded) return
         if (data.hasFlag(Int.MIN_VALUE)) {
             if (data.hasFlag(2)) mPopProgress?.show()
+            // a new try takes the last error off; the answer may then show the screen's own empty view
+            if (data.hasFlag(4)) getErrorLayer()?.hide()
             return
         }
         if (data.hasFlag(2)) mPopProgress?.hide()
@@ -103,8 +105,6 @@ abstract class BaseDialogFragment<VM : BaseViewModel, VB : ViewBinding> : Dialog
             if (error.code == 401) tokenInvalid(error.code)
             if (!data.hasFlag(1)) ToastUtil.showLongMsg(error.msg)
             if (data.hasFlag(4)) getErrorLayer()?.show(error.code, error.msg, data.retry ?: {})
-        } else if (data.hasFlag(4)) {
-            getErrorLayer()?.hide()
         }
     }
 

@@ -129,6 +129,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         if (!isAdded) return
         if (data.hasFlag(Int.MIN_VALUE)) {
             if (data.hasFlag(2)) showLoadingDialog()
+            // a new try takes the last error off; the answer may then show the screen's own empty view
+            if (data.hasFlag(4)) getErrorLayer()?.hide()
             return
         }
         if (data.hasFlag(2)) hideLoadingDialog()
@@ -137,8 +139,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
             if (error.code == 401) tokenInvalid(error.code)
             if (!data.hasFlag(1)) ToastUtil.showLongMsg(error.msg)
             if (data.hasFlag(4)) getErrorLayer()?.show(error.code, error.msg, data.retry ?: { reLoadData() })
-        } else if (data.hasFlag(4)) {
-            getErrorLayer()?.hide()
         }
     }
 

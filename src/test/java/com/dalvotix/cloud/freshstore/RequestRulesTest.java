@@ -15,6 +15,8 @@ import android.widget.EditText;
 import com.dalvotix.cloud.freshstore.android.activity.user.LoginAct;
 import com.dalvotix.freshstore.baseui.utils.AndroidUtil;
 import com.dalvotix.freshstore.infotool.territory.activity.TerritoryChooseDCAddressActivity;
+import com.dalvotix.freshstore.smartorder.activity.SmartOrderListActivity;
+import com.dalvotix.freshstore.smartorder.activity.SmartOrderSearchActivity;
 import com.dalvotix.vender.outSource.manager.activity.ManagerSelectUserActivity;
 
 import org.junit.After;
@@ -169,5 +171,33 @@ public class RequestRulesTest {
         Screens.idle(3000);
         assertEquals("网络连接失败，请检查网络", yhToast());
         assertNotNull(Screens.findText(picker.getWindow().getDecorView(), "网络连接失败，请检查网络"));
+    }
+
+    /**
+     * yh view-model path of the base-UI modules, a paged list (BaseRefreshActivity): an empty
+     * answer shows the no-data layer; an HTTP error shows the server-error message with its status.
+     */
+    @Test
+    public void smartOrderSearchShowsNoDataForAnEmptyAnswerAndTheHttpError() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Activity list = Screens.next(home, 3000);
+        assertTrue(String.valueOf(list), list instanceof SmartOrderListActivity);
+        Screens.idle(1000);
+        list.findViewById(R.id.llSearch).performClick();
+        Activity search = Screens.next(list, 3000);
+        assertTrue(String.valueOf(search), search instanceof SmartOrderSearchActivity);
+        ((EditText) search.findViewById(R.id.edit_search)).setText("榴莲");
+        Screens.idle(1500);
+        String request = "GET smartOrder/shoppingcartApp/fuzzyQuery";
+        assertTrue(server.query(request), server.query(request).startsWith("key=榴莲"));
+        assertNotNull(Screens.findText(search.getWindow().getDecorView(), "暂无数据"));
+
+        // no answer is kept for this key: the server says 404
+        ((EditText) search.findViewById(R.id.edit_search)).setText("山竹");
+        Screens.idle(1500);
+        assertTrue(server.query(request), server.query(request).startsWith("key=山竹"));
+        assertEquals("服务器异常(404)", yhToast());
+        assertNotNull(Screens.findText(search.getWindow().getDecorView(), "服务器异常(404)"));
     }
 }
