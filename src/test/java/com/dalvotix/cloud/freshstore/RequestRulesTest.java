@@ -97,6 +97,7 @@ public class RequestRulesTest {
         assertEquals("stand-in-token-expired01", server.header(request, "login-token"));
         assertEquals("ANDROID", server.header(request, "X-DEVICE"));
         assertEquals("FRESH", server.header(request, "X-SOURCE"));
+        // the text shown is the answer's desc (its message is for logs)
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals("", OKHttpRetrofit.httpSession);
         assertEquals("", AndroidUtil.readString(login, "HttpSession"));
