@@ -19,7 +19,10 @@ import com.dalvotix.cloud.freshstore.android.activity.advancepayment.AdavanceLis
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.firm.AddEstimateSheetAct;
+import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetCommitSuccessAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetListAct;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.FeedBackRecordAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
@@ -98,7 +101,12 @@ public class TradeJobsTest {
 
     /** Logs in as the trade user with all three purchasing roles and taps a button of the trade home. */
     private Activity tap(int buttonId) throws Exception {
-        Activity home = Screens.login("trade02", "trade123");
+        return tap("trade02", buttonId);
+    }
+
+    /** The same as the given trade user (trade05 also carries the fresh-goods flag that the goods search reads). */
+    private Activity tap(String user, int buttonId) throws Exception {
+        Activity home = Screens.login(user, "trade123");
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         Screens.idle(500);
         home.findViewById(buttonId).performClick();
@@ -426,5 +434,85 @@ public class TradeJobsTest {
         assertTrue(server.body("POST possessionReport/reportList"), server.body("POST possessionReport/reportList").contains("P4001"));
         shows(result, "赣南脐橙");
         Screens.shot(result, "price-tool");
+    }
+
+    /** Hands what the picker screen set as its result back to the screen that asked for it, as Android does on finish. */
+    private static void returnResult(Activity caller, Activity picker) {
+        assertTrue(picker + " did not finish", picker.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The latest dialog's view that shows the text, or fails. */
+    private static View inDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View view = Screens.findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" not in the dialog", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    // job 57
+    @Test
+    public void estimateSheetIsAddedForTheChosenGoodsAreaAndSupplier() throws Exception {
+        Activity list = tap("trade05", R.id.estimateBtView);
+        await("GET fresh/estimate/getEstimateList");
+        list.findViewById(R.id.iv_add).performClick();
+        Activity add = Screens.next(list, 3000);
+        assertTrue(String.valueOf(add), add instanceof AddEstimateSheetAct);
+        Screens.clickText(add, "商品    ");
+        Activity search = Screens.next(add, 3000);
+        assertTrue(String.valueOf(search), search instanceof GoodsSearchAct);
+        ((TextView) search.findViewById(R.id.inputInfoView)).setText("砂糖橘");
+        await("GET fresh/products/searchProductEMGood");
+        Screens.clickText(search, "300231  广西砂糖橘");
+        returnResult(add, search);
+        await("GET fresh/products/getGoodsBaseInfo");
+        shows(add, "广西砂糖橘");
+        shows(add, "中果");
+        Screens.idle(600);
+        Screens.clickText(add, "区域    ");
+        await("GET fresh/city/getAreaProvinceCityList");
+        inDialog("华东大区").performClick();
+        Screens.idle(600);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtView).performClick();
+        Screens.idle(600);
+        shows(add, "华东大区");
+        Screens.clickText(add, "供应商  ");
+        await("GET fresh/quay/getSupplierList");
+        assertTrue(server.requests().toString(), shared.query("GET fresh/quay/getSupplierList").contains("mAreaCode=31"));
+        inDialog("S2302 贺州柑橘基地").performClick();
+        await("GET fresh/quay/getCurrentAreaPrice");
+        shows(add, "贺州柑橘基地");
+        shows(add, "¥3.40/斤");
+        View price = (View) shows(add, "预估价").getParent();
+        ((TextView) price.findViewById(R.id.edit1)).setText("3.0");
+        ((TextView) price.findViewById(R.id.edit2)).setText("3.6");
+        Screens.idle(600);
+        Screens.clickText(add, "有效期  ");
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 20);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(600);
+        shows(add, "2026-12-20");
+        Screens.shot(add, "estimate-sheet-add");
+        Screens.clickText(add, "立即发布");
+        await("POST fresh/estimate/createEstimateList");
+        String body = server.body("POST fresh/estimate/createEstimateList");
+        for (String field : new String[] {"\"productCode\":\"300231\"", "\"supplierCode\":\"S2302\"", "\"regionCode\":\"31\"",
+                "\"estimatePriceStart\":\"3.0\"", "\"estimatePriceEnd\":\"3.6\"", "\"expiryDate\":\"2026-12-20\"", "\"isLimit\":\"false\""}) {
+            assertTrue(body, body.contains(field));
+        }
+        Activity done = Screens.next(add, 3000);
+        assertTrue(String.valueOf(done), done instanceof EstimateSheetCommitSuccessAct);
+    }
+
+    private static void dump(View v, String in) {
+        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + (v.getVisibility()==View.VISIBLE?"":"(hidden) ") + v.getWidth()+"x"+v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
     }
 }

@@ -2,6 +2,8 @@ package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
 import com.dalvotix.cloud.freshstore.bean.model.ProductSearchDto;
+import com.dalvotix.cloud.freshstore.bean.respond.SupplierRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.goods.GoodsRespond;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,13 +91,13 @@ public interface ProductApi {
      * Called by name from GoodsSearchAct.
      */
     @GET("fresh/products/searchProductEMGood")
-    Call<RootRespond<Object>> searchProductEMGood(@QueryMap HashMap<String, String> para);
+    Call<RootRespond<List<GoodsRespond>>> searchProductEMGood(@QueryMap HashMap<String, String> para);
 
     /**
      * Called by name from GoodsSearchAct.
      */
     @GET("fresh/products/searchProductEMSupplier")
-    Call<RootRespond<Object>> searchProductEMSupplier(@QueryMap HashMap<String, String> para);
+    Call<RootRespond<List<SupplierRespond>>> searchProductEMSupplier(@QueryMap HashMap<String, String> para);
 
     /**
      * Called by name from GoodsInfoAct.

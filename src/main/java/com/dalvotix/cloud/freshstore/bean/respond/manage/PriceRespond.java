@@ -10,7 +10,15 @@ public class PriceRespond implements Serializable {
         return purchasePrice;
     }
 
+    public void setPurchasePrice(String purchasePrice) {
+        this.purchasePrice = purchasePrice;
+    }
+
     public String getUnit() {
         return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }
