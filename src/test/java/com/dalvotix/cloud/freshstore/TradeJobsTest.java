@@ -28,6 +28,7 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ProductCompareVAct;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ReportSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.SearchCommonActivity;
@@ -419,6 +420,14 @@ public class TradeJobsTest {
     // job 48
     @Test
     public void priceToolSearchesAReportedProductAndShowsItsOffers() throws Exception {
+        Activity result = reportSearch();
+        assertTrue(server.body("POST possessionReport/reportList"), server.body("POST possessionReport/reportList").contains("P4001"));
+        shows(result, "赣南脐橙");
+        Screens.shot(result, "price-tool");
+    }
+
+    /** The price tool as the province report's search reaches it: the offers reported for the searched goods. */
+    private Activity reportSearch() throws Exception {
         Activity list = tap(R.id.ll_btn_report);
         list.findViewById(R.id.fl_search).performClick();
         Activity fake = Screens.next(list, 3000);
@@ -431,9 +440,47 @@ public class TradeJobsTest {
         Activity result = Screens.next(search, 3000);
         assertTrue(String.valueOf(result), result instanceof ReportSearchActivity);
         await("POST possessionReport/reportList");
-        assertTrue(server.body("POST possessionReport/reportList"), server.body("POST possessionReport/reportList").contains("P4001"));
-        shows(result, "赣南脐橙");
-        Screens.shot(result, "price-tool");
+        return result;
+    }
+
+    /** Every shown view with the given id under root. */
+    private static List<View> all(View root, int id, List<View> into) {
+        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
+            into.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), id, into);
+            }
+        }
+        return into;
+    }
+
+    // job 48
+    @Test
+    public void priceToolComparesTheRegionsOfTheCheckedOffers() throws Exception {
+        Activity result = reportSearch();
+        result.findViewById(R.id.tv_compare).performClick();
+        Screens.idle(600);
+        List<View> checks = all(result.getWindow().getDecorView(), R.id.check_view, new java.util.ArrayList<>());
+        assertEquals(2, checks.size());
+        // one offer alone is not compared
+        result.findViewById(R.id.affirm).performClick();
+        assertEquals("请选择至少两个对比商品", ShadowToast.getTextOfLatestToast());
+        for (View check : checks) {
+            check.performClick();
+        }
+        Screens.idle(600);
+        result.findViewById(R.id.affirm).performClick();
+        Activity compare = Screens.next(result, 3000);
+        assertTrue(String.valueOf(compare), compare instanceof ProductCompareVAct);
+        await("POST possessionProduct/region/compare");
+        assertEquals("[\"PO2026121401\",\"PO2026121402\"]", server.body("POST possessionProduct/region/compare"));
+        assertEquals("赣南脐橙", ((TextView) compare.findViewById(R.id.baseTopTitleBtView_two_line_1)).getText().toString());
+        shows(compare, "江西赣州");
+        shows(compare, "江西信丰");
+        shows(compare, "3.2~3.8");
+        Screens.shot(compare, "region-compare");
     }
 
     /** Hands what the picker screen set as its result back to the screen that asked for it, as Android does on finish. */
