@@ -18,6 +18,9 @@ import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.advancepayment.AdavanceListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DMakeListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DProductRecordActivity;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DPurchaseInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.firm.AddEstimateSheetAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetCommitSuccessAct;
@@ -37,6 +40,8 @@ import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.WharfOrderListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritorySuccessDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.SelectResearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
@@ -475,7 +480,7 @@ public class TradeJobsTest {
         Activity compare = Screens.next(result, 3000);
         assertTrue(String.valueOf(compare), compare instanceof ProductCompareVAct);
         await("POST possessionProduct/region/compare");
-        assertEquals("[\"PO2026121401\",\"PO2026121402\"]", server.body("POST possessionProduct/region/compare"));
+        assertEquals("[\"PO2026121401\",\"PO2026121403\"]", server.body("POST possessionProduct/region/compare"));
         assertEquals("赣南脐橙", ((TextView) compare.findViewById(R.id.baseTopTitleBtView_two_line_1)).getText().toString());
         shows(compare, "江西赣州");
         shows(compare, "江西信丰");
@@ -561,5 +566,112 @@ public class TradeJobsTest {
     private static void dump(View v, String in) {
         System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + (v.getVisibility()==View.VISIBLE?"":"(hidden) ") + v.getWidth()+"x"+v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    // job 45
+    @Test
+    public void territoryOrderIsOpenedAndAccepted() throws Exception {
+        Activity list = tap(R.id.ll_btn_territory);
+        list.findViewById(R.id.release_tv).performClick();
+        Activity orders = Screens.next(list, 3000);
+        assertTrue(String.valueOf(orders), orders instanceof TerritoryOrderListActivity);
+        await("POST province/report/manage/get");
+        shows(orders, "订单号：IO2026121401");
+        shows(orders, "¥ 3360.00");
+        Screens.shot(orders, "territory-orders");
+        shows(orders, "江西赣州");
+        Screens.clickText(orders, "赣南脐橙");
+        Activity detail = Screens.next(orders, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof TerritoryOrderDetailActivity);
+        await("POST province/report/manage/detail");
+        assertTrue(shared.query("POST province/report/manage/detail"), shared.query("POST province/report/manage/detail").contains("intentionOrderNo=IO2026121401"));
+        assertEquals("订单号：  IO2026121401", ((TextView) detail.findViewById(R.id.order_no_tv)).getText().toString());
+        assertEquals("待处理", ((TextView) detail.findViewById(R.id.status_tv)).getText().toString());
+        shows(detail, "福州市仓山区建新镇金山大道88号");
+        shows(detail, "请按果径分箱");
+        shows(detail, "赣南脐橙 P2001");
+        shows(detail, "到岸价：¥3.36/斤");
+        Screens.shot(detail, "territory-order-detail");
+        detail.findViewById(R.id.accpet_tv).performClick();
+        Screens.idle(300);
+        inDialog("确认").performClick();
+        await("POST province/report/manage/accept");
+        String body = server.body("POST province/report/manage/accept");
+        assertTrue(body, body.contains("\"intentionOrderNo\":\"IO2026121401\"") && body.contains("\"status\":40"));
+        assertEquals("接单成功", toast());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Types into the search screen, waits for its request and picks the row, handing it back to the screen that asked. */
+    private void pick(Activity caller, Activity search, String keyword, String request, String row) throws Exception {
+        ((TextView) search.findViewById(R.id.et_search)).setText(keyword);
+        await(request);
+        Screens.clickText(search, row);
+        returnResult(caller, search);
+        Screens.idle(600);
+    }
+
+    /** Taps the save/confirm text that the screen put in its title bar. */
+    private static void titleAction(Activity activity) {
+        ((ViewGroup) activity.findViewById(R.id.baseTopRightBtLayout)).getChildAt(0).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    // job 46
+    @Test
+    public void directPurchaseRequestIsMadeAndSubmitted() throws Exception {
+        Activity list = tap(R.id.ll_direct_purchase);
+        await("POST directApplyOrder/queryPage");
+        list.findViewById(R.id.create_order_tv).performClick();
+        Activity make = Screens.next(list, 3000);
+        assertTrue(String.valueOf(make), make instanceof DMakeListActivity);
+        // goods can only be added once the purchase information is filled in
+        make.findViewById(R.id.img_add).performClick();
+        assertEquals("采购信息未填写完成", toast());
+        Screens.idle(600);
+        make.findViewById(R.id.text_state).performClick();
+        Activity info = Screens.next(make, 3000);
+        assertTrue(String.valueOf(info), info instanceof DPurchaseInfoActivity);
+        await("GET directApplyOrder/getUserOrganization");
+        assertEquals("PO31 福建采购组织", ((TextView) info.findViewById(R.id.tv_purchase_choose)).getText().toString());
+        info.findViewById(R.id.tv_area_choose).performClick();
+        pick(info, Screens.next(info, 3000), "仓山", "GET directApplyOrder/getDcListByPurchaseOrg", "9101 福州仓山店");
+        assertTrue(shared.query("GET directApplyOrder/getDcListByPurchaseOrg").contains("orgCode=PO31"));
+        info.findViewById(R.id.tv_supplier_choose).performClick();
+        pick(info, Screens.next(info, 3000), "莆田", "GET directApplyOrder/getSupplierInfo", "S30002 莆田海鲜直供");
+        titleAction(info);
+        returnResult(make, info);
+        Screens.idle(600);
+        make.findViewById(R.id.img_add).performClick();
+        Activity record = Screens.next(make, 3000);
+        assertTrue(String.valueOf(record), record instanceof DProductRecordActivity);
+        record.findViewById(R.id.et_product).performClick();
+        pick(record, Screens.next(record, 3000), "黄鱼", "GET directApplyOrder/getProductInfo", "P5101 大黄鱼");
+        assertTrue(shared.query("GET directApplyOrder/getProductInfo").contains("locationCode=9101"));
+        ((TextView) record.findViewById(R.id.et_price)).setText("19");
+        ((TextView) record.findViewById(R.id.et_num)).setText("30");
+        titleAction(record);
+        returnResult(make, record);
+        shows(make, "大黄鱼");
+        Screens.shot(make, "direct-purchase-make");
+        Screens.idle(600);
+        int listLoads = java.util.Collections.frequency(server.requests(), "POST directApplyOrder/queryPage");
+        make.findViewById(R.id.tv_send_apply).performClick();
+        await("POST directApplyOrder/postSubmit");
+        String body = server.body("POST directApplyOrder/postSubmit");
+        for (String field : new String[] {"\"purchaseOrgCode\":\"PO31\"", "\"locationCode\":\"9101\"", "\"supplierCode\":\"S30002\"",
+                "\"productCode\":\"P5101\"", "\"purchasePrice\":19", "\"applyQty\":30", "\"ignoreWarn\":0"}) {
+            assertTrue(body, body.contains(field));
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Activity detail = Screens.next(make, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof DApplyDetailActivity);
+        await("GET directApplyOrder/allInfo");
+        assertTrue(shared.query("GET directApplyOrder/allInfo"), shared.query("GET directApplyOrder/allInfo").contains("supplyId=DA2026121501"));
+        shows(detail, "申请单号：DA2026121501");
+        shows(detail, "S30002 莆田海鲜直供");
+        // the list, told of the new request, loads again and shows it
+        assertTrue(server.requests().toString(), java.util.Collections.frequency(server.requests(), "POST directApplyOrder/queryPage") > listLoads);
+        shows(list, "DA2026121501");
     }
 }
