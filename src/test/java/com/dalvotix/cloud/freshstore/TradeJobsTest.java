@@ -634,6 +634,7 @@ public class TradeJobsTest {
         assertTrue(String.valueOf(info), info instanceof DPurchaseInfoActivity);
         await("GET directApplyOrder/getUserOrganization");
         assertEquals("PO31 福建采购组织", ((TextView) info.findViewById(R.id.tv_purchase_choose)).getText().toString());
+        Screens.idle(600);
         info.findViewById(R.id.tv_area_choose).performClick();
         pick(info, Screens.next(info, 3000), "仓山", "GET directApplyOrder/getDcListByPurchaseOrg", "9101 福州仓山店");
         assertTrue(shared.query("GET directApplyOrder/getDcListByPurchaseOrg").contains("orgCode=PO31"));
@@ -645,6 +646,7 @@ public class TradeJobsTest {
         make.findViewById(R.id.img_add).performClick();
         Activity record = Screens.next(make, 3000);
         assertTrue(String.valueOf(record), record instanceof DProductRecordActivity);
+        Screens.idle(600);
         record.findViewById(R.id.et_product).performClick();
         pick(record, Screens.next(record, 3000), "黄鱼", "GET directApplyOrder/getProductInfo", "P5101 大黄鱼");
         assertTrue(shared.query("GET directApplyOrder/getProductInfo").contains("locationCode=9101"));
@@ -652,7 +654,7 @@ public class TradeJobsTest {
         ((TextView) record.findViewById(R.id.et_num)).setText("30");
         titleAction(record);
         returnResult(make, record);
-        shows(make, "大黄鱼");
+        shows(make, "P5101 大黄鱼");
         Screens.shot(make, "direct-purchase-make");
         Screens.idle(600);
         int listLoads = java.util.Collections.frequency(server.requests(), "POST directApplyOrder/queryPage");
