@@ -31,6 +31,8 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ReportProductDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ReportRecordActivity;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ProductCompareVAct;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ReportSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
@@ -39,6 +41,7 @@ import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct
 import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.WharfOrderListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderListActivity;
@@ -203,6 +206,17 @@ public class TradeJobsTest {
                 web(page).getLastLoadedUrl());
     }
 
+    /** Logs in, taps the trade home's button and checks that the screen it opens shows the server's rows for the request. */
+    private Activity opens(int buttonId, Class<? extends Activity> screen, String request, String... rows) throws Exception {
+        Activity shown = tap(buttonId);
+        assertTrue(String.valueOf(shown), screen.isInstance(shown));
+        await(request);
+        for (String row : rows) {
+            shows(shown, row);
+        }
+        return shown;
+    }
+
     /** The shown text under the activity's window, or fails. */
     private static View shows(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
@@ -233,11 +247,8 @@ public class TradeJobsTest {
     // job 46
     @Test
     public void directPurchaseListShowsTheRequestsAndTheirDetail() throws Exception {
-        Activity list = tap(R.id.ll_direct_purchase);
-        assertTrue(String.valueOf(list), list instanceof DApplyListActivity);
-        await("POST directApplyOrder/queryPage");
+        Activity list = opens(R.id.ll_direct_purchase, DApplyListActivity.class, "POST directApplyOrder/queryPage", "S30002 莆田海鲜直供");
         assertTrue(server.body("POST directApplyOrder/queryPage").contains("\"tabType\":1"));
-        shows(list, "S30002 莆田海鲜直供");
         Screens.clickText(list, "DA2026121401");
         Activity detail = Screens.next(list, 3000);
         assertTrue(String.valueOf(detail), detail instanceof DApplyDetailActivity);
@@ -261,11 +272,8 @@ public class TradeJobsTest {
     // job 47
     @Test
     public void provinceReportListsTheGoodsWithTheCartCount() throws Exception {
-        Activity list = tap(R.id.ll_btn_report);
-        assertTrue(String.valueOf(list), list instanceof ProductListActivity);
-        await("POST possessionReport/reportList");
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "赣南脐橙");
         assertTrue(server.requests().contains("GET possessionReport/getBigCategory"));
-        shows(list, "赣南脐橙");
         assertEquals("3", ((TextView) list.findViewById(R.id.tv_cart_num)).getText().toString());
         Screens.shot(list, "province-report");
         list.findViewById(R.id.fl_cart).performClick();
@@ -312,12 +320,10 @@ public class TradeJobsTest {
     // job 54
     @Test
     public void wharfOrdersShowTheFirstQuaysGoods() throws Exception {
-        Activity list = tap(R.id.typeBtView);
-        assertTrue(String.valueOf(list), list instanceof WharfOrderListActivity);
-        await("GET fresh/quay/getProductInfo");
+        Activity list = opens(R.id.typeBtView, WharfOrderListActivity.class, "GET fresh/quay/getProductInfo",
+                "P4001 奉节脐橙  10斤/件");
         assertEquals("马尾果蔬码头", ((TextView) list.findViewById(R.id.title_address)).getText().toString());
         assertEquals("共2种商品", ((TextView) list.findViewById(R.id.title_product_num)).getText().toString());
-        shows(list, "P4001 奉节脐橙  10斤/件");
         Screens.shot(list, "wharf-orders");
     }
 
@@ -351,11 +357,8 @@ public class TradeJobsTest {
     // job 57
     @Test
     public void estimateSheetsListTheSheets() throws Exception {
-        Activity list = tap(R.id.estimateBtView);
-        assertTrue(String.valueOf(list), list instanceof EstimateSheetListAct);
-        await("GET fresh/estimate/getEstimateList");
-        shows(list, "P1001/红富士苹果");
-        shows(list, "¥62.50");
+        Activity list = opens(R.id.estimateBtView, EstimateSheetListAct.class, "GET fresh/estimate/getEstimateList",
+                "P1001/红富士苹果", "¥62.50");
         Screens.shot(list, "estimate-sheets");
     }
 
@@ -620,8 +623,7 @@ public class TradeJobsTest {
     // job 46
     @Test
     public void directPurchaseRequestIsMadeAndSubmitted() throws Exception {
-        Activity list = tap(R.id.ll_direct_purchase);
-        await("POST directApplyOrder/queryPage");
+        Activity list = opens(R.id.ll_direct_purchase, DApplyListActivity.class, "POST directApplyOrder/queryPage");
         list.findViewById(R.id.create_order_tv).performClick();
         Activity make = Screens.next(list, 3000);
         assertTrue(String.valueOf(make), make instanceof DMakeListActivity);
@@ -675,5 +677,88 @@ public class TradeJobsTest {
         // the list, told of the new request, loads again and shows it
         assertTrue(server.requests().toString(), java.util.Collections.frequency(server.requests(), "POST directApplyOrder/queryPage") > listLoads);
         shows(list, "DA2026121501");
+    }
+
+    // job 47
+    @Test
+    public void provinceReportGoodsGoToTheCartAndAreReported() throws Exception {
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "果径75-80mm 产地直发");
+        Screens.clickText(list, "果径75-80mm 产地直发");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof ReportProductDetailActivity);
+        await("POST province/report/detail");
+        assertEquals("赣南脐橙", ((TextView) detail.findViewById(R.id.name_tv)).getText().toString());
+        Screens.idle(600);
+        detail.findViewById(R.id.tv_add_cart).performClick();
+        await("GET possessionReport/getReportPriceList");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View line = ((View) Screens.findText(sheet.getWindow().getDecorView(), "赣南脐橙 80-85mm").getParent());
+        ((TextView) line.findViewById(R.id.value)).setText("500");
+        Screens.shot(detail, "province-report-spec");
+        sheet.findViewById(R.id.btn_add_cart).performClick();
+        await("POST possessionReport/addToCart");
+        String body = server.body("POST possessionReport/addToCart");
+        for (String field : new String[] {"\"possessionOrderNo\":\"PO2026121401\"", "\"locationCode\":\"DC01\"", "\"carCode\":\"C01\"",
+                "\"productCode\":\"P2001-2\"", "\"purchaseQty\":500"}) {
+            assertTrue(body, body.contains(field));
+        }
+        assertTrue(body, !body.contains("P2001-1"));
+        assertEquals("加入进货单成功！", toast());
+        Screens.idle(600);
+        detail.findViewById(R.id.fl_cart).performClick();
+        Activity cart = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(cart), cart instanceof MyPurchaseOrderAct);
+        await("GET possessionReport/getReportShoppingCart");
+        shows(cart, "赣南脐橙 80-85mm");
+        cart.findViewById(R.id.all_select).performClick();
+        Screens.idle(600);
+        cart.findViewById(R.id.affirm).performClick();
+        await("POST possessionReport/updateCart");
+        await("POST possessionReport/getCartToRecord");
+        assertTrue(server.body("POST possessionReport/getCartToRecord"), server.body("POST possessionReport/getCartToRecord").contains("1202"));
+        Activity record = Screens.next(cart, 3000);
+        assertTrue(String.valueOf(record), record instanceof ReportRecordActivity);
+        await("GET province/report/get/lastDeliveryInfo");
+        assertEquals("福州常温仓", ((TextView) record.findViewById(R.id.tv_logistics)).getText().toString());
+        assertEquals("林晓燕", ((TextView) record.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("08:00-12:00", ((TextView) record.findViewById(R.id.tv_arrival_interval)).getText().toString());
+        shows(record, "赣南脐橙 80-85mm");
+        Screens.shot(record, "province-report-record");
+        // the report's arrival-date picker ends on 2025.01.01, so today it opens no dates and the report is held back
+        record.findViewById(R.id.tv_arrival_date).performClick();
+        Screens.idle(600);
+        assertEquals("请选择期望到货日期", ((TextView) record.findViewById(R.id.tv_arrival_date)).getText().toString());
+        record.findViewById(R.id.affirm).performClick();
+        Screens.idle(300);
+        assertEquals("期望到货日期不得为空", toast());
+        assertNull(Screens.next(record, 300));
+    }
+
+    // job 45: a draft offer of the user's own is opened for editing and saved
+    @Test
+    public void territoryDraftIsEditedAndSaved() throws Exception {
+        Activity list = opens(R.id.ll_btn_territory, TerritoryListActivity.class, "POST possessionProduct/pageQuery", "砂糖橘");
+        Screens.clickText(list, "砂糖橘");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof TerritorySuccessDetailActivity);
+        await("GET possessionProduct/PO2026121402");
+        assertEquals("修改", ((TextView) detail.findViewById(R.id.check_price_tv)).getText().toString());
+        detail.findViewById(R.id.check_price_tv).performClick();
+        Activity edit = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof TerritoryDetailActivity);
+        Screens.idle(1000);
+        TextView title = edit.findViewById(R.id.title_this_et);
+        assertEquals("一级果 20斤装", title.getText().toString());
+        title.setText("一级果 20斤装 冷链直发");
+        Screens.shot(edit, "territory-edit");
+        edit.findViewById(R.id.actionbar_right_tv).performClick();
+        await("POST possessionProduct/v1/saveOrUpdate");
+        String body = server.body("POST possessionProduct/v1/saveOrUpdate");
+        for (String field : new String[] {"\"possessionOrderNo\":\"PO2026121402\"", "\"productCode\":\"P2002\"",
+                "\"productTitle\":\"一级果 20斤装 冷链直发\"", "\"status\":10", "\"provenance\":\"广西桂林\""}) {
+            assertTrue(body, body.contains(field));
+        }
+        assertEquals("保存成功", toast());
+        assertTrue(edit.isFinishing());
     }
 }
