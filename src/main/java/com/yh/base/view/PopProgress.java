@@ -39,7 +39,9 @@ public class PopProgress implements ILoadingView {
 
     public PopProgress(Activity activity, View contentView) {
         this.activity = activity;
-        if (contentView instanceof ViewGroup) {
+        // a scroll view holds one child only, so the layer goes over the activity's content instead
+        if (contentView instanceof ViewGroup && !(contentView instanceof android.widget.ScrollView)
+                && !(contentView instanceof androidx.core.widget.NestedScrollView)) {
             this.parent = (ViewGroup) contentView;
         } else {
             this.parent = activity.findViewById(android.R.id.content);

@@ -743,10 +743,16 @@ public class TradeJobsTest {
         assertTrue(String.valueOf(detail), detail instanceof TerritorySuccessDetailActivity);
         await("GET possessionProduct/PO2026121402");
         assertEquals("修改", ((TextView) detail.findViewById(R.id.check_price_tv)).getText().toString());
+        // location is off on this phone (the Tencent location SDK's bytecode does not load on the JVM); the entry keeps its own place
+        android.location.LocationManager location = (android.location.LocationManager) detail.getSystemService(android.content.Context.LOCATION_SERVICE);
+        Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
         detail.findViewById(R.id.check_price_tv).performClick();
         Activity edit = Screens.next(detail, 3000);
         assertTrue(String.valueOf(edit), edit instanceof TerritoryDetailActivity);
         Screens.idle(1000);
+        inDialog("取消").performClick();
+        Screens.idle(300);
         TextView title = edit.findViewById(R.id.title_this_et);
         assertEquals("一级果 20斤装", title.getText().toString());
         title.setText("一级果 20斤装 冷链直发");
