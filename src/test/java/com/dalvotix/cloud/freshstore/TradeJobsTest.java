@@ -566,11 +566,6 @@ public class TradeJobsTest {
         assertTrue(String.valueOf(done), done instanceof EstimateSheetCommitSuccessAct);
     }
 
-    private static void dump(View v, String in) {
-        System.out.println("DUMP " + in + v.getClass().getSimpleName() + " " + (v.getVisibility()==View.VISIBLE?"":"(hidden) ") + v.getWidth()+"x"+v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     // job 45
     @Test
     public void territoryOrderIsOpenedAndAccepted() throws Exception {
