@@ -31,6 +31,7 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ReportListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ReportProductDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ReportRecordActivity;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ProductCompareVAct;
@@ -761,5 +762,19 @@ public class TradeJobsTest {
         }
         assertEquals("保存成功", toast());
         assertTrue(edit.isFinishing());
+    }
+
+    // job 47: the reports made are tracked under "我的报单"
+    @Test
+    public void provinceReportsAreTrackedUnderMyReports() throws Exception {
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList");
+        Screens.clickText(list, "我的报单");
+        Activity track = Screens.next(list, 3000);
+        assertTrue(String.valueOf(track), track instanceof ReportListActivity);
+        await("POST possessionReport/getMyOrders");
+        shows(track, "报单号：IR2026121401");
+        shows(track, "DC01福州常温仓");
+        shows(track, "¥2785.0");
+        Screens.shot(track, "province-report-track");
     }
 }
