@@ -18,13 +18,23 @@ import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.advancepayment.AdavanceListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DMakeListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DProductRecordActivity;
+import com.dalvotix.cloud.freshstore.android.activity.directorder.DPurchaseInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.firm.AddEstimateSheetAct;
+import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetCommitSuccessAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetListAct;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.FeedBackRecordAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ReportListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ReportProductDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ReportRecordActivity;
+import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ProductCompareVAct;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.activity.ReportSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.SearchCommonActivity;
@@ -32,7 +42,10 @@ import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct
 import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.WharfOrderListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritorySuccessDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.SelectResearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
@@ -98,7 +111,12 @@ public class TradeJobsTest {
 
     /** Logs in as the trade user with all three purchasing roles and taps a button of the trade home. */
     private Activity tap(int buttonId) throws Exception {
-        Activity home = Screens.login("trade02", "trade123");
+        return tap("trade02", buttonId);
+    }
+
+    /** The same as the given trade user (trade05 also carries the fresh-goods flag that the goods search reads). */
+    private Activity tap(String user, int buttonId) throws Exception {
+        Activity home = Screens.login(user, "trade123");
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         Screens.idle(500);
         home.findViewById(buttonId).performClick();
@@ -189,6 +207,17 @@ public class TradeJobsTest {
                 web(page).getLastLoadedUrl());
     }
 
+    /** Logs in, taps the trade home's button and checks that the screen it opens shows the server's rows for the request. */
+    private Activity opens(int buttonId, Class<? extends Activity> screen, String request, String... rows) throws Exception {
+        Activity shown = tap(buttonId);
+        assertTrue(String.valueOf(shown), screen.isInstance(shown));
+        await(request);
+        for (String row : rows) {
+            shows(shown, row);
+        }
+        return shown;
+    }
+
     /** The shown text under the activity's window, or fails. */
     private static View shows(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
@@ -219,11 +248,8 @@ public class TradeJobsTest {
     // job 46
     @Test
     public void directPurchaseListShowsTheRequestsAndTheirDetail() throws Exception {
-        Activity list = tap(R.id.ll_direct_purchase);
-        assertTrue(String.valueOf(list), list instanceof DApplyListActivity);
-        await("POST directApplyOrder/queryPage");
+        Activity list = opens(R.id.ll_direct_purchase, DApplyListActivity.class, "POST directApplyOrder/queryPage", "S30002 莆田海鲜直供");
         assertTrue(server.body("POST directApplyOrder/queryPage").contains("\"tabType\":1"));
-        shows(list, "S30002 莆田海鲜直供");
         Screens.clickText(list, "DA2026121401");
         Activity detail = Screens.next(list, 3000);
         assertTrue(String.valueOf(detail), detail instanceof DApplyDetailActivity);
@@ -247,11 +273,8 @@ public class TradeJobsTest {
     // job 47
     @Test
     public void provinceReportListsTheGoodsWithTheCartCount() throws Exception {
-        Activity list = tap(R.id.ll_btn_report);
-        assertTrue(String.valueOf(list), list instanceof ProductListActivity);
-        await("POST possessionReport/reportList");
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "赣南脐橙");
         assertTrue(server.requests().contains("GET possessionReport/getBigCategory"));
-        shows(list, "赣南脐橙");
         assertEquals("3", ((TextView) list.findViewById(R.id.tv_cart_num)).getText().toString());
         Screens.shot(list, "province-report");
         list.findViewById(R.id.fl_cart).performClick();
@@ -298,12 +321,10 @@ public class TradeJobsTest {
     // job 54
     @Test
     public void wharfOrdersShowTheFirstQuaysGoods() throws Exception {
-        Activity list = tap(R.id.typeBtView);
-        assertTrue(String.valueOf(list), list instanceof WharfOrderListActivity);
-        await("GET fresh/quay/getProductInfo");
+        Activity list = opens(R.id.typeBtView, WharfOrderListActivity.class, "GET fresh/quay/getProductInfo",
+                "P4001 奉节脐橙  10斤/件");
         assertEquals("马尾果蔬码头", ((TextView) list.findViewById(R.id.title_address)).getText().toString());
         assertEquals("共2种商品", ((TextView) list.findViewById(R.id.title_product_num)).getText().toString());
-        shows(list, "P4001 奉节脐橙  10斤/件");
         Screens.shot(list, "wharf-orders");
     }
 
@@ -337,11 +358,8 @@ public class TradeJobsTest {
     // job 57
     @Test
     public void estimateSheetsListTheSheets() throws Exception {
-        Activity list = tap(R.id.estimateBtView);
-        assertTrue(String.valueOf(list), list instanceof EstimateSheetListAct);
-        await("GET fresh/estimate/getEstimateList");
-        shows(list, "P1001/红富士苹果");
-        shows(list, "¥62.50");
+        Activity list = opens(R.id.estimateBtView, EstimateSheetListAct.class, "GET fresh/estimate/getEstimateList",
+                "P1001/红富士苹果", "¥62.50");
         Screens.shot(list, "estimate-sheets");
     }
 
@@ -411,6 +429,14 @@ public class TradeJobsTest {
     // job 48
     @Test
     public void priceToolSearchesAReportedProductAndShowsItsOffers() throws Exception {
+        Activity result = reportSearch();
+        assertTrue(server.body("POST possessionReport/reportList"), server.body("POST possessionReport/reportList").contains("P4001"));
+        shows(result, "赣南脐橙");
+        Screens.shot(result, "price-tool");
+    }
+
+    /** The price tool as the province report's search reaches it: the offers reported for the searched goods. */
+    private Activity reportSearch() throws Exception {
         Activity list = tap(R.id.ll_btn_report);
         list.findViewById(R.id.fl_search).performClick();
         Activity fake = Screens.next(list, 3000);
@@ -423,8 +449,332 @@ public class TradeJobsTest {
         Activity result = Screens.next(search, 3000);
         assertTrue(String.valueOf(result), result instanceof ReportSearchActivity);
         await("POST possessionReport/reportList");
-        assertTrue(server.body("POST possessionReport/reportList"), server.body("POST possessionReport/reportList").contains("P4001"));
-        shows(result, "赣南脐橙");
-        Screens.shot(result, "price-tool");
+        return result;
+    }
+
+    /** Every shown view with the given id under root. */
+    private static List<View> all(View root, int id, List<View> into) {
+        if (root.getId() == id && root.getVisibility() == View.VISIBLE) {
+            into.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), id, into);
+            }
+        }
+        return into;
+    }
+
+    // job 48
+    @Test
+    public void priceToolComparesTheRegionsOfTheCheckedOffers() throws Exception {
+        Activity result = reportSearch();
+        result.findViewById(R.id.tv_compare).performClick();
+        Screens.idle(600);
+        List<View> checks = all(result.getWindow().getDecorView(), R.id.check_view, new java.util.ArrayList<>());
+        assertEquals(2, checks.size());
+        // one offer alone is not compared
+        result.findViewById(R.id.affirm).performClick();
+        assertEquals("请选择至少两个对比商品", ShadowToast.getTextOfLatestToast());
+        for (View check : checks) {
+            check.performClick();
+        }
+        Screens.idle(600);
+        result.findViewById(R.id.affirm).performClick();
+        Activity compare = Screens.next(result, 3000);
+        assertTrue(String.valueOf(compare), compare instanceof ProductCompareVAct);
+        await("POST possessionProduct/region/compare");
+        assertEquals("[\"PO2026121401\",\"PO2026121403\"]", server.body("POST possessionProduct/region/compare"));
+        assertEquals("赣南脐橙", ((TextView) compare.findViewById(R.id.baseTopTitleBtView_two_line_1)).getText().toString());
+        shows(compare, "江西赣州");
+        shows(compare, "江西信丰");
+        shows(compare, "3.2~3.8");
+        Screens.shot(compare, "region-compare");
+    }
+
+    /** Hands what the picker screen set as its result back to the screen that asked for it, as Android does on finish. */
+    private static void returnResult(Activity caller, Activity picker) {
+        assertTrue(picker + " did not finish", picker.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(picker.getIntent(), Shadows.shadowOf(picker).getResultCode(),
+                Shadows.shadowOf(picker).getResultIntent());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The latest dialog's view that shows the text, or fails. */
+    private static View inDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        View view = Screens.findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" not in the dialog", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    // job 57
+    @Test
+    public void estimateSheetIsAddedForTheChosenGoodsAreaAndSupplier() throws Exception {
+        Activity list = tap("trade05", R.id.estimateBtView);
+        await("GET fresh/estimate/getEstimateList");
+        list.findViewById(R.id.iv_add).performClick();
+        Activity add = Screens.next(list, 3000);
+        assertTrue(String.valueOf(add), add instanceof AddEstimateSheetAct);
+        Screens.clickText(add, "商品    ");
+        Activity search = Screens.next(add, 3000);
+        assertTrue(String.valueOf(search), search instanceof GoodsSearchAct);
+        ((TextView) search.findViewById(R.id.inputInfoView)).setText("砂糖橘");
+        await("GET fresh/products/searchProductEMGood");
+        Screens.clickText(search, "300231  广西砂糖橘");
+        returnResult(add, search);
+        await("GET fresh/products/getGoodsBaseInfo");
+        shows(add, "广西砂糖橘");
+        shows(add, "中果");
+        Screens.idle(600);
+        Screens.clickText(add, "区域    ");
+        await("GET fresh/city/getAreaProvinceCityList");
+        inDialog("华东大区").performClick();
+        Screens.idle(600);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtView).performClick();
+        Screens.idle(600);
+        shows(add, "华东大区");
+        Screens.clickText(add, "供应商  ");
+        await("GET fresh/quay/getSupplierList");
+        assertTrue(server.requests().toString(), shared.query("GET fresh/quay/getSupplierList").contains("mAreaCode=31"));
+        inDialog("S2302 贺州柑橘基地").performClick();
+        await("GET fresh/quay/getCurrentAreaPrice");
+        shows(add, "贺州柑橘基地");
+        shows(add, "¥3.40/斤");
+        View price = (View) shows(add, "预估价").getParent();
+        ((TextView) price.findViewById(R.id.edit1)).setText("3.0");
+        ((TextView) price.findViewById(R.id.edit2)).setText("3.6");
+        Screens.idle(600);
+        Screens.clickText(add, "有效期  ");
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 20);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(600);
+        shows(add, "2026-12-20");
+        Screens.shot(add, "estimate-sheet-add");
+        Screens.clickText(add, "立即发布");
+        await("POST fresh/estimate/createEstimateList");
+        String body = server.body("POST fresh/estimate/createEstimateList");
+        for (String field : new String[] {"\"productCode\":\"300231\"", "\"supplierCode\":\"S2302\"", "\"regionCode\":\"31\"",
+                "\"estimatePriceStart\":\"3.0\"", "\"estimatePriceEnd\":\"3.6\"", "\"expiryDate\":\"2026-12-20\"", "\"isLimit\":\"false\""}) {
+            assertTrue(body, body.contains(field));
+        }
+        Activity done = Screens.next(add, 3000);
+        assertTrue(String.valueOf(done), done instanceof EstimateSheetCommitSuccessAct);
+    }
+
+    // job 45
+    @Test
+    public void territoryOrderIsOpenedAndAccepted() throws Exception {
+        Activity list = tap(R.id.ll_btn_territory);
+        list.findViewById(R.id.release_tv).performClick();
+        Activity orders = Screens.next(list, 3000);
+        assertTrue(String.valueOf(orders), orders instanceof TerritoryOrderListActivity);
+        await("POST province/report/manage/get");
+        shows(orders, "订单号：IO2026121401");
+        shows(orders, "¥ 3360.00");
+        Screens.shot(orders, "territory-orders");
+        shows(orders, "江西赣州");
+        Screens.clickText(orders, "赣南脐橙");
+        Activity detail = Screens.next(orders, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof TerritoryOrderDetailActivity);
+        await("POST province/report/manage/detail");
+        assertTrue(shared.query("POST province/report/manage/detail"), shared.query("POST province/report/manage/detail").contains("intentionOrderNo=IO2026121401"));
+        assertEquals("订单号：  IO2026121401", ((TextView) detail.findViewById(R.id.order_no_tv)).getText().toString());
+        assertEquals("待处理", ((TextView) detail.findViewById(R.id.status_tv)).getText().toString());
+        shows(detail, "福州市仓山区建新镇金山大道88号");
+        shows(detail, "请按果径分箱");
+        shows(detail, "赣南脐橙 P2001");
+        shows(detail, "到岸价：¥3.36/斤");
+        Screens.shot(detail, "territory-order-detail");
+        detail.findViewById(R.id.accpet_tv).performClick();
+        Screens.idle(300);
+        inDialog("确认").performClick();
+        await("POST province/report/manage/accept");
+        String body = server.body("POST province/report/manage/accept");
+        assertTrue(body, body.contains("\"intentionOrderNo\":\"IO2026121401\"") && body.contains("\"status\":40"));
+        assertEquals("接单成功", toast());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Types into the search screen, waits for its request and picks the row, handing it back to the screen that asked. */
+    private void pick(Activity caller, Activity search, String keyword, String request, String row) throws Exception {
+        ((TextView) search.findViewById(R.id.et_search)).setText(keyword);
+        await(request);
+        Screens.clickText(search, row);
+        returnResult(caller, search);
+        Screens.idle(600);
+    }
+
+    /** Taps the save/confirm text that the screen put in its title bar. */
+    private static void titleAction(Activity activity) {
+        ((ViewGroup) activity.findViewById(R.id.baseTopRightBtLayout)).getChildAt(0).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    // job 46
+    @Test
+    public void directPurchaseRequestIsMadeAndSubmitted() throws Exception {
+        Activity list = opens(R.id.ll_direct_purchase, DApplyListActivity.class, "POST directApplyOrder/queryPage");
+        list.findViewById(R.id.create_order_tv).performClick();
+        Activity make = Screens.next(list, 3000);
+        assertTrue(String.valueOf(make), make instanceof DMakeListActivity);
+        // goods can only be added once the purchase information is filled in
+        make.findViewById(R.id.img_add).performClick();
+        assertEquals("采购信息未填写完成", toast());
+        Screens.idle(600);
+        make.findViewById(R.id.text_state).performClick();
+        Activity info = Screens.next(make, 3000);
+        assertTrue(String.valueOf(info), info instanceof DPurchaseInfoActivity);
+        await("GET directApplyOrder/getUserOrganization");
+        assertEquals("PO31 福建采购组织", ((TextView) info.findViewById(R.id.tv_purchase_choose)).getText().toString());
+        Screens.idle(600);
+        info.findViewById(R.id.tv_area_choose).performClick();
+        pick(info, Screens.next(info, 3000), "仓山", "GET directApplyOrder/getDcListByPurchaseOrg", "9101 福州仓山店");
+        assertTrue(shared.query("GET directApplyOrder/getDcListByPurchaseOrg").contains("orgCode=PO31"));
+        info.findViewById(R.id.tv_supplier_choose).performClick();
+        pick(info, Screens.next(info, 3000), "莆田", "GET directApplyOrder/getSupplierInfo", "S30002 莆田海鲜直供");
+        titleAction(info);
+        returnResult(make, info);
+        Screens.idle(600);
+        make.findViewById(R.id.img_add).performClick();
+        Activity record = Screens.next(make, 3000);
+        assertTrue(String.valueOf(record), record instanceof DProductRecordActivity);
+        Screens.idle(600);
+        record.findViewById(R.id.et_product).performClick();
+        pick(record, Screens.next(record, 3000), "黄鱼", "GET directApplyOrder/getProductInfo", "P5101 大黄鱼");
+        assertTrue(shared.query("GET directApplyOrder/getProductInfo").contains("locationCode=9101"));
+        ((TextView) record.findViewById(R.id.et_price)).setText("19");
+        ((TextView) record.findViewById(R.id.et_num)).setText("30");
+        titleAction(record);
+        returnResult(make, record);
+        shows(make, "P5101 大黄鱼");
+        Screens.shot(make, "direct-purchase-make");
+        Screens.idle(600);
+        int listLoads = java.util.Collections.frequency(server.requests(), "POST directApplyOrder/queryPage");
+        make.findViewById(R.id.tv_send_apply).performClick();
+        await("POST directApplyOrder/postSubmit");
+        String body = server.body("POST directApplyOrder/postSubmit");
+        for (String field : new String[] {"\"purchaseOrgCode\":\"PO31\"", "\"locationCode\":\"9101\"", "\"supplierCode\":\"S30002\"",
+                "\"productCode\":\"P5101\"", "\"purchasePrice\":19", "\"applyQty\":30", "\"ignoreWarn\":0"}) {
+            assertTrue(body, body.contains(field));
+        }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Activity detail = Screens.next(make, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof DApplyDetailActivity);
+        await("GET directApplyOrder/allInfo");
+        assertTrue(shared.query("GET directApplyOrder/allInfo"), shared.query("GET directApplyOrder/allInfo").contains("supplyId=DA2026121501"));
+        shows(detail, "申请单号：DA2026121501");
+        shows(detail, "S30002 莆田海鲜直供");
+        // the list, told of the new request, loads again and shows it
+        assertTrue(server.requests().toString(), java.util.Collections.frequency(server.requests(), "POST directApplyOrder/queryPage") > listLoads);
+        shows(list, "DA2026121501");
+    }
+
+    // job 47
+    @Test
+    public void provinceReportGoodsGoToTheCartAndAreReported() throws Exception {
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "果径75-80mm 产地直发");
+        Screens.clickText(list, "果径75-80mm 产地直发");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof ReportProductDetailActivity);
+        await("POST province/report/detail");
+        assertEquals("赣南脐橙", ((TextView) detail.findViewById(R.id.name_tv)).getText().toString());
+        Screens.idle(600);
+        detail.findViewById(R.id.tv_add_cart).performClick();
+        await("GET possessionReport/getReportPriceList");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View line = ((View) Screens.findText(sheet.getWindow().getDecorView(), "赣南脐橙 80-85mm").getParent());
+        ((TextView) line.findViewById(R.id.value)).setText("500");
+        Screens.shot(detail, "province-report-spec");
+        sheet.findViewById(R.id.btn_add_cart).performClick();
+        await("POST possessionReport/addToCart");
+        String body = server.body("POST possessionReport/addToCart");
+        for (String field : new String[] {"\"possessionOrderNo\":\"PO2026121401\"", "\"locationCode\":\"DC01\"", "\"carCode\":\"C01\"",
+                "\"productCode\":\"P2001-2\"", "\"purchaseQty\":500"}) {
+            assertTrue(body, body.contains(field));
+        }
+        assertTrue(body, !body.contains("P2001-1"));
+        assertEquals("加入进货单成功！", toast());
+        Screens.idle(600);
+        detail.findViewById(R.id.fl_cart).performClick();
+        Activity cart = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(cart), cart instanceof MyPurchaseOrderAct);
+        await("GET possessionReport/getReportShoppingCart");
+        shows(cart, "赣南脐橙 80-85mm");
+        cart.findViewById(R.id.all_select).performClick();
+        Screens.idle(600);
+        cart.findViewById(R.id.affirm).performClick();
+        await("POST possessionReport/updateCart");
+        await("POST possessionReport/getCartToRecord");
+        assertTrue(server.body("POST possessionReport/getCartToRecord"), server.body("POST possessionReport/getCartToRecord").contains("1202"));
+        Activity record = Screens.next(cart, 3000);
+        assertTrue(String.valueOf(record), record instanceof ReportRecordActivity);
+        await("GET province/report/get/lastDeliveryInfo");
+        assertEquals("福州常温仓", ((TextView) record.findViewById(R.id.tv_logistics)).getText().toString());
+        assertEquals("林晓燕", ((TextView) record.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("08:00-12:00", ((TextView) record.findViewById(R.id.tv_arrival_interval)).getText().toString());
+        shows(record, "赣南脐橙 80-85mm");
+        Screens.shot(record, "province-report-record");
+        // the report's arrival-date picker ends on 2025.01.01, so today it opens no dates and the report is held back
+        record.findViewById(R.id.tv_arrival_date).performClick();
+        Screens.idle(600);
+        assertEquals("请选择期望到货日期", ((TextView) record.findViewById(R.id.tv_arrival_date)).getText().toString());
+        record.findViewById(R.id.affirm).performClick();
+        Screens.idle(300);
+        assertEquals("期望到货日期不得为空", toast());
+        assertNull(Screens.next(record, 300));
+    }
+
+    // job 45: a draft offer of the user's own is opened for editing and saved
+    @Test
+    public void territoryDraftIsEditedAndSaved() throws Exception {
+        Activity list = opens(R.id.ll_btn_territory, TerritoryListActivity.class, "POST possessionProduct/pageQuery", "砂糖橘");
+        Screens.clickText(list, "砂糖橘");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof TerritorySuccessDetailActivity);
+        await("GET possessionProduct/PO2026121402");
+        assertEquals("修改", ((TextView) detail.findViewById(R.id.check_price_tv)).getText().toString());
+        // location is off on this phone (the Tencent location SDK's bytecode does not load on the JVM); the entry keeps its own place
+        android.location.LocationManager location = (android.location.LocationManager) detail.getSystemService(android.content.Context.LOCATION_SERVICE);
+        Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        detail.findViewById(R.id.check_price_tv).performClick();
+        Activity edit = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof TerritoryDetailActivity);
+        Screens.idle(1000);
+        inDialog("取消").performClick();
+        Screens.idle(300);
+        TextView title = edit.findViewById(R.id.title_this_et);
+        assertEquals("一级果 20斤装", title.getText().toString());
+        title.setText("一级果 20斤装 冷链直发");
+        Screens.shot(edit, "territory-edit");
+        edit.findViewById(R.id.actionbar_right_tv).performClick();
+        await("POST possessionProduct/v1/saveOrUpdate");
+        String body = server.body("POST possessionProduct/v1/saveOrUpdate");
+        for (String field : new String[] {"\"possessionOrderNo\":\"PO2026121402\"", "\"productCode\":\"P2002\"",
+                "\"productTitle\":\"一级果 20斤装 冷链直发\"", "\"status\":10", "\"provenance\":\"广西桂林\""}) {
+            assertTrue(body, body.contains(field));
+        }
+        assertEquals("保存成功", toast());
+        assertTrue(edit.isFinishing());
+    }
+
+    // job 47: the reports made are tracked under "我的报单"
+    @Test
+    public void provinceReportsAreTrackedUnderMyReports() throws Exception {
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList");
+        Screens.clickText(list, "我的报单");
+        Activity track = Screens.next(list, 3000);
+        assertTrue(String.valueOf(track), track instanceof ReportListActivity);
+        await("POST possessionReport/getMyOrders");
+        shows(track, "报单号：IR2026121401");
+        shows(track, "DC01福州常温仓");
+        shows(track, "¥2785.0");
+        Screens.shot(track, "province-report-track");
     }
 }

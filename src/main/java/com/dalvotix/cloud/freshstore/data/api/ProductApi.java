@@ -5,6 +5,8 @@ import com.dalvotix.cloud.freshstore.bean.respond.goods.CsxGoodsRespond;
 import com.dalvotix.cloud.freshstore.bean.respond.goods.GoodsRespond;
 import com.dalvotix.cloud.freshstore.bean.respond.SupplierRespond;
 import com.dalvotix.cloud.freshstore.bean.model.ProductSearchDto;
+import com.dalvotix.cloud.freshstore.bean.respond.SupplierRespond;
+import com.dalvotix.cloud.freshstore.bean.respond.goods.GoodsRespond;
 
 import java.util.HashMap;
 import java.util.List;
