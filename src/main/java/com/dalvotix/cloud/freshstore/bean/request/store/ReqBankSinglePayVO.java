@@ -18,4 +18,17 @@ public class ReqBankSinglePayVO implements Serializable {
     public void setPayNo(String payNo) {
         this.payNo = payNo;
     }
+
+    // fastjson writes a bean through its getters: the pay request carries these three fields
+    public String getPayPwd() {
+        return payPwd;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getPayNo() {
+        return payNo;
+    }
 }
