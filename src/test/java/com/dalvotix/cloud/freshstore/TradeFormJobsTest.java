@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +15,10 @@ import android.widget.TextView;
 import java.util.List;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.advance_charge.CommSeachActivity;
+import com.dalvotix.cloud.freshstore.android.activity.advance_charge.LoanSettlementActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.MakeListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.PayStateActivity;
 
@@ -21,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
@@ -71,6 +78,29 @@ public class TradeFormJobsTest {
         return screen;
     }
 
+    /**
+     * Starts the activity the app asked for with its intent taken through a Parcel, as Android
+     * delivers it to another activity (a LinkedList extra then arrives as an ArrayList).
+     */
+    private static Activity nextParcelled(Activity from, long maxMillis) throws Exception {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end) {
+            Screens.idle(100);
+            Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                Parcel parcel = Parcel.obtain();
+                intent.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                return Screens.launch(cls, delivered);
+            }
+        }
+        return null;
+    }
+
     /** The shown view with the text under the activity's window, or fails. */
     private static View shows(Activity activity, String text) {
         View view = Screens.findText(activity.getWindow().getDecorView(), text);
@@ -112,5 +142,50 @@ public class TradeFormJobsTest {
         assertEquals("失败原因：付款账户余额不足", text(state, R.id.tv_pay_desc));
         assertTrue(detail.isFinishing());
         Screens.shot(state, "farmer-pay-declined");
+    }
+
+    // job 50: an order that needs a remedy is made again with the farmer's new account and settled
+    @Test
+    public void remedyOrderIsSettledWithTheChosenStockLocation() throws Exception {
+        Activity list = tap(R.id.typePurchase);
+        await("POST freshApplyOrder/queryPage");
+        Screens.clickText(list, "林秀英");
+        Activity detail = Screens.next(list, 3000);
+        await("GET freshApplyOrder/allInfo");
+        assertEquals("补救中", text(detail, R.id.tv_remedy_status));
+        detail.findViewById(R.id.btn_remedy_submit).performClick();
+        Activity make = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(make), make instanceof MakeListActivity);
+        await("GET purchase/getFarmerInfo");
+        await("POST purchase/getSubmitKey");
+        assertEquals("6228480010012340000", text(make, R.id.tv_framer_card));
+        assertEquals("1", text(make, R.id.tv_goods_total));
+        make.findViewById(R.id.tv_send_apply).performClick();
+        Activity settle = nextParcelled(make, 3000);
+        assertTrue(String.valueOf(settle), settle instanceof LoanSettlementActivity);
+        await("GET purchase/queryTodayBuyerCost");
+        assertEquals("林秀英", text(settle, R.id.farmer_name_tv));
+        assertEquals("¥820", text(settle, R.id.good_price_tv));
+        settle.findViewById(R.id.check_stock_ll).performClick();
+        Activity stock = Screens.next(settle, 3000);
+        assertTrue(String.valueOf(stock), stock instanceof CommSeachActivity);
+        await("POST purchase/getStock");
+        ((EditText) stock.findViewById(R.id.et_search)).setText("冷链");
+        Screens.idle(1000);
+        Screens.clickText(stock, "SL3102福州冷链仓");
+        Screens.idle(300);
+        assertTrue(stock.isFinishing());
+        assertEquals("SL3102福州冷链仓", text(settle, R.id.inventory_location_tv));
+        Screens.shot(settle, "loan-settlement");
+        settle.findViewById(R.id.sure_tv).performClick();
+        await("POST purchase/submitRequest");
+        String body = shared.body("POST purchase/submitRequest");
+        assertTrue(body, body.contains("\"remedyOriginalOrderNo\":\"FA2026121302\""));
+        assertTrue(body, body.contains("\"farmerAccount\":\"6228480010012340000\""));
+        assertTrue(body, body.contains("\"stockLocCode\":\"SL3102\""));
+        assertTrue(body, body.contains("\"productCode\":\"P6002\""));
+        assertTrue(body, body.contains("\"purchaseAmount\":820"));
+        Dialog sent = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(sent.getWindow().getDecorView(), "¥820.0"));
     }
 }

@@ -1,9 +1,17 @@
 package com.dalvotix.cloud.freshstore.bean.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class ApplyDetailResponse implements Serializable {
+/**
+ * A farmer purchase request's detail; the order screens pass it on as a Parcelable extra
+ * ("applyDetail"), as DApplyDetailResponse is passed.
+ */
+public class ApplyDetailResponse implements Parcelable {
     private String farmerId;
     private String farmerName;
     private String farmerAccountBankId;
@@ -300,4 +308,103 @@ public class ApplyDetailResponse implements Serializable {
             return errorMsg;
         }
     }
+
+    public ApplyDetailResponse() {
+    }
+
+    /** Reads in the same order as writeToParcel. */
+    protected ApplyDetailResponse(Parcel in) {
+        this.farmerId = in.readString();
+        this.farmerName = in.readString();
+        this.farmerAccountBankId = in.readString();
+        this.farmerAccount = in.readString();
+        this.farmerAccountBankName = in.readString();
+        this.farmerTel = in.readString();
+        this.farmerReceiptType = in.readInt();
+        this.farmerSupplierCode = in.readString();
+        this.supplierName = in.readString();
+        this.supplierCode = in.readString();
+        this.locationCode = in.readString();
+        this.locationName = in.readString();
+        this.purchaseOrgName = in.readString();
+        this.purchaseOrgCode = in.readString();
+        this.purchaseBuyerCode = in.readString();
+        this.purchaseAmount = in.readDouble();
+        this.purchaseBuyerName = in.readString();
+        this.remarks = in.readString();
+        this.paymentType = in.readInt();
+        this.paymentGenreDesc = in.readString();
+        this.paymentGenreCode = in.readString();
+        this.details = new ArrayList<DetailsBean>();
+        in.readList(this.details, DetailsBean.class.getClassLoader());
+        this.remedyReasonCode = in.readInt();
+        this.applyOrderNo = in.readString();
+        this.remedyReasonName = in.readString();
+        this.orderStatus = in.readInt();
+        this.remedyStatus = in.readInt();
+        this.button = in.readInt();
+        this.auditNote = in.readString();
+        this.payOrderInfos = new ArrayList<PayOrderInfosBean>();
+        in.readList(this.payOrderInfos, PayOrderInfosBean.class.getClassLoader());
+        this.incidentalsInfos = new ArrayList<IncidentalsInfosBean>();
+        in.readList(this.incidentalsInfos, IncidentalsInfosBean.class.getClassLoader());
+        this.actualPaymentAmount = in.readDouble();
+        this.applyOrderTime = in.readString();
+        this.errorReason = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.farmerId);
+        dest.writeString(this.farmerName);
+        dest.writeString(this.farmerAccountBankId);
+        dest.writeString(this.farmerAccount);
+        dest.writeString(this.farmerAccountBankName);
+        dest.writeString(this.farmerTel);
+        dest.writeInt(this.farmerReceiptType);
+        dest.writeString(this.farmerSupplierCode);
+        dest.writeString(this.supplierName);
+        dest.writeString(this.supplierCode);
+        dest.writeString(this.locationCode);
+        dest.writeString(this.locationName);
+        dest.writeString(this.purchaseOrgName);
+        dest.writeString(this.purchaseOrgCode);
+        dest.writeString(this.purchaseBuyerCode);
+        dest.writeDouble(this.purchaseAmount);
+        dest.writeString(this.purchaseBuyerName);
+        dest.writeString(this.remarks);
+        dest.writeInt(this.paymentType);
+        dest.writeString(this.paymentGenreDesc);
+        dest.writeString(this.paymentGenreCode);
+        dest.writeList(this.details);
+        dest.writeInt(this.remedyReasonCode);
+        dest.writeString(this.applyOrderNo);
+        dest.writeString(this.remedyReasonName);
+        dest.writeInt(this.orderStatus);
+        dest.writeInt(this.remedyStatus);
+        dest.writeInt(this.button);
+        dest.writeString(this.auditNote);
+        dest.writeList(this.payOrderInfos);
+        dest.writeList(this.incidentalsInfos);
+        dest.writeDouble(this.actualPaymentAmount);
+        dest.writeString(this.applyOrderTime);
+        dest.writeString(this.errorReason);
+    }
+
+    public static final Parcelable.Creator<ApplyDetailResponse> CREATOR = new Parcelable.Creator<ApplyDetailResponse>() {
+        @Override
+        public ApplyDetailResponse createFromParcel(Parcel source) {
+            return new ApplyDetailResponse(source);
+        }
+
+        @Override
+        public ApplyDetailResponse[] newArray(int size) {
+            return new ApplyDetailResponse[size];
+        }
+    };
 }

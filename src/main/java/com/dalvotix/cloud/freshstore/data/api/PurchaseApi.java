@@ -99,10 +99,11 @@ public interface PurchaseApi {
     Call<RootRespond<List<StockResponse>>> getStock(@Body StockRequest stockRequest);
 
     /**
-     * Called by name from DMakeListActivity, MakeListActivity.
+     * Called by name from DMakeListActivity, MakeListActivity, with an empty post JSON, which
+     * OKHttpRetrofit sends as a call without arguments.
      */
     @POST("purchase/getSubmitKey")
-    Call<RootRespond<Object>> getSubmitKey(@Body RequestBody body);
+    Call<RootRespond<Object>> getSubmitKey();
 
     /**
      * Called by name from DSearchOrgActivity, SearchOrgActivity.

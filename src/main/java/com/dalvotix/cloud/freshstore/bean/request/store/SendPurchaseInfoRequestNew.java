@@ -176,5 +176,139 @@ public class SendPurchaseInfoRequestNew implements Serializable {
         public void setPurchaseCount(double purchaseCount) {
             this.purchaseCount = purchaseCount;
         }
+
+        // fastjson writes a bean through its getters: the request carries these fields
+        public String getProductBarCode() {
+            return productBarCode;
+        }
+
+        public String getProductCode() {
+            return productCode;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getProductSpec() {
+            return productSpec;
+        }
+
+        public String getProductUnit() {
+            return productUnit;
+        }
+
+        public double getPurchaseAmount() {
+            return purchaseAmount;
+        }
+
+        public String getPurchaseGroupCode() {
+            return purchaseGroupCode;
+        }
+
+        public double getPurchasePrice() {
+            return purchasePrice;
+        }
+
+        public double getPurchaseCount() {
+            return purchaseCount;
+        }
+    }
+
+    // fastjson writes a bean through its getters: the request carries these fields
+    public List<DetailsBean> getDetails() {
+        return details;
+    }
+
+    public String getFarmerAccount() {
+        return farmerAccount;
+    }
+
+    public String getFarmerAccountBankId() {
+        return farmerAccountBankId;
+    }
+
+    public String getFarmerAccountBankName() {
+        return farmerAccountBankName;
+    }
+
+    public String getFarmerId() {
+        return farmerId;
+    }
+
+    public int getFarmerReceiptType() {
+        return farmerReceiptType;
+    }
+
+    public String getFarmerSupplierCode() {
+        return farmerSupplierCode;
+    }
+
+    public String getFarmerTel() {
+        return farmerTel;
+    }
+
+    public String getFarmerName() {
+        return farmerName;
+    }
+
+    public String getLocationCode() {
+        return locationCode;
+    }
+
+    public String getLocationName() {
+        return locationName;
+    }
+
+    public String getPurchaseBuyerCode() {
+        return purchaseBuyerCode;
+    }
+
+    public String getPurchaseBuyerName() {
+        return purchaseBuyerName;
+    }
+
+    public String getPurchaseOrgCode() {
+        return purchaseOrgCode;
+    }
+
+    public String getPurchaseOrgName() {
+        return purchaseOrgName;
+    }
+
+    public String getSupplierCode() {
+        return supplierCode;
+    }
+
+    public String getSupplierName() {
+        return supplierName;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public int getPaymentType() {
+        return paymentType;
+    }
+
+    public String getPaymentGenreCode() {
+        return paymentGenreCode;
+    }
+
+    public String getPaymentGenreDesc() {
+        return paymentGenreDesc;
+    }
+
+    public String getCheckPriceFlag() {
+        return checkPriceFlag;
+    }
+
+    public String getRemedyOriginalOrderNo() {
+        return remedyOriginalOrderNo;
+    }
+
+    public double getPurchaseAmount() {
+        return purchaseAmount;
     }
 }
