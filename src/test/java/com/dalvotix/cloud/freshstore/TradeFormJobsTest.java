@@ -17,6 +17,8 @@ import java.util.List;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.advance_charge.CommSeachActivity;
 import com.dalvotix.cloud.freshstore.android.activity.advance_charge.LoanSettlementActivity;
+import com.dalvotix.cloud.freshstore.android.activity.farmer.FarmerSupplierEditActivity;
+import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.MakeListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
@@ -187,5 +189,38 @@ public class TradeFormJobsTest {
         assertTrue(body, body.contains("\"purchaseAmount\":820"));
         Dialog sent = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.findText(sent.getWindow().getDecorView(), "¥820.0"));
+    }
+
+    // job 51: a new farmer supplier is kept as a draft and the list is asked again
+    @Test
+    public void newFarmerSupplierIsSavedAsADraftAndTheListReloads() throws Exception {
+        Activity list = tap(R.id.typeCreateFarmer);
+        assertTrue(String.valueOf(list), list instanceof SupplierListActivity);
+        await("POST farmerSupplier/queryFarmerSupplierList");
+        list.findViewById(R.id.tv_floating).performClick();
+        Activity edit = Screens.next(list, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof FarmerSupplierEditActivity);
+        // without a name not even a draft is kept
+        edit.findViewById(R.id.sava_tv).performClick();
+        Screens.idle(300);
+        assertEquals("您还没有填写姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.name_et)).setText("陈水生");
+        ((EditText) edit.findViewById(R.id.card_et)).setText("350121198002030035");
+        ((EditText) edit.findViewById(R.id.phone_et)).setText("13900000033");
+        ((EditText) edit.findViewById(R.id.address_et)).setText("闽侯县南屿镇水西村");
+        Screens.shot(edit, "farmer-supplier-edit");
+        int lists = java.util.Collections.frequency(requests(), "POST farmerSupplier/queryFarmerSupplierList");
+        Screens.idle(600);
+        edit.findViewById(R.id.sava_tv).performClick();
+        await("POST farmerSupplier/createFarmerSupplier");
+        String body = shared.body("POST farmerSupplier/createFarmerSupplier");
+        assertTrue(body, body.contains("\"farmerName\":\"陈水生\""));
+        assertTrue(body, body.contains("\"certNo\":\"350121198002030035\""));
+        assertTrue(body, body.contains("\"address\":\"闽侯县南屿镇水西村\""));
+        assertTrue(body, body.contains("\"editFlag\":\"1\""));
+        assertTrue(edit.isFinishing());
+        Screens.idle(1000);
+        assertEquals(lists + 1, java.util.Collections.frequency(requests(), "POST farmerSupplier/queryFarmerSupplierList"));
+        shows(list, "待提交(2)");
     }
 }
