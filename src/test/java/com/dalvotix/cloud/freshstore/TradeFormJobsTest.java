@@ -17,7 +17,10 @@ import java.util.List;
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.advance_charge.CommSeachActivity;
 import com.dalvotix.cloud.freshstore.android.activity.advance_charge.LoanSettlementActivity;
+import com.dalvotix.cloud.freshstore.android.activity.choosesupplier.ChooseSupplierActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.FarmerSupplierEditActivity;
+import com.dalvotix.cloud.freshstore.android.activity.firm.ExceptionalFeedbackDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.firm.FeedBackRecordAct;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.MakeListActivity;
@@ -222,5 +225,43 @@ public class TradeFormJobsTest {
         Screens.idle(1000);
         assertEquals(lists + 1, java.util.Collections.frequency(requests(), "POST farmerSupplier/queryFarmerSupplierList"));
         shows(list, "待提交(2)");
+    }
+
+    // job 58: a store's feedback is answered for the supplier the buyer picks
+    @Test
+    public void feedbackIsRepliedWithTheChosenSupplier() throws Exception {
+        Activity list = tap(R.id.feedbackBtView);
+        assertTrue(String.valueOf(list), list instanceof FeedBackRecordAct);
+        await("GET fresh/feedback/getFeedbackListNew");
+        Screens.clickText(list, "P1002  海南香蕉");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof ExceptionalFeedbackDetailActivity);
+        await("GET fresh/feedback/getFeedbackDetail");
+        assertEquals("到货部分发黑，约两成", text(detail, R.id.tv_feedback_content));
+        // the reply button waits for a text
+        assertTrue(!detail.findViewById(R.id.tv_reply).isEnabled());
+        detail.findViewById(R.id.tv_supplier_choose).performClick();
+        Activity choose = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(choose), choose instanceof ChooseSupplierActivity);
+        await("GET fresh/quay/getSupplierDc");
+        assertTrue(shared.query("GET fresh/quay/getSupplierDc"), shared.query("GET fresh/quay/getSupplierDc").contains("productCode=P1002"));
+        Screens.clickText(choose, "S30006 湛江香蕉产地直供");
+        assertTrue(choose.isFinishing());
+        Shadows.shadowOf(detail).receiveResult(choose.getIntent(), Shadows.shadowOf(choose).getResultCode(),
+                Shadows.shadowOf(choose).getResultIntent());
+        Screens.idle(300);
+        assertEquals("S30006 湛江香蕉产地直供", text(detail, R.id.tv_supplier_choose));
+        ((EditText) detail.findViewById(R.id.et_replying)).setText("已联系供应商补发，次日到货");
+        assertEquals("13/100", text(detail, R.id.tv_word_count));
+        Screens.shot(detail, "feedback-reply");
+        detail.findViewById(R.id.tv_reply).performClick();
+        await("POST fresh/feedback/replyContent");
+        String body = shared.body("POST fresh/feedback/replyContent");
+        assertTrue(body, body.contains("\"id\":\"FB9001\""));
+        assertTrue(body, body.contains("\"repliedDetail\":\"已联系供应商补发，次日到货\""));
+        assertTrue(body, body.contains("\"supplierCode\":\"S30006\""));
+        assertTrue(body, body.contains("\"repliedBy\":\"2002\""));
+        assertEquals("回复成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
     }
 }
