@@ -22,7 +22,11 @@ import com.dalvotix.cloud.freshstore.android.activity.farmer.FarmerSupplierEditA
 import com.dalvotix.cloud.freshstore.android.activity.firm.ExceptionalFeedbackDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.firm.FeedBackRecordAct;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceSubmitOkAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.MakeListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.PayStateActivity;
@@ -104,6 +108,20 @@ public class TradeFormJobsTest {
             }
         }
         return null;
+    }
+
+    /** Logs in as a trade user, opens the mine tab and taps an entry of its list. */
+    private Activity mine(String user, String entry) throws Exception {
+        Activity home = Screens.login(user, "trade123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(500);
+        ((android.view.ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        Screens.clickText(home, entry);
+        Activity screen = Screens.next(home, 5000);
+        assertNotNull(screen);
+        Screens.idle(1000);
+        return screen;
     }
 
     /** The shown view with the text under the activity's window, or fails. */
@@ -263,5 +281,62 @@ public class TradeFormJobsTest {
         assertTrue(body, body.contains("\"repliedBy\":\"2002\""));
         assertEquals("回复成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+    }
+
+    // job 59: a buyer publishes a region's new price for a searched product
+    @Test
+    public void newPriceIsPublishedForTheRegionAndTheRecordsReload() throws Exception {
+        // trade03's login carries the fresh-goods flag that the goods search reads
+        Activity records = mine("trade03", "价格发布");
+        assertTrue(String.valueOf(records), records instanceof ManagePriceRecordAct);
+        await("GET fresh/trade/getTradePriceRecordListByRegion");
+        records.findViewById(R.id.iv_add_feedback).performClick();
+        Activity form = Screens.next(records, 3000);
+        assertTrue(String.valueOf(form), form instanceof ManagePriceAct);
+        form.findViewById(R.id.productBtView).performClick();
+        Activity search = Screens.next(form, 3000);
+        assertTrue(String.valueOf(search), search instanceof GoodsSearchAct);
+        Screens.idle(800);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("苹果");
+        search.findViewById(R.id.searchBtView).performClick();
+        Screens.idle(1500);
+        await("GET fresh/products/vagueScreenSearchGoodsList");
+        Screens.layout(search);
+        android.view.ViewGroup goods = search.findViewById(R.id.xRecyclerView);
+        assertEquals("300101 红富士苹果", ((TextView) goods.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
+        goods.getChildAt(0).findViewById(R.id.rootView).performClick();
+        // the form is a single task: the chosen product comes back to it as a new intent
+        Intent chosen = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ManagePriceAct.class.getName(), chosen.getComponent().getClassName());
+        search.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, chosen);
+        await("GET fresh/products/getGoodsBaseInfo");
+        assertEquals("红富士苹果", text(form, R.id.tv_product_title));
+        assertEquals("鲜果进口有限公司", text(form, R.id.tv_supplier));
+        form.findViewById(R.id.areaBtView).performClick();
+        await("GET fresh/city/getAreaProvinceCityList");
+        Dialog areas = ShadowDialog.getLatestDialog();
+        Screens.findText(areas.getWindow().getDecorView(), "华东大区").performClick();
+        areas.findViewById(R.id.confirmBtView).performClick();
+        Screens.idle(300);
+        assertEquals("华东大区", text(form, R.id.areaView));
+        ((EditText) form.findViewById(R.id.tv_purchase_price)).setText("6.8");
+        Screens.shot(form, "price-publish");
+        form.findViewById(R.id.baseTopRightBtLayout).performClick();
+        await("POST fresh/price/create");
+        String body = shared.body("POST fresh/price/create");
+        assertTrue(body, body.contains("\"productCode\":\"300101\""));
+        assertTrue(body, body.contains("\"regionCode\":\"31\""));
+        assertTrue(body, body.contains("\"purchasePrice\":\"6.8\""));
+        assertTrue(body, body.contains("\"supplierCode\":\"S2001\""));
+        Activity ok = Screens.next(form, 3000);
+        assertTrue(String.valueOf(ok), ok instanceof ManagePriceSubmitOkAct);
+        int before = java.util.Collections.frequency(requests(), "GET fresh/trade/getTradePriceRecordListByRegion");
+        ok.findViewById(R.id.recordBtView).performClick();
+        Activity again = Screens.next(ok, 3000);
+        assertTrue(String.valueOf(again), again instanceof ManagePriceRecordAct);
+        Screens.idle(1000);
+        assertEquals(before + 1, java.util.Collections.frequency(requests(), "GET fresh/trade/getTradePriceRecordListByRegion"));
+        shows(again, "P1001 红富士苹果");
     }
 }
