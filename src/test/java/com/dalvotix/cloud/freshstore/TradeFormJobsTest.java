@@ -24,9 +24,11 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.FeedBackRecordAct;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.trade.CommitSignActivity;
 import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceSubmitOkAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.MakeListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.PayStateActivity;
@@ -338,5 +340,62 @@ public class TradeFormJobsTest {
         Screens.idle(1000);
         assertEquals(before + 1, java.util.Collections.frequency(requests(), "GET fresh/trade/getTradePriceRecordListByRegion"));
         shows(again, "P1001 红富士苹果");
+    }
+
+    // job 60: after a location fix the buyer signs in at the one place near, with a photo
+    @Test
+    public void signInAtTheLocatedPlaceSendsTheLocation() throws Exception {
+        // the user allowed location when the app first asked
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity sign = mine("trade02", "签到");
+        assertTrue(String.valueOf(sign), sign instanceof SignLocationAct);
+        await("GET fresh/sign/getSignPage");
+        assertEquals("今日未签到", text(sign, R.id.tv_is_sign));
+        // the device reports where it is
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.0745);
+        fix.setLongitude(119.2965);
+        fix.setAccuracy(8);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) sign.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        Screens.idle(300);
+        sign.findViewById(R.id.start_work_sign).performClick();
+        await("GET fresh/sign/getLocationStore");
+        String query = shared.query("GET fresh/sign/getLocationStore");
+        assertTrue(query, query.contains("latitude=26.0745") && query.contains("longitude=119.2965"));
+        Activity commit = Screens.next(sign, 3000);
+        assertTrue(String.valueOf(commit), commit instanceof CommitSignActivity);
+        assertEquals("当前门店：福州仓山店", text(commit, R.id.tv_select_store));
+        // a sign-in needs a photo
+        commit.findViewById(R.id.commit).performClick();
+        Screens.idle(300);
+        assertEquals("请上传照片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.layout(commit);
+        android.view.ViewGroup photos = commit.findViewById(R.id.recy_photos);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        Intent camera = Shadows.shadowOf(commit).peekNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Shadows.shadowOf(commit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        await("POST fresh/sign/upload");
+        ((EditText) commit.findViewById(R.id.ed_sign_remark)).setText("到店巡查");
+        Screens.shot(commit, "sign-in-commit");
+        commit.findViewById(R.id.commit).performClick();
+        Screens.idle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), "是否确认提交？"));
+        Screens.findText(confirm.getWindow().getDecorView(), "确认").performClick();
+        await("POST fresh/sign/addSignInfo");
+        String body = shared.body("POST fresh/sign/addSignInfo");
+        // the app sends the latitude under signLongitude and the longitude under signLatitude
+        assertTrue(body, body.contains("\"signLongitude\":\"26.0745\""));
+        assertTrue(body, body.contains("\"signLatitude\":\"119.2965\""));
+        assertTrue(body, body.contains("\"imageUrls\":\"http://img.example/sign/20261214-9101-01.jpg"));
+        assertTrue(body, body.contains("\"id\":\"9101\""));
+        assertTrue(body, body.contains("\"signType\":\"1\""));
+        assertEquals("签到成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(commit.isFinishing());
     }
 }

@@ -2,6 +2,8 @@ package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
 import com.dalvotix.cloud.freshstore.bean.respond.LocationStore;
+import com.dalvotix.cloud.freshstore.bean.respond.SignInfo;
+import com.dalvotix.cloud.freshstore.bean.respond.SignPageBean;
 
 import java.util.List;
 
@@ -40,14 +42,15 @@ public interface SignService {
     Call<RootRespond<List<LocationStore>>> getLocationStore(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
-     * Called by name from SignLocationAct.
+     * Called by name from SignLocationAct, with the month as shown ("yyyy-MM"); the screen reads
+     * the answer as a SignInfo.
      */
     @GET("fresh/sign/getSignInfo")
-    Call<RootRespond<Object>> getSignInfo(@Query("month") Integer month);
+    Call<RootRespond<SignInfo>> getSignInfo(@Query("month") String month);
 
     /**
-     * Called by name from SignLocationAct.
+     * Called by name from SignLocationAct, which reads the answer as a SignPageBean.
      */
     @GET("fresh/sign/getSignPage")
-    Call<RootRespond<Object>> getSignPage();
+    Call<RootRespond<SignPageBean>> getSignPage();
 }

@@ -349,12 +349,17 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
         // initialised, so mLocationManager stays null and startLocation does nothing.
         if (!PermissionUtil.INSTANCE.checkLocationService(this))
             return;
-        PermissionUtil.INSTANCE.checkLocationPermission(this, new PermissionListener() {
+        // checkLocationPermission answers true, without calling the listener, when both location
+        // permissions are already held; the listener hears only of a grant asked for now.
+        boolean granted = PermissionUtil.INSTANCE.checkLocationPermission(this, new PermissionListener() {
             @Override
             public void onRequestAllow(String permissionName) {
                 initLocation();
             }
         });
+        if (granted) {
+            initLocation();
+        }
 
     }
 
