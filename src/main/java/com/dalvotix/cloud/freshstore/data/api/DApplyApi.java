@@ -39,7 +39,7 @@ public interface DApplyApi {
      * Called by name from SearchCommonActivity.
      */
     @GET("directApplyOrder/getDcListByPurchaseOrg")
-    Call<RootRespond<List<PurchaseLocationBean>>> getDcListByPurchaseOrg(@Query("orgCode") String orgCode, @Query("locationcode") String locationcode);
+    Call<RootRespond<List<PurchaseLocationBean>>> getDcListByPurchaseOrg(@Query("orgCode") String orgCode, @Query("locationCode") String locationCode);
 
     /**
      * Called by name from SearchCommonActivity.
@@ -60,10 +60,11 @@ public interface DApplyApi {
     Call<RootRespond<List<PurchaseSupplierBean>>> getSupplierInfo(@Query("condition") String condition, @Query("sourceType") String sourceType);
 
     /**
-     * Called by name from DPurchaseInfoActivity, DSearchOrgActivity.
+     * Called by name from DPurchaseInfoActivity, DSearchOrgActivity, on the user host with the
+     * category type "PURCHASE_ORG" (the same call as FarmerApi.categorys).
      */
-    @GET("directApplyOrder/getUserOrganization")
-    Call<RootRespond<List<PurchaseOrgBean>>> getUserOrganization(@Query("p0") String p0);
+    @GET("user/categorys")
+    Call<RootRespond<List<PurchaseOrgBean>>> getUserOrganization(@Query("type") String type);
 
     /**
      * Called by name from DMakeListActivity.

@@ -84,13 +84,13 @@ public interface PurchaseApi {
      * Called by name from DPurchaseInfoActivity, PurchaseInfoActivity, PurchaseInfoFragment.
      */
     @GET("purchase/getPurchaseOrg")
-    Call<RootRespond<List<PurchaseOrgBean>>> getPurchaseOrg(@Query("p0") String p0);
+    Call<RootRespond<List<PurchaseOrgBean>>> getPurchaseOrg(@Query("type") String type);
 
     /**
      * Called by name from AdavanceMakeListActivity, AdvanceDetailSuccessActivity, MakeListActivity.
      */
     @GET("purchase/getQuota")
-    Call<RootRespond<Object>> getQuota(@Query("userNo") String userNo, @Query("userName") String userName);
+    Call<RootRespond<String>> getQuota(@Query("userNo") String userNo, @Query("userName") String userName);
 
     /**
      * Called by name from CommSeachActivity.
@@ -103,7 +103,7 @@ public interface PurchaseApi {
      * OKHttpRetrofit sends as a call without arguments.
      */
     @POST("purchase/getSubmitKey")
-    Call<RootRespond<Object>> getSubmitKey();
+    Call<RootRespond<String>> getSubmitKey();
 
     /**
      * Called by name from DSearchOrgActivity, SearchOrgActivity.
@@ -115,7 +115,7 @@ public interface PurchaseApi {
      * Called by name from SearchCommonActivity.
      */
     @GET("purchase/getSupplier")
-    Call<RootRespond<List<PurchaseSupplierBean>>> getSupplier(@Query("orgCode") String orgCode, @Query("locationcode") String locationcode);
+    Call<RootRespond<List<PurchaseSupplierBean>>> getSupplier(@Query("orgCode") String orgCode, @Query("locationCode") String locationCode);
 
     /**
      * Called by name from PayDialog.
@@ -127,7 +127,7 @@ public interface PurchaseApi {
      * Called by name from LoanSettlementActivity.
      */
     @GET("purchase/queryTodayBuyerCost")
-    Call<RootRespond<String>> queryTodayBuyerCost(@Query("s") String s);
+    Call<RootRespond<String>> queryTodayBuyerCost(@Query("supplierCode") String supplierCode);
 
     /**
      * Called by name from ResetPwdActivity.

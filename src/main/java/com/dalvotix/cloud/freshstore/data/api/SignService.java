@@ -1,9 +1,9 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
-import com.dalvotix.cloud.freshstore.bean.respond.LocationStore;
 import com.dalvotix.cloud.freshstore.bean.respond.SignInfo;
 import com.dalvotix.cloud.freshstore.bean.respond.SignPageBean;
+import com.dalvotix.cloud.freshstore.bean.respond.LocationStore;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface SignService {
      * Called by name from CommitSignActivity.
      */
     @POST("fresh/sign/addSignInfo")
-    Call<RootRespond<Object>> addSignInfo(@Body RequestBody body);
+    Call<RootRespond<Boolean>> addSignInfo(@Body RequestBody body);
 
     /**
      * Called by name from SignLocationAct.
@@ -42,14 +42,13 @@ public interface SignService {
     Call<RootRespond<List<LocationStore>>> getLocationStore(@Query("latitude") Double latitude, @Query("longitude") Double longitude);
 
     /**
-     * Called by name from SignLocationAct, with the month as shown ("yyyy-MM"); the screen reads
-     * the answer as a SignInfo.
+     * Called by name from SignLocationAct.
      */
     @GET("fresh/sign/getSignInfo")
     Call<RootRespond<SignInfo>> getSignInfo(@Query("month") String month);
 
     /**
-     * Called by name from SignLocationAct, which reads the answer as a SignPageBean.
+     * Called by name from SignLocationAct.
      */
     @GET("fresh/sign/getSignPage")
     Call<RootRespond<SignPageBean>> getSignPage();

@@ -11,21 +11,20 @@ public class ReqBankSinglePayVO implements Serializable {
         this.payPwd = payPwd;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
-    public void setPayNo(String payNo) {
-        this.payNo = payNo;
-    }
-
-    // fastjson writes a bean through its getters: the pay request carries these three fields
     public String getPayPwd() {
         return payPwd;
     }
 
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
     public String getOrderNo() {
         return orderNo;
+    }
+
+    public void setPayNo(String payNo) {
+        this.payNo = payNo;
     }
 
     public String getPayNo() {
