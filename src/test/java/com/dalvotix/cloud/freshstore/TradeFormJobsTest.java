@@ -1,0 +1,401 @@
+package com.dalvotix.cloud.freshstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.List;
+
+import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
+import com.dalvotix.cloud.freshstore.android.activity.advance_charge.CommSeachActivity;
+import com.dalvotix.cloud.freshstore.android.activity.advance_charge.LoanSettlementActivity;
+import com.dalvotix.cloud.freshstore.android.activity.choosesupplier.ChooseSupplierActivity;
+import com.dalvotix.cloud.freshstore.android.activity.farmer.FarmerSupplierEditActivity;
+import com.dalvotix.cloud.freshstore.android.activity.firm.ExceptionalFeedbackDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.firm.FeedBackRecordAct;
+import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.ApplyDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.trade.CommitSignActivity;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceSubmitOkAct;
+import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.MakeListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.PayStateActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/** The trade home's feature screens that take a form: pay, settle, register, reply, publish, sign in. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
+public class TradeFormJobsTest {
+
+    /** One server for the class: the app's HTTP clients keep their connections from test to test. */
+    private static StandInServer shared;
+    private int from;
+
+    @Before
+    public void startServer() throws Exception {
+        if (shared == null) {
+            shared = StandInServer.start();
+        }
+        shared.useAsProxy();
+        from = shared.requests().size();
+    }
+
+    /** The requests made during this test only. */
+    private List<String> requests() {
+        List<String> all = shared.requests();
+        return all.subList(from, all.size());
+    }
+
+    /** Lets the app run until the server has had the request (at most 10 s), and fails if it never came. */
+    private void await(String request) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!requests().contains(request) && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertTrue(request + " not in " + requests(), requests().contains(request));
+        Screens.idle(300);
+    }
+
+    /** Logs in as the trade user with all purchasing roles and taps a button of the trade home. */
+    private Activity tap(int buttonId) throws Exception {
+        Activity home = Screens.login("trade02", "trade123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(500);
+        home.findViewById(buttonId).performClick();
+        Activity screen = Screens.next(home, 5000);
+        assertNotNull(screen);
+        Screens.idle(1000);
+        return screen;
+    }
+
+    /**
+     * Starts the activity the app asked for with its intent taken through a Parcel, as Android
+     * delivers it to another activity (a LinkedList extra then arrives as an ArrayList).
+     */
+    private static Activity nextParcelled(Activity from, long maxMillis) throws Exception {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (System.currentTimeMillis() < end) {
+            Screens.idle(100);
+            Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                Parcel parcel = Parcel.obtain();
+                intent.writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                return Screens.launch(cls, delivered);
+            }
+        }
+        return null;
+    }
+
+    /** Logs in as a trade user, opens the mine tab and taps an entry of its list. */
+    private Activity mine(String user, String entry) throws Exception {
+        Activity home = Screens.login(user, "trade123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        Screens.idle(500);
+        ((android.view.ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        Screens.clickText(home, entry);
+        Activity screen = Screens.next(home, 5000);
+        assertNotNull(screen);
+        Screens.idle(1000);
+        return screen;
+    }
+
+    /** The shown view with the text under the activity's window, or fails. */
+    private static View shows(Activity activity, String text) {
+        View view = Screens.findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" not shown on " + activity, view);
+        return view;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    // job 49: an unpaid farmer purchase is paid with the buyer's password; the bank declines
+    @Test
+    public void farmerPurchaseIsPaidAndTheDeclineIsShown() throws Exception {
+        Activity list = tap(R.id.typePurchase);
+        assertTrue(String.valueOf(list), list instanceof ApplyListActivity);
+        await("POST freshApplyOrder/queryPage");
+        Screens.clickText(list, "王建国");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof ApplyDetailActivity);
+        await("GET freshApplyOrder/allInfo");
+        shows(detail, "申请单号：FA2026121401");
+        assertEquals("¥ 1560.0", text(detail, R.id.order_pay_total_tv));
+        detail.findViewById(R.id.sure_pay_order_tv).performClick();
+        Screens.idle(500);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertNotNull(pay);
+        assertEquals("¥ 1560.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+        Screens.shot(detail, "farmer-pay");
+        ((EditText) pay.findViewById(R.id.et_password)).setText("135790");
+        await("POST purchase/pay");
+        String body = shared.body("POST purchase/pay");
+        assertTrue(body, body.contains("\"orderNo\":\"FA2026121401\""));
+        assertTrue(body, body.contains("\"payPwd\":\""));
+        assertTrue(body, !body.contains("135790"));
+        Activity state = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(state), state instanceof PayStateActivity);
+        assertEquals("支付失败", text(state, R.id.tv_pay_state));
+        assertEquals("失败原因：付款账户余额不足", text(state, R.id.tv_pay_desc));
+        assertTrue(detail.isFinishing());
+        Screens.shot(state, "farmer-pay-declined");
+    }
+
+    // job 50: an order that needs a remedy is made again with the farmer's new account and settled
+    @Test
+    public void remedyOrderIsSettledWithTheChosenStockLocation() throws Exception {
+        Activity list = tap(R.id.typePurchase);
+        await("POST freshApplyOrder/queryPage");
+        Screens.clickText(list, "林秀英");
+        Activity detail = Screens.next(list, 3000);
+        await("GET freshApplyOrder/allInfo");
+        assertEquals("补救中", text(detail, R.id.tv_remedy_status));
+        detail.findViewById(R.id.btn_remedy_submit).performClick();
+        Activity make = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(make), make instanceof MakeListActivity);
+        await("GET purchase/getFarmerInfo");
+        await("POST purchase/getSubmitKey");
+        assertEquals("6228480010012340000", text(make, R.id.tv_framer_card));
+        assertEquals("1", text(make, R.id.tv_goods_total));
+        make.findViewById(R.id.tv_send_apply).performClick();
+        Activity settle = nextParcelled(make, 3000);
+        assertTrue(String.valueOf(settle), settle instanceof LoanSettlementActivity);
+        await("GET purchase/queryTodayBuyerCost");
+        assertEquals("林秀英", text(settle, R.id.farmer_name_tv));
+        assertEquals("¥820", text(settle, R.id.good_price_tv));
+        settle.findViewById(R.id.check_stock_ll).performClick();
+        Activity stock = Screens.next(settle, 3000);
+        assertTrue(String.valueOf(stock), stock instanceof CommSeachActivity);
+        await("POST purchase/getStock");
+        ((EditText) stock.findViewById(R.id.et_search)).setText("冷链");
+        Screens.idle(1000);
+        Screens.clickText(stock, "SL3102福州冷链仓");
+        Screens.idle(300);
+        assertTrue(stock.isFinishing());
+        assertEquals("SL3102福州冷链仓", text(settle, R.id.inventory_location_tv));
+        Screens.shot(settle, "loan-settlement");
+        settle.findViewById(R.id.sure_tv).performClick();
+        await("POST purchase/submitRequest");
+        String body = shared.body("POST purchase/submitRequest");
+        assertTrue(body, body.contains("\"remedyOriginalOrderNo\":\"FA2026121302\""));
+        assertTrue(body, body.contains("\"farmerAccount\":\"6228480010012340000\""));
+        assertTrue(body, body.contains("\"stockLocCode\":\"SL3102\""));
+        assertTrue(body, body.contains("\"productCode\":\"P6002\""));
+        assertTrue(body, body.contains("\"purchaseAmount\":820"));
+        Dialog sent = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(sent.getWindow().getDecorView(), "¥820.0"));
+    }
+
+    // job 51: a new farmer supplier is kept as a draft and the list is asked again
+    @Test
+    public void newFarmerSupplierIsSavedAsADraftAndTheListReloads() throws Exception {
+        Activity list = tap(R.id.typeCreateFarmer);
+        assertTrue(String.valueOf(list), list instanceof SupplierListActivity);
+        await("POST farmerSupplier/queryFarmerSupplierList");
+        list.findViewById(R.id.tv_floating).performClick();
+        Activity edit = Screens.next(list, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof FarmerSupplierEditActivity);
+        // without a name not even a draft is kept
+        edit.findViewById(R.id.sava_tv).performClick();
+        Screens.idle(300);
+        assertEquals("您还没有填写姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.name_et)).setText("陈水生");
+        ((EditText) edit.findViewById(R.id.card_et)).setText("350121198002030035");
+        ((EditText) edit.findViewById(R.id.phone_et)).setText("13900000033");
+        ((EditText) edit.findViewById(R.id.address_et)).setText("闽侯县南屿镇水西村");
+        Screens.shot(edit, "farmer-supplier-edit");
+        int lists = java.util.Collections.frequency(requests(), "POST farmerSupplier/queryFarmerSupplierList");
+        Screens.idle(600);
+        edit.findViewById(R.id.sava_tv).performClick();
+        await("POST farmerSupplier/createFarmerSupplier");
+        String body = shared.body("POST farmerSupplier/createFarmerSupplier");
+        assertTrue(body, body.contains("\"farmerName\":\"陈水生\""));
+        assertTrue(body, body.contains("\"certNo\":\"350121198002030035\""));
+        assertTrue(body, body.contains("\"address\":\"闽侯县南屿镇水西村\""));
+        assertTrue(body, body.contains("\"editFlag\":\"1\""));
+        assertTrue(edit.isFinishing());
+        Screens.idle(1000);
+        assertEquals(lists + 1, java.util.Collections.frequency(requests(), "POST farmerSupplier/queryFarmerSupplierList"));
+        shows(list, "待提交(2)");
+    }
+
+    // job 58: a store's feedback is answered for the supplier the buyer picks
+    @Test
+    public void feedbackIsRepliedWithTheChosenSupplier() throws Exception {
+        Activity list = tap(R.id.feedbackBtView);
+        assertTrue(String.valueOf(list), list instanceof FeedBackRecordAct);
+        await("GET fresh/feedback/getFeedbackListNew");
+        Screens.clickText(list, "P1002  海南香蕉");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof ExceptionalFeedbackDetailActivity);
+        await("GET fresh/feedback/getFeedbackDetail");
+        assertEquals("到货部分发黑，约两成", text(detail, R.id.tv_feedback_content));
+        // the reply button waits for a text
+        assertTrue(!detail.findViewById(R.id.tv_reply).isEnabled());
+        detail.findViewById(R.id.tv_supplier_choose).performClick();
+        Activity choose = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(choose), choose instanceof ChooseSupplierActivity);
+        await("GET fresh/quay/getSupplierDc");
+        assertTrue(shared.query("GET fresh/quay/getSupplierDc"), shared.query("GET fresh/quay/getSupplierDc").contains("productCode=P1002"));
+        Screens.clickText(choose, "S30006 湛江香蕉产地直供");
+        assertTrue(choose.isFinishing());
+        Shadows.shadowOf(detail).receiveResult(choose.getIntent(), Shadows.shadowOf(choose).getResultCode(),
+                Shadows.shadowOf(choose).getResultIntent());
+        Screens.idle(300);
+        assertEquals("S30006 湛江香蕉产地直供", text(detail, R.id.tv_supplier_choose));
+        ((EditText) detail.findViewById(R.id.et_replying)).setText("已联系供应商补发，次日到货");
+        assertEquals("13/100", text(detail, R.id.tv_word_count));
+        Screens.shot(detail, "feedback-reply");
+        detail.findViewById(R.id.tv_reply).performClick();
+        await("POST fresh/feedback/replyContent");
+        String body = shared.body("POST fresh/feedback/replyContent");
+        assertTrue(body, body.contains("\"id\":\"FB9001\""));
+        assertTrue(body, body.contains("\"repliedDetail\":\"已联系供应商补发，次日到货\""));
+        assertTrue(body, body.contains("\"supplierCode\":\"S30006\""));
+        assertTrue(body, body.contains("\"repliedBy\":\"2002\""));
+        assertEquals("回复成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+    }
+
+    // job 59: a buyer publishes a region's new price for a searched product
+    @Test
+    public void newPriceIsPublishedForTheRegionAndTheRecordsReload() throws Exception {
+        // trade03's login carries the fresh-goods flag that the goods search reads
+        Activity records = mine("trade03", "价格发布");
+        assertTrue(String.valueOf(records), records instanceof ManagePriceRecordAct);
+        await("GET fresh/trade/getTradePriceRecordListByRegion");
+        records.findViewById(R.id.iv_add_feedback).performClick();
+        Activity form = Screens.next(records, 3000);
+        assertTrue(String.valueOf(form), form instanceof ManagePriceAct);
+        form.findViewById(R.id.productBtView).performClick();
+        Activity search = Screens.next(form, 3000);
+        assertTrue(String.valueOf(search), search instanceof GoodsSearchAct);
+        Screens.idle(800);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("苹果");
+        search.findViewById(R.id.searchBtView).performClick();
+        Screens.idle(1500);
+        await("GET fresh/products/vagueScreenSearchGoodsList");
+        Screens.layout(search);
+        android.view.ViewGroup goods = search.findViewById(R.id.xRecyclerView);
+        assertEquals("300101 红富士苹果", ((TextView) goods.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
+        goods.getChildAt(0).findViewById(R.id.rootView).performClick();
+        // the form is a single task: the chosen product comes back to it as a new intent
+        Intent chosen = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ManagePriceAct.class.getName(), chosen.getComponent().getClassName());
+        search.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, chosen);
+        await("GET fresh/products/getGoodsBaseInfo");
+        assertEquals("红富士苹果", text(form, R.id.tv_product_title));
+        assertEquals("鲜果进口有限公司", text(form, R.id.tv_supplier));
+        form.findViewById(R.id.areaBtView).performClick();
+        await("GET fresh/city/getAreaProvinceCityList");
+        Dialog areas = ShadowDialog.getLatestDialog();
+        Screens.findText(areas.getWindow().getDecorView(), "华东大区").performClick();
+        areas.findViewById(R.id.confirmBtView).performClick();
+        Screens.idle(300);
+        assertEquals("华东大区", text(form, R.id.areaView));
+        ((EditText) form.findViewById(R.id.tv_purchase_price)).setText("6.8");
+        Screens.shot(form, "price-publish");
+        form.findViewById(R.id.baseTopRightBtLayout).performClick();
+        await("POST fresh/price/create");
+        String body = shared.body("POST fresh/price/create");
+        assertTrue(body, body.contains("\"productCode\":\"300101\""));
+        assertTrue(body, body.contains("\"regionCode\":\"31\""));
+        assertTrue(body, body.contains("\"purchasePrice\":\"6.8\""));
+        assertTrue(body, body.contains("\"supplierCode\":\"S2001\""));
+        Activity ok = Screens.next(form, 3000);
+        assertTrue(String.valueOf(ok), ok instanceof ManagePriceSubmitOkAct);
+        int before = java.util.Collections.frequency(requests(), "GET fresh/trade/getTradePriceRecordListByRegion");
+        ok.findViewById(R.id.recordBtView).performClick();
+        Activity again = Screens.next(ok, 3000);
+        assertTrue(String.valueOf(again), again instanceof ManagePriceRecordAct);
+        Screens.idle(1000);
+        assertEquals(before + 1, java.util.Collections.frequency(requests(), "GET fresh/trade/getTradePriceRecordListByRegion"));
+        shows(again, "P1001 红富士苹果");
+    }
+
+    // job 60: after a location fix the buyer signs in at the one place near, with a photo
+    @Test
+    public void signInAtTheLocatedPlaceSendsTheLocation() throws Exception {
+        // the user allowed location when the app first asked
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity sign = mine("trade02", "签到");
+        assertTrue(String.valueOf(sign), sign instanceof SignLocationAct);
+        await("GET fresh/sign/getSignPage");
+        assertEquals("今日未签到", text(sign, R.id.tv_is_sign));
+        // the device reports where it is
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.0745);
+        fix.setLongitude(119.2965);
+        fix.setAccuracy(8);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) sign.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        Screens.idle(300);
+        sign.findViewById(R.id.start_work_sign).performClick();
+        await("GET fresh/sign/getLocationStore");
+        String query = shared.query("GET fresh/sign/getLocationStore");
+        assertTrue(query, query.contains("latitude=26.0745") && query.contains("longitude=119.2965"));
+        Activity commit = Screens.next(sign, 3000);
+        assertTrue(String.valueOf(commit), commit instanceof CommitSignActivity);
+        assertEquals("当前门店：福州仓山店", text(commit, R.id.tv_select_store));
+        // a sign-in needs a photo
+        commit.findViewById(R.id.commit).performClick();
+        Screens.idle(300);
+        assertEquals("请上传照片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Screens.layout(commit);
+        android.view.ViewGroup photos = commit.findViewById(R.id.recy_photos);
+        photos.getChildAt(0).findViewById(R.id.img).performClick();
+        Intent camera = Shadows.shadowOf(commit).peekNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Shadows.shadowOf(commit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        await("POST fresh/sign/upload");
+        ((EditText) commit.findViewById(R.id.ed_sign_remark)).setText("到店巡查");
+        Screens.shot(commit, "sign-in-commit");
+        commit.findViewById(R.id.commit).performClick();
+        Screens.idle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), "是否确认提交？"));
+        Screens.findText(confirm.getWindow().getDecorView(), "确认").performClick();
+        await("POST fresh/sign/addSignInfo");
+        String body = shared.body("POST fresh/sign/addSignInfo");
+        // the app sends the latitude under signLongitude and the longitude under signLatitude
+        assertTrue(body, body.contains("\"signLongitude\":\"26.0745\""));
+        assertTrue(body, body.contains("\"signLatitude\":\"119.2965\""));
+        assertTrue(body, body.contains("\"imageUrls\":\"http://img.example/sign/20261214-9101-01.jpg"));
+        assertTrue(body, body.contains("\"id\":\"9101\""));
+        assertTrue(body, body.contains("\"signType\":\"1\""));
+        assertEquals("签到成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(commit.isFinishing());
+    }
+}
