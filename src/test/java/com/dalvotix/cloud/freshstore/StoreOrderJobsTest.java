@@ -369,4 +369,41 @@ public class StoreOrderJobsTest {
         Screens.shot(detail, "goods-detail");
         assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "红富士苹果"));
     }
+
+    @Test
+    public void anAwaitingDeliveryOrderShowsItsDetailAndTracking() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "订单");
+        Screens.idle(1000);
+        View orders = fragment(home, OrderFragment.class).getView();
+        ((android.widget.RadioGroup) orders.findViewById(R.id.main_radio)).check(R.id.radio_wait_delivery);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/orders/getWaitOrderList"));
+        View row = Screens.findText(orders, "订单编号：4500012345");
+        assertNotNull(row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Screens.next(home, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderDetailsAct);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/orders/getWaitOrderdetalisList"), server.query("GET fresh/orders/getWaitOrderdetalisList").contains("code=4500012345"));
+        View page = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(page, "按门店申请数量配送"));
+        assertNotNull(Screens.findText(page, "300105 皇冠梨"));
+        Screens.shot(detail, "order-detail");
+
+        detail.findViewById(R.id.txt_logistics_tracking).performClick();
+        Activity tracking = Screens.next(detail, 3000);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/orders/getTrack"), server.query("GET fresh/orders/getTrack").contains("sapOrderId=4500012345"));
+        assertEquals(3, ((RecyclerView) tracking.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        Screens.shot(tracking, "order-tracking");
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
 }

@@ -22,16 +22,32 @@ public class OrderDetailsDto implements Serializable {
         return items;
     }
 
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
     public String getAuditDesc() {
         return auditDesc;
+    }
+
+    public void setAuditDesc(String auditDesc) {
+        this.auditDesc = auditDesc;
     }
 
     public String getCreatedTime() {
         return createdTime;
     }
 
+    public void setCreatedTime(String createdTime) {
+        this.createdTime = createdTime;
+    }
+
     public String getTotalCount() {
         return totalCount;
+    }
+
+    public void setTotalCount(String totalCount) {
+        this.totalCount = totalCount;
     }
 
     public static class ItemsBean implements Serializable {
@@ -45,20 +61,40 @@ public class OrderDetailsDto implements Serializable {
             return productCode;
         }
 
+        public void setProductCode(String productCode) {
+            this.productCode = productCode;
+        }
+
         public String getProductName() {
             return productName;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
         }
 
         public String getPurchaseCount() {
             return purchaseCount;
         }
 
+        public void setPurchaseCount(String purchaseCount) {
+            this.purchaseCount = purchaseCount;
+        }
+
         public String getUnit() {
             return unit;
         }
 
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
         public String getStockUnitPrice() {
             return stockUnitPrice;
+        }
+
+        public void setStockUnitPrice(String stockUnitPrice) {
+            this.stockUnitPrice = stockUnitPrice;
         }
     }
 }

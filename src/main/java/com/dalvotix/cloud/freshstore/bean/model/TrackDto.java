@@ -11,11 +11,23 @@ public class TrackDto implements Serializable {
         return operator;
     }
 
+    public void setOperator(String operator) {
+        this.operator = operator;
+    }
+
     public String getStatusName() {
         return statusName;
     }
 
+    public void setStatusName(String statusName) {
+        this.statusName = statusName;
+    }
+
     public String getOperateTime() {
         return operateTime;
+    }
+
+    public void setOperateTime(String operateTime) {
+        this.operateTime = operateTime;
     }
 }

@@ -2,6 +2,7 @@ package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
 import com.dalvotix.cloud.freshstore.bean.model.ApplyOrderDto;
+import com.dalvotix.cloud.freshstore.bean.model.OrderDetailsDto;
 import com.dalvotix.cloud.freshstore.bean.respond.order.OrderRespond;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public interface OrderApi {
      * Called by name from OrderDetailsAct.
      */
     @GET("fresh/orders/getWaitOrderdetalisList")
-    Call<RootRespond<Object>> getWaitOrderdetalisList(@Query("code") String code, @Query("pageSize") Integer pageSize, @Query("pageIndex") Integer pageIndex);
+    Call<RootRespond<OrderDetailsDto>> getWaitOrderdetalisList(@Query("code") String code, @Query("pageSize") Integer pageSize, @Query("pageIndex") Integer pageIndex);
 
     /**
      * Called by name from OrderSearchAct.
