@@ -402,6 +402,40 @@ public class StoreOrderJobsTest {
         Screens.shot(tracking, "order-tracking");
     }
 
+    @Test
+    public void aSuggestedLineIsTakenAndItsQuantityChanged() throws Exception {
+        Activity goods = openFromHome(shopHome(), "下单");
+        // fresh/products/isShowSuggest answers true: the goods list offers the suggested order
+        goods.findViewById(R.id.tv_suggest).performClick();
+        Activity suggest = Screens.next(goods, 3000);
+        assertTrue(String.valueOf(suggest), suggest instanceof com.dalvotix.cloud.freshstore.android.activity.goods.SuggestOrderListAct);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/products/getSuggestList"), server.query("GET fresh/products/getSuggestList").contains("page=1"));
+        RecyclerView list = suggest.findViewById(R.id.xRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = Screens.findText(list, "300101 红富士苹果");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cb_item_check).performClick();
+        Screens.idle(800);
+        String add = server.query("POST fresh/products/addCar");
+        assertTrue(add, add.contains("prorductCode=300101") && add.contains("purchaseCount=30") && add.contains("replenishId=678"));
+        assertEquals("已选1个商品", ((TextView) suggest.findViewById(R.id.total_nums_txt)).getText().toString());
+
+        Screens.idle(600);
+        row.findViewById(R.id.numberView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.numberView)).setText("24");
+        dialog.findViewById(R.id.submitBtView).performClick();
+        Screens.idle(800);
+        String update = server.body("POST fresh/shoppingcart/updateProduct");
+        assertTrue(update, update.contains("\"id\":\"88010\"") && update.contains("\"purchaseCount\":\"24.0\""));
+        String shown = ((TextView) row.findViewById(R.id.numberView)).getText().toString();
+        assertTrue(shown, shown.startsWith("24"));
+        Screens.shot(suggest, "suggested-order");
+    }
+
     static void dump(View v, String ind) {
         System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
