@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -434,6 +435,78 @@ public class StoreOrderJobsTest {
         String shown = ((TextView) row.findViewById(R.id.numberView)).getText().toString();
         assertTrue(shown, shown.startsWith("24"));
         Screens.shot(suggest, "suggested-order");
+    }
+
+    @Test
+    public void aNearExpiryProductIsScannedFilledInAndSaved() throws Exception {
+        Activity home = shopHome();
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity approach = openFromHome(home, "临保提报");
+        approach.findViewById(R.id.add_approach_tv).performClick();
+        Activity scanner = Screens.next(approach, 3000);
+        assertTrue(String.valueOf(scanner), scanner instanceof com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity);
+        // what the camera library hands over when it decodes a bar code
+        ((com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity) scanner).onScanQRCodeSuccess("6901234510020");
+        Activity form = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(form), form instanceof com.dalvotix.cloud.freshstore.android.activity.approach.activity.ApproachSavaActivity);
+        Screens.idle(800);
+        assertTrue(server.query("GET near_expiration_date/product/getNew").contains("searchKey=410102"));
+        assertEquals("原味酸奶 200g", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.number_et)).setText("3");
+        for (int field : new int[]{R.id.time_bengin_tv, R.id.time_check_tv}) {
+            form.findViewById(field).performClick();
+            Screens.idle(300);
+            // the date picker opens on today; its confirm button takes that date
+            View confirm = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            confirm.performClick();
+            Screens.idle(600);
+        }
+        assertTrue(server.requests().contains("POST near_expiration_date/product/refresh/suggest/discountAndPrice"));
+        assertEquals("7.0折", ((TextView) form.findViewById(R.id.discount_tv)).getText().toString());
+
+        // the photo grid's first cell opens the gallery; the gallery answers with one picture.
+        // This library version wants an image engine that the app never sets (see the report).
+        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new NoImages();
+        RecyclerView photos = form.findViewById(R.id.check_phone_rl).findViewById(R.id.rv);
+        photos.getChildAt(0).performClick();
+        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
+        assertNotNull(gallery);
+        java.io.File picture = java.io.File.createTempFile("milk", ".jpg");
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        Screens.idle(800);
+        assertTrue(server.requests().contains("POST file/imageUpload"));
+        Screens.shot(form, "near-expiry-form");
+
+        int listLoads = java.util.Collections.frequency(server.requests(), "POST near_expiration_date/product/app/getList");
+        form.findViewById(R.id.release_tv).performClick();
+        Screens.idle(800);
+        String body = server.body("POST near_expiration_date/product/save");
+        assertTrue(body, body.contains("\"productCode\":\"410102\"") && body.contains("\"processCount\":\"3\"")
+                && body.contains("\"imageUrl\":\"http://img.example/approach/410102-1.jpg\"") && body.contains("\"suggestPrice\":\"4.55\""));
+        assertTrue(form.isFinishing());
+        // the list screen reloads its reports after the save
+        assertTrue(java.util.Collections.frequency(server.requests(), "POST near_expiration_date/product/app/getList") > listLoads);
+    }
+
+    /** The gallery's thumbnail loader, which this host never draws. */
+    private static final class NoImages implements com.luck.picture.lib.engine.ImageEngine {
+        public void loadImage(android.content.Context c, String url, android.widget.ImageView v) {
+        }
+
+        public void loadImage(android.content.Context c, String url, android.widget.ImageView v,
+                com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView l, com.luck.picture.lib.listener.OnImageCompleteCallback cb) {
+        }
+
+        public void loadFolderImage(android.content.Context c, String url, android.widget.ImageView v) {
+        }
+
+        public void loadGridImage(android.content.Context c, String url, android.widget.ImageView v) {
+        }
     }
 
     static void dump(View v, String ind) {
