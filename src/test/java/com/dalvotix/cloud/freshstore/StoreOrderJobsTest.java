@@ -493,6 +493,62 @@ public class StoreOrderJobsTest {
         assertTrue(java.util.Collections.frequency(server.requests(), "POST near_expiration_date/product/app/getList") > listLoads);
     }
 
+    @Test
+    public void aFreshFeedbackIsFilledInWithAProductAndAPhotoAndSubmitted() throws Exception {
+        Activity list = openFromHome(shopHome(), "生鲜反馈");
+        list.findViewById(R.id.img_add).performClick();
+        Activity form = Screens.next(list, 3000);
+        assertTrue(String.valueOf(form), form instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackCreateActivity);
+        Screens.idle(800);
+        // the type picker offers the server's fresh feedback types; its confirm takes the first
+        form.findViewById(R.id.record_feed_type).performClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(server.query("GET lovm/v1/categoryAttribute/findList").contains("FEEDBACKTYPE-FRESH"));
+
+        Screens.idle(600);
+        form.findViewById(R.id.record_product).performClick();
+        Activity search = Screens.next(form, 3000);
+        assertTrue(String.valueOf(search), search instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.SearchProductActivity);
+        ((EditText) search.findViewById(R.id.et_search)).setText("小白菜");
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/products/getSearchProduct").contains("keyword=小白菜"));
+        Screens.clickText(search, "300102 本地小白菜");
+        // the pick goes back to the form as the result of the search it started
+        Shadows.shadowOf(form).receiveResult(search.getIntent(),
+                Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+        assertTrue(search.isFinishing());
+        assertEquals("300102 本地小白菜", ((com.dalvotix.cloud.freshstore.widget.CommonRecordView) form.findViewById(R.id.record_product)).getContent());
+
+        ((EditText) form.findViewById(R.id.real_record_amount).findViewById(R.id.et_content)).setText("50");
+        ((EditText) form.findViewById(R.id.record_amount).findViewById(R.id.et_content)).setText("5");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("叶子发黄");
+        Screens.idle(300);
+
+        // the photo grid's add cell opens the gallery; the gallery answers with one picture
+        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new NoImages();
+        form.findViewById(R.id.grid_photo_view).findViewById(R.id.check_imge_ll).performClick();
+        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
+        assertNotNull(gallery);
+        java.io.File picture = java.io.File.createTempFile("cabbage", ".jpg");
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        Screens.idle(800);
+        assertTrue(form.findViewById(R.id.submit).isEnabled());
+        Screens.shot(form, "fresh-feedback-form");
+
+        form.findViewById(R.id.submit).performClick();
+        Activity state = Screens.next(form, 3000);
+        assertTrue(String.valueOf(state), state instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackStateActivity);
+        String body = server.body("POST fresh/feedback/app/submit");
+        assertTrue(body, body.contains("\"feedbackTypeCode\":\"F01\"") && body.contains("\"productCode\":\"300102\"")
+                && body.contains("\"feedbackProportion\":10") && body.contains("\"feedbackRemark\":\"叶子发黄\"")
+                && body.contains("http://img.example/approach/410102-1.jpg"));
+    }
+
     /** The gallery's thumbnail loader, which this host never draws. */
     private static final class NoImages implements com.luck.picture.lib.engine.ImageEngine {
         public void loadImage(android.content.Context c, String url, android.widget.ImageView v) {
