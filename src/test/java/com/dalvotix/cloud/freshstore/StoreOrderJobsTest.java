@@ -549,6 +549,101 @@ public class StoreOrderJobsTest {
                 && body.contains("http://img.example/approach/410102-1.jpg"));
     }
 
+    @Test
+    public void aStoreTransferIsCreatedWithALineAndSubmitted() throws Exception {
+        Activity list = openFromHome(shopHome(), "门店调拨");
+        Activity add = tapOn(list, "新增");
+        assertTrue(String.valueOf(add), add instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AddAllotActivity);
+
+        add.findViewById(R.id.tv_out_shop).performClick();
+        Activity shops = Screens.next(add, 3000);
+        ((EditText) shops.findViewById(R.id.inputInfoView)).setText("示例");
+        Screens.idle(800);
+        Screens.clickText(shops, "9003    示例三店");
+        Screens.idle(800);
+        assertTrue(shops.isFinishing());
+        assertEquals("9003  示例三店", ((TextView) add.findViewById(R.id.tv_out_shop)).getText().toString());
+
+        // the category, then each side's channel (a first tap loads the channels, the next opens the picker)
+        add.findViewById(R.id.tv_category).performClick();
+        Screens.idle(800);
+        pickFirst();
+        assertEquals("10   休闲食品", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        for (int channel : new int[]{R.id.tv_out_channel, R.id.tv_in_channel}) {
+            add.findViewById(channel).performClick();
+            Screens.idle(800);
+            add.findViewById(channel).performClick();
+            Screens.idle(300);
+            pickFirst();
+            Screens.idle(800);
+        }
+        assertTrue(server.query("GET allotApplyAudit/allotStockList").contains("shopCode=9001"));
+
+        add.findViewById(R.id.tv_detail).performClick();
+        Activity lines = Screens.next(add, 3000);
+        assertTrue(String.valueOf(lines), lines instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity);
+        Activity product = tapOn(lines, "新增");
+        product.findViewById(R.id.tv_product).performClick();
+        Activity search = Screens.next(product, 3000);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("饼干");
+        Screens.idle(800);
+        Screens.clickText(search, "P100234    苏打饼干 400g");
+        // the pick asks for the add-product screen again, which comes back to the front with the product
+        Activity line = bringBack(product, search);
+        assertTrue(server.query("GET allotApplyAudit/getDetailInfo").contains("productCode=P100234"));
+        ((EditText) line.findViewById(R.id.tv_qty)).setText("6");
+        Screens.clickText(line, "保存");
+        Screens.idle(800);
+        String detail = server.body("POST allotApplyAudit/addDetail");
+        assertTrue(detail, detail.contains("\"outShopCode\":\"9003\"") && detail.contains("\"productCode\":\"P100234\"")
+                && detail.contains("\"applyQty\":\"6\"") && detail.contains("\"rootCategoryCode\":\"10\""));
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回").performClick();
+        Activity edited = bringBack(lines, line);
+        assertTrue(server.body("POST allotApplyAudit/pageDetailByApplyNo").contains("DB202612140003"));
+        Screens.shot(edited, "allot-new-lines");
+
+        add.findViewById(R.id.tv_commit).performClick();
+        Screens.idle(300);
+        View ok = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
+        ok.performClick();
+        Activity result = Screens.next(add, 3000);
+        assertTrue(String.valueOf(result), result instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity);
+        String order = server.body("POST allotApplyAudit/submit");
+        assertTrue(order, order.contains("\"applyNo\":\"DB202612140003\"") && order.contains("\"outStockCode\":\"L01\"")
+                && order.contains("\"channel\":1") && order.contains("\"outChannel\":1"));
+    }
+
+    /** Lays the screen out, taps the view with the text and starts the screen it asks for. */
+    private static Activity tapOn(Activity activity, String text) throws Exception {
+        Screens.layout(activity);
+        Screens.clickText(activity, text);
+        Activity next = Screens.next(activity, 5000);
+        assertNotNull(text, next);
+        Screens.idle(800);
+        return next;
+    }
+
+    /**
+     * The screen the app asks for is already open under the given one (the transfer screens come
+     * back to the front rather than opening twice): the screens above it close and it resumes.
+     */
+    private static Activity bringBack(Activity existing, Activity above) throws Exception {
+        Intent asked = Shadows.shadowOf(above.getApplication()).getNextStartedActivity();
+        assertNotNull(asked);
+        assertEquals(existing.getClass().getName(), asked.getComponent().getClassName());
+        if (!above.isFinishing()) {
+            above.finish();
+        }
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(existing);
+        Screens.idle(800);
+        return existing;
+    }
+
+    /** Takes the picker's first row with its confirm button. */
+    private static void pickFirst() {
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
     /** The gallery's thumbnail loader, which this host never draws. */
     private static final class NoImages implements com.luck.picture.lib.engine.ImageEngine {
         public void loadImage(android.content.Context c, String url, android.widget.ImageView v) {
