@@ -613,6 +613,106 @@ public class StoreOrderJobsTest {
                 && order.contains("\"channel\":1") && order.contains("\"outChannel\":1"));
     }
 
+    @Test
+    public void anOwnStoreOrderLineIsAddedCommittedAndItsOrderShown() throws Exception {
+        Activity home = shopHome();
+        // no menu entry leads here (the mine list never adds its own-order items): the job starts at its first screen
+        Activity points = Screens.launch(com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity.class,
+                new Intent(home, com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity.class));
+        Screens.idle(800);
+        Dialog explain = ShadowDialog.getLatestDialog();
+        if (explain != null && explain.isShowing()) {
+            explain.dismiss();
+        }
+        Activity cart = tapOn(points, textWith(points, "上海江桥码头"));
+        assertTrue(String.valueOf(cart), cart instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderCreateActivity);
+        cart.findViewById(R.id.btn_order_add).performClick();
+        Activity add = Screens.next(cart, 3000);
+        assertTrue(String.valueOf(add), add instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderAddActivity);
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getLocationList"));
+
+        ((EditText) add.findViewById(R.id.et_receipt_place)).setText("9001");
+        tapInPopup("9001 示例门店");
+        ((EditText) add.findViewById(R.id.et_goods_name)).setText("青菜");
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/orderCreate/getGoodsList").contains("content=青菜"));
+        tapInPopup("F300112 本地青菜");
+        assertEquals("SP09江桥蔬菜合作社", ((TextView) add.findViewById(R.id.tv_supplier)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_cost)).setText("3.2");
+        ((EditText) add.findViewById(R.id.et_price_enter)).setText("3.5");
+        ((EditText) add.findViewById(R.id.et_number_piece_part)).setText("30");
+        ((EditText) add.findViewById(R.id.et_number)).setText("60");
+        Screens.shot(add, "own-order-add");
+        add.findViewById(R.id.btn_save).performClick();
+        Screens.idle(800);
+        String line = server.body("POST fresh/orderCreate/addGoods");
+        assertTrue(line, line.contains("\"quayId\":\"31\"") && line.contains("\"locationCode\":\"9001\"")
+                && line.contains("\"productCode\":\"F300112\"") && line.contains("\"supplierCode\":\"SP09\"")
+                && line.contains("\"costPrice\":\"3.2\"") && line.contains("\"packCount\":\"30\"") && line.contains("\"purchaseCount\":\"60\""));
+        assertTrue(add.isFinishing());
+
+        // back on the cart, the user checks all lines and commits them
+        Screens.idle(600);
+        cart.findViewById(R.id.iv_check_all).performClick();
+        cart.findViewById(R.id.btn_order_commit).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/orderCreate/commitCartList"), server.query("GET fresh/orderCreate/commitCartList").contains("ids=7781"));
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入订单查询").performClick();
+        Activity query = Screens.next(cart, 3000);
+        Screens.idle(1000);
+        Activity detail = tapOn(query, textWith(query, "SH202612120001"));
+        assertTrue(String.valueOf(detail), detail instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderDetailActivity);
+        assertTrue(server.query("GET fresh/orderCreate/getOrderDetailList").contains("auditOrderNum=SH202612120001"));
+        assertTrue(textWith(detail, "本地青菜").contains("F300112"));
+        Screens.shot(detail, "own-order-detail");
+    }
+
+    /** The whole text of the shown text view that holds the given part. */
+    private static String textWith(Activity activity, String part) {
+        Screens.layout(activity);
+        String found = textWith(activity.getWindow().getDecorView(), part);
+        assertNotNull("no text holds \"" + part + "\" on " + activity, found);
+        return found;
+    }
+
+    private static String textWith(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = textWith(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row with the given text in the drop-down list the screen shows. */
+    private static void tapInPopup(String text) throws Exception {
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 720, content.getMeasuredHeight());
+        View row = Screens.findText(content, text);
+        assertNotNull(text, row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Screens.idle(300);
+    }
+
     /** Lays the screen out, taps the view with the text and starts the screen it asks for. */
     private static Activity tapOn(Activity activity, String text) throws Exception {
         Screens.layout(activity);
@@ -660,8 +760,4 @@ public class StoreOrderJobsTest {
         }
     }
 
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
 }
