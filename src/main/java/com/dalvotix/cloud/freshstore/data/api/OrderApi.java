@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.model.OrderDetailsDto;
 import com.dalvotix.cloud.freshstore.bean.model.ApplyOrderDto;
 import com.dalvotix.cloud.freshstore.bean.model.OrderDetailsDto;
 import com.dalvotix.cloud.freshstore.bean.respond.order.OrderRespond;
