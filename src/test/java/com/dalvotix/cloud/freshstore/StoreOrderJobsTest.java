@@ -404,6 +404,35 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void theOtherOrderTabsListTheirOrdersAndACancelledOrderShowsWhy() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "订单");
+        Screens.idle(1000);
+        View orders = fragment(home, OrderFragment.class).getView();
+        android.widget.RadioGroup tabs = orders.findViewById(R.id.main_radio);
+        String[][] expected = {{"GET fresh/orders/getReceivingOrderList", "订单编号：4500012290"},
+                {"GET fresh/orders/getCometedOrderList", "订单编号：4500012101"}, {"GET fresh/orders/canceled", "订单编号：4500012077"}};
+        int[] ids = {R.id.radio_receiving_good, R.id.radio_completed, R.id.radio_cancel};
+        for (int i = 0; i < ids.length; i++) {
+            tabs.check(ids[i]);
+            Screens.idle(1200);
+            assertTrue(expected[i][0], server.requests().contains(expected[i][0]));
+            assertNotNull(expected[i][1], Screens.findText(orders, expected[i][1]));
+        }
+        View row = Screens.findText(orders, "订单编号：4500012077");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Screens.next(home, 3000);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/orders/cancelDetails").contains("code=4500012077"));
+        // a cancelled order heads its detail with its delivery order and shows the reason
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "发货单：4500012077"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "配送中心缺货取消"));
+    }
+
+    @Test
     public void aSuggestedLineIsTakenAndItsQuantityChanged() throws Exception {
         Activity goods = openFromHome(shopHome(), "下单");
         // fresh/products/isShowSuggest answers true: the goods list offers the suggested order
