@@ -283,6 +283,38 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void aFeedbackAwaitingAuditIsOpenedAndPassed() throws Exception {
+        Activity list = openFromHome(shopHome(), "生鲜反馈");
+        Screens.layout(list);
+        Screens.clickText(list, "待我审的");
+        Screens.idle(1000);
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == 5) {
+                page = f.getView();
+            }
+        }
+        View row = Screens.findText(page, "反馈单号：FK202612140001");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Screens.next(list, 3000);
+        Screens.idle(800);
+        assertTrue(String.valueOf(detail), detail instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackDetailActivity);
+        assertTrue(server.query("GET fresh/feedback/app/detail").contains("id=6001"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "反馈单号 ：FK202612140001"));
+        Screens.shot(detail, "fresh-feedback-detail");
+        // the server marks this feedback as the user's to audit (viewStatus 2): passing it asks first
+        detail.findViewById(R.id.tv_affirm).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.idle(800);
+        assertTrue(server.body("POST fresh/feedback/audit"), server.body("POST fresh/feedback/audit").contains("\"id\":6001"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void aShopWithoutTheNewFeedbackGetsTheOldAbnormalFeedbackList() throws Exception {
         Activity home = shopHome();
         // this shop's auth answer has displayFeedback 0: the home then offers the old flow
