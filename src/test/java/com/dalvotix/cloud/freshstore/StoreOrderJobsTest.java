@@ -482,7 +482,7 @@ public class StoreOrderJobsTest {
         row.findViewById(R.id.cb_item_check).performClick();
         Screens.idle(800);
         String add = server.query("POST fresh/products/addCar");
-        assertTrue(add, add.contains("prorductCode=300101") && add.contains("purchaseCount=30") && add.contains("replenishId=678"));
+        assertTrue(add, add.contains("productCode=300101") && add.contains("purchaseCount=30") && add.contains("replenishId=678"));
         assertEquals("已选1个商品", ((TextView) suggest.findViewById(R.id.total_nums_txt)).getText().toString());
 
         Screens.idle(600);
