@@ -608,6 +608,9 @@ public class StoreOrderJobsTest {
         assertTrue(body, body.contains("\"feedbackTypeCode\":\"F01\"") && body.contains("\"productCode\":\"300102\"")
                 && body.contains("\"feedbackProportion\":10") && body.contains("\"feedbackRemark\":\"叶子发黄\"")
                 && body.contains("http://img.example/approach/410102-1.jpg"));
+        // the list under the form reloads its counts and rows on the submit's events
+        Screens.idle(1000);
+        assertTrue(server.requests().lastIndexOf("GET fresh/feedback/tab/count") > server.requests().indexOf("POST fresh/feedback/app/submit"));
     }
 
     @Test
