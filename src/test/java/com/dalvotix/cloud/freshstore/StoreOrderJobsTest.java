@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -282,6 +283,38 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void aFeedbackAwaitingAuditIsOpenedAndPassed() throws Exception {
+        Activity list = openFromHome(shopHome(), "生鲜反馈");
+        Screens.layout(list);
+        Screens.clickText(list, "待我审的");
+        Screens.idle(1000);
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == 5) {
+                page = f.getView();
+            }
+        }
+        View row = Screens.findText(page, "反馈单号：FK202612140001");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Screens.next(list, 3000);
+        Screens.idle(800);
+        assertTrue(String.valueOf(detail), detail instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackDetailActivity);
+        assertTrue(server.query("GET fresh/feedback/app/detail").contains("id=6001"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "反馈单号 ：FK202612140001"));
+        Screens.shot(detail, "fresh-feedback-detail");
+        // the server marks this feedback as the user's to audit (viewStatus 2): passing it asks first
+        detail.findViewById(R.id.tv_affirm).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.idle(800);
+        assertTrue(server.body("POST fresh/feedback/audit"), server.body("POST fresh/feedback/audit").contains("\"id\":6001"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void aShopWithoutTheNewFeedbackGetsTheOldAbnormalFeedbackList() throws Exception {
         Activity home = shopHome();
         // this shop's auth answer has displayFeedback 0: the home then offers the old flow
@@ -369,4 +402,426 @@ public class StoreOrderJobsTest {
         Screens.shot(detail, "goods-detail");
         assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "红富士苹果"));
     }
+
+    @Test
+    public void anAwaitingDeliveryOrderShowsItsDetailAndTracking() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "订单");
+        Screens.idle(1000);
+        View orders = fragment(home, OrderFragment.class).getView();
+        ((android.widget.RadioGroup) orders.findViewById(R.id.main_radio)).check(R.id.radio_wait_delivery);
+        Screens.idle(1500);
+        assertTrue(server.requests().contains("GET fresh/orders/getWaitOrderList"));
+        View row = Screens.findText(orders, "订单编号：4500012345");
+        assertNotNull(row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Screens.next(home, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderDetailsAct);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/orders/getWaitOrderdetalisList"), server.query("GET fresh/orders/getWaitOrderdetalisList").contains("code=4500012345"));
+        View page = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(page, "按门店申请数量配送"));
+        assertNotNull(Screens.findText(page, "300105 皇冠梨"));
+        Screens.shot(detail, "order-detail");
+
+        detail.findViewById(R.id.txt_logistics_tracking).performClick();
+        Activity tracking = Screens.next(detail, 3000);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/orders/getTrack"), server.query("GET fresh/orders/getTrack").contains("sapOrderId=4500012345"));
+        assertEquals(3, ((RecyclerView) tracking.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        Screens.shot(tracking, "order-tracking");
+    }
+
+    @Test
+    public void theOtherOrderTabsListTheirOrdersAndACancelledOrderShowsWhy() throws Exception {
+        Activity home = shopHome();
+        Screens.clickText(home, "订单");
+        Screens.idle(1000);
+        View orders = fragment(home, OrderFragment.class).getView();
+        android.widget.RadioGroup tabs = orders.findViewById(R.id.main_radio);
+        String[][] expected = {{"GET fresh/orders/getReceivingOrderList", "订单编号：4500012290"},
+                {"GET fresh/orders/getCometedOrderList", "订单编号：4500012101"}, {"GET fresh/orders/canceled", "订单编号：4500012077"}};
+        int[] ids = {R.id.radio_receiving_good, R.id.radio_completed, R.id.radio_cancel};
+        for (int i = 0; i < ids.length; i++) {
+            tabs.check(ids[i]);
+            Screens.idle(1200);
+            assertTrue(expected[i][0], server.requests().contains(expected[i][0]));
+            assertNotNull(expected[i][1], Screens.findText(orders, expected[i][1]));
+        }
+        View row = Screens.findText(orders, "订单编号：4500012077");
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = Screens.next(home, 3000);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/orders/cancelDetails").contains("code=4500012077"));
+        // a cancelled order heads its detail with its delivery order and shows the reason
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "发货单：4500012077"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "配送中心缺货取消"));
+    }
+
+    @Test
+    public void aSuggestedLineIsTakenAndItsQuantityChanged() throws Exception {
+        Activity goods = openFromHome(shopHome(), "下单");
+        // fresh/products/isShowSuggest answers true: the goods list offers the suggested order
+        goods.findViewById(R.id.tv_suggest).performClick();
+        Activity suggest = Screens.next(goods, 3000);
+        assertTrue(String.valueOf(suggest), suggest instanceof com.dalvotix.cloud.freshstore.android.activity.goods.SuggestOrderListAct);
+        Screens.idle(1000);
+        assertTrue(server.query("GET fresh/products/getSuggestList"), server.query("GET fresh/products/getSuggestList").contains("page=1"));
+        RecyclerView list = suggest.findViewById(R.id.xRecyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = Screens.findText(list, "300101 红富士苹果");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cb_item_check).performClick();
+        Screens.idle(800);
+        String add = server.query("POST fresh/products/addCar");
+        assertTrue(add, add.contains("productCode=300101") && add.contains("purchaseCount=30") && add.contains("replenishId=678"));
+        assertEquals("已选1个商品", ((TextView) suggest.findViewById(R.id.total_nums_txt)).getText().toString());
+
+        Screens.idle(600);
+        row.findViewById(R.id.numberView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.numberView)).setText("24");
+        dialog.findViewById(R.id.submitBtView).performClick();
+        Screens.idle(800);
+        String update = server.body("POST fresh/shoppingcart/updateProduct");
+        assertTrue(update, update.contains("\"id\":\"88010\"") && update.contains("\"purchaseCount\":\"24.0\""));
+        String shown = ((TextView) row.findViewById(R.id.numberView)).getText().toString();
+        assertTrue(shown, shown.startsWith("24"));
+        Screens.shot(suggest, "suggested-order");
+    }
+
+    @Test
+    public void aNearExpiryProductIsScannedFilledInAndSaved() throws Exception {
+        Activity home = shopHome();
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity approach = openFromHome(home, "临保提报");
+        approach.findViewById(R.id.add_approach_tv).performClick();
+        Activity scanner = Screens.next(approach, 3000);
+        assertTrue(String.valueOf(scanner), scanner instanceof com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity);
+        // what the camera library hands over when it decodes a bar code
+        ((com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity) scanner).onScanQRCodeSuccess("6901234510020");
+        Activity form = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(form), form instanceof com.dalvotix.cloud.freshstore.android.activity.approach.activity.ApproachSavaActivity);
+        Screens.idle(800);
+        assertTrue(server.query("GET near_expiration_date/product/getNew").contains("searchKey=410102"));
+        assertEquals("原味酸奶 200g", ((TextView) form.findViewById(R.id.name_tv)).getText().toString());
+
+        ((EditText) form.findViewById(R.id.number_et)).setText("3");
+        for (int field : new int[]{R.id.time_bengin_tv, R.id.time_check_tv}) {
+            form.findViewById(field).performClick();
+            Screens.idle(300);
+            // the date picker opens on today; its confirm button takes that date
+            View confirm = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            confirm.performClick();
+            Screens.idle(600);
+        }
+        assertTrue(server.requests().contains("POST near_expiration_date/product/refresh/suggest/discountAndPrice"));
+        assertEquals("7.0折", ((TextView) form.findViewById(R.id.discount_tv)).getText().toString());
+
+        // the photo grid's first cell opens the gallery; the gallery answers with one picture.
+        // This library version wants an image engine that the app never sets (see the report).
+        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new NoImages();
+        RecyclerView photos = form.findViewById(R.id.check_phone_rl).findViewById(R.id.rv);
+        photos.getChildAt(0).performClick();
+        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
+        assertNotNull(gallery);
+        java.io.File picture = java.io.File.createTempFile("milk", ".jpg");
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        Screens.idle(800);
+        assertTrue(server.requests().contains("POST file/imageUpload"));
+        Screens.shot(form, "near-expiry-form");
+
+        int listLoads = java.util.Collections.frequency(server.requests(), "POST near_expiration_date/product/app/getList");
+        form.findViewById(R.id.release_tv).performClick();
+        Screens.idle(800);
+        String body = server.body("POST near_expiration_date/product/save");
+        assertTrue(body, body.contains("\"productCode\":\"410102\"") && body.contains("\"processCount\":\"3\"")
+                && body.contains("\"imageUrl\":\"http://img.example/approach/410102-1.jpg\"") && body.contains("\"suggestPrice\":\"4.55\""));
+        assertTrue(form.isFinishing());
+        // the list screen reloads its reports after the save
+        assertTrue(java.util.Collections.frequency(server.requests(), "POST near_expiration_date/product/app/getList") > listLoads);
+    }
+
+    @Test
+    public void aFreshFeedbackIsFilledInWithAProductAndAPhotoAndSubmitted() throws Exception {
+        Activity list = openFromHome(shopHome(), "生鲜反馈");
+        list.findViewById(R.id.img_add).performClick();
+        Activity form = Screens.next(list, 3000);
+        assertTrue(String.valueOf(form), form instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackCreateActivity);
+        Screens.idle(800);
+        // the type picker offers the server's fresh feedback types; its confirm takes the first
+        form.findViewById(R.id.record_feed_type).performClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertTrue(server.query("GET lovm/v1/categoryAttribute/findList").contains("FEEDBACKTYPE-FRESH"));
+
+        Screens.idle(600);
+        form.findViewById(R.id.record_product).performClick();
+        Activity search = Screens.next(form, 3000);
+        assertTrue(String.valueOf(search), search instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.SearchProductActivity);
+        ((EditText) search.findViewById(R.id.et_search)).setText("小白菜");
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/products/getSearchProduct").contains("keyword=小白菜"));
+        Screens.clickText(search, "300102 本地小白菜");
+        // the pick goes back to the form as the result of the search it started
+        Shadows.shadowOf(form).receiveResult(search.getIntent(),
+                Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+        assertTrue(search.isFinishing());
+        assertEquals("300102 本地小白菜", ((com.dalvotix.cloud.freshstore.widget.CommonRecordView) form.findViewById(R.id.record_product)).getContent());
+
+        ((EditText) form.findViewById(R.id.real_record_amount).findViewById(R.id.et_content)).setText("50");
+        ((EditText) form.findViewById(R.id.record_amount).findViewById(R.id.et_content)).setText("5");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("叶子发黄");
+        Screens.idle(300);
+
+        // the photo grid's add cell opens the gallery; the gallery answers with one picture
+        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new NoImages();
+        form.findViewById(R.id.grid_photo_view).findViewById(R.id.check_imge_ll).performClick();
+        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
+        assertNotNull(gallery);
+        java.io.File picture = java.io.File.createTempFile("cabbage", ".jpg");
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        Screens.idle(800);
+        assertTrue(form.findViewById(R.id.submit).isEnabled());
+        Screens.shot(form, "fresh-feedback-form");
+
+        form.findViewById(R.id.submit).performClick();
+        Activity state = Screens.next(form, 3000);
+        assertTrue(String.valueOf(state), state instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackStateActivity);
+        String body = server.body("POST fresh/feedback/app/submit");
+        assertTrue(body, body.contains("\"feedbackTypeCode\":\"F01\"") && body.contains("\"productCode\":\"300102\"")
+                && body.contains("\"feedbackProportion\":10") && body.contains("\"feedbackRemark\":\"叶子发黄\"")
+                && body.contains("http://img.example/approach/410102-1.jpg"));
+        // the list under the form reloads its counts and rows on the submit's events
+        Screens.idle(1000);
+        assertTrue(server.requests().lastIndexOf("GET fresh/feedback/tab/count") > server.requests().indexOf("POST fresh/feedback/app/submit"));
+    }
+
+    @Test
+    public void aStoreTransferIsCreatedWithALineAndSubmitted() throws Exception {
+        Activity list = openFromHome(shopHome(), "门店调拨");
+        Activity add = tapOn(list, "新增");
+        assertTrue(String.valueOf(add), add instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AddAllotActivity);
+
+        add.findViewById(R.id.tv_out_shop).performClick();
+        Activity shops = Screens.next(add, 3000);
+        ((EditText) shops.findViewById(R.id.inputInfoView)).setText("示例");
+        Screens.idle(800);
+        Screens.clickText(shops, "9003    示例三店");
+        Screens.idle(800);
+        assertTrue(shops.isFinishing());
+        assertEquals("9003  示例三店", ((TextView) add.findViewById(R.id.tv_out_shop)).getText().toString());
+
+        // the category, then each side's channel (a first tap loads the channels, the next opens the picker)
+        add.findViewById(R.id.tv_category).performClick();
+        Screens.idle(800);
+        pickFirst();
+        assertEquals("10   休闲食品", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+        for (int channel : new int[]{R.id.tv_out_channel, R.id.tv_in_channel}) {
+            add.findViewById(channel).performClick();
+            Screens.idle(800);
+            add.findViewById(channel).performClick();
+            Screens.idle(300);
+            pickFirst();
+            Screens.idle(800);
+        }
+        assertTrue(server.query("GET allotApplyAudit/allotStockList").contains("shopCode=9001"));
+
+        add.findViewById(R.id.tv_detail).performClick();
+        Activity lines = Screens.next(add, 3000);
+        assertTrue(String.valueOf(lines), lines instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity);
+        Activity product = tapOn(lines, "新增");
+        product.findViewById(R.id.tv_product).performClick();
+        Activity search = Screens.next(product, 3000);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("饼干");
+        Screens.idle(800);
+        Screens.clickText(search, "P100234    苏打饼干 400g");
+        // the pick asks for the add-product screen again, which comes back to the front with the product
+        Activity line = bringBack(product, search);
+        assertTrue(server.query("GET allotApplyAudit/getDetailInfo").contains("productCode=P100234"));
+        ((EditText) line.findViewById(R.id.tv_qty)).setText("6");
+        Screens.clickText(line, "保存");
+        Screens.idle(800);
+        String detail = server.body("POST allotApplyAudit/addDetail");
+        assertTrue(detail, detail.contains("\"outShopCode\":\"9003\"") && detail.contains("\"productCode\":\"P100234\"")
+                && detail.contains("\"applyQty\":\"6\"") && detail.contains("\"rootCategoryCode\":\"10\""));
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回").performClick();
+        Activity edited = bringBack(lines, line);
+        assertTrue(server.body("POST allotApplyAudit/pageDetailByApplyNo").contains("DB202612140003"));
+        Screens.shot(edited, "allot-new-lines");
+
+        add.findViewById(R.id.tv_commit).performClick();
+        Screens.idle(300);
+        View ok = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
+        ok.performClick();
+        Activity result = Screens.next(add, 3000);
+        assertTrue(String.valueOf(result), result instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity);
+        String order = server.body("POST allotApplyAudit/submit");
+        assertTrue(order, order.contains("\"applyNo\":\"DB202612140003\"") && order.contains("\"outStockCode\":\"L01\"")
+                && order.contains("\"channel\":1") && order.contains("\"outChannel\":1"));
+    }
+
+    @Test
+    public void anOwnStoreOrderLineIsAddedCommittedAndItsOrderShown() throws Exception {
+        Activity home = shopHome();
+        // no menu entry leads here (the mine list never adds its own-order items): the job starts at its first screen
+        Activity points = Screens.launch(com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity.class,
+                new Intent(home, com.dalvotix.cloud.freshstore.android.activity.store.RelevancePurchaseActivity.class));
+        Screens.idle(800);
+        Dialog explain = ShadowDialog.getLatestDialog();
+        if (explain != null && explain.isShowing()) {
+            explain.dismiss();
+        }
+        Activity cart = tapOn(points, textWith(points, "上海江桥码头"));
+        assertTrue(String.valueOf(cart), cart instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderCreateActivity);
+        cart.findViewById(R.id.btn_order_add).performClick();
+        Activity add = Screens.next(cart, 3000);
+        assertTrue(String.valueOf(add), add instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderAddActivity);
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/orderCreate/getLocationList"));
+
+        ((EditText) add.findViewById(R.id.et_receipt_place)).setText("9001");
+        tapInPopup("9001 示例门店");
+        ((EditText) add.findViewById(R.id.et_goods_name)).setText("青菜");
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/orderCreate/getGoodsList").contains("content=青菜"));
+        tapInPopup("F300112 本地青菜");
+        assertEquals("SP09江桥蔬菜合作社", ((TextView) add.findViewById(R.id.tv_supplier)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_cost)).setText("3.2");
+        ((EditText) add.findViewById(R.id.et_price_enter)).setText("3.5");
+        ((EditText) add.findViewById(R.id.et_number_piece_part)).setText("30");
+        ((EditText) add.findViewById(R.id.et_number)).setText("60");
+        Screens.shot(add, "own-order-add");
+        add.findViewById(R.id.btn_save).performClick();
+        Screens.idle(800);
+        String line = server.body("POST fresh/orderCreate/addGoods");
+        assertTrue(line, line.contains("\"quayId\":\"31\"") && line.contains("\"locationCode\":\"9001\"")
+                && line.contains("\"productCode\":\"F300112\"") && line.contains("\"supplierCode\":\"SP09\"")
+                && line.contains("\"costPrice\":\"3.2\"") && line.contains("\"packCount\":\"30\"") && line.contains("\"purchaseCount\":\"60\""));
+        assertTrue(add.isFinishing());
+
+        // back on the cart, the user checks all lines and commits them
+        Screens.idle(600);
+        cart.findViewById(R.id.iv_check_all).performClick();
+        cart.findViewById(R.id.btn_order_commit).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/orderCreate/commitCartList"), server.query("GET fresh/orderCreate/commitCartList").contains("ids=7781"));
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入订单查询").performClick();
+        Activity query = Screens.next(cart, 3000);
+        Screens.idle(1000);
+        Activity detail = tapOn(query, textWith(query, "SH202612120001"));
+        assertTrue(String.valueOf(detail), detail instanceof com.dalvotix.cloud.freshstore.android.activity.store.OrderDetailActivity);
+        assertTrue(server.query("GET fresh/orderCreate/getOrderDetailList").contains("auditOrderNum=SH202612120001"));
+        assertTrue(textWith(detail, "本地青菜").contains("F300112"));
+        Screens.shot(detail, "own-order-detail");
+    }
+
+    /** The whole text of the shown text view that holds the given part. */
+    private static String textWith(Activity activity, String part) {
+        Screens.layout(activity);
+        String found = textWith(activity.getWindow().getDecorView(), part);
+        assertNotNull("no text holds \"" + part + "\" on " + activity, found);
+        return found;
+    }
+
+    private static String textWith(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(part)) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = textWith(((ViewGroup) view).getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row with the given text in the drop-down list the screen shows. */
+    private static void tapInPopup(String text) throws Exception {
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 720, content.getMeasuredHeight());
+        View row = Screens.findText(content, text);
+        assertNotNull(text, row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Screens.idle(300);
+    }
+
+    /** Lays the screen out, taps the view with the text and starts the screen it asks for. */
+    private static Activity tapOn(Activity activity, String text) throws Exception {
+        Screens.layout(activity);
+        Screens.clickText(activity, text);
+        Activity next = Screens.next(activity, 5000);
+        assertNotNull(text, next);
+        Screens.idle(800);
+        return next;
+    }
+
+    /**
+     * The screen the app asks for is already open under the given one (the transfer screens come
+     * back to the front rather than opening twice): the screens above it close and it resumes.
+     */
+    private static Activity bringBack(Activity existing, Activity above) throws Exception {
+        Intent asked = Shadows.shadowOf(above.getApplication()).getNextStartedActivity();
+        assertNotNull(asked);
+        assertEquals(existing.getClass().getName(), asked.getComponent().getClassName());
+        if (!above.isFinishing()) {
+            above.finish();
+        }
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(existing);
+        Screens.idle(800);
+        return existing;
+    }
+
+    /** Takes the picker's first row with its confirm button. */
+    private static void pickFirst() {
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    /** The gallery's thumbnail loader, which this host never draws. */
+    private static final class NoImages implements com.luck.picture.lib.engine.ImageEngine {
+        public void loadImage(android.content.Context c, String url, android.widget.ImageView v) {
+        }
+
+        public void loadImage(android.content.Context c, String url, android.widget.ImageView v,
+                com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView l, com.luck.picture.lib.listener.OnImageCompleteCallback cb) {
+        }
+
+        public void loadFolderImage(android.content.Context c, String url, android.widget.ImageView v) {
+        }
+
+        public void loadGridImage(android.content.Context c, String url, android.widget.ImageView v) {
+        }
+    }
+
 }
