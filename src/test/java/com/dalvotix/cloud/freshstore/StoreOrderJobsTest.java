@@ -526,9 +526,7 @@ public class StoreOrderJobsTest {
         assertTrue(server.requests().contains("POST near_expiration_date/product/refresh/suggest/discountAndPrice"));
         assertEquals("7.0折", ((TextView) form.findViewById(R.id.discount_tv)).getText().toString());
 
-        // the photo grid's first cell opens the gallery; the gallery answers with one picture.
-        // This library version wants an image engine that the app never sets (see the report).
-        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new NoImages();
+        // the photo grid's first cell opens the gallery; the gallery answers with one picture
         RecyclerView photos = form.findViewById(R.id.check_phone_rl).findViewById(R.id.rv);
         photos.getChildAt(0).performClick();
         Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
@@ -587,7 +585,6 @@ public class StoreOrderJobsTest {
         Screens.idle(300);
 
         // the photo grid's add cell opens the gallery; the gallery answers with one picture
-        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new NoImages();
         form.findViewById(R.id.grid_photo_view).findViewById(R.id.check_imge_ll).performClick();
         Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
         assertNotNull(gallery);
@@ -806,22 +803,6 @@ public class StoreOrderJobsTest {
     /** Takes the picker's first row with its confirm button. */
     private static void pickFirst() {
         Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-    }
-
-    /** The gallery's thumbnail loader, which this host never draws. */
-    private static final class NoImages implements com.luck.picture.lib.engine.ImageEngine {
-        public void loadImage(android.content.Context c, String url, android.widget.ImageView v) {
-        }
-
-        public void loadImage(android.content.Context c, String url, android.widget.ImageView v,
-                com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView l, com.luck.picture.lib.listener.OnImageCompleteCallback cb) {
-        }
-
-        public void loadFolderImage(android.content.Context c, String url, android.widget.ImageView v) {
-        }
-
-        public void loadGridImage(android.content.Context c, String url, android.widget.ImageView v) {
-        }
     }
 
 }
