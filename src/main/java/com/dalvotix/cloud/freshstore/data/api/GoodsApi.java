@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.data.api;
 
 import base.library.bean.respond.RootRespond;
+import com.dalvotix.cloud.freshstore.bean.model.CellectDto;
 import com.dalvotix.cloud.freshstore.bean.respond.HisSales;
 import com.dalvotix.cloud.freshstore.bean.respond.Marker;
 import com.dalvotix.cloud.freshstore.bean.respond.goods.EffectTypeRespond;
@@ -74,7 +75,7 @@ public interface GoodsApi {
      * Called by name from MyCollectionAct.
      */
     @GET("fresh/addapter/getApterList")
-    Call<RootRespond<Object>> getCellectProductList(@Query("p0") String p0, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
+    Call<RootRespond<List<CellectDto>>> getCellectProductList(@Query("p0") String p0, @Query("pageIndex") String pageIndex, @Query("pageSize") String pageSize);
 
     /**
      * Called by name from AddEstimateSheetAct, EstimateSheeDetailstAct, GoodsInfoAct.
