@@ -98,6 +98,46 @@ public class ModulesJobsTest {
         assertTrue(AndroidUtil.readString(home, "store").contains("9001"));
     }
 
+    @Test
+    public void storeAndTradeUserChoosesTheTradeIdentity() throws Exception {
+        Activity identity = Screens.login("mgr01", "mgr12345");
+        assertTrue(String.valueOf(identity), identity instanceof ChooseIdentityActivity);
+        identity.findViewById(R.id.tradeIdentityView).performClick();
+        Activity home = Screens.next(identity, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertEquals(2, AndroidUtil.readInt(home, "User_Role_Type"));
+        Screens.idle(1500);
+        // the trade home makes the user's first store the current one and shows it
+        assertTrue(server.query("GET user/choseLocation").contains("9001"));
+        assertEquals("9001 示例门店", ((TextView) home.findViewById(R.id.storeInfoView)).getText().toString());
+        assertNotNull(home.findViewById(R.id.ll_btn_territory));
+        Screens.shot(home, "identity-trade-home");
+    }
+
+    @Test
+    public void mineTabSwitchesToAnotherStore() throws Exception {
+        Activity choose = Screens.login("store02", "store123");
+        assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
+        Screens.idle(1000);
+        Screens.clickText(choose, "9001---示例门店");
+        Activity home = Screens.next(choose, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        ((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        assertEquals("9001-示例门店", ((TextView) home.findViewById(R.id.user_nick_name)).getText().toString());
+        Screens.clickText(home, "切换门店");
+        choose = Screens.next(home, 3000);
+        assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
+        Screens.idle(1000);
+        Screens.clickText(choose, "9002---滨江门店");
+        home = Screens.next(choose, 5000);
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        assertTrue(server.query("GET user/choseLocation").contains("9002"));
+        ((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4).performClick();
+        Screens.idle(500);
+        assertEquals("9002-滨江门店", ((TextView) home.findViewById(R.id.user_nick_name)).getText().toString());
+    }
+
     /** Logs in as the store user and opens the mine tab of the home screen. */
     private static Activity mineTab() throws Exception {
         Activity home = Screens.login("store01", "store123");
@@ -129,6 +169,38 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void collectionTagIsAddedAndAnotherDeleted() throws Exception {
+        Activity home = mineTab();
+        Screens.clickText(home, "我的收藏");
+        Activity collect = Screens.next(home, 3000);
+        Screens.idle(1500);
+        collect.findViewById(R.id.addTagBtView).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) add.findViewById(R.id.inputView)).setText("夜宵零食");
+        add.findViewById(R.id.button1View).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST fresh/usertag/addtag");
+        assertTrue(body, body.contains("\"tagName\":\"夜宵零食\""));
+        // the tag list is asked for again once the tag is made
+        assertEquals(2, server.requests().stream().filter("GET fresh/usertag"::equals).count());
+        View root = collect.getWindow().getDecorView();
+        View tag = Screens.findText(root, "节日礼盒 (1)");
+        while (!tag.isLongClickable()) {
+            tag = (View) tag.getParent();
+        }
+        tag.performLongClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        Screens.idle(1000);
+        assertTrue(server.requests().toString(), server.requests().contains("DELETE fresh/usertag/T12"));
+        androidx.recyclerview.widget.RecyclerView tags = collect.findViewById(R.id.recyclerView);
+        assertEquals(1, tags.getAdapter().getItemCount());
+        Screens.layout(collect);
+        assertTrue(Screens.findText(root, "节日礼盒 (1)") == null);
+        assertNotNull(Screens.findText(root, "常购水果 (2)"));
+    }
+
+    @Test
     public void marketTaskListOpensAnExecutedTaskAndItsPhoto() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "营销执行");
@@ -156,6 +228,34 @@ public class ModulesJobsTest {
                 ((List<?>) picture.getIntent().getSerializableExtra("images")).get(1));
     }
 
+    /**
+     * A task still to be executed opens for taking photos. Taking them can't run here: the first tap
+     * starts the Tencent location SDK, whose classes the JVM rejects (VerifyError), and the camera
+     * (PictureSelector) needs an image engine that nothing in the tree sets.
+     */
+    @Test
+    public void pendingMarketTaskOpensForPhotos() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "营销执行");
+        Activity tasks = Screens.next(home, 3000);
+        Screens.idle(1500);
+        Screens.clickText(tasks, "冬季火锅食材专区");
+        Activity detail = Screens.next(tasks, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof MarketTaskDetailActivity);
+        Screens.idle(500);
+        // nothing to fetch for a task not yet executed
+        assertTrue(!server.requests().contains("POST markerExecute/queryByTaskCode"));
+        View root = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "待执行"));
+        // submitting waits for a photo in each of the five sections
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSubmit).getVisibility());
+        assertTrue(!detail.findViewById(R.id.btnSubmit).isEnabled());
+        for (int section : new int[]{R.id.marketAtmosphere, R.id.mainEnterclose, R.id.insideGoodsShelves,
+                R.id.outsideGoodsShelves, R.id.goodHeap}) {
+            assertNotNull(Screens.findText(detail.findViewById(section), "拍照上传"));
+        }
+    }
+
     @Test
     public void storeStockAdjustmentListsOrdersAndOpensOne() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
@@ -175,6 +275,186 @@ public class ModulesJobsTest {
         assertEquals("KT202612100001", detail.getIntent().getStringExtra("orderNo"));
         assertTrue(server.requests().contains("GET storeInventoryAdjustment/get"));
         assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "申请单号：KT202612100001"));
+    }
+
+    @Test
+    public void smallShopOwnerEditsAProductAndSubmitsTheAdjustment() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "待小店长提交"));
+        Screens.clickText(list, "KT202612130003");
+        Activity edit = Screens.next(list, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof StoreStockEditActivity);
+        Screens.idle(1500);
+        assertEquals("orderNo=KT202612130003", server.query("GET storeInventoryAdjustment/get"));
+        assertEquals("KT202612130003", ((TextView) edit.findViewById(R.id.tv_apply_no)).getText().toString());
+        Screens.shot(edit, "stock-edit");
+        // the second line has no new count yet: edit it
+        List<View> editIcons = new ArrayList<>();
+        collect(edit.findViewById(R.id.recyclerView), R.id.img_edit, editIcons);
+        assertEquals(2, editIcons.size());
+        editIcons.get(1).performClick();
+        Activity product = Screens.next(edit, 3000);
+        assertTrue(String.valueOf(product), product instanceof StockProductEditActivity);
+        Screens.idle(1000);
+        assertTrue(server.requests().contains("GET storeInventoryAdjustment/getAdjustmentReason"));
+        ((android.widget.EditText) product.findViewById(R.id.et_stock_num_new)).setText("33");
+        assertEquals("96.00", ((TextView) product.findViewById(R.id.tv_modify_amount)).getText().toString());
+        product.findViewById(R.id.rl_modify_reason).performClick();
+        Screens.idle(300);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> wheels = new ArrayList<>();
+        collectType(picker, com.contrarywind.view.WheelView.class, wheels);
+        ((com.contrarywind.view.WheelView) wheels.get(0)).setCurrentItem(1);
+        Screens.findText(picker, "完成").performClick();
+        assertEquals("破损", ((TextView) product.findViewById(R.id.tv_modify_reason)).getText().toString());
+        ((android.widget.EditText) product.findViewById(R.id.et_note)).setText("外箱压坏");
+        Screens.clickText(product, "保存");
+        Screens.idle(1000);
+        String saved = server.body("POST storeInventoryAdjustment/save");
+        assertTrue(saved, saved.contains("\"rowNum\":2") && saved.contains("\"newInventoryCount\":33")
+                && saved.contains("破损") && saved.contains("外箱压坏") && saved.contains("\"adjustmentAmount\":96"));
+        assertTrue(product.isFinishing());
+        // back on the order, which reloads: pick the line that is ready and send the adjustment
+        Screens.idle(1000);
+        List<View> checks = new ArrayList<>();
+        collect(edit.findViewById(R.id.recyclerView), R.id.img_selected, checks);
+        checks.get(0).performClick();
+        assertEquals("1", ((TextView) edit.findViewById(R.id.tv_goods_total)).getText().toString());
+        edit.findViewById(R.id.tv_send_apply).performClick();
+        Screens.idle(1000);
+        String draft = server.body("POST storeInventoryAdjustment/draft");
+        assertTrue(draft, draft.contains("KT202612130003") && draft.contains("P300011") && !draft.contains("P300027"));
+        View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.findText(done, "提交成功"));
+    }
+
+    private static void collectType(View root, Class<?> type, List<View> found) {
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collectType(((ViewGroup) root).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    @Test
+    public void savingAnAdjustmentOrderSendsThePickedLinesAndTheOrderChoice() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        nextIntent();
+        ARouterIntentManager.INSTANCE.navigationString(ARouterPathManager.ActivityStockEdit, "orderNo", "KT202612130003");
+        Activity edit = Screens.next(home, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof StoreStockEditActivity);
+        Screens.idle(1500);
+        TextView save = edit.findViewById(com.yh.base.R.id.actionbar_right_tv);
+        // nothing picked yet: the save button is off
+        assertTrue(!save.isEnabled());
+        List<View> checks = new ArrayList<>();
+        collect(edit.findViewById(R.id.recyclerView), R.id.img_selected, checks);
+        checks.get(0).performClick();
+        ((android.widget.CheckBox) edit.findViewById(R.id.checkbox)).setChecked(false);
+        save.performClick();
+        Screens.idle(1000);
+        String body = server.body("POST storeInventoryAdjustment/update");
+        assertTrue(body, body.contains("\"isApplyOrder\":false") && body.contains("P300011") && !body.contains("P300027"));
+        List<View> toastTexts = new ArrayList<>();
+        collectType(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), TextView.class, toastTexts);
+        assertEquals("保存成功", ((TextView) toastTexts.get(0)).getText().toString());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void shopOwnerRejectsAPickedOrderWithAReason() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        // no order picked: the reject button only says so
+        list.findViewById(R.id.btn_refuse).performClick();
+        assertEquals(null, androidx.fragment.app.FragmentActivity.class.cast(list).getSupportFragmentManager()
+                .findFragmentByTag("editDialog"));
+        List<View> picks = new ArrayList<>();
+        collect(list.getWindow().getDecorView(), R.id.img_selected, picks);
+        assertEquals(3, picks.size());
+        picks.get(1).performClick();
+        Screens.idle(600);
+        list.findViewById(R.id.btn_refuse).performClick();
+        Screens.idle(300);
+        androidx.fragment.app.DialogFragment refuse = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().findFragmentByTag("editDialog");
+        View dialog = refuse.getDialog().getWindow().getDecorView();
+        ((android.widget.EditText) dialog.findViewById(R.id.content_tv)).setText("数量与盘点表不一致");
+        Screens.idle(600);
+        dialog.findViewById(R.id.sure_tv).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST storeInventoryAdjustment/audit");
+        assertTrue(body, body.contains("\"isPass\":false") && body.contains("数量与盘点表不一致")
+                && body.contains("[\"KT202612100001\"]") && body.contains("\"role\":3"));
+    }
+
+    @Test
+    public void shopOwnerPassesAnOrderFromItsDetailAndGoesOnToTheNext() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        Screens.clickText(list, "KT202612100001");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
+        Screens.idle(1500);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.constraint_check).getVisibility());
+        detail.findViewById(R.id.btn_agree).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST storeInventoryAdjustment/audit");
+        assertTrue(body, body.contains("\"isPass\":true") && body.contains("[\"KT202612100001\"]"));
+        // the success dialog offers the next order waiting for this user
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Activity next = Screens.next(detail, 3000);
+        assertTrue(server.body("POST storeInventoryAdjustment/next").contains("\"state\":2"));
+        assertTrue(String.valueOf(next), next instanceof StockOrderDetailActivity);
+        assertEquals("KT202612110002", next.getIntent().getStringExtra("orderNo"));
+        Screens.idle(1500);
+        assertNotNull(Screens.findText(next.getWindow().getDecorView(), "申请单号：KT202612110002"));
+    }
+
+    @Test
+    public void stockOrderDetailShowsAProductAndTheProcessRecord() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        Screens.clickText(list, "KT202612100001");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
+        Screens.idle(1500);
+        List<View> more = new ArrayList<>();
+        collect(detail.findViewById(R.id.recyclerView), R.id.img_more, more);
+        more.get(0).performClick();
+        Activity product = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(product), product instanceof StockProductDetailActivity);
+        View root = product.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "P300011 原味薯片"));
+        assertNotNull(Screens.findText(root, "57.0"));
+        assertNotNull(Screens.findText(root, "¥ -19.5"));
+        assertNotNull(Screens.findText(root, "破损"));
+        Screens.shot(product, "stock-product-detail");
+        Screens.clickText(detail, "流程记录");
+        Activity record = Screens.next(detail, 3000);
+        assertTrue(String.valueOf(record), record instanceof StockProcessRecordActivity);
+        Screens.idle(1500);
+        assertEquals("orderNo=KT202612100001", server.query("GET storeInventoryAdjustment/getProcessLog"));
+        root = record.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "店长审核"));
+        assertNotNull(Screens.findText(root, "驳回"));
+        assertNotNull(Screens.findText(root, "破损数量与照片不符"));
+        assertNotNull(Screens.findText(root, "通过"));
+        Screens.shot(record, "stock-process-record");
     }
 
     @Test
@@ -202,6 +482,65 @@ public class ModulesJobsTest {
         assertTrue(body, body.contains("501") && body.contains("502"));
         assertTrue(String.valueOf(result), result instanceof SmartOderResultActivity);
         assertNotNull(Screens.findText(result.getWindow().getDecorView(), "提交成功"));
+    }
+
+    @Test
+    public void smartOrderSearchFindsAGoodAndSubmitsIt() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(1500);
+        list.findViewById(R.id.llSearch).performClick();
+        Activity search = Screens.next(list, 3000);
+        assertTrue(String.valueOf(search), search instanceof SmartOrderSearchActivity);
+        ((android.widget.EditText) search.findViewById(R.id.edit_search)).setText("香蕉");
+        Screens.idle(1500);
+        String query = server.query("GET smartOrder/shoppingcartApp/fuzzyQuery");
+        assertTrue(query, query.contains("key=香蕉") && query.contains("waveNumber=1"));
+        View root = search.getWindow().getDecorView();
+        assertNotNull(Screens.findText(root, "海南香蕉"));
+        assertTrue(Screens.findText(root, "红富士苹果") == null);
+        Screens.shot(search, "smart-order-search");
+        search.findViewById(R.id.ivSelectAll).performClick();
+        search.findViewById(R.id.tvGoSettle).performClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交").performClick();
+        Activity result = Screens.next(search, 5000);
+        String body = server.body("POST smartOrder/shoppingcartApp/submit");
+        assertTrue(body, body.contains("502") && !body.contains("501"));
+        assertTrue(String.valueOf(result), result instanceof SmartOderResultActivity);
+    }
+
+    @Test
+    public void smartOrderTableQuantityEditUpdatesTheCartRow() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        List<View> counts = new ArrayList<>();
+        collect(list.getWindow().getDecorView(), R.id.tvActualPurchaseCount, counts);
+        assertEquals("12", ((TextView) counts.get(0)).getText().toString());
+        counts.get(0).performClick();
+        Activity table = Screens.next(list, 3000);
+        assertTrue(String.valueOf(table), table instanceof TableQuantityActivity);
+        Screens.idle(1000);
+        ((android.widget.EditText) table.findViewById(R.id.etPalletsNumber)).setText("2");
+        ((android.widget.EditText) table.findViewById(R.id.actualPurchaseCountTv)).setText("15");
+        ((android.widget.EditText) table.findViewById(R.id.remarksEdit)).setText("周末促销多备");
+        Screens.shot(table, "smart-order-table-quantity");
+        table.findViewById(R.id.confirmBtn).performClick();
+        Screens.idle(1500);
+        String calculate = server.body("POST smartOrder/shoppingcartApp/calculateAdviceQty");
+        assertTrue(calculate, calculate.contains("\"palletsNumber\":2.0") && calculate.contains("\"actualPurchaseCount\":15"));
+        String submit = server.body("POST smartOrder/shoppingcartApp/updateById");
+        assertTrue(submit, submit.contains("\"id\":501") && submit.contains("周末促销多备")
+                && submit.contains("\"predictAdviceCount\":14.0"));
+        assertTrue(table.isFinishing());
+        Screens.idle(500);
+        counts.clear();
+        collect(list.getWindow().getDecorView(), R.id.tvActualPurchaseCount, counts);
+        assertEquals("15", ((TextView) counts.get(0)).getText().toString());
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "门店台面量：2.0"));
     }
 
     @Test
