@@ -247,6 +247,123 @@ public class TradeFormJobsTest {
         shows(list, "待提交(2)");
     }
 
+    // job 51: a new farmer supplier is filled in with every picker and both photos and submitted in full
+    @Test
+    public void newFarmerSupplierIsSubmittedWithThePickedValuesAndPhotos() throws Exception {
+        Activity list = tap(R.id.typeCreateFarmer);
+        await("POST farmerSupplier/queryFarmerSupplierList");
+        list.findViewById(R.id.tv_floating).performClick();
+        Activity edit = Screens.next(list, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof FarmerSupplierEditActivity);
+        ((EditText) edit.findViewById(R.id.name_et)).setText("陈水生");
+        ((EditText) edit.findViewById(R.id.card_et)).setText("350121198002030035");
+        ((EditText) edit.findViewById(R.id.phone_et)).setText("13900000033");
+        ((EditText) edit.findViewById(R.id.address_et)).setText("闽侯县南屿镇水西村");
+        ((EditText) edit.findViewById(R.id.farmer_bank_et)).setText("6230 5210 0001 2345 678");
+        ((EditText) edit.findViewById(R.id.farmer_bank_code_et)).setText("陈水生");
+        ((EditText) edit.findViewById(R.id.place_much_et)).setText("35");
+        ((EditText) edit.findViewById(R.id.buy_place_et)).setText("南屿镇水西村果园");
+        // the bank branch, the purchaser and the product come from the search screen
+        search(edit, R.id.check_CNAPS_ll, "4023910000", "GET supplierApplyOrder/getBankRelationsByKeyword/4023910000",
+                "402391000068福建闽侯农村商业银行南屿支行");
+        assertEquals("福建闽侯农村商业银行南屿支行", text(edit, R.id.farmer_open_et));
+        search(edit, R.id.check_buy_ll, "周立新", "GET userInfo/ByKeyWord", "U3101周立新");
+        Screens.layout(edit);
+        View product = ((android.view.ViewGroup) edit.findViewById(R.id.good_rv)).getChildAt(0);
+        search(edit, product.findViewById(R.id.check_good_ll), "蜜柚", "GET productInfo/getSimpleProductsBySearchKey", "300215平和琯溪蜜柚");
+        Screens.layout(edit);
+        product = ((android.view.ViewGroup) edit.findViewById(R.id.good_rv)).getChildAt(0);
+        assertEquals("平和琯溪蜜柚", ((TextView) product.findViewById(R.id.good_name_tv)).getText().toString());
+        ((EditText) product.findViewById(R.id.et_much)).setText("1200");
+        // the region, the purchase group and the purchase organisation come from the server's lists
+        pick(edit, R.id.check_city_ll, "GET fam/v1/famNation/findList");
+        assertEquals("350100福州市", text(edit, R.id.farmer_city_et));
+        pick(edit, R.id.check_org_ll, "GET user/categorys");
+        assertEquals("H11生鲜果蔬采购组", text(edit, R.id.org_name_et));
+        pick(edit, R.id.check_org_code_ll, "GET user/organization");
+        assertEquals("3501福州采购组织", text(edit, R.id.org_code_et));
+        edit.findViewById(R.id.grade_tv).performClick();
+        // the ID card and the bank card each get a photo from the gallery
+        photo(edit, R.id.card_image_check_rl, "idcard");
+        photo(edit, R.id.check_bank_tv, "bankcard");
+        Screens.shot(edit, "farmer-supplier-submit");
+        Screens.idle(600);
+        edit.findViewById(R.id.submit_tv).performClick();
+        Screens.idle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), "再次确认收款账户"));
+        Screens.findText(confirm.getWindow().getDecorView(), "立即提交").performClick();
+        await("POST farmerSupplier/createFarmerSupplier");
+        String body = shared.body("POST farmerSupplier/createFarmerSupplier");
+        for (String value : new String[] {"\"farmerName\":\"陈水生\"", "\"certNo\":\"350121198002030035\"",
+                "\"contactPhoneNo\":\"13900000033\"", "\"editFlag\":\"2\"", "\"status\":\"A\"", "\"isDeposit\":\"1\"",
+                "\"farmerBankAccountCode\":\"6230521000012345678\"", "\"farmerBankCode\":\"402391000068\"",
+                "\"areaCode\":\"350100\"", "\"purchaseGroupCode\":\"H11\"", "\"purchaseOrgCode\":\"3501\"",
+                "\"signedPurchaseCode\":\"U3101\"", "\"signedPurchaseName\":\"周立新\"", "\"landArea\":\"35\"",
+                "\"receivingAddress\":\"南屿镇水西村果园\"",
+                "{\"productCode\":\"300215\",\"productName\":\"平和琯溪蜜柚\",\"supplyVolume\":\"1200\"}",
+                "{\"attachFileType\":1,\"url\":\"http://img.example/approach/410102-1.jpg\",\"name\":\"410102-1.jpg\"}",
+                "{\"attachFileType\":7,\"url\":\"http://img.example/approach/410102-1.jpg\",\"name\":\"410102-1.jpg\"}"}) {
+            assertTrue(value + " not in " + body, body.contains(value));
+        }
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(done.getWindow().getDecorView(), "申请提交成功"));
+        Screens.shot(edit, "farmer-supplier-submitted");
+        Screens.findText(done.getWindow().getDecorView(), "返回列表").performClick();
+        assertTrue(edit.isFinishing());
+    }
+
+    /** Taps a row of the farmer form that opens the search screen, searches for the key and takes the shown row. */
+    private void search(Activity form, int rowId, String key, String request, String row) throws Exception {
+        search(form, form.findViewById(rowId), key, request, row);
+    }
+
+    private void search(Activity form, View row, String key, String request, String shown) throws Exception {
+        Screens.idle(600);
+        row.performClick();
+        Activity search = Screens.next(form, 3000);
+        assertTrue(String.valueOf(search), search instanceof com.dalvotix.cloud.freshstore.android.activity.farmer.FarmerSearchActivity);
+        ((EditText) search.findViewById(R.id.et_search)).setText(key);
+        Screens.idle(1200);
+        await(request);
+        Screens.layout(search);
+        Screens.clickText(search, shown);
+        Screens.idle(300);
+        assertTrue(search.isFinishing());
+    }
+
+    /** Taps a row of the farmer form that loads a list into a picker, and confirms the picker's first choice. */
+    private void pick(Activity form, int rowId, String request) throws Exception {
+        Screens.idle(600);
+        form.findViewById(rowId).performClick();
+        await(request);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Screens.findText(picker.getWindow().getDecorView(), "确定").performClick();
+        Screens.idle(300);
+    }
+
+    /** Taps a photo grid's add cell and answers the gallery the screen opened with one picture, as the library does. */
+    private void photo(Activity form, int gridId, String name) throws Exception {
+        Screens.idle(600);
+        Screens.layout(form);
+        int uploads = java.util.Collections.frequency(requests(), "POST file/imageUpload");
+        form.findViewById(gridId).findViewById(R.id.check_imge_ll).performClick();
+        Intent gallery = Shadows.shadowOf(form).getNextStartedActivity();
+        assertNotNull(gallery);
+        java.io.File picture = java.io.File.createTempFile(name, ".jpg");
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        Shadows.shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        long end = System.currentTimeMillis() + 5000;
+        while (java.util.Collections.frequency(requests(), "POST file/imageUpload") == uploads && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        assertEquals(uploads + 1, java.util.Collections.frequency(requests(), "POST file/imageUpload"));
+        Screens.idle(300);
+    }
+
     // job 58: a store's feedback is answered for the supplier the buyer picks
     @Test
     public void feedbackIsRepliedWithTheChosenSupplier() throws Exception {
