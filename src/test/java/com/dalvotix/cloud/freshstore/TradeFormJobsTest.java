@@ -283,16 +283,15 @@ public class TradeFormJobsTest {
         pick(edit, R.id.check_org_code_ll, "GET user/organization");
         assertEquals("3501福州采购组织", text(edit, R.id.org_code_et));
         edit.findViewById(R.id.grade_tv).performClick();
+        // a full submit needs the photos
+        submit(edit);
+        assertEquals("请选择银行卡图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!requests().contains("POST farmerSupplier/createFarmerSupplier"));
         // the ID card and the bank card each get a photo from the gallery
         photo(edit, R.id.card_image_check_rl, "idcard");
         photo(edit, R.id.check_bank_tv, "bankcard");
         Screens.shot(edit, "farmer-supplier-submit");
-        Screens.idle(600);
-        edit.findViewById(R.id.submit_tv).performClick();
-        Screens.idle(300);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), "再次确认收款账户"));
-        Screens.findText(confirm.getWindow().getDecorView(), "立即提交").performClick();
+        submit(edit);
         await("POST farmerSupplier/createFarmerSupplier");
         String body = shared.body("POST farmerSupplier/createFarmerSupplier");
         for (String value : new String[] {"\"farmerName\":\"陈水生\"", "\"certNo\":\"350121198002030035\"",
@@ -311,6 +310,19 @@ public class TradeFormJobsTest {
         Screens.shot(edit, "farmer-supplier-submitted");
         Screens.findText(done.getWindow().getDecorView(), "返回列表").performClick();
         assertTrue(edit.isFinishing());
+        Intent back = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SupplierListActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    /** Taps the farmer form's submit and confirms the account check that comes first. */
+    private static void submit(Activity form) throws Exception {
+        Screens.idle(600);
+        form.findViewById(R.id.submit_tv).performClick();
+        Screens.idle(300);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), "再次确认收款账户"));
+        Screens.findText(confirm.getWindow().getDecorView(), "立即提交").performClick();
+        Screens.idle(300);
     }
 
     /** Taps a row of the farmer form that opens the search screen, searches for the key and takes the shown row. */
@@ -362,6 +374,9 @@ public class TradeFormJobsTest {
         }
         assertEquals(uploads + 1, java.util.Collections.frequency(requests(), "POST file/imageUpload"));
         Screens.idle(300);
+        // the grid shows the uploaded picture before its add cell
+        Screens.layout(form);
+        assertEquals(2, ((android.view.ViewGroup) form.findViewById(gridId).findViewById(R.id.rv)).getChildCount());
     }
 
     // job 58: a store's feedback is answered for the supplier the buyer picks
