@@ -42,7 +42,12 @@ import com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct
 import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.TradeNoticeListAct;
 import com.dalvotix.cloud.freshstore.android.activity.trade.WharfOrderListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.CarTypeActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.NakedPriceActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.PlaceActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryDetailActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryMOQActivity;
+import com.dalvotix.cloud.freshstore.android.activity.territory.TransPriceActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderListActivity;
@@ -776,5 +781,143 @@ public class TradeJobsTest {
         shows(track, "DC01福州常温仓");
         shows(track, "¥2785.0");
         Screens.shot(track, "province-report-track");
+    }
+
+    /** Waits (at most 3 s) for the wheel picker the screen opens and confirms what it shows. */
+    private static void confirmPicker(Activity activity) throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        while ((org.robolectric.shadows.ShadowDialog.getLatestDialog() == null || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())
+                && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        inDialog("确定").performClick();
+        Screens.idle(600);
+    }
+
+    /** The view with the id in the row that shows the text. */
+    private static View inRow(Activity activity, String text, int id) {
+        View view = shows(activity, text);
+        while (view.findViewById(id) == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(id);
+    }
+
+    /** Types into a search screen that answers by the event bus, waits for its request and picks the row. */
+    private void choose(Activity search, String keyword, String request, String row) throws Exception {
+        ((TextView) search.findViewById(R.id.et_search)).setText(keyword);
+        await(request);
+        Screens.clickText(search, row);
+        assertTrue(search + " did not finish", search.isFinishing());
+        Screens.idle(600);
+    }
+
+    // job 45: a new offer is made from a blank form, with a photo from the picker, and saved
+    @Test
+    public void territoryOfferIsCreatedFromABlankFormAndSaved() throws Exception {
+        // the user allowed location; the phone's fix comes without an address, so the city is picked by hand
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity list = opens(R.id.ll_btn_territory, TerritoryListActivity.class, "POST possessionProduct/pageQuery");
+        list.findViewById(R.id.release_iv_all).performClick();
+        Activity edit = Screens.next(list, 3000);
+        assertTrue(String.valueOf(edit), edit instanceof TerritoryDetailActivity);
+        Screens.idle(1000);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setAccuracy(8);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((android.location.LocationManager) edit.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        Screens.idle(300);
+        // nothing can be saved before goods are chosen
+        edit.findViewById(R.id.actionbar_right_tv).performClick();
+        assertEquals("请先选择商品", toast());
+        Screens.idle(600);
+        // goods
+        edit.findViewById(R.id.check_good_tbv).performClick();
+        choose(Screens.next(edit, 3000), "P2003", "GET common/query/productInfo", "P2003 琯溪蜜柚");
+        // project group
+        edit.findViewById(R.id.project_tbv).performClick();
+        choose(Screens.next(edit, 3000), "柑橘", "GET common/categoryAttribute/findList", "柑橘项目组");
+        // variety, which fills the first place of origin
+        edit.findViewById(R.id.project_Variety_tbv).performClick();
+        choose(Screens.next(edit, 3000), "蜜柚", "GET possessionProduct/freshorigin/selectByBreedFuzzy", "红心蜜柚");
+        await("GET possessionProduct/freshorigin/selectProductOriginByBreed");
+        assertEquals("福建平和", ((TextView) edit.findViewById(R.id.place_this_tv)).getText().toString());
+        ((TextView) edit.findViewById(R.id.title_this_et)).setText("红心蜜柚 单果1.5kg 产地直发");
+        // city
+        edit.findViewById(R.id.check_city_ll).performClick();
+        await("GET common/scmAdminAll/findAllList");
+        confirmPicker(edit);
+        Screens.idle(600);
+        assertEquals("上海市上海市浦东新区", ((TextView) edit.findViewById(R.id.city_desc_tv)).getText().toString());
+        ((TextView) edit.findViewById(R.id.can_much_et)).setText("20000");
+        ((TextView) edit.findViewById(R.id.number_package_et)).setText("30");
+        // minimum order
+        edit.findViewById(R.id.moq_tbv).performClick();
+        Activity moq = Screens.next(edit, 3000);
+        assertTrue(String.valueOf(moq), moq instanceof TerritoryMOQActivity);
+        Screens.idle(500);
+        ((TextView) moq.findViewById(R.id.place_this_tv)).setText("500");
+        moq.findViewById(R.id.release_tv).performClick();
+        assertTrue(moq.isFinishing());
+        Screens.idle(600);
+        // arrival dates and the closing time: the pickers open at today
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date());
+        for (int field : new int[] {R.id.start_time_ll, R.id.end_time_ll, R.id.end_time_tbv}) {
+            edit.findViewById(field).performClick();
+            confirmPicker(edit);
+        }
+        assertEquals(today, ((TextView) edit.findViewById(R.id.start_time_tv)).getText().toString());
+        // the warehouse the goods go to
+        edit.findViewById(R.id.logistics_tbv).performClick();
+        Activity dc = Screens.next(edit, 3000);
+        ((TextView) dc.findViewById(R.id.et_search)).setText("华东");
+        await("GET province/report/dc/drop");
+        Screens.clickText(dc, "DC01 华东仓");
+        returnResult(edit, dc);
+        // ungraded goods: one spec at its bare price
+        edit.findViewById(R.id.not_grade_tv).performClick();
+        Screens.idle(600);
+        edit.findViewById(R.id.price_tbv).performClick();
+        Activity naked = Screens.next(edit, 3000);
+        assertTrue(String.valueOf(naked), naked instanceof NakedPriceActivity);
+        Screens.layout(naked);
+        ((TextView) naked.findViewById(R.id.spec_et)).setText("单果1.5kg以上");
+        ((TextView) naked.findViewById(R.id.price_et)).setText("3.8");
+        titleAction(naked);
+        assertTrue(naked.isFinishing());
+        Screens.idle(600);
+        // freight: the short haul, and the long haul by truck to the chosen warehouse
+        edit.findViewById(R.id.ext_tbv).performClick();
+        Activity trans = Screens.next(edit, 3000);
+        assertTrue(String.valueOf(trans), trans instanceof TransPriceActivity);
+        await("GET possessionProduct/dicInfo/G12");
+        ((TextView) trans.findViewById(R.id.short_price_et)).setText("0.2");
+        trans.findViewById(R.id.constraint_choose_vehicle).performClick();
+        Activity car = Screens.next(trans, 3000);
+        assertTrue(String.valueOf(car), car instanceof CarTypeActivity);
+        Screens.layout(car);
+        inRow(car, "9.6米厢车", R.id.check_ctv).performClick();
+        car.findViewById(R.id.release_tv).performClick();
+        Screens.idle(600);
+        int drops = java.util.Collections.frequency(server.requests(), "GET province/report/dc/drop");
+        trans.findViewById(R.id.constraint_choose_logistics).performClick();
+        Activity places = Screens.next(trans, 3000);
+        assertTrue(String.valueOf(places), places instanceof PlaceActivity);
+        Screens.idle(1500);
+        assertTrue(java.util.Collections.frequency(server.requests(), "GET province/report/dc/drop") > drops);
+        Screens.layout(places);
+        inRow(places, "DC01华东仓", R.id.check_ctv).performClick();
+        places.findViewById(R.id.release_tv).performClick();
+        Screens.idle(600);
+        Screens.layout(trans);
+        ((TextView) trans.findViewById(R.id.trans_child_edit_rv).findViewById(R.id.price_et)).setText("3600");
+        titleAction(trans);
+        assertTrue(trans.isFinishing());
+        Screens.idle(600);
+        Screens.shot(edit, "territory-create");
     }
 }
