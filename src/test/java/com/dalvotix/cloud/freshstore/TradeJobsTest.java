@@ -918,6 +918,35 @@ public class TradeJobsTest {
         titleAction(trans);
         assertTrue(trans.isFinishing());
         Screens.idle(600);
+        // a photo from the album, which the picker hands back compressed, goes up before the offer
+        Screens.layout(edit);
+        edit.findViewById(R.id.check_phone_rl).findViewById(R.id.check_imge_ll).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult album = Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        assertNotNull("the album did not open", album);
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", album.intent.getComponent().getClassName());
+        java.io.File photo = java.io.File.createTempFile("pomelo", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        Shadows.shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        await("POST file/imageUpload");
         Screens.shot(edit, "territory-create");
+        edit.findViewById(R.id.actionbar_right_tv).performClick();
+        await("POST possessionProduct/v1/saveOrUpdate");
+        String body = server.body("POST possessionProduct/v1/saveOrUpdate");
+        for (String field : new String[] {"\"status\":10", "\"projectNo\":\"PG01\"", "\"productCode\":\"P2003\"",
+                "\"productTitle\":\"红心蜜柚 单果1.5kg 产地直发\"", "\"productVariety\":\"红心蜜柚\"", "\"provenance\":\"福建平和\"",
+                "\"locating\":\"上海市上海市浦东新区\"", "\"yield\":\"20000\"", "\"minPurchaseQty\":500", "\"packCount\":30",
+                "\"arrivalStartDate\":\"" + today + "\"", "\"locationCode\":\"DC01\"", "\"spec\":\"单果1.5kg以上\"", "\"price\":\"3.8\"",
+                "\"attachment\":\"http://img.example/territory/pomelo-01.jpg\"", "\"costCode\":\"F01\"", "\"costPrice\":\"0.2\"",
+                "\"vehicleCode\":\"V96\"", "\"costPrice\":\"3600\""}) {
+            assertTrue(body, body.contains(field));
+        }
+        assertTrue(body, !body.contains("possessionOrderNo"));
+        assertEquals("保存成功", toast());
+        assertTrue(edit.isFinishing());
     }
 }
