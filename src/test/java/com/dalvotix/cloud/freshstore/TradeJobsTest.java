@@ -545,7 +545,7 @@ public class TradeJobsTest {
         shows(add, "华东大区");
         Screens.clickText(add, "供应商  ");
         await("GET fresh/quay/getSupplierList");
-        assertTrue(server.requests().toString(), shared.query("GET fresh/quay/getSupplierList").contains("mAreaCode=31"));
+        assertTrue(server.requests().toString(), shared.query("GET fresh/quay/getSupplierList").contains("regionCode=31"));
         inDialog("S2302 贺州柑橘基地").performClick();
         await("GET fresh/quay/getCurrentAreaPrice");
         shows(add, "贺州柑橘基地");
@@ -635,7 +635,8 @@ public class TradeJobsTest {
         make.findViewById(R.id.text_state).performClick();
         Activity info = Screens.next(make, 3000);
         assertTrue(String.valueOf(info), info instanceof DPurchaseInfoActivity);
-        await("GET directApplyOrder/getUserOrganization");
+        await("GET user/categorys");
+        assertEquals("type=PURCHASE_ORG", shared.query("GET user/categorys"));
         assertEquals("PO31 福建采购组织", ((TextView) info.findViewById(R.id.tv_purchase_choose)).getText().toString());
         Screens.idle(600);
         info.findViewById(R.id.tv_area_choose).performClick();
