@@ -829,9 +829,13 @@ public class TradeJobsTest {
         fix.setLongitude(121.4737);
         fix.setAccuracy(8);
         fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((android.location.LocationManager) edit.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .simulateLocation(fix);
+        org.robolectric.shadows.ShadowLocationManager device = Shadows.shadowOf(
+                (android.location.LocationManager) edit.getSystemService(android.content.Context.LOCATION_SERVICE));
+        // the form asks the phone for its place, and stops asking at the first fix
+        assertTrue(!device.getLocationUpdateListeners(android.location.LocationManager.GPS_PROVIDER).isEmpty());
+        device.simulateLocation(fix);
         Screens.idle(300);
+        assertTrue(device.getLocationUpdateListeners(android.location.LocationManager.GPS_PROVIDER).isEmpty());
         // nothing can be saved before goods are chosen
         edit.findViewById(R.id.actionbar_right_tv).performClick();
         assertEquals("请先选择商品", toast());
