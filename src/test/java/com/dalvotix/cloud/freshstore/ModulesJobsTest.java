@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +41,11 @@ import com.dalvotix.freshstore.store.activity.StockProductDetailActivity;
 import com.dalvotix.freshstore.store.activity.StockProductEditActivity;
 import com.dalvotix.freshstore.store.activity.StoreStockEditActivity;
 import com.dalvotix.freshstore.store.activity.StoreStockListActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,11 +55,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import com.dalvotix.freshstore.baseui.utils.AndroidUtil;
@@ -228,13 +241,38 @@ public class ModulesJobsTest {
                 ((List<?>) picture.getIntent().getSerializableExtra("images")).get(1));
     }
 
+    /** The device's Geocoder: it places every fix at the addresses a test gives it. */
+    @Implements(Geocoder.class)
+    public static class PlacingGeocoder {
+        static List<Address> places = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return places;
+        }
+    }
+
     /**
-     * A task still to be executed opens for taking photos. Taking them can't run here: the first tap
-     * starts the Tencent location SDK, whose classes the JVM rejects (VerifyError), and the camera
-     * (PictureSelector) needs an image engine that nothing in the tree sets.
+     * A task still to be executed: each of the five sections gets a photo (the app first locates the
+     * store for the watermark, then opens PictureSelector's camera; its result is handed back as the
+     * library returns it), each photo is uploaded, and the submit sends the uploaded photos and the task.
      */
     @Test
-    public void pendingMarketTaskOpensForPhotos() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = PlacingGeocoder.class)
+    public void pendingMarketTaskIsPhotographedAndSubmitted() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        Address place = new Address(Locale.CHINA);
+        place.setAddressLine(0, "福建省福州市仓山区金山大道618号");
+        PlacingGeocoder.places = java.util.Collections.singletonList(place);
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "营销执行");
         Activity tasks = Screens.next(home, 3000);
@@ -245,15 +283,80 @@ public class ModulesJobsTest {
         Screens.idle(500);
         // nothing to fetch for a task not yet executed
         assertTrue(!server.requests().contains("POST markerExecute/queryByTaskCode"));
-        View root = detail.getWindow().getDecorView();
-        assertNotNull(Screens.findText(root, "待执行"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "待执行"));
         // submitting waits for a photo in each of the five sections
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSubmit).getVisibility());
         assertTrue(!detail.findViewById(R.id.btnSubmit).isEnabled());
-        for (int section : new int[]{R.id.marketAtmosphere, R.id.mainEnterclose, R.id.insideGoodsShelves,
-                R.id.outsideGoodsShelves, R.id.goodHeap}) {
-            assertNotNull(Screens.findText(detail.findViewById(section), "拍照上传"));
+        int[] sections = {R.id.marketAtmosphere, R.id.mainEnterclose, R.id.insideGoodsShelves,
+                R.id.outsideGoodsShelves, R.id.goodHeap};
+        for (int i = 0; i < sections.length; i++) {
+            View add = Screens.findText(detail.findViewById(sections[i]), "拍照上传");
+            while (!add.isClickable()) {
+                add = (View) add.getParent();
+            }
+            add.performClick();
+            Screens.idle(300);
+            if (i == 0) {
+                // the first photo waits for the device's fix, whose address the watermark prints
+                assertTrue(Shadows.shadowOf(detail).peekNextStartedActivityForResult() == null);
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(26.0301);
+                fix.setLongitude(119.2733);
+                fix.setAccuracy(8);
+                fix.setTime(System.currentTimeMillis());
+                Shadows.shadowOf((LocationManager) detail.getSystemService(android.content.Context.LOCATION_SERVICE))
+                        .simulateLocation(fix);
+                Screens.idle(300);
+            }
+            org.robolectric.shadows.ShadowActivity.IntentForResult camera =
+                    Shadows.shadowOf(detail).getNextStartedActivityForResult();
+            assertNotNull("no camera for section " + i, camera);
+            assertEquals(PictureSelectorCameraEmptyActivity.class.getName(), camera.intent.getComponent().getClassName());
+            assertEquals(PictureConfig.CHOOSE_REQUEST, camera.requestCode);
+            // the task allows five photos a section
+            assertEquals(5, PictureSelectionConfig.getInstance().maxSelectNum);
+            LocalMedia photo = new LocalMedia();
+            photo.setPath(takePhoto("section-" + (i + 1) + ".jpg"));
+            photo.setCompressed(true);
+            photo.setCompressPath(photo.getPath());
+            Shadows.shadowOf(detail).receiveResult(camera.intent, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(java.util.Collections.singletonList(photo)));
+            long end = System.currentTimeMillis() + 10000;
+            List<View> shown = new ArrayList<>();
+            while (shown.isEmpty() && System.currentTimeMillis() < end) {
+                Screens.idle(200);
+                collect(detail.findViewById(sections[i]), R.id.look_picture_ll, shown);
+            }
+            assertEquals("photos in section " + i, 1, shown.size());
+            String upload = server.body("POST common/uploadFile");
+            assertTrue(upload, upload.contains("filename=\"section-" + (i + 1) + ".jpg\""));
+            Screens.idle(600);
         }
+        assertTrue(detail.findViewById(R.id.btnSubmit).isEnabled());
+        Screens.shot(detail, "market-task-photos");
+        detail.findViewById(R.id.btnSubmit).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Screens.idle(1500);
+        String body = server.body("POST markerExecute/submit");
+        String url = "[\"http://files.example/space/shelf-T20261201-1.jpg\"]";
+        for (String key : new String[]{"storeAtmosphere", "mainChannel", "shelvesDiamond", "shelvesOutfield",
+                "excellentHeap"}) {
+            assertTrue(body, body.contains("\"" + key + "\":" + url));
+        }
+        assertTrue(body, body.contains("\"taskCode\":\"MT20261202\""));
+        assertEquals("提交成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A photo as the camera leaves it: a JPEG file in the app's cache. */
+    private static String takePhoto(String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF6A8F3C);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
     }
 
     @Test
