@@ -263,7 +263,9 @@ public class ModulesJobsTest {
      * library returns it), each photo is uploaded, and the submit sends the uploaded photos and the task.
      */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    // the watermark decodes the photo with BitmapFactory.decodeFile, which with native graphics needs
+    // java.io opened to Robolectric (--add-opens java.base/java.io=ALL-UNNAMED); the build gives none
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @Config(shadows = PlacingGeocoder.class)
     public void pendingMarketTaskIsPhotographedAndSubmitted() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -288,6 +290,9 @@ public class ModulesJobsTest {
         assertTrue(!detail.findViewById(R.id.btnSubmit).isEnabled());
         int[] sections = {R.id.marketAtmosphere, R.id.mainEnterclose, R.id.insideGoodsShelves,
                 R.id.outsideGoodsShelves, R.id.goodHeap};
+        // the screens started so far are not the camera
+        while (Shadows.shadowOf(detail).getNextStartedActivityForResult() != null) {
+        }
         for (int i = 0; i < sections.length; i++) {
             View add = Screens.findText(detail.findViewById(sections[i]), "拍照上传");
             while (!add.isClickable()) {
@@ -297,7 +302,9 @@ public class ModulesJobsTest {
             Screens.idle(300);
             if (i == 0) {
                 // the first photo waits for the device's fix, whose address the watermark prints
-                assertTrue(Shadows.shadowOf(detail).peekNextStartedActivityForResult() == null);
+                org.robolectric.shadows.ShadowActivity.IntentForResult early =
+                        Shadows.shadowOf(detail).peekNextStartedActivityForResult();
+                assertTrue(early == null ? "" : early.intent + " " + early.requestCode, early == null);
                 Location fix = new Location(LocationManager.GPS_PROVIDER);
                 fix.setLatitude(26.0301);
                 fix.setLongitude(119.2733);
@@ -319,7 +326,7 @@ public class ModulesJobsTest {
             photo.setCompressed(true);
             photo.setCompressPath(photo.getPath());
             Shadows.shadowOf(detail).receiveResult(camera.intent, Activity.RESULT_OK,
-                    PictureSelector.putIntentResult(java.util.Collections.singletonList(photo)));
+                    PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(photo))));
             long end = System.currentTimeMillis() + 10000;
             List<View> shown = new ArrayList<>();
             while (shown.isEmpty() && System.currentTimeMillis() < end) {
@@ -332,7 +339,6 @@ public class ModulesJobsTest {
             Screens.idle(600);
         }
         assertTrue(detail.findViewById(R.id.btnSubmit).isEnabled());
-        Screens.shot(detail, "market-task-photos");
         detail.findViewById(R.id.btnSubmit).performClick();
         Screens.idle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -351,11 +357,8 @@ public class ModulesJobsTest {
     /** A photo as the camera leaves it: a JPEG file in the app's cache. */
     private static String takePhoto(String name) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF6A8F3C);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(640, 480,
+                java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file.getPath();
     }
 
