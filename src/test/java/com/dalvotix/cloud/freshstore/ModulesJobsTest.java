@@ -350,7 +350,9 @@ public class ModulesJobsTest {
             assertTrue(body, body.contains("\"" + key + "\":" + url));
         }
         assertTrue(body, body.contains("\"taskCode\":\"MT20261202\""));
-        assertEquals("提交成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        List<View> toastTexts = new ArrayList<>();
+        collectType(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), TextView.class, toastTexts);
+        assertEquals("提交成功！", ((TextView) toastTexts.get(0)).getText().toString());
         assertTrue(detail.isFinishing());
     }
 
