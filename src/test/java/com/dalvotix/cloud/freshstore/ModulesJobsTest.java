@@ -302,9 +302,7 @@ public class ModulesJobsTest {
             Screens.idle(300);
             if (i == 0) {
                 // the first photo waits for the device's fix, whose address the watermark prints
-                org.robolectric.shadows.ShadowActivity.IntentForResult early =
-                        Shadows.shadowOf(detail).peekNextStartedActivityForResult();
-                assertTrue(early == null ? "" : early.intent + " " + early.requestCode, early == null);
+                assertTrue(Shadows.shadowOf(detail).peekNextStartedActivityForResult() == null);
                 Location fix = new Location(LocationManager.GPS_PROVIDER);
                 fix.setLatitude(26.0301);
                 fix.setLongitude(119.2733);
@@ -344,6 +342,7 @@ public class ModulesJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         Screens.idle(1500);
         String body = server.body("POST markerExecute/submit");
+        // the stand-in answers every upload with the same file address
         String url = "[\"http://files.example/space/shelf-T20261201-1.jpg\"]";
         for (String key : new String[]{"storeAtmosphere", "mainChannel", "shelvesDiamond", "shelvesOutfield",
                 "excellentHeap"}) {
