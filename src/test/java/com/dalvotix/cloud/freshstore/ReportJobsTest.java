@@ -150,8 +150,11 @@ public class ReportJobsTest {
         assertTrue(server.requests().contains("POST " + SERVER + "fr_form_load_content_33001"));
         IFChartWebView view = find(decor(chart), IFChartWebView.class);
         assertNotNull(view);
+        String page = Shadows.shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("<canvas") && page.contains("MyContent.loadOptions()"));
+        assertEquals(view.getJSJavaScriptInterface(), Shadows.shadowOf((WebView) view).getJavascriptInterface("MyContent"));
 
-        // the chart page asks the bridge for its options, as ChartTemplate.html does when it is up
+        // the page asks the bridge for its options when it is up (Robolectric runs no JavaScript)
         view.getJSJavaScriptInterface().loadOptions();
         Screens.idle(300);
         String shown = Shadows.shadowOf((WebView) view).getLastEvaluatedJavascript();
