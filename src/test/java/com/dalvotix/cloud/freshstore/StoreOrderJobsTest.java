@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.server.StandInServer;
 
@@ -122,6 +123,7 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void placeAnOrderListsTheServersGoodsAndAddsOneToTheCart() throws Exception {
         Activity goods = openFromHome(shopHome(), "下单");
         assertTrue(String.valueOf(goods), goods instanceof GoodsListAct);
@@ -132,6 +134,10 @@ public class StoreOrderJobsTest {
         }
         assertNotNull(Screens.findText(list, "300101 红富士苹果"));
         assertEquals(2, list.getAdapter().getItemCount());
+        // a row holds the goods' own views, not the filter panel's
+        assertNull(list.getChildAt(0).findViewById(R.id.bt10View));
+        assertNull(list.getChildAt(0).findViewById(R.id.commitBtView));
+        assertTrue(String.valueOf(list.getChildAt(0).getHeight()), list.getChildAt(0).getHeight() < list.getHeight() / 2);
         Screens.shot(goods, "goods-list");
 
         list.getChildAt(0).findViewById(R.id.newAddBtView).performClick();
@@ -391,6 +397,7 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGoodsRowOpensItsDetailWithTheServersBaseInfo() throws Exception {
         Activity goods = openFromHome(shopHome(), "下单");
         RecyclerView list = goods.findViewById(R.id.xRecyclerView);
@@ -400,7 +407,13 @@ public class StoreOrderJobsTest {
         Screens.idle(1500);
         assertTrue(server.requests().contains("GET fresh/products/getGoodsBaseInfo2"));
         Screens.shot(detail, "goods-detail");
-        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "红富士苹果"));
+        View page = detail.getWindow().getDecorView();
+        assertNotNull(Screens.findText(page, "红富士苹果"));
+        // the home tab's rows and the price row come from the base info
+        assertEquals("¥4.50", ((GoodsInfoAct) detail).priceView.getText().toString());
+        assertNotNull(Screens.findText(page, "S2001  鲜果进口有限公司"));
+        assertNotNull(Screens.findText(page, "单位"));
+        assertNotNull(Screens.findText(page, "斤"));
     }
 
     @Test
