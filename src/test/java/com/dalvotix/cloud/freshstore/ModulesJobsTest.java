@@ -103,7 +103,7 @@ public class ModulesJobsTest {
         Activity identity = Screens.login("mgr01", "mgr12345");
         assertTrue(String.valueOf(identity), identity instanceof ChooseIdentityActivity);
         Screens.shot(identity, "choose-identity");
-        identity.findViewById(R.id.storeIdentityView).performClick();
+        Screens.clickText(identity, "门店");
         Activity home = Screens.next(identity, 5000);
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         assertTrue(server.requests().contains("GET user/choseLocation"));
@@ -115,7 +115,7 @@ public class ModulesJobsTest {
     public void storeAndTradeUserChoosesTheTradeIdentity() throws Exception {
         Activity identity = Screens.login("mgr01", "mgr12345");
         assertTrue(String.valueOf(identity), identity instanceof ChooseIdentityActivity);
-        identity.findViewById(R.id.tradeIdentityView).performClick();
+        Screens.clickText(identity, "贸易商");
         Activity home = Screens.next(identity, 5000);
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         assertEquals(2, AndroidUtil.readInt(home, "User_Role_Type"));

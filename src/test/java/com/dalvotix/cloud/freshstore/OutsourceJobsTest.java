@@ -310,8 +310,14 @@ public class OutsourceJobsTest {
         assertNotNull(Screens.findText(root, "杭州市滨江区江南大道8号"));
         Screens.clickText(detail, "驳回");
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View submit = dialog.findViewById(R.id.tvSubmit);
+        // with no reason typed 提交 is disabled, and a tap on it sends nothing
+        assertTrue(!submit.isEnabled());
+        tapWheel(submit, 0.5f);
+        Screens.idle(300);
+        assertTrue(dialog.isShowing() && !server.requests().contains("POST promoterModifyApplyOrder/hrAudit"));
         ((android.widget.EditText) dialog.findViewById(R.id.editText)).setText("地址需与身份证一致");
-        dialog.findViewById(R.id.tvSubmit).performClick();
+        submit.performClick();
         Screens.idle(800);
         String body = server.body("POST promoterModifyApplyOrder/hrAudit");
         assertNotNull(body);
@@ -403,27 +409,43 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    public void promoterPicksADefaultStoreAndTheHomeKeepsItsRoleGate() throws Exception {
+    public void promoterPicksADefaultStoreAndTheHomeShowsTheFullMenu() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
-        // Nothing in this app opens the promoter's store list (its callers are the vendor app's
-        // register and result screens), so it starts here as PromoterStoreListActivity.start does.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PromoterStoreListActivity.class)
-                .putExtra("phone", "13900000001");
-        Activity stores = Screens.launch(PromoterStoreListActivity.class, intent);
-        Screens.idle(1000);
-        Screens.shot(stores, "promoter-stores");
-        View root = stores.getWindow().getDecorView();
-        assertTrue(server.requests().contains("POST promoterApplyOrder/queryShopByPromoter/13900000001"));
-        assertNotNull(Screens.findText(root, "示例门店"));
-        assertNotNull(Screens.findText(root, "店长审核中"));
-        RecyclerView list = stores.findViewById(R.id.recyclerView);
-        list.getChildAt(0).findViewById(R.id.rlCheck).performClick();
-        Screens.idle(500);
-        String body = server.body("POST promoterApplyOrder/modifyDefaultStore");
-        assertTrue(String.valueOf(body), body.contains("\"storeCode\":\"9001\"") && body.contains("\"phone\":\"13900000001\""));
-        Activity manage = Screens.next(stores, 3000);
-        assertTrue(String.valueOf(manage), manage instanceof PromoterManageActivity);
-        // This app's login carries no supplier/promoter identity (idType ""), so the menu refuses it.
+        final IConfigLoginUserInfo app = loginAs("3");
+        try {
+            org.robolectric.android.controller.ActivityController<PromoterManageActivity> home = org.robolectric.Robolectric.buildActivity(
+                    PromoterManageActivity.class, new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class)).setup();
+            Screens.idle(800);
+            home.get().findViewById(R.id.shop_change).performClick();
+            Activity stores = Screens.next(home.get(), 3000);
+            assertTrue(String.valueOf(stores), stores instanceof PromoterStoreListActivity);
+            Screens.idle(1000);
+            Screens.shot(stores, "promoter-stores");
+            View root = stores.getWindow().getDecorView();
+            assertTrue(server.requests().contains("POST promoterApplyOrder/queryShopByPromoter/13900000001"));
+            assertNotNull(Screens.findText(root, "示例门店"));
+            assertNotNull(Screens.findText(root, "店长审核中"));
+            RecyclerView list = stores.findViewById(R.id.recyclerView);
+            list.getChildAt(0).findViewById(R.id.rlCheck).performClick();
+            Screens.idle(500);
+            String body = server.body("POST promoterApplyOrder/modifyDefaultStore");
+            assertTrue(String.valueOf(body), body.contains("\"storeCode\":\"9001\"") && body.contains("\"phone\":\"13900000001\""));
+            Intent picked = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PromoterManageActivity.class.getName(), picked.getComponent().getClassName());
+            // a singleTop home under the store list takes the CLEAR_TOP intent in onNewIntent, as Android hands it on
+            assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP,
+                    home.get().getPackageManager().getActivityInfo(picked.getComponent(), 0).launchMode);
+            home.newIntent(picked);
+            Screens.idle(500);
+            Screens.shot(home.get(), "promoter-home");
+            for (String item : new String[] {"门店打卡", "标价签打印", "陈列提报", "我的信息", "我的证照", "修改申请单", "退场申请单"}) {
+                assertNotNull(item, Screens.findText(home.get().getWindow().getDecorView(), item));
+            }
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+        // This app's login carries no supplier/promoter identity (idType ""), so the home refuses it.
+        Activity manage = Screens.launch(PromoterManageActivity.class, new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
         assertEquals("暂无权限查看", toastText());
         assertTrue(manage.isFinishing());
     }

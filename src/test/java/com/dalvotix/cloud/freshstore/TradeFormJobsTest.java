@@ -476,6 +476,7 @@ public class TradeFormJobsTest {
 
     // job 60: after a location fix the buyer signs in at the one place near, with a photo
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void signInAtTheLocatedPlaceSendsTheLocation() throws Exception {
         // the user allowed location when the app first asked
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -512,6 +513,7 @@ public class TradeFormJobsTest {
         Shadows.shadowOf(commit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data",
                 android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
         await("POST fresh/sign/upload");
+        assertTrue(shared.body("POST fresh/sign/upload").contains("JFIF"));
         ((EditText) commit.findViewById(R.id.ed_sign_remark)).setText("到店巡查");
         Screens.shot(commit, "sign-in-commit");
         commit.findViewById(R.id.commit).performClick();
@@ -521,9 +523,8 @@ public class TradeFormJobsTest {
         Screens.findText(confirm.getWindow().getDecorView(), "确认").performClick();
         await("POST fresh/sign/addSignInfo");
         String body = shared.body("POST fresh/sign/addSignInfo");
-        // the app sends the latitude under signLongitude and the longitude under signLatitude
-        assertTrue(body, body.contains("\"signLongitude\":\"26.0745\""));
-        assertTrue(body, body.contains("\"signLatitude\":\"119.2965\""));
+        assertTrue(body, body.contains("\"signLatitude\":\"26.0745\""));
+        assertTrue(body, body.contains("\"signLongitude\":\"119.2965\""));
         assertTrue(body, body.contains("\"imageUrls\":\"http://img.example/sign/20261214-9101-01.jpg"));
         assertTrue(body, body.contains("\"id\":\"9101\""));
         assertTrue(body, body.contains("\"signType\":\"1\""));

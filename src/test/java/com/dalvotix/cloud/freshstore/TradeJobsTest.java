@@ -31,6 +31,7 @@ import com.dalvotix.cloud.freshstore.android.activity.firm.PublishNoticeAct;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.FollowSearchActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketprice.MyFollowActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ProductListActivity;
+import com.dalvotix.cloud.freshstore.android.activity.report.ReportConfirmActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ReportListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ReportProductDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.report.ReportRecordActivity;
@@ -418,11 +419,12 @@ public class TradeJobsTest {
         Screens.shot(sign, "sign-in");
     }
 
-    // job 50: the farmer purchase list's prepayment entry opens it, as the paid screen does
+    // job 50: the farmer purchase list's prepayment entry opens the prepayments
     @Test
     public void advancePaymentsListThePrepayments() throws Exception {
         Activity applies = tap(R.id.typePurchase);
-        AdavanceListActivity.gotoAdavanceListActivity(applies);
+        await("GET prepayment/getPrepaymentFlag");
+        Screens.clickText(applies, "预付款管理");
         Activity list = Screens.next(applies, 3000);
         assertTrue(String.valueOf(list), list instanceof AdavanceListActivity);
         await("POST prepayment/page");
@@ -726,14 +728,27 @@ public class TradeJobsTest {
         assertEquals("08:00-12:00", ((TextView) record.findViewById(R.id.tv_arrival_interval)).getText().toString());
         shows(record, "赣南脐橙 80-85mm");
         Screens.shot(record, "province-report-record");
-        // the report's arrival-date picker ends on 2025.01.01, so today it opens no dates and the report is held back
+        // the arrival-date picker opens on tomorrow, its first day
         record.findViewById(R.id.tv_arrival_date).performClick();
         Screens.idle(600);
-        assertEquals("请选择期望到货日期", ((TextView) record.findViewById(R.id.tv_arrival_date)).getText().toString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        String tomorrow = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        assertEquals(tomorrow, ((TextView) record.findViewById(R.id.tv_arrival_date)).getText().toString());
         record.findViewById(R.id.affirm).performClick();
-        Screens.idle(300);
-        assertEquals("期望到货日期不得为空", toast());
-        assertNull(Screens.next(record, 300));
+        Activity confirm = Screens.next(record, 3000);
+        assertTrue(String.valueOf(confirm), confirm instanceof ReportConfirmActivity);
+        Screens.idle(600);
+        confirm.findViewById(R.id.tv_report_submit).performClick();
+        Screens.idle(600);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await("POST possessionReport/postSubmitReport");
+        body = server.body("POST possessionReport/postSubmitReport");
+        for (String field : new String[] {"\"arrivalDate\":\"" + tomorrow + "\"", "\"arrivalTimeQuantum\":\"08:00-12:00\"",
+                "\"contacts\":\"林晓燕\"", "\"locationName\":\"福州常温仓\""}) {
+            assertTrue(body, body.contains(field));
+        }
+        Activity state = Screens.next(confirm, 3000);
+        assertEquals("报单成功", ((TextView) state.findViewById(R.id.tv_pay_state)).getText().toString());
     }
 
     // job 45: a draft offer of the user's own is opened for editing and saved

@@ -804,7 +804,7 @@ public class ReportRecordActivity extends BaseAct {
                 tv_arrival_date.setText(time);
                 tv_arrival_date.setTextColor(Color.parseColor("#1A1A1A"));
             }
-        }, dateStr, "2025.01.01", true);
+        }, dateStr, "2050.01.01", true);
         customDatePicker.showSpecificTime(false);
         if (isTime) {
             // The chosen date text is yyyy.MM.dd, while the picker expects yyyy-MM-dd, so it is

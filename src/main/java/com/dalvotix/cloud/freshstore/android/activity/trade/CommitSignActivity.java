@@ -216,10 +216,8 @@ public class CommitSignActivity extends BaseAct {
         }
 
         Map<String, String> map = new HashMap<>();
-        // The latitude is stored under the "signLongitude" key and the longitude under
-        // "signLatitude". The server contract for these keys is not visible here.
-        map.put("signLongitude", latLng.getLatitude() + "");
-        map.put("signLatitude", latLng.getLongitude() + "");
+        map.put("signLatitude", latLng.getLatitude() + "");
+        map.put("signLongitude", latLng.getLongitude() + "");
         map.put("imageUrls", stringBuilder.toString());
         map.put("remark", edSignRemark.getText().toString());
         if (locationStore != null) {
