@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -162,6 +163,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         Activity login = loginScreen();
         login.findViewById(R.id.forgetPassword).performClick();
@@ -176,6 +178,7 @@ public class AccountJobsTest {
         type(forget, R.id.new_pw_et, "fresh2024");
         type(forget, R.id.again_new_pw_et, "fresh2024");
         Screens.shot(forget, "forget-password");
+        assertNotNull(Screens.findText(forget.getWindow().getDecorView(), "手机号"));
         forget.findViewById(R.id.modify).performClick();
         Screens.idle(2000);
         assertTrue(server.body("POST fresh/user/validForgetPwdMessageCode").contains("246810"));
@@ -200,12 +203,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void userWithTwoShopsChoosesOneAndReachesHome() throws Exception {
         Activity choose = Screens.login("store02", "store123");
         assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
         Screens.idle(1000);
         assertTrue(server.requests().contains("GET fresh/store/list"));
         Screens.shot(choose, "choose-store");
+        assertEquals("请输入门店名称/编码", String.valueOf(((TextView) choose.findViewById(R.id.product_search_et)).getHint()));
         Screens.clickText(choose, "9002---滨江门店");
         Activity home = Screens.next(choose, 5000);
         assertTrue(String.valueOf(home), home instanceof HomeAct);
@@ -233,6 +238,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void settingsShowVersionClearCacheAndLogOut() throws Exception {
         Activity home = mineTab();
         File junk = new File(home.getCacheDir(), "images.bin");
@@ -246,6 +252,7 @@ public class AccountJobsTest {
         TextView cache = settings.findViewById(R.id.clear_cache_next_txt);
         assertEquals("2.00MB", cache.getText().toString());
         Screens.shot(settings, "settings");
+        assertNotNull(Screens.findText(settings.getWindow().getDecorView(), "清除缓存"));
         settings.findViewById(R.id.clear_cache_ll).performClick();
         assertEquals("0K", cache.getText().toString());
         assertFalse(junk.exists());
