@@ -635,7 +635,7 @@ public class StoreToolJobsTest {
         assertShows(detail, "张师傅");
         assertShows(detail, "YD202612100031");
         assertShows(detail, "¥460");
-        assertNull(Screens.findText(detail.getWindow().getDecorView(), "暂无数据提示"));
+        assertNull(Screens.findText(detail.getWindow().getDecorView(), "暂无数据"));
         Screens.shot(detail, "freight-detail");
 
         TextView receipt = (TextView) Screens.findText(detail.getWindow().getDecorView(), "送达位置");
