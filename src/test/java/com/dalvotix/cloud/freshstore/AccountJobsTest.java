@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -63,6 +64,11 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 
 import base.library.net.http.OKHttpRetrofit;
 import base.library.util.MD5Util;
@@ -353,16 +359,34 @@ public class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pdfViewerShowsTheFileNamedInItsTitle() throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "price-list-2026.pdf");
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            out.write("%PDF-1.4\n%%EOF\n".getBytes("US-ASCII"));
+        try (PDDocument doc = new PDDocument()) {
+            PDPage first = new PDPage(PDRectangle.A4);
+            doc.addPage(first);
+            doc.addPage(new PDPage(PDRectangle.A4));
+            try (PDPageContentStream content = new PDPageContentStream(doc, first)) {
+                content.addRect(100, 400, 300, 200);
+                content.fill();
+            }
+            doc.save(pdf);
         }
         Activity home = Screens.login("store01", "store123");
         ShowPdfActivity.goToShowPdfActivity(home, pdf.getName(), pdf.getAbsolutePath());
         Activity viewer = Screens.next(home, 3000);
         assertTrue(String.valueOf(viewer), viewer instanceof ShowPdfActivity);
         assertEquals("price-list-2026.pdf", ((TextView) viewer.findViewById(R.id.nav_title_txt)).getText().toString());
+        // the first of the two pages is counted and drawn: the filled box is in the middle of its bitmap
+        Screens.layout(viewer);
+        ImageView shown = viewer.findViewById(R.id.iv_pdf_reader);
+        for (int i = 0; i < 100 && !(shown.getDrawable() instanceof BitmapDrawable); i++) {
+            Screens.idle(100);
+        }
+        assertEquals("1/2", ((TextView) viewer.findViewById(R.id.tvNum)).getText().toString());
+        Bitmap page = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(0xFF000000, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+        Screens.shot(viewer, "pdf-viewer");
         viewer.findViewById(R.id.nav_back_iv_l).performClick();
         assertTrue(viewer.isFinishing());
     }
