@@ -7,7 +7,9 @@
  * Answers come from the files under stubs/standin/server/data: a request for
  * http(s)://any.host/a/b is answered with data/a/b.json; the login checks the user's name and
  * MD5 password against data/users.json and the one user in each file of data/users/. A request
- * whose query holds a value v (?attributeCode=v) takes data/a/b/v.json first where it exists.
+ * whose query holds a value v (?attributeCode=v) takes data/a/b/v.json first where it exists; so does
+ * the store that the request's session chose with user/choseLocation (?locationCode=v), as the
+ * company's servers answer a session for its current store.
  * The report server (paths ending in WebReport/ReportServer) tells its calls apart by the op and cmd
  * parameters, not by path: such a request, with op and cmd in its query or form body, is answered
  * with data/.../WebReport/ReportServer/<op>_<cmd>.json (or <op>.json when it has no cmd); a request
@@ -62,6 +64,8 @@ public final class StandInServer {
     private final Map<String, String> queries = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, List<String>> headers = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Set<Socket> clients = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** The store each session (by its X-AUTH-TOKEN) chose last with user/choseLocation. */
+    private final Map<String, String> stores = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandInServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -213,14 +217,20 @@ public final class StandInServer {
         bodies.put(parts[0] + " " + path, new String(body, StandardCharsets.UTF_8));
         queries.put(parts[0] + " " + path, uri.getQuery() == null ? "" : uri.getQuery());
         this.headers.put(parts[0] + " " + path, headers);
+        String session = String.valueOf(header(parts[0] + " " + path, "X-AUTH-TOKEN"));
+        String query = uri.getQuery() == null ? "" : uri.getQuery();
+        if (path.equals("user/choseLocation") && query.startsWith("locationCode=")) {
+            stores.put(session, query.substring(13).split("&")[0]);
+        }
         int status = 200;
         String answer;
         if (path.endsWith("user/userLogin")) {
             answer = login(new String(body, StandardCharsets.UTF_8));
         } else {
             File file = new File(DATA, path + ".json");
-            // a path that answers by a query value (a code table's attributeCode) takes data/a/b/<value>.json first
-            for (String pair : uri.getQuery() == null ? new String[0] : uri.getQuery().split("&")) {
+            // a path that answers by a query value (a code table's attributeCode) or by the session's
+            // store takes data/a/b/<value>.json first
+            for (String pair : (query + "&locationCode=" + stores.get(session)).split("&")) {
                 File byValue = new File(DATA, path + "/" + pair.substring(pair.indexOf('=') + 1) + ".json");
                 if (byValue.isFile()) {
                     file = byValue;

@@ -263,9 +263,7 @@ public class ModulesJobsTest {
      * library returns it), each photo is uploaded, and the submit sends the uploaded photos and the task.
      */
     @Test
-    // the watermark decodes the photo with BitmapFactory.decodeFile, which with native graphics needs
-    // java.io opened to Robolectric (--add-opens java.base/java.io=ALL-UNNAMED); the build gives none
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = PlacingGeocoder.class)
     public void pendingMarketTaskIsPhotographedAndSubmitted() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

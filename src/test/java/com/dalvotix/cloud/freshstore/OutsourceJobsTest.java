@@ -455,10 +455,6 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    // The upload checks the picture with BitmapFactory.decodeFile; with native graphics Robolectric
-    // then needs java.io opened to it (--add-opens java.base/java.io=ALL-UNNAMED), which the build
-    // does not give, so this job runs with the legacy graphics.
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void promoterReplacesTheirPhotoInMyCertificates() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("3");
@@ -517,9 +513,6 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    // The contract photo is checked with BitmapFactory.decodeFile, as in the certificate test: legacy
-    // graphics, where the wheels draw no text and so have no height to tap; their own listeners turn them.
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
     public void supplierFilesANewEntryRequest() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);

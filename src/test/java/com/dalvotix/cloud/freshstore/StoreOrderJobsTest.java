@@ -27,7 +27,9 @@ import com.dalvotix.cloud.freshstore.android.activity.order.OrderSearchAct;
 import com.dalvotix.cloud.freshstore.android.fragment.OrderFragment;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedBackDetailsAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.AbnormalFeedbackListAct;
+import com.dalvotix.cloud.freshstore.android.activity.store.FreshExcptionCommitAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.BannerDetailAct;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyOrderListAct;
@@ -316,16 +318,49 @@ public class StoreOrderJobsTest {
 
     @Test
     public void aShopWithoutTheNewFeedbackGetsTheOldAbnormalFeedbackList() throws Exception {
-        Activity home = shopHome();
-        // this shop's auth answer has displayFeedback 0: the home then offers the old flow
-        com.dalvotix.freshstore.baseui.utils.AndroidUtil.writeBoolean(home, "FLAG_FEED_SHOW", false);
-        home = Screens.launch(HomeAct.class, new android.content.Intent(home, HomeAct.class));
+        // the auth answer for this user's store (9003) has displayFeedback 0: the home offers the old flow
+        Activity home = Screens.login("feed01", "feed123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
         Screens.idle(1000);
+        assertTrue(server.query("GET user/choseLocation").contains("locationCode=9003"));
         assertNull(Screens.findText(home.getWindow().getDecorView(), "生鲜反馈"));
         Activity list = openFromHome(home, "反馈");
         assertTrue(String.valueOf(list), list instanceof AbnormalFeedbackListAct);
         assertTrue(server.requests().contains("GET fresh/feedback/getFeedbackList"));
         assertNotNull(Screens.findText(list.getWindow().getDecorView(), "质量问题"));
+
+        // a new feedback: a product from the goods search, a type from the server's list, the detail
+        list.findViewById(R.id.iv_add_feedback).performClick();
+        Activity form = Screens.next(list, 3000);
+        assertTrue(String.valueOf(form), form instanceof FreshExcptionCommitAct);
+        Screens.idle(800);
+        assertTrue(server.requests().contains("GET fresh/feedback/getFeedBackTypeList"));
+        form.findViewById(R.id.et1).performClick();
+        Activity search = Screens.next(form, 3000);
+        ((TextView) search.findViewById(R.id.inputInfoView)).setText("砂糖橘");
+        Screens.idle(1500);
+        Screens.clickText(search, "300231  广西砂糖橘");
+        Shadows.shadowOf(form).receiveResult(search.getIntent(), Shadows.shadowOf(search).getResultCode(),
+                Shadows.shadowOf(search).getResultIntent());
+        assertEquals("300231/广西砂糖橘", ((TextView) form.findViewById(R.id.et1)).getText().toString());
+        form.findViewById(R.id.rl_type_select).performClick();
+        tapInPopup("确定");
+        assertEquals("质量问题", ((TextView) form.findViewById(R.id.tv_type_feedback)).getText().toString());
+        ((EditText) form.findViewById(R.id.advise)).setText("到货有三成果子腐烂");
+        assertTrue(form.findViewById(R.id.submit).isEnabled());
+        form.findViewById(R.id.submit).performClick();
+        Screens.idle(800);
+        String body = server.body("POST fresh/feedback/addFeedback");
+        assertTrue(String.valueOf(body), body != null && body.contains("\"productCode\":\"300231\"")
+                && body.contains("\"feedbackType\":\"1\"") && body.contains("到货有三成果子腐烂"));
+        assertTrue(form.isFinishing());
+
+        // an entry of the list opens its detail with the supplier's reply
+        Activity detail = tapOn(list, "质量问题");
+        assertTrue(String.valueOf(detail), detail instanceof AbnormalFeedBackDetailsAct);
+        assertTrue(server.query("GET fresh/feedback/getFeedbackDetail").contains("feedbackId=5001"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "商品:红富士苹果"));
+        assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "已安排补发，压伤部分退货"));
     }
 
     @Test

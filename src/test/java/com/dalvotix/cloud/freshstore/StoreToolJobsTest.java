@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.abnormal.AbnormalDealActivity;
+import com.dalvotix.cloud.freshstore.android.activity.abnormal.AbnormalDealDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity;
 import com.dalvotix.cloud.freshstore.android.activity.common.ShowPdfActivity;
 import com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity;
@@ -30,6 +31,7 @@ import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackDetai
 import com.dalvotix.cloud.freshstore.android.activity.feedback.old.FeedBackListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.feedback.old.ReplyFeedBackActivity;
 import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ProductDetailsMainActivity;
+import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ProductSpaceActivity;
 import com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity;
 import com.dalvotix.cloud.freshstore.android.activity.stock.StockListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.CarriageLogActivity;
@@ -42,6 +44,7 @@ import com.dalvotix.cloud.freshstore.android.activity.foodhundred.PriceTagScanne
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchCommitActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchDetailListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
+import com.dalvotix.cloud.freshstore.widget.webView.WebViewJsInterface;
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyActivity;
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceApplyDetailActivity;
 import com.dalvotix.cloud.freshstore.android.activity.shelf.DeviceInfoActivity;
@@ -151,13 +154,40 @@ public class StoreToolJobsTest {
     public void abnormalProductOrderIsOpenedAndCommitted() throws Exception {
         Activity list = open("异常商品");
         assertShows(list, "异常单号：YC202612001");
+        // the type filter opens folded; a tap on it unfolds the types, and a type picked folds it
+        assertEquals(View.GONE, list.findViewById(R.id.abnormal_type_layout).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.tab_cannot_scroll).getVisibility());
+        assertNull(Screens.findText(list.getWindow().getDecorView(), "负库存"));
         Screens.shot(list, "abnormal-list");
+        list.findViewById(R.id.tv_type).performClick();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tab_cannot_scroll).getVisibility());
+        layout(list);
+        Screens.clickText(list, "负库存");
+        Screens.idle(500);
+        assertEquals(View.GONE, list.findViewById(R.id.abnormal_type_layout).getVisibility());
+        assertShows(list, "负库存");
+        assertTrue(server.body("POST abnormal/product/app/list").contains("\"exceptionTypeCode\":\"E02\""));
 
         Activity deal = tap(list, "异常单号：YC202612001");
         assertTrue(String.valueOf(deal), deal instanceof AbnormalDealActivity);
         assertShows(deal, "P100234 苏打饼干 400g");
         assertShows(deal, "已调拨至其他门店");
         Screens.shot(deal, "abnormal-deal");
+        // a product's figures and record open from its row, and its handling is saved
+        Activity product = tap(deal, "P100234 苏打饼干 400g");
+        assertTrue(String.valueOf(product), product instanceof AbnormalDealDetailActivity);
+        assertTrue(server.query("POST abnormal/product/app/product/detail").contains("id=7001"));
+        assertShows(product, "库存量：          180");
+        assertShowsPart(product, "库存偏高，建议调拨");
+        Screens.shot(product, "abnormal-product");
+        ((EditText) product.findViewById(R.id.et_remark)).setText("已调拨至城西门店");
+        product.findViewById(R.id.submit).performClick();
+        Screens.idle(500);
+        String saved = server.body("POST abnormal/product/app/save");
+        assertTrue(String.valueOf(saved), saved != null && saved.contains("\"id\":\"7001\"")
+                && saved.contains("已调拨至城西门店") && saved.contains("\"auditLatestTime\":\"2026-12-20\""));
+        assertEquals("保存成功", toast());
+        assertTrue(product.isFinishing());
         deal.findViewById(R.id.submit).performClick();
         Screens.idle(500);
         assertTrue(server.requests().contains("POST abnormal/product/app/commit"));
@@ -193,6 +223,17 @@ public class StoreToolJobsTest {
         assertNotNull(page);
         assertEquals(UrlManager.get(web).getStackWebUrl(), Shadows.shadowOf(page).getLastLoadedUrl());
         assertEquals(UrlManager.get(web).getModularUrl(), web.getIntent().getStringExtra("fileUrl"));
+
+        // the page asks for a photo: the picture picked is sent to the upload and its address handed to the page
+        ((WebViewJsInterface) Shadows.shadowOf(page).getJavascriptInterface("DalvotixJs")).discussUploadImage();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_photo).performClick();
+        Intent pick = Shadows.shadowOf(web).peekNextStartedActivity();
+        Shadows.shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo(web, "stack.jpg")));
+        Screens.idle(800);
+        assertTrue(server.body("POST file/upload").contains("filename=\"stack.jpg\""));
+        assertEquals("sendImgUrls(\"http:\\/\\/files.example\\/stack\\/stack-9001-1.jpg\")",
+                Shadows.shadowOf(page).getLastEvaluatedJavascript());
     }
 
     @Test
@@ -201,6 +242,12 @@ public class StoreToolJobsTest {
         assertShows(list, "苏打饼干 400g");
         assertShows(list, "夹心饼干 200g");
         Screens.shot(list, "price-tags");
+        View first = ((RecyclerView) list.findViewById(R.id.rv)).getLayoutManager().findViewByPosition(0);
+        first.findViewById(R.id.ibtn_add).performClick();
+        Screens.idle(500);
+        String counts = server.body("PUT fresh/merchant/app/discover/jq/printCount");
+        assertTrue(String.valueOf(counts), counts != null && counts.contains("\"id\":\"301\"") && counts.contains("\"printCount\":3"));
+        assertEquals("3", ((TextView) first.findViewById(R.id.txt_print_quantity)).getText().toString());
 
         Activity detail = tap(list, "苏打饼干 400g");
         assertTrue(String.valueOf(detail), detail instanceof PriceTagDetailActivity);
@@ -241,6 +288,21 @@ public class StoreToolJobsTest {
         assertTrue(server.query("GET fresh/app/merchant/product").contains("scanCode=6901234567892"));
         assertTrue(detail.findViewById(R.id.join_orders_btn).isEnabled());
         Screens.shot(detail, "scanned-product");
+    }
+
+    @Test
+    public void scanningInProductSpaceModeShowsTheProductsSpace() throws Exception {
+        Activity scanner = open("扫码");
+        ((RadioButton) scanner.findViewById(R.id.rbtn_scanner_product_space)).setChecked(true);
+        ((ScannerActivity) scanner).onScanQRCodeSuccess("6901234567892");
+        Activity space = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(space), space instanceof ProductSpaceActivity);
+        Screens.idle(800);
+        assertTrue(server.query("GET fresh/parameter/product_space").contains("barCode=6901234567892"));
+        assertEquals(View.VISIBLE, space.findViewById(R.id.slv_success).getVisibility());
+        assertShows(space, "苏打饼干 400g");
+        assertShows(space, "P100234/6901234567892");
+        Screens.shot(space, "product-space");
     }
 
     @Test
@@ -360,11 +422,20 @@ public class StoreToolJobsTest {
         Activity reply = Screens.next(detail, 5000);
         assertTrue(String.valueOf(reply), reply instanceof ReplyFeedBackActivity);
         assertEquals("501", reply.getIntent().getStringExtra("feedbackId"));
+        // a picture from the album goes up with the reply
+        android.widget.GridView grid = reply.findViewById(R.id.gridview);
+        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_photo).performClick();
+        Intent pick = Shadows.shadowOf(reply).peekNextStartedActivity();
+        Shadows.shadowOf(reply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo(reply, "reply.jpg")));
+        Screens.idle(500);
+        assertTrue(server.body("POST fresh/feedback/upload").contains("filename=\"reply.jpg\""));
         ((EditText) reply.findViewById(R.id.advise)).setText("新版本已正常");
         reply.findViewById(R.id.submit).performClick();
         Screens.idle(500);
         String body = server.body("POST fresh/feedback/postFeedBackReply");
-        assertTrue(String.valueOf(body), body != null && body.contains("新版本已正常") && body.contains("501"));
+        assertTrue(String.valueOf(body), body != null && body.contains("新版本已正常") && body.contains("501")
+                && body.contains("\"imagePathList\":\"https://img.example.com/feedback/shelf.png\""));
         assertTrue(reply.isFinishing());
     }
 
@@ -662,6 +733,16 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(pdf), pdf instanceof ModularShowPdfActivity);
         Screens.idle(800);
         return (ModularShowPdfActivity) pdf;
+    }
+
+    /** A picture as the camera leaves it: a JPEG in the app's cache. */
+    private static android.net.Uri photo(Activity activity, String name) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return android.net.Uri.fromFile(file);
     }
 
     private int count(String request) {
