@@ -258,12 +258,12 @@ public class AccountJobsTest {
         assertEquals("2.00MB", cache.getText().toString());
         Screens.shot(settings, "settings");
         assertNotNull(Screens.findText(settings.getWindow().getDecorView(), "清除缓存"));
-        settings.findViewById(R.id.clear_cache_ll).performClick();
+        Screens.clickText(settings, "清除缓存");
         assertEquals("0K", cache.getText().toString());
         assertFalse(junk.exists());
 
         Screens.idle(300);
-        settings.findViewById(R.id.login_out_ll).performClick();
+        Screens.clickText(settings, "退出登录");
         Activity login = Screens.next(settings, 3000);
         assertTrue(String.valueOf(login), login instanceof LoginAct);
         assertEquals("", OKHttpRetrofit.httpSession);

@@ -70,8 +70,6 @@ import com.dalvotix.freshstore.baseui.utils.AndroidUtil;
 import standin.server.StandInServer;
 
 /** The module screens: identity choice, collections, store stock, market tasks, smart ordering, routes. */
-// a tall phone screen, so that every row of the short lists is laid out
-@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner.class)
 public class ModulesJobsTest {
 

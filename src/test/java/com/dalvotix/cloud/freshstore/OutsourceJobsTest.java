@@ -297,7 +297,6 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
     public void managerRejectsAChangeRequestWithAReason() throws Exception {
         Activity list = openManagerList();
         Activity detail = openRow(list, 2, "单据编号：RZ20261202002");
@@ -356,7 +355,6 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
     public void promoterSeesTheirOwnInfo() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("3");
@@ -535,7 +533,6 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
     public void supplierFilesANewEntryRequest() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("1");
@@ -664,7 +661,6 @@ public class OutsourceJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp")
     public void supplierFilesAChangeRequestForAPromoter() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("1");

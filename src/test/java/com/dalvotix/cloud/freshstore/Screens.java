@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -147,22 +150,43 @@ public final class Screens {
         return null;
     }
 
-    /** Taps the shown view with the given text as a user would: the view or its nearest clickable parent. */
+    /** Taps the shown view with the given text as a finger does (see {@link #tap}). */
     public static void clickText(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 720, 1280);
+            layout(activity);
         }
         View view = findText(root, text);
         if (view == null) {
             throw new AssertionError("no view shows \"" + text + "\" on " + activity);
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        tap(view);
+    }
+
+    /**
+     * Taps a view as a finger does: brings it into reach as a user scrolls, then touches the window
+     * at its centre, so the tap reaches whatever view lies there (nothing, if the view takes no room).
+     */
+    public static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        if (root.isLayoutRequested()) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
         }
-        view.performClick();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

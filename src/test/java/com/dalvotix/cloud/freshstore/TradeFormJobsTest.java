@@ -45,7 +45,6 @@ import standin.server.StandInServer;
 
 /** The trade home's feature screens that take a form: pay, settle, register, reply, publish, sign in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
 public class TradeFormJobsTest {
 
     /** One server for the class: the app's HTTP clients keep their connections from test to test. */

@@ -72,7 +72,6 @@ import standin.server.StandInServer;
 
 /** The trade user's jobs (trade home, its buttons and the mine list), run from the login. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h1400dp")
 public class TradeJobsTest {
 
     /**
