@@ -180,12 +180,18 @@ public class StoreToolJobsTest {
         assertShows(product, "库存量：          180");
         assertShowsPart(product, "库存偏高，建议调拨");
         Screens.shot(product, "abnormal-product");
+        // the shown 最晚处理日期 opens its picker on today; its confirm button takes that day, which the save sends
+        Screens.idle(600);
+        Screens.clickText(product, "2026-12-20");
+        Screens.idle(600);
+        Screens.findText(dialogWith("请选择日期"), "确定").performClick();
         ((EditText) product.findViewById(R.id.et_remark)).setText("已调拨至城西门店");
         product.findViewById(R.id.submit).performClick();
         Screens.idle(500);
         String saved = server.body("POST abnormal/product/app/save");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertTrue(String.valueOf(saved), saved != null && saved.contains("\"id\":\"7001\"")
-                && saved.contains("已调拨至城西门店") && saved.contains("\"auditLatestTime\":\"2026-12-20\""));
+                && saved.contains("已调拨至城西门店") && saved.contains("\"auditLatestTime\":\"" + today + "\""));
         assertEquals("保存成功", toast());
         assertTrue(product.isFinishing());
         deal.findViewById(R.id.submit).performClick();
@@ -193,6 +199,15 @@ public class StoreToolJobsTest {
         assertTrue(server.requests().contains("POST abnormal/product/app/commit"));
         assertEquals("提交成功", toast());
         assertTrue(deal.isFinishing());
+        // the processed tab's week picker opens on today; its confirm button picks this year's week
+        Screens.clickText(list, "已处理");
+        Screens.idle(600);
+        Screens.tap(list.findViewById(R.id.tv_week));
+        Screens.idle(600);
+        Screens.findText(dialogWith("请选择日期"), "确定").performClick();
+        Screens.idle(500);
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        assertTrue(((TextView) list.findViewById(R.id.tv_week)).getText().toString().startsWith(year + "年第"));
     }
 
     @Test

@@ -331,6 +331,11 @@ public class TradeJobsTest {
         assertEquals("马尾果蔬码头", ((TextView) list.findViewById(R.id.title_address)).getText().toString());
         assertEquals("共2种商品", ((TextView) list.findViewById(R.id.title_product_num)).getText().toString());
         Screens.shot(list, "wharf-orders");
+        // the date row opens the calendar on today's month, whose day reads 今天
+        list.findViewById(R.id.child_date_layout).performClick();
+        Screens.idle(300);
+        View calendar = Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(Screens.findText(calendar, "今天"));
     }
 
     // job 56

@@ -137,7 +137,7 @@ public class AbnormalDealDetailActivity extends BaseAct {
     /**
      * Upper bound handed to the date picker, so no date after this one can be picked.
      */
-    String endCalendarDateStr = "2025-01-01 00:00";
+    String endCalendarDateStr = "2050-01-01 00:00";
     /**
      * Date part only ("yyyy-MM-dd"). It defaults to today, is replaced by the server's latest time
      * when one is present, and is sent on save.

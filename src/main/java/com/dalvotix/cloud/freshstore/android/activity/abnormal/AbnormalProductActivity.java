@@ -359,7 +359,7 @@ public class AbnormalProductActivity extends BaseAct {
                 }
 
             }
-        }, "2020.01.01", "2025.01.01", true);
+        }, "2020.01.01", "2050.01.01", true);
 
         datePicker.showSpecificTime(false); // 不显示时和分
 

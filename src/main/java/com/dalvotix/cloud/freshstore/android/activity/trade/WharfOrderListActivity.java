@@ -455,10 +455,10 @@ public class WharfOrderListActivity extends AppCompatActivity implements RadioGr
         // that marks today's cell as "今天".
         String date = DateUtils.getTimeString(searchDate = new java.util.Date().getTime(), "yyyy.MM.dd");
         map.put(date, "今天");
-        // The calendar only pages between 2010.7 and 2018.12. The initial date is today's string
-        // built above.
+        // The calendar pages between 2010.7 and 2050.1, so it opens on today's month. The initial
+        // date is today's string built above.
         calendarView.setSpecifyMap(map)
-                .setDateStartEnd("2010.7", "2018.12")
+                .setDateStartEnd("2010.7", "2050.1")
                 .setDateInit(date, true)
                 .setOnCalendarViewAdapter(R.layout.item_date_layout, new CalendarViewAdapter() {
                     @Override
