@@ -184,7 +184,7 @@ public class StoreToolJobsTest {
         Screens.idle(600);
         Screens.clickText(product, "2026-12-20");
         Screens.idle(600);
-        Screens.findText(dialogWith("请选择日期"), "确定").performClick();
+        Screens.tap(Screens.findText(dialogWith("请选择日期"), "确定"));
         ((EditText) product.findViewById(R.id.et_remark)).setText("已调拨至城西门店");
         product.findViewById(R.id.submit).performClick();
         Screens.idle(500);
@@ -204,7 +204,7 @@ public class StoreToolJobsTest {
         Screens.idle(600);
         Screens.tap(list.findViewById(R.id.tv_week));
         Screens.idle(600);
-        Screens.findText(dialogWith("请选择日期"), "确定").performClick();
+        Screens.tap(Screens.findText(dialogWith("请选择日期"), "确定"));
         Screens.idle(500);
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
         assertTrue(((TextView) list.findViewById(R.id.tv_week)).getText().toString().startsWith(year + "年第"));
