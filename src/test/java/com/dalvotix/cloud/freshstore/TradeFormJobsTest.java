@@ -125,6 +125,20 @@ public class TradeFormJobsTest {
         return screen;
     }
 
+    /** Scrolls each shown list under root to the given row. */
+    private static void scrollLists(View root, int position) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            ((androidx.recyclerview.widget.RecyclerView) root).scrollToPosition(position);
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                scrollLists(((android.view.ViewGroup) root).getChildAt(i), position);
+            }
+        }
+    }
+
     /** The shown view with the text under the activity's window, or fails. */
     private static View shows(Activity activity, String text) {
         View view = Screens.findText(activity.getWindow().getDecorView(), text);
@@ -173,6 +187,10 @@ public class TradeFormJobsTest {
     public void remedyOrderIsSettledWithTheChosenStockLocation() throws Exception {
         Activity list = tap(R.id.typePurchase);
         await("POST freshApplyOrder/queryPage");
+        // the second order lies below the first on a phone: scroll the list to it, as a finger does
+        Screens.layout(list);
+        scrollLists(list.getWindow().getDecorView(), 1);
+        Screens.layout(list);
         Screens.clickText(list, "林秀英");
         Activity detail = Screens.next(list, 3000);
         await("GET freshApplyOrder/allInfo");
@@ -190,7 +208,7 @@ public class TradeFormJobsTest {
         await("GET purchase/queryTodayBuyerCost");
         assertEquals("林秀英", text(settle, R.id.farmer_name_tv));
         assertEquals("¥820", text(settle, R.id.good_price_tv));
-        settle.findViewById(R.id.check_stock_ll).performClick();
+        Screens.tap(settle.findViewById(R.id.check_stock_ll));
         Activity stock = Screens.next(settle, 3000);
         assertTrue(String.valueOf(stock), stock instanceof CommSeachActivity);
         await("POST purchase/getStock");
@@ -223,7 +241,7 @@ public class TradeFormJobsTest {
         Activity edit = Screens.next(list, 3000);
         assertTrue(String.valueOf(edit), edit instanceof FarmerSupplierEditActivity);
         // without a name not even a draft is kept
-        edit.findViewById(R.id.sava_tv).performClick();
+        Screens.tap(edit.findViewById(R.id.sava_tv));
         Screens.idle(300);
         assertEquals("您还没有填写姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.name_et)).setText("陈水生");
@@ -233,7 +251,7 @@ public class TradeFormJobsTest {
         Screens.shot(edit, "farmer-supplier-edit");
         int lists = java.util.Collections.frequency(requests(), "POST farmerSupplier/queryFarmerSupplierList");
         Screens.idle(600);
-        edit.findViewById(R.id.sava_tv).performClick();
+        Screens.tap(edit.findViewById(R.id.sava_tv));
         await("POST farmerSupplier/createFarmerSupplier");
         String body = shared.body("POST farmerSupplier/createFarmerSupplier");
         assertTrue(body, body.contains("\"farmerName\":\"陈水生\""));
@@ -316,7 +334,7 @@ public class TradeFormJobsTest {
     /** Taps the farmer form's submit and confirms the account check that comes first. */
     private static void submit(Activity form) throws Exception {
         Screens.idle(600);
-        form.findViewById(R.id.submit_tv).performClick();
+        Screens.tap(form.findViewById(R.id.submit_tv));
         Screens.idle(300);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.findText(confirm.getWindow().getDecorView(), "再次确认收款账户"));
@@ -331,7 +349,7 @@ public class TradeFormJobsTest {
 
     private void search(Activity form, View row, String key, String request, String shown) throws Exception {
         Screens.idle(600);
-        row.performClick();
+        Screens.tap(row);
         Activity search = Screens.next(form, 3000);
         assertTrue(String.valueOf(search), search instanceof com.dalvotix.cloud.freshstore.android.activity.farmer.FarmerSearchActivity);
         ((EditText) search.findViewById(R.id.et_search)).setText(key);
@@ -346,7 +364,7 @@ public class TradeFormJobsTest {
     /** Taps a row of the farmer form that loads a list into a picker, and confirms the picker's first choice. */
     private void pick(Activity form, int rowId, String request) throws Exception {
         Screens.idle(600);
-        form.findViewById(rowId).performClick();
+        Screens.tap(form.findViewById(rowId));
         await(request);
         Dialog picker = ShadowDialog.getLatestDialog();
         Screens.findText(picker.getWindow().getDecorView(), "确定").performClick();
