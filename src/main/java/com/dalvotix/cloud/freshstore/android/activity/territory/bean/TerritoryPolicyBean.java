@@ -1,5 +1,6 @@
 package com.dalvotix.cloud.freshstore.android.activity.territory.bean;
 
+import com.dalvotix.freshstore.infotool.territory.bean.ListBean;
 import com.dalvotix.freshstore.infotool.territory.bean.TerritoryAddRequest;
 import java.io.Serializable;
 import java.util.List;
@@ -160,7 +161,8 @@ public class TerritoryPolicyBean implements Serializable {
         public String costUnit;
     }
 
-    public static class DeliveryResVOListBean implements Serializable {
+    /** A row of the freight table (TweRecyleView): the place and its freight cost. */
+    public static class DeliveryResVOListBean implements ListBean {
         private String locationCode;
         private String locationName;
         public String freightCost;
@@ -187,6 +189,16 @@ public class TerritoryPolicyBean implements Serializable {
 
         public void setFreightCost(String freightCost) {
             this.freightCost = freightCost;
+        }
+
+        @Override
+        public String getTitle() {
+            return locationName;
+        }
+
+        @Override
+        public String getDesc() {
+            return freightCost;
         }
     }
 
