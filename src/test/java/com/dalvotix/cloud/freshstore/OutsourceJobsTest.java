@@ -79,7 +79,8 @@ public class OutsourceJobsTest {
         Screens.clickText(home, "外协管理");
         Activity entry = Screens.next(home, 5000);
         assertTrue(String.valueOf(entry), entry instanceof ManagerEntryActivity);
-        entry.findViewById(R.id.button1).performClick();
+        // the tile's word (the title bar above it reads 外协管理 too, and clickText would find that first)
+        Screens.tap(Screens.findText(entry.findViewById(R.id.button1), "外协管理"));
         Activity list = Screens.next(entry, 5000);
         assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
         Screens.idle(1500);
@@ -306,7 +307,7 @@ public class OutsourceJobsTest {
         assertTrue(server.requests().contains("GET promoterModifyApplyOrder/queryByOldAndNew/RZ20261202002"));
         View root = detail.getWindow().getDecorView();
         assertNotNull(Screens.findText(root, "修改申请单 RZ20261202002"));
-        assertNotNull(Screens.findText(root, "杭州市滨江区江南大道8号"));
+        assertNotNull(scrollToText(detail, "杭州市滨江区江南大道8号"));
         Screens.clickText(detail, "驳回");
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View submit = dialog.findViewById(R.id.tvSubmit);
@@ -323,6 +324,19 @@ public class OutsourceJobsTest {
         assertTrue(body, body.contains("\"auditType\":2") && body.contains("\"auditRemark\":\"地址需与身份证一致\"")
                 && body.contains("\"applyOrderNo\":\"RZ20261202002\""));
         assertTrue(Screens.next(detail, 3000) instanceof ManagerListActivity);
+    }
+
+    /** Scrolls the screen's list down, as a finger does, until a row shows the text; returns that view or null. */
+    private static View scrollToText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        View found = Screens.findText(root, text);
+        for (int i = 0; found == null && list != null && i < 30 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            Screens.layout(activity);
+            found = Screens.findText(root, text);
+        }
+        return found;
     }
 
     /** Taps the list's tab (入场/退场/修改), then the row with the given text on its 待我处理 page. */
@@ -399,7 +413,8 @@ public class OutsourceJobsTest {
     /** Logs in as the store manager and opens 外协管理 → the request lists, as the user does. */
     private Activity openManagerList() throws Exception {
         Activity entry = openManagerEntry();
-        entry.findViewById(R.id.button1).performClick();
+        // the tile's word (the title bar above it reads 外协管理 too, and clickText would find that first)
+        Screens.tap(Screens.findText(entry.findViewById(R.id.button1), "外协管理"));
         Activity list = Screens.next(entry, 5000);
         assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
         Screens.idle(1500);
@@ -654,7 +669,7 @@ public class OutsourceJobsTest {
             assertTrue(String.valueOf(detail), detail instanceof PromoterOrderDetailEnterActivity);
             Screens.idle(1000);
             assertTrue(server.requests().contains("GET promoterApplyOrder/queryPromoterApplyOrderDetailByApplyNo/RZ20261214006"));
-            assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "陈晓"));
+            assertNotNull(scrollToText(detail, "陈晓"));
         } finally {
             GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
         }
