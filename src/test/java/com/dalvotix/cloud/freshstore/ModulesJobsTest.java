@@ -220,9 +220,10 @@ public class ModulesJobsTest {
         Screens.idle(1500);
         assertTrue(server.requests().contains("POST markerExecute/queryByLocation"));
         View root = tasks.getWindow().getDecorView();
-        assertNotNull(Screens.findText(root, "冬季火锅食材专区"));
-        assertNotNull(Screens.findText(root, "已执行"));
+        assertNotNull(reach(tasks, "冬季火锅食材专区"));
+        assertNotNull(reach(tasks, "已执行"));
         Screens.shot(tasks, "market-tasks");
+        reach(tasks, "双旦水果堆头陈列");
         Screens.clickText(tasks, "双旦水果堆头陈列");
         Activity detail = Screens.next(tasks, 3000);
         assertTrue(String.valueOf(detail), detail instanceof MarketTaskDetailActivity);
@@ -275,6 +276,7 @@ public class ModulesJobsTest {
         Screens.clickText(home, "营销执行");
         Activity tasks = Screens.next(home, 3000);
         Screens.idle(1500);
+        reach(tasks, "冬季火锅食材专区");
         Screens.clickText(tasks, "冬季火锅食材专区");
         Activity detail = Screens.next(tasks, 3000);
         assertTrue(String.valueOf(detail), detail instanceof MarketTaskDetailActivity);
@@ -369,8 +371,9 @@ public class ModulesJobsTest {
         assertTrue(server.requests().toString(), server.requests().contains("POST storeInventoryAdjustment/page"));
         assertTrue(server.body("POST storeInventoryAdjustment/page").contains("9001"));
         View root = list.getWindow().getDecorView();
-        assertNotNull(Screens.findText(root, "KT202612110002"));
+        assertNotNull(reach(list, "KT202612110002"));
         Screens.shot(list, "stock-adjustment");
+        reach(list, "KT202612100001");
         Screens.clickText(list, "KT202612100001");
         Activity detail = Screens.next(list, 3000);
         assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
@@ -482,7 +485,9 @@ public class ModulesJobsTest {
                 .findFragmentByTag("editDialog"));
         List<View> picks = new ArrayList<>();
         collect(list.getWindow().getDecorView(), R.id.img_selected, picks);
-        assertEquals(3, picks.size());
+        // three orders are listed; the phone shows the first rows of them
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recyclerView))
+                .getAdapter().getItemCount());
         picks.get(1).performClick();
         Screens.idle(600);
         list.findViewById(R.id.btn_refuse).performClick();
@@ -569,7 +574,7 @@ public class ModulesJobsTest {
         Screens.idle(2000);
         assertTrue(server.requests().toString(), server.requests().contains("POST smartOrder/shoppingcartApp/list"));
         View root = list.getWindow().getDecorView();
-        assertNotNull(Screens.findText(root, "海南香蕉"));
+        assertNotNull(reach(list, "海南香蕉"));
         Screens.shot(list, "smart-order");
         List<View> selectAll = new ArrayList<>();
         collect(root, R.id.ivSelectAll, selectAll);
@@ -671,6 +676,24 @@ public class ModulesJobsTest {
                 .getSerializableExtra("bean");
         assertEquals("重庆市沙坪坝区物流大道8号", bean.dcAddress);
         assertTrue(picker.isFinishing());
+    }
+
+    /**
+     * Scrolls the screen's list (R.id.recyclerView) as a finger does, down and then back up, until a
+     * row shows the text; returns that view, or null.
+     */
+    private static View reach(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.recyclerView);
+        View found = Screens.findText(root, text);
+        for (int direction : new int[]{1, -1}) {
+            for (int i = 0; found == null && list != null && i < 30 && list.canScrollVertically(direction); i++) {
+                list.scrollBy(0, direction * Math.max(1, list.getHeight() / 2));
+                Screens.layout(activity);
+                found = Screens.findText(root, text);
+            }
+        }
+        return found;
     }
 
     private static void collect(View root, int id, List<View> found) {
