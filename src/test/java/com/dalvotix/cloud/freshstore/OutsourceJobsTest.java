@@ -79,8 +79,7 @@ public class OutsourceJobsTest {
         Screens.clickText(home, "外协管理");
         Activity entry = Screens.next(home, 5000);
         assertTrue(String.valueOf(entry), entry instanceof ManagerEntryActivity);
-        // the tile's word (the title bar above it reads 外协管理 too, and clickText would find that first)
-        Screens.tap(Screens.findText(entry.findViewById(R.id.button1), "外协管理"));
+        Screens.clickText(entry, "外协管理");
         Activity list = Screens.next(entry, 5000);
         assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
         Screens.idle(1500);
@@ -413,8 +412,7 @@ public class OutsourceJobsTest {
     /** Logs in as the store manager and opens 外协管理 → the request lists, as the user does. */
     private Activity openManagerList() throws Exception {
         Activity entry = openManagerEntry();
-        // the tile's word (the title bar above it reads 外协管理 too, and clickText would find that first)
-        Screens.tap(Screens.findText(entry.findViewById(R.id.button1), "外协管理"));
+        Screens.clickText(entry, "外协管理");
         Activity list = Screens.next(entry, 5000);
         assertTrue(String.valueOf(list), list instanceof ManagerListActivity);
         Screens.idle(1500);

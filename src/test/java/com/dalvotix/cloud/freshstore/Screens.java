@@ -156,11 +156,36 @@ public final class Screens {
         if (root.getWidth() == 0) {
             layout(activity);
         }
-        View view = findText(root, text);
-        if (view == null) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        findTexts(root, text, found);
+        if (found.isEmpty()) {
             throw new AssertionError("no view shows \"" + text + "\" on " + activity);
         }
+        // where the word shows twice (a title and a button), a user taps the one that does something
+        View view = found.get(0);
+        for (View each : found) {
+            for (View up = each; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up.isClickable()) {
+                    tap(each);
+                    return;
+                }
+            }
+        }
         tap(view);
+    }
+
+    private static void findTexts(View root, String text, java.util.List<View> found) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                findTexts(((ViewGroup) root).getChildAt(i), text, found);
+            }
+        }
     }
 
     /**
