@@ -782,7 +782,8 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         Screens.idle(300);
         layout(home);
-        Screens.clickText(home, "我的");
+        // the tab of the bottom bar (the mine page's own title, off screen, reads 我的 too)
+        Screens.tap(Screens.findText(home.findViewById(R.id.bottomLayout), "我的"));
         Screens.idle(500);
         return tap(home, item);
     }
