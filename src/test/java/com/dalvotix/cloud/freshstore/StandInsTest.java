@@ -240,9 +240,6 @@ public class StandInsTest {
         assertTrue(server.requests().toString(), server.requests().contains("POST markerExecute/queryByLocation"));
         assertTrue(server.body("POST markerExecute/queryByLocation"), server.body("POST markerExecute/queryByLocation").contains("9001"));
         Screens.layout(screen);
-        // the second task stands below the first on a phone: the list is scrolled to it
-        ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recyclerView)).scrollToPosition(1);
-        Screens.layout(screen);
         assertNotNull(Screens.findText(screen.getWindow().getDecorView(), "冬季火锅食材专区"));
     }
 
