@@ -402,9 +402,11 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(stock), stock instanceof StockListActivity);
         assertShows(stock, "P100871 夹心饼干 200g");
         Screens.shot(stock, "out-of-stock");
-        stock.findViewById(R.id.iv_check1).performClick();
+        // the select-all check sits in the bottom bar beside 取消断货标记 (each row has a check of the same id)
+        View bar = (View) stock.findViewById(R.id.tv_exec).getParent();
+        Screens.tap(bar.findViewById(R.id.iv_check1));
         Screens.idle(100); // the bound click listeners take one tap a frame
-        stock.findViewById(R.id.tv_exec).performClick();
+        Screens.clickText(stock, "取消断货标记");
         Screens.idle(300);
         clickIn(dialogWith("立即取消"), "立即取消");
         Screens.idle(500);
