@@ -189,8 +189,8 @@ public final class Screens {
     }
 
     /**
-     * Taps a view as a finger does: brings it into reach as a user scrolls, then touches the window
-     * at its centre, so the tap reaches whatever view lies there (nothing, if the view takes no room).
+     * Taps a view as a finger does: draws the window once, brings the view into reach as a user
+     * scrolls, then touches the window at its centre, so the tap reaches whatever view lies there (nothing, if the view takes no room).
      */
     public static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -200,6 +200,8 @@ public final class Screens {
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);
         }
+        // a phone draws a frame before a finger lands: pager and tab scroll animations end
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
