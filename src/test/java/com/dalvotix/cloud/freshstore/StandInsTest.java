@@ -304,8 +304,10 @@ public class StandInsTest {
         Screens.login("store01", "store123");
         Activity reply = Screens.launch(ReplyFeedBackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReplyFeedBackActivity.class).putExtra("feedbackId", "501"));
+        Screens.layout(reply);
         android.widget.GridView grid = reply.findViewById(R.id.gridview);
-        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).performClick();
+        // the add cell: the grid's last shown child
+        Screens.tap(grid.getChildAt(grid.getChildCount() - 1));
         Dialog choose = ShadowDialog.getLatestDialog();
         assertTrue(choose.isShowing());
         choose.findViewById(R.id.select_photo).performClick();

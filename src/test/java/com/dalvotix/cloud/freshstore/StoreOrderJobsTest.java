@@ -304,7 +304,7 @@ public class StoreOrderJobsTest {
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Screens.tap(row);
         Activity detail = Screens.next(list, 3000);
         Screens.idle(800);
         assertTrue(String.valueOf(detail), detail instanceof com.dalvotix.cloud.freshstore.android.activity.feedback.FeedbackDetailActivity);

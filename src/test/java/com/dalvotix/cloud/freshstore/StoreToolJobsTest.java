@@ -440,8 +440,9 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(reply), reply instanceof ReplyFeedBackActivity);
         assertEquals("501", reply.getIntent().getStringExtra("feedbackId"));
         // a picture from the album goes up with the reply
+        Screens.layout(reply);
         android.widget.GridView grid = reply.findViewById(R.id.gridview);
-        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).performClick();
+        Screens.tap(grid.getChildAt(grid.getChildCount() - 1));
         ShadowDialog.getLatestDialog().findViewById(R.id.select_photo).performClick();
         Intent pick = Shadows.shadowOf(reply).peekNextStartedActivity();
         Shadows.shadowOf(reply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo(reply, "reply.jpg")));
