@@ -306,7 +306,7 @@ public class TradeJobsTest {
         Activity home = Screens.login("trade02", "trade123");
         await("GET price/information/app/index/my/attention");
         shows(home, "红富士苹果");
-        home.findViewById(R.id.tv_more).performClick();
+        Screens.tap(home.findViewById(R.id.tv_more));
         Activity follows = Screens.next(home, 3000);
         assertTrue(String.valueOf(follows), follows instanceof MyFollowActivity);
         await("GET price/information/app/page/my/attention");
@@ -697,7 +697,7 @@ public class TradeJobsTest {
         await("POST province/report/detail");
         assertEquals("赣南脐橙", ((TextView) detail.findViewById(R.id.name_tv)).getText().toString());
         Screens.idle(600);
-        detail.findViewById(R.id.tv_add_cart).performClick();
+        Screens.tap(detail.findViewById(R.id.tv_add_cart));
         await("GET possessionReport/getReportPriceList");
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View line = ((View) Screens.findText(sheet.getWindow().getDecorView(), "赣南脐橙 80-85mm").getParent());
@@ -742,7 +742,7 @@ public class TradeJobsTest {
         Activity confirm = Screens.next(record, 3000);
         assertTrue(String.valueOf(confirm), confirm instanceof ReportConfirmActivity);
         Screens.idle(600);
-        confirm.findViewById(R.id.tv_report_submit).performClick();
+        Screens.tap(confirm.findViewById(R.id.tv_report_submit));
         Screens.idle(600);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         await("POST possessionReport/postSubmitReport");
