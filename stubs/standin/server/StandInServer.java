@@ -6,7 +6,8 @@
  * by a root that useAsProxy puts in the JVM's trust store setting.
  * Answers come from the files under stubs/standin/server/data: a request for
  * http(s)://any.host/a/b is answered with data/a/b.json; the login checks the user's name and
- * MD5 password against data/users.json and the one user in each file of data/users/. A request
+ * MD5 password against data/users.json and the one user in each file of data/users/; a picture
+ * that the data names (http://files.example/a/b.jpg) is answered with the file data/a/b.jpg. A request
  * whose query holds a value v (?attributeCode=v) takes data/a/b/v.json first where it exists; so does
  * the store that the request's session chose with user/choseLocation (?locationCode=v), as the
  * company's servers answer a session for its current store.
@@ -224,8 +225,16 @@ public final class StandInServer {
         }
         int status = 200;
         String answer;
+        String type = java.net.URLConnection.guessContentTypeFromName(path);
+        File picture = new File(DATA, path);
+        byte[] bytes = null;
         if (path.endsWith("user/userLogin")) {
             answer = login(new String(body, StandardCharsets.UTF_8));
+        } else if (type != null && type.startsWith("image/") && picture.isFile()
+                && picture.getCanonicalPath().startsWith(DATA.getCanonicalPath())) {
+            // a picture that the data names (a photo's fileUrl) is answered with its own bytes
+            bytes = Files.readAllBytes(picture.toPath());
+            answer = null;
         } else {
             File file = new File(DATA, path + ".json");
             // a path that answers by a query value (a code table's attributeCode) or by the session's
@@ -244,9 +253,12 @@ public final class StandInServer {
                 answer = "{\"code\":404,\"message\":\"no such path: " + path + "\"}";
             }
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        if (bytes == null) {
+            bytes = answer.getBytes(StandardCharsets.UTF_8);
+            type = "application/json;charset=UTF-8";
+        }
         String head = "HTTP/1.1 " + status + (status == 200 ? " OK" : " Not Found") + "\r\n"
-                + "Content-Type: application/json;charset=UTF-8\r\n"
+                + "Content-Type: " + type + "\r\n"
                 + "Content-Length: " + bytes.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);

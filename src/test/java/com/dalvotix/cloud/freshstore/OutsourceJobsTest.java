@@ -203,7 +203,7 @@ public class OutsourceJobsTest {
         returnResult(users, detail);
         android.widget.TextView name = transfer.getDialog().findViewById(R.id.tvName);
         assertEquals("张敏 U2002", name.getText().toString());
-        transfer.getDialog().findViewById(R.id.tvSubmit).performClick();
+        Screens.tap(transfer.getDialog().findViewById(R.id.tvSubmit));
         Screens.idle(800);
         String body = server.body("POST promoterApplyOrder/transferAudit");
         assertTrue(String.valueOf(body), body.contains("\"transferNumber\":\"U2002\"") && body.contains("\"applyOrderNo\":\"RZ20261201001\""));
@@ -240,7 +240,7 @@ public class OutsourceJobsTest {
         assertNotNull(Screens.findText(root, "9001-示例门店"));
         assertNotNull(Screens.findText(root, "P0001-李娜"));
         Screens.shot(first, "exit-request-first");
-        first.findViewById(R.id.confirm).performClick();
+        Screens.tap(first.findViewById(R.id.confirm));
         Activity two = Screens.next(first, 5000);
         assertTrue(String.valueOf(two), two instanceof ManagerCreateBackRequestTwoActivity);
         Screens.idle(800);
@@ -349,7 +349,7 @@ public class OutsourceJobsTest {
         while (!row.isClickable() && row.getParent() instanceof View) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        Screens.tap(row);
         return Screens.next(list, 5000);
     }
 
@@ -517,7 +517,7 @@ public class OutsourceJobsTest {
             Activity upload = Screens.next(modify, 5000);
             assertTrue(String.valueOf(upload), upload instanceof PromoterUploadUserActivity);
             Screens.idle(500);
-            upload.findViewById(R.id.tv1).performClick();
+            Screens.clickText(upload, "点击上传");
             Intent picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(cn.finalteam.galleryfinal.PhotoSelectActivity.class.getName(), picker.getComponent().getClassName());
             // The picker hands back the chosen picture through GalleryFinal's callback, as its screen does.
@@ -703,7 +703,7 @@ public class OutsourceJobsTest {
             returnResult(names, choose);
             Screens.idle(800);
             assertTrue(server.requests().contains("GET promoterWXManage/selectByExternalCode/WX0001"));
-            choose.findViewById(R.id.confirm).performClick();
+            Screens.tap(choose.findViewById(R.id.confirm));
             Activity form = Screens.next(choose, 5000);
             assertTrue(String.valueOf(form), form instanceof PromoterNewChangeRequestActivity);
             // The person's own info opens with the server's values; the address and contact phone change.
