@@ -429,7 +429,7 @@ public class ModulesJobsTest {
         collect(edit.findViewById(R.id.recyclerView), R.id.img_selected, checks);
         checks.get(0).performClick();
         assertEquals("1", ((TextView) edit.findViewById(R.id.tv_goods_total)).getText().toString());
-        edit.findViewById(R.id.tv_send_apply).performClick();
+        Screens.tap(edit.findViewById(R.id.tv_send_apply));
         Screens.idle(1000);
         String draft = server.body("POST storeInventoryAdjustment/draft");
         assertTrue(draft, draft.contains("KT202612130003") && draft.contains("P300011") && !draft.contains("P300027"));
@@ -636,7 +636,7 @@ public class ModulesJobsTest {
         ((android.widget.EditText) table.findViewById(R.id.actualPurchaseCountTv)).setText("15");
         ((android.widget.EditText) table.findViewById(R.id.remarksEdit)).setText("周末促销多备");
         Screens.shot(table, "smart-order-table-quantity");
-        table.findViewById(R.id.confirmBtn).performClick();
+        Screens.tap(table.findViewById(R.id.confirmBtn));
         Screens.idle(1500);
         String calculate = server.body("POST smartOrder/shoppingcartApp/calculateAdviceQty");
         assertTrue(calculate, calculate.contains("\"palletsNumber\":2.0") && calculate.contains("\"actualPurchaseCount\":15"));
