@@ -30,6 +30,7 @@ import com.dalvotix.cloud.freshstore.android.activity.common.ShowPdfActivity;
 import com.dalvotix.cloud.freshstore.android.activity.web.CommonWebActivity;
 import com.dalvotix.cloud.freshstore.widget.webView.WebViewJsInterface;
 import com.dalvotix.freshstore.baseui.UrlManager;
+import com.dalvotix.freshstore.markettask.activity.MarketTaskListActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
@@ -221,6 +222,15 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(home), home instanceof HomeAct);
         assertTrue(server.requests().contains("GET user/choseLocation"));
         assertTrue(server.requests().contains("GET product/label/auth"));
+        // store02 logs out; store01, whose only store is 9001, logs in: 营销执行 asks for 9001's tasks
+        Screens.tap(((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4));
+        Screens.tap(mine(home).findViewById(R.id.nav_right_iv));
+        Screens.clickText(Screens.next(home, 3000), "退出登录");
+        Activity next = Screens.login("store01", "store123");
+        Screens.launch(MarketTaskListActivity.class, new Intent(next, MarketTaskListActivity.class));
+        Screens.idle(1000);
+        String asked = server.body("POST markerExecute/queryByLocation");
+        assertTrue(asked, asked.contains("\"locationCode\":\"9001\""));
     }
 
     /** Logs in as the store user and opens the mine tab of the home screen. */

@@ -352,6 +352,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> implements ILoginP
         if (shopPrivilegesBean != null) {
             String store = new Gson().toJson(shopPrivilegesBean);
             com.dalvotix.freshstore.baseui.utils.AndroidUtil.writeString(mView.getContext(), "store", store);
+            com.dalvotix.freshstore.baseui.utils.UserInfoUtils.refreshStoreRes(mView.getContext());
         }
         if (getIsFirstGesture()) {
 
