@@ -269,6 +269,9 @@ public class StandInsTest {
     /** Store transfers (home grid 门店调拨): the range date picker hands the two tapped days to the list, which asks for that range. */
     @Test
     public void transferListFiltersByThePickedRange() throws Exception {
+        // a phone's windows are in touch mode under a finger (here only native graphics put them in it), so the calendar
+        // keeps the month it opens on rather than a keyboard selection
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Activity home = Screens.login("store01", "store123");
         Screens.clickText(home, "门店调拨");
         Activity screen = Screens.next(home, 5000);
@@ -276,18 +279,22 @@ public class StandInsTest {
         Screens.layout(screen);
         int before = server.requests().size();
 
+        // 日期 opens the calendar on this month; a finger picks two of its shown days (each pick draws the month again) and taps 确认
+        Screens.tap(screen.findViewById(R.id.tv_date));
         CalendarPickerView calendar = screen.findViewById(R.id.calendar_view);
         String month = new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.getDefault()).format(new java.util.Date());
-        android.view.View days = null;
-        for (int i = 0; i < calendar.getAdapter().getCount() && days == null; i++) {
-            android.view.View view = calendar.getAdapter().getView(i, null, calendar);
-            if (Screens.findText(view, month) != null) {
-                days = view;
+        java.util.function.Supplier<android.view.View> shown = () -> {
+            Screens.layout(screen);
+            for (int i = 0; i < calendar.getChildCount(); i++) {
+                if (Screens.findText(calendar.getChildAt(i), month) != null) {
+                    return calendar.getChildAt(i);
+                }
             }
-        }
-        Screens.findText(days, "10").performClick();
-        Screens.findText(days, "12").performClick();
-        screen.findViewById(R.id.tv_confirm).performClick();
+            return null;
+        };
+        Screens.tap(Screens.findText(shown.get(), "10"));
+        Screens.tap(Screens.findText(shown.get(), "12"));
+        Screens.tap(screen.findViewById(R.id.tv_confirm));
         Screens.idle(500);
 
         String prefix = new java.text.SimpleDateFormat("yyyy-MM-", java.util.Locale.getDefault()).format(new java.util.Date());

@@ -549,7 +549,7 @@ public class StoreOrderJobsTest {
         Activity home = shopHome();
         Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity approach = openFromHome(home, "临保提报");
-        approach.findViewById(R.id.add_approach_tv).performClick();
+        Screens.tap(approach.findViewById(R.id.tv_floating));
         Activity scanner = Screens.next(approach, 3000);
         assertTrue(String.valueOf(scanner), scanner instanceof com.dalvotix.cloud.freshstore.android.activity.foodhundred.ScannerActivity);
         // what the camera library hands over when it decodes a bar code
@@ -686,7 +686,7 @@ public class StoreOrderJobsTest {
         }
         assertTrue(server.query("GET allotApplyAudit/allotStockList").contains("shopCode=9001"));
 
-        add.findViewById(R.id.tv_detail).performClick();
+        Screens.tap(add.findViewById(R.id.tv_detail));
         Activity lines = Screens.next(add, 3000);
         assertTrue(String.valueOf(lines), lines instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AllotDetailEditActivity);
         Activity product = tapOn(lines, "新增");

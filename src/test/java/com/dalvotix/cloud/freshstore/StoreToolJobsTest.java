@@ -194,7 +194,7 @@ public class StoreToolJobsTest {
                 && saved.contains("已调拨至城西门店") && saved.contains("\"auditLatestTime\":\"" + today + "\""));
         assertEquals("保存成功", toast());
         assertTrue(product.isFinishing());
-        deal.findViewById(R.id.submit).performClick();
+        Screens.tap(deal.findViewById(R.id.submit));
         Screens.idle(500);
         assertTrue(server.requests().contains("POST abnormal/product/app/commit"));
         assertEquals("提交成功", toast());
@@ -329,7 +329,7 @@ public class StoreToolJobsTest {
 
         Activity order = tap(list, "调拨单号：DB202612110001");
         assertTrue(String.valueOf(order), order instanceof AllotOrderDetailActivity);
-        order.findViewById(R.id.tv_detail).performClick();
+        Screens.tap(order.findViewById(R.id.tv_next));
         Activity lines = Screens.next(order, 5000);
         assertTrue(String.valueOf(lines), lines instanceof AllotDetailEditActivity);
         Screens.idle(800);
