@@ -78,11 +78,14 @@ public final class Screens {
     /**
      * Logs in on the login screen as a user does: types the name and password, taps the button,
      * declines the offer of a gesture lock, and starts the screen that the app opens next.
+     * Typing takes a user more than half a second, and the app ignores a tap within 500 ms of the
+     * last one (AppUtil.isFastClick, kept across tests), so that much real time passes before the tap.
      */
     public static Activity login(String username, String password) throws Exception {
         Activity login = launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
         ((EditText) login.findViewById(R.id.username_et)).setText(username);
         ((EditText) login.findViewById(R.id.password_et)).setText(password);
+        idle(600);
         login.findViewById(R.id.loginBtView).performClick();
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
