@@ -226,7 +226,10 @@ public class AccountJobsTest {
         Screens.tap(((ViewGroup) home.findViewById(R.id.bottomLayout)).getChildAt(4));
         Screens.tap(mine(home).findViewById(R.id.nav_right_iv));
         Screens.clickText(Screens.next(home, 3000), "退出登录");
+        Activity out = Screens.next(home, 3000);
+        assertTrue(String.valueOf(out), out instanceof LoginAct);
         Activity next = Screens.login("store01", "store123");
+        assertTrue(String.valueOf(next), next instanceof HomeAct);
         Screens.launch(MarketTaskListActivity.class, new Intent(next, MarketTaskListActivity.class));
         Screens.idle(1000);
         String asked = server.body("POST markerExecute/queryByLocation");
