@@ -90,7 +90,7 @@ public abstract class BaseAct<V, P extends IBasePresenter> extends AppCompatActi
      */
     private static final List<BaseAct> mActivitys = new LinkedList<>();//用于管理activity
     private static BaseAct mForegroundActivity; //记录向前的activity
-    private static List<Call> mCalls = new LinkedList<>();//用于取消http请求
+    private List<Call> mCalls = new LinkedList<>();//用于取消http请求
     protected PopProgress mPopProgress;
     private WaitDialog waitDialog = null;
 
