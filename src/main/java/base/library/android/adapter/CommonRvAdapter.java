@@ -182,8 +182,8 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<CommonRvVi
      */
     public void replaceData(@NonNull Collection<? extends T> items) {
 
-        // 要考虑传入的集合是否是它自己
-        if (mData != null && !CollectionUtils.isEmpty(items)) {
+        // 要考虑传入的集合是否是它自己；null 时保留原数据，空集合会清空列表
+        if (mData != null && items != null) {
 
             // Clearing first when items is mData would empty both, so the copy is skipped in that
             // case.
