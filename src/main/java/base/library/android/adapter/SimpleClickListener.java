@@ -46,7 +46,7 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
         boolean result = mGestureDetector.onTouchEvent(event);
         if (!result && event.getActionMasked() == MotionEvent.ACTION_UP && mIsShowPress) {
             if (mPressedView != null && (CommonRvViewHolder
-                    ) mRecyclerView.getChildViewHolder(mPressedView) == null) {
+                    ) mRecyclerView.getChildViewHolder(mPressedView) != null) {
                 mPressedView.setPressed(false);
             }
             mIsShowPress = false;
