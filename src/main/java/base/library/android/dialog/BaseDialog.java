@@ -35,7 +35,8 @@ public abstract class BaseDialog extends Dialog {
 		rootViewGroup = (ViewGroup) mInflater.inflate(getContentViewId(), null);
 		setContentView(rootViewGroup);
 
-		// initViewEvent runs before loadViewData. initAllMembersView is never called from here.
+		// initAllMembersView runs first, then initViewEvent, then loadViewData.
+		initAllMembersView(null);
 		initViewEvent();
 
 		loadViewData();
