@@ -235,7 +235,7 @@ public class AloneCursorView extends LinearLayout {
             win = total;
             // The animation starts from the last saved offset, but lastPx and lastPy are not reset
             // here. A later click therefore starts its animation from the last clicked position.
-            TranslateAnimation animation = new TranslateAnimation(0, 0, lastPy, total);
+            TranslateAnimation animation = new TranslateAnimation(0, 0, lastPy, 0);
             animation.setFillAfter(true);
             animation.setDuration(300);
             imageView.startAnimation(animation);
@@ -244,7 +244,7 @@ public class AloneCursorView extends LinearLayout {
             total = imageView.getDrawable().getIntrinsicWidth();
             total = (cellLength - total) / 2;
             win = total;
-            TranslateAnimation animation = new TranslateAnimation(lastPx, total, 0, 0);
+            TranslateAnimation animation = new TranslateAnimation(lastPx, 0, 0, 0);
             animation.setFillAfter(true);
             animation.setDuration(300);
             imageView.startAnimation(animation);
