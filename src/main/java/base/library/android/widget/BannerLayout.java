@@ -33,7 +33,7 @@ import java.util.TimerTask;
  */
 public class BannerLayout extends FrameLayout {
 
-    private static Context mContext;
+    private Context mContext;
 
     private ViewPager viewPager;
 
@@ -95,7 +95,6 @@ public class BannerLayout extends FrameLayout {
                 super.handleMessage(msg);
             }
         };
-        bannerTimer = new Timer();
     }
 
     private void createImageViews() {
@@ -163,7 +162,10 @@ public class BannerLayout extends FrameLayout {
     public void bannerStartPlay() {
         // Any earlier task is cancelled first, so repeated start calls do not stack up several
         // auto-advance tasks. The first advance comes after 1 s, then one every 3 s.
-        if (bannerTimer != null) {
+        if (handler != null) {
+            if (bannerTimer == null) {
+                bannerTimer = new Timer();
+            }
             if (bannerTimerTask != null) {
                 bannerTimerTask.cancel();
             }
@@ -174,8 +176,30 @@ public class BannerLayout extends FrameLayout {
     public void bannerStopPlay() {
         if( bannerTimerTask != null) {
             bannerTimerTask.cancel();
+            bannerTimerTask = null;
+        }
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bannerTimerTask != null && bannerTimer == null) {
+            bannerStartPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+            bannerTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
     class BannerTimerTask extends TimerTask{
         @Override
