@@ -96,6 +96,11 @@ public class CursorViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (isScroll) {
+            if (isVertical || mDirection == LinearLayout.VERTICAL) {
+                boolean intercepted = super.onInterceptTouchEvent(swapXY(ev));
+                swapXY(ev);
+                return intercepted;
+            }
             return super.onInterceptTouchEvent(ev);
         }
         return false;
@@ -104,6 +109,9 @@ public class CursorViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (isScroll) {
+            if (isVertical || mDirection == LinearLayout.VERTICAL) {
+                return super.onTouchEvent(swapXY(ev));
+            }
             return super.onTouchEvent(ev);
         }
         // Consumes the touch while scrolling is off, so it does not reach the views behind the
