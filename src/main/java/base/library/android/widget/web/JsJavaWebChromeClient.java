@@ -30,9 +30,9 @@ public class JsJavaWebChromeClient<T> extends WebChromeClient {
     LogUtil.e("FileUtil", "---onJsConfirm---");
     if (url.startsWith("phone://")) {
       PhoneAPIUtil.invokePhoneMethod(url, t);
+      result.confirm();
     } else {
-      view.loadUrl(url);
-      SensorsDataAutoTrackHelper.loadUrl2(view, url);
+      return super.onJsConfirm(view, url, message, result);
     }
     return true;
   }
