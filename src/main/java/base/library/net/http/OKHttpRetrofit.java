@@ -389,9 +389,9 @@ public class OKHttpRetrofit<T> {
                 call = (Call<RootRespond>) method.invoke(api);
             }
         } catch (Exception e) {
-            // The exception message may be null here. When it names deleteAttention, the call is
-            // retried through the POST path.
-            if (e.getMessage().toString().contains("deleteAttention")) {
+            // The exception message may be null here. When it names deleteAttention and a JSON
+            // body is set, the call is retried through the POST path.
+            if (e.getMessage().toString().contains("deleteAttention") && !JavaUtil.isEmpty(postJson)) {
                 call = getCallByPost(api);
             } else {
                 httpRequestFailureAction(e);
