@@ -31,6 +31,11 @@ public class LoggerInterceptor implements Interceptor {
         Request request = chain.request();
         logRequest(request);
         Response response = chain.proceed(request);
+        ResponseBody responseBody = response.body();
+        if (showResponse && responseBody != null && responseBody.contentType() != null
+                && isText(responseBody.contentType())) {
+            responseBody.source().request(Long.MAX_VALUE);
+        }
         return logResponse(response);
     }
 
