@@ -8,6 +8,7 @@ import base.library.presenter.IBasePresenter;
 
 import com.tencent.wework.api.IWWAPI;
 import com.tencent.wework.api.IWWAPIEventHandler;
+import com.tencent.wework.api.WWAPIFactory;
 import com.tencent.wework.api.model.BaseMessage;
 import com.tencent.wework.api.model.WWAuthMessage;
 import com.tencent.wework.api.model.WWMediaLink;
@@ -81,6 +82,8 @@ public class WechatActivity extends BaseAct {
     public void loadViewData(Bundle savedInstanceState) {
         // Holds the label resource id of the application; nothing shown reads it.
         stringId = getApplicationInfo().labelRes;
+
+        iwwapi = WWAPIFactory.createWWAPI(this);
 
         // Only the link message is sent on load; sendMessage is never called here.
         urlMessage();
