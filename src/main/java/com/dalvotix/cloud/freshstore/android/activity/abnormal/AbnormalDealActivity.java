@@ -125,7 +125,10 @@ public class AbnormalDealActivity extends BaseAct {
                     detailBean = tData;
                 }
                 // If tData is null, detailBean keeps the previous response; on the first load it
-                // is still null, so this line throws.
+                // is still null, so nothing is shown.
+                if (detailBean == null) {
+                    return;
+                }
                 abnormalListBeans = detailBean.getAppDetailVOList();
                 refreshView();
                 // The adapter gets the list object from the response, replacing the empty list
