@@ -18,8 +18,8 @@ import com.dalvotix.cloud.freshstore.R;
 import java.util.List;
 
 /**
- * List adapter for a plain list of strings; each row is inflated from item_abnormal_data and only
- * reports clicks, the text itself is not bound here.
+ * List adapter for a plain list of strings; each row is inflated from item_abnormal_data, shows its
+ * string, marks the selected index and reports clicks.
  */
 public class AbnormalDataAdapter extends RecyclerView.Adapter<AbnormalDataAdapter.ViewHolder> {
     
@@ -49,9 +49,10 @@ public class AbnormalDataAdapter extends RecyclerView.Adapter<AbnormalDataAdapte
     
     @Override
     public void onBindViewHolder(AbnormalDataAdapter.ViewHolder holder, int position) {
-        // The bean is read but never shown; the row's TextView keeps whatever the layout or an
-        // earlier bind left in it.
+        // The bean is shown in the row's TextView, and the row is marked when it is the selected index.
         String bean = mLists.get(position);
+        holder.tv_week.setText(bean);
+        holder.itemView.setSelected(position == selectedIdx);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
