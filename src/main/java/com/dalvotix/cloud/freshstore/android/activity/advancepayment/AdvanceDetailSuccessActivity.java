@@ -337,7 +337,7 @@ public class AdvanceDetailSuccessActivity extends BaseAct implements ApplyDetail
             // Both the goods amount and the total show the order-level prepaymentAmount, not the
             // sum at index 0. Only the used total, at index 1, comes from the line sums.
             goodNumTv.setText("¥" + adavanceAllBean.prepaymentAmount);
-            goodsCountTv.setText(adavanceAllBean.detailInfoList.size() + "");
+            goodsCountTv.setText((adavanceAllBean.detailInfoList != null ? adavanceAllBean.detailInfoList.size() : 0) + "");
             priceCountTv.setText("¥" + adavanceAllBean.prepaymentAmount);
             userTotalTv.setText("¥" + number[1]);
 
