@@ -70,10 +70,11 @@ public class AdavanceMakeListAdapter extends BaseRecyclerAdapter<AdavanceMakeLis
             holder.et_price.setText("¥ " + bean.getPurchasePrice());
         }
 
-        // Nothing sets the icon back to VISIBLE, so once hidden a recycled row stays hidden even
-        // after type returns to 0.
+        // The icon is set back to VISIBLE when type is 0, so a recycled row does not stay hidden.
         if (type != 0) {
             holder.img_edit.setVisibility(View.INVISIBLE);
+        } else {
+            holder.img_edit.setVisibility(View.VISIBLE);
         }
         holder.img_edit.setOnClickListener(new View.OnClickListener() {
 
