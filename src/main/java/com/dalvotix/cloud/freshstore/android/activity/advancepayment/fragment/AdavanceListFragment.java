@@ -146,8 +146,8 @@ public class AdavanceListFragment extends BaseFragment {
             refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
-                    // Moves to the next page, e.g. page 2 after the first 10 rows; the page stays
-                    // advanced even if the request fails.
+                    // Moves to the next page, e.g. page 2 after the first 10 rows; the page is
+                    // stepped back if the request fails.
                     adavancePostBean.page = adavancePostBean.page+1;
                     getData(adavancePostBean);
                 }
@@ -204,9 +204,12 @@ public class AdavanceListFragment extends BaseFragment {
         AppDataCallBack<AdavanceListPageBean> requestData = new AppDataCallBack<AdavanceListPageBean>() {
             @Override
             public void respondModel(AdavanceListPageBean model) {
-                // Both finish calls run on every success so whichever spinner started is stopped.
-                refreshLayout.finishLoadMore();
-                refreshLayout.finishRefresh();
+                // Both finish calls run on every success while the view exists so whichever
+                // spinner started is stopped.
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
                 // Appends, so a page is duplicated if requested twice without clearing; a null
                 // result would throw here.
                 adavanceListBeans.addAll(model.result);
@@ -214,6 +217,13 @@ public class AdavanceListFragment extends BaseFragment {
             }
             @Override
             public boolean onError(int errorCode, String msg) {
+                if (refreshLayout != null) {
+                    if (refreshLayout.isLoading()) {
+                        adavancePostBean.page = adavancePostBean.page - 1;
+                    }
+                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh(false);
+                }
                 return super.onError(errorCode, msg);
             }
         };
