@@ -450,14 +450,20 @@ public class AddAllotActivity extends BaseAct {
                     if (isFrom) {
                         if (mStockLocations.size() == 0) {
                             llOutAddress.setVisibility(View.GONE);
+                            mOrderData.setOutStockCode(null);
+                            mOrderData.setOutStockName(null);
                         } else {
+                            llOutAddress.setVisibility(View.VISIBLE);
                             mOrderData.setOutStockCode(mStockLocations.get(0).stockLocationCode);
                             mOrderData.setOutStockName(mStockLocations.get(0).stockLocationDesc);
                         }
                     } else {
                         if (mStockLocations.size() == 0) {
                             llInAddress.setVisibility(View.GONE);
+                            mOrderData.setInStockCode(null);
+                            mOrderData.setInStockName(null);
                         } else {
+                            llInAddress.setVisibility(View.VISIBLE);
                             mOrderData.setInStockCode(mStockLocations.get(0).stockLocationCode);
                             mOrderData.setInStockName(mStockLocations.get(0).stockLocationDesc);
                         }
@@ -491,7 +497,7 @@ public class AddAllotActivity extends BaseAct {
                 .isSpecialBaseUrl(true)
                 .setSpecialBaseUrl(UrlManager.get(this).getAllotListUrl())
                 .setApiClass(AllotApi.class)
-                .setObjects(shopCode, (isFrom ? mSelectChannelFrom : mSelectChannelTo) + "", mOrderData.getRootCategoryCode())
+                .setObjects(isFrom ? mOrderData.getOutShopCode() : shopCode, (isFrom ? mSelectChannelFrom : mSelectChannelTo) + "", mOrderData.getRootCategoryCode())
                 .setApiMethodName("getStockLocationList")
                 .setDataCallBack(appDataCallBack)
                 .create();
@@ -678,6 +684,10 @@ public class AddAllotActivity extends BaseAct {
                 // Each picked file is uploaded on its own, and the compressed file is what gets
                 // sent; the display name comes from the original path.
                 for (int i = 0; i < list.size(); i++) {
+                    // A picture without a compressed file has nothing to send, so it is left out.
+                    if (TextUtils.isEmpty(list.get(i).getCompressPath())) {
+                        continue;
+                    }
                     TerritoryBean.AttachmentResVOListBean bean = new TerritoryBean.AttachmentResVOListBean();
                     bean.attachment = (list.get(i).getCutPath());
                     File file = new File(list.get(i).getPath());
