@@ -94,6 +94,7 @@ public class AllotAddProductActivity extends BaseAct {
     String productName="";
     String supplierCode="";
     String supplierName="";
+    boolean mFormLoaded=false;
 
     @Override
     public int getResLayoutId() {
@@ -441,15 +442,17 @@ public class AllotAddProductActivity extends BaseAct {
                         tv_supplier.setText(supplierCode+"  "+supplierName);
                         tv_price.setText(""+data.getApplyAgreePrice());
 
-                        // Edit mode refills the form from the saved line. Add mode pre-fills only
-                        // the date, one week ahead.
-                        if(mUpdateProductData!=null)
+                        // On the first load, edit mode fills the form from the saved line. Add mode
+                        // pre-fills only the date, one week ahead.
+                        boolean firstLoad=!mFormLoaded;
+                        mFormLoaded=true;
+                        if(firstLoad&&mUpdateProductData!=null)
                         {
                             tv_qty.setText(""+mUpdateProductData.getApplyQty());
                             tv_date.setText(mUpdateProductData.getAllotDate());
                             tv_remark.setText(mUpdateProductData.getRemark());
                         }
-                        else
+                        else if(firstLoad)
                         {
                             Calendar date = Calendar.getInstance();
                             date.add(Calendar.DAY_OF_WEEK, 7);
@@ -468,6 +471,7 @@ public class AllotAddProductActivity extends BaseAct {
                         {
                             tv_qty.setInputType(InputType.TYPE_CLASS_NUMBER);
                             String qty=mUpdateProductData.getApplyQty()==null?"":mUpdateProductData.getApplyQty();
+                            if(firstLoad)
                             tv_qty.setText(""+qty);
                         }
                     }
