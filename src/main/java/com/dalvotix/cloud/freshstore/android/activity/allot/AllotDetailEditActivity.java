@@ -530,6 +530,10 @@ public class AllotDetailEditActivity extends BaseAct {
             @Override
             public boolean onError(int errCode, String errMsg) {
                 dismissWaitDialog();
+                // A failed load-more steps the page back so the next load-more asks for it again.
+                if (!isPageRefresh && page > 1) {
+                    page = page - 1;
+                }
                 // On failure the wait dialog is dismissed and the refresh animation stopped before
                 // default error handling. Otherwise the refresh indicator would keep spinning.
                 onComplete();
