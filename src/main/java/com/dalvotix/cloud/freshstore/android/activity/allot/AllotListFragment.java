@@ -131,6 +131,8 @@ public class AllotListFragment extends BaseFragment {
         // Becoming visible in a pager reloads without a wait dialog, and only after the first load
         // has run.
         if (isVisibleToUser && !mFirst) {
+            isPageRefresh = true;
+            page = 1;
             loadData(false);
         }
     }
@@ -340,9 +342,10 @@ public class AllotListFragment extends BaseFragment {
                 ivArrowGroup.setImageDrawable(getResources().getDrawable(R.mipmap.ic_arrow_up));
 
                 mSelectType = mConditionTypes.get(position);
-                // Choosing a filter reuses the current page and refresh flag, so after some
-                // load-more pages the filtered results are appended to the old rows instead of
-                // replacing them.
+                // Choosing a filter reloads from page 1 and replaces the old rows with the
+                // filtered results.
+                page = 1;
+                isPageRefresh = true;
                 getListByType(curType, Integer.parseInt(mConditionTypes.get(position).getValueCode()));
             }
         });
