@@ -313,7 +313,9 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
                             approachBeanList.addAll(model.result);
                             // Newly loaded rows take the current select-all state, so a checked
                             // box stays true for every row.
-                            setCheckAll(checkApplyCtv.isChecked());
+                            if (checkApplyCtv.isChecked()) {
+                                setCheckAll(true);
+                            }
                             mAdapter.setDatas(approachBeanList);
                         }
                     }
@@ -393,8 +395,10 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public boolean onError(int errCode, String errMsg) {
-                refreshLayout.finishLoadMore();//结束加载
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();//结束加载
+                    refreshLayout.finishRefresh();
+                }
                 return super.onError(errCode, errMsg);
             }
         };
@@ -427,8 +431,10 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public boolean onError(int errCode, String errMsg) {
-                refreshLayout.finishLoadMore();//结束加载
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();//结束加载
+                    refreshLayout.finishRefresh();
+                }
                 return super.onError(errCode, errMsg);
             }
         };
