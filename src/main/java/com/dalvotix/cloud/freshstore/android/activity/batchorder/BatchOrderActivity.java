@@ -394,10 +394,15 @@ public class BatchOrderActivity extends BaseAct {
         keyboard.setOnPointClick(new OfoKeyboard.OnPointClick() {
             @Override
             public boolean onAllowInput(EditText editText) {
-                // The decimal point key works only in the inventory field. In the other two fields
-                // it is refused.
+                // The decimal point key works in the quantity and inventory fields. In the code
+                // field it is refused. The quantity takes one point after a digit, so that
+                // Double.valueOf in addProduct can read it.
                 if (editText == et_inventory_num) {
                     return true;
+                }
+                if (editText == etProductNum) {
+                    String text = editText.getText().toString();
+                    return text.length() > 0 && !text.contains(".");
                 }
                 return false;
             }
@@ -588,6 +593,7 @@ public class BatchOrderActivity extends BaseAct {
             @Override
             public boolean onError(int code, String msg) {
                 base.library.util.AndroidUtil.toastShow(mContext, "商品不存在");
+                etProductCode.setTag(null);
                 resultProductName.setText("商品名称");
                 return true;
             }
