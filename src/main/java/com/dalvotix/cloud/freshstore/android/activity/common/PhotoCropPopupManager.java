@@ -175,6 +175,9 @@ public class PhotoCropPopupManager implements View.OnClickListener, CommonPopupW
             File file;
             try {
                 file = com.blankj.utilcode.util.UriUtils.uri2File(uri);
+                if (file == null) {
+                    return null;
+                }
                 // Sizes are logged in KiB using integer division, so 1500 bytes shows as 1.
                 LogUtils.e("===图片原始文件大小=" + file.length() / 1024);
                 File pictrueDir = FileUtil.createFileDir("yhPictureDir");
