@@ -172,6 +172,7 @@ public class ShowImageActivity extends BaseAct {
             pdfImgs = new HashMap<>();
             fileUrl = intent.getStringExtra("ImgData");
             showWaitDialog();
+            final Map<Integer, SoftReference<Bitmap>> pages = pdfImgs;
             // PDF pages are rendered on a background thread, and the adapter is only attached
             // after every page is in pdfImgs. The adapter's count comes from pageCount, which this
             // thread sets.
@@ -181,8 +182,14 @@ public class ShowImageActivity extends BaseAct {
                     PdfUtil.getInstance().initPdfRenderer(new File(fileUrl));
                     pageCount = PdfUtil.getInstance().getPageCount();
                     for (int i = 0; pageCount > i; i++) {
-                        if (!pdfImgs.containsKey(i)) {
-                            pdfImgs.put(i, new SoftReference<Bitmap>(PdfUtil.getInstance().getPdfBitmap(i)));
+                        synchronized (pages) {
+                            if (pdfImgs != pages) return;
+                            if (pages.containsKey(i)) continue;
+                        }
+                        Bitmap page = PdfUtil.getInstance().getPdfBitmap(i);
+                        synchronized (pages) {
+                            if (pdfImgs != pages) return;
+                            pages.put(i, new SoftReference<Bitmap>(page));
                         }
                     }
                     // View changes must run on the UI thread, so the dialog is dismissed and the
@@ -190,6 +197,7 @@ public class ShowImageActivity extends BaseAct {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (pdfImgs == null) return;
                             dismissWaitDialog();
                             tv_number.setText("1 / " + pageCount);
                             ivp_img.setAdapter(new ImageViewAdapter());
@@ -411,10 +419,12 @@ public class ShowImageActivity extends BaseAct {
     @Override
     protected void onDestroy() {
         // Clears and drops references before the base class teardown. The PDF thread may still be
-        // running and writing to pdfImgs.
+        // running; it stops writing once pdfImgs is dropped.
         if (null != pdfImgs) {
-            pdfImgs.clear();
-            pdfImgs = null;
+            synchronized (pdfImgs) {
+                pdfImgs.clear();
+                pdfImgs = null;
+            }
         }
         if (null != contentSrcs) {
             contentSrcs.clear();
