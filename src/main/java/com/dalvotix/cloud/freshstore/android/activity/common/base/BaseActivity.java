@@ -183,11 +183,15 @@ public abstract class BaseActivity extends AppCompatActivity implements OnHttpRe
     }
 
     /**
-     * Drops the reference to an earlier dialog without dismissing it, so calling this twice can
-     * leave the first one showing.
+     * Dismisses any earlier dialog before showing a new one.
      */
     public void showProgressDialog(boolean cancle) {
         if (mLoadingDialog != null) {
+            try {
+                mLoadingDialog.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             mLoadingDialog = null;
         }
         mLoadingDialog = DialogUtils.loadingDialog(getSupportFragmentManager(), cancle);
