@@ -77,10 +77,11 @@ public abstract class BaseLazyFragment extends Fragment implements OnHttpRequest
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The first page can become visible before it is prepared, so setting isPrepared here lets
-        // a later visibility change load it.
+        // The first page can become visible before it is prepared, so once isPrepared is set here
+        // it is loaded if already visible.
         isPrepared = true;
         initPerpare();
+        lazytLoad();
     }
 
     //----------------模拟生命周期，控制加载-----------------
