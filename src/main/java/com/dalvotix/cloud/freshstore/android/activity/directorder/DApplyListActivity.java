@@ -265,8 +265,8 @@ public class DApplyListActivity extends BaseAct implements View.OnClickListener 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            // The supplier comes from the search result, not from the label text, so resetting the
-            // label leaves the last key in place.
+            // The supplier comes from the search result, not from the label text; resetting clears
+            // the key along with the label.
             applyListRequest.setSupplierKey(selectSupplierKey);
             applyListRequest.setPage(1);
             applyListRequest.setApplyStartDate(beginData);
@@ -344,12 +344,13 @@ public class DApplyListActivity extends BaseAct implements View.OnClickListener 
     }
 
     /**
-     * Clears the labels only; the request and the chosen supplier key stay until the next confirm.
+     * Clears the labels and the chosen supplier key; the request stays until the next confirm.
      */
     private void rmarkAllRequest() {
         beginTimeTv.setText(null);
         endTimeTv.setText(null);
         supplierCodeNameTv.setText(null);
+        selectSupplierKey = null;
     }
 
     @Override
