@@ -328,9 +328,7 @@ public class DMakeListActivity extends BaseAct {
      * 关闭此页面
      */
     public static void closeDMakeListActivity(Context context, String close) {
-        Intent intent = new Intent(context, DMakeListActivity.class);
-        intent.putExtra("close", close);
-        context.startActivity(intent);
+        EventBus.getDefault().post(close, "makeListActivityFinish");
     }
 
     private void initRecyclerView() {
