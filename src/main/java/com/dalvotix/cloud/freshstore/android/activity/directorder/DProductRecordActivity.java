@@ -441,13 +441,13 @@ public class DProductRecordActivity extends BaseAct {
         });
         baseTopRightBtLayout.addView(titleRightView);
         baseTopRightBtLayout.setVisibility(View.VISIBLE);
-        // A tap on the right-hand layout itself saves without running either check. Only the inner
-        // "确认" view validates before saving.
+        // A tap on the right-hand layout itself is passed to the inner "确认" view, so it validates
+        // before saving in the same way.
         baseTopRightBtLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, DProductRecordActivity.class);
-                jumpToMakeList();
+                titleRightView.performClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -527,7 +527,14 @@ public class DProductRecordActivity extends BaseAct {
                 ToastUtils.showShort("商品金额为两位小数");
                 return false;
             } else if (!TextUtils.isEmpty(num)) {
-                if (Integer.parseInt(num) <= 0) {
+                int count;
+                try {
+                    count = Integer.parseInt(num);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("商品数量必须为整数");
+                    return false;
+                }
+                if (count <= 0) {
                     ToastUtils.showShort("商品数量必须大于0");
 
                     return false;
