@@ -304,8 +304,8 @@ public class DSearchOrgActivity extends BaseAct {
             public void respondModel(List<PurchaseOrgBean> beans) {
                 dataList.clear();
                 if (beans != null && beans.size() > 0) {
-                    recyclerView.setVisibility(View.GONE);
-                    empty_view.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    empty_view.setVisibility(View.GONE);
                     for (int i = 0; i < beans.size(); i++) {
                         PurchaseOrgBean bean = beans.get(i);
                         ProductBean organizationBean = new ProductBean();
@@ -359,6 +359,7 @@ public class DSearchOrgActivity extends BaseAct {
                 dataList.clear();
                 if (bankInfoBeans != null && bankInfoBeans.size() > 0) {
                     empty_view.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                     for (int i = 0; i < bankInfoBeans.size(); i++) {
                         BankInfoBean bean = bankInfoBeans.get(i);
                         ProductBean bankBean = new ProductBean();
@@ -406,6 +407,7 @@ public class DSearchOrgActivity extends BaseAct {
                 dataList.clear();
                 if (locationBeans != null && locationBeans.size() > 0) {
                     empty_view.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                     for (int i = 0; i < locationBeans.size(); i++) {
                         PurchaseLocationBean bean = locationBeans.get(i);
                         ProductBean areaBean = new ProductBean();
@@ -582,6 +584,7 @@ public class DSearchOrgActivity extends BaseAct {
                 dataList.clear();
                 if (bean != null && bean.size() > 0) {
                     empty_view.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                     for (int i = 0; i < bean.size(); i++) {
                         ReportProductBean productBean = bean.get(i);
                         ProductBean organizationBean = new ProductBean();
