@@ -233,11 +233,12 @@ public class DProductRecord implements  Parcelable {
         if (detailInfoList!= null &&detailInfoList.size()> 0 ) {
             double prepaymentCost = 0 ;
             int childerCount = 0 ;
+            thisGoodHavaCheck = false ;
 
             for (int i = 0; i < detailInfoList.size(); i++) {
                 if (detailInfoList.get(i).isCheck){
-                    // thisGoodHavaCheck is only ever set to true here, never back to false, so a
-                    // value left from before survives when no child is checked.
+                    // thisGoodHavaCheck is reset above and set to true here when any child is
+                    // checked.
                     thisGoodHavaCheck  = true ;
                     prepaymentCost += detailInfoList.get(i).prepaymentAmount ;
                     childerCount++ ;
