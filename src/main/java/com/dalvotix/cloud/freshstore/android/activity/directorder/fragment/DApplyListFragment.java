@@ -118,6 +118,9 @@ public class DApplyListFragment extends BaseFragment<IDApplyView, IDApplyPresent
     public void getApplyListResult(DApplyListResponse dApplyListResponse) {
         // Both finish calls run on every result, since this one callback serves the first load,
         // pull-to-refresh and load-more.
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         if (dApplyListResponse != null) {
@@ -230,8 +233,10 @@ public class DApplyListFragment extends BaseFragment<IDApplyView, IDApplyPresent
         }
         // Any failure, including a failed load-more, hides the list and shows the empty view, even
         // when earlier rows are held.
-        applyRv.setVisibility(View.GONE);
-        empty_view.setVisibility(View.VISIBLE);
+        if (applyRv != null) {
+            applyRv.setVisibility(View.GONE);
+            empty_view.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
