@@ -197,7 +197,7 @@ public class EstimateDetailAct extends BaseAct {
                 if (Integer.valueOf(respond.getEstimateStatus()) == 1) {
                     orderBtnView.setEnabled(true);
                     //// 大于截止时间（超出销售时间不可下单）
-                    if (new Date().getTime() < respond.getExpiryDate().getTime()) {
+                    if (respond.getExpiryDate() != null && new Date().getTime() < respond.getExpiryDate().getTime()) {
                         if (Boolean.valueOf(respond.getIsLimit())) {
                             // 大于剩余售卖数量（小于等于可下单）
                             double surplusNumerDouble = 0.0;
@@ -229,9 +229,11 @@ public class EstimateDetailAct extends BaseAct {
             if (!TextUtils.isEmpty(respond.getCurrentPrice())) {
                 AndroidUtil.loadTextViewData(priceTimeView, AndroidUtil.formatNum(Double.valueOf(respond.getCurrentPrice())) + "/" + respond.getUnit());
             }
-            // The estimate price range is parsed without an empty check, unlike the current price
-            // above, so both bounds must be numeric strings.
-            AndroidUtil.loadTextViewData(pricesView, AndroidUtil.formatNum(Double.valueOf(respond.getEstimatePriceStart())) + "/" + respond.getUnit() + "~" + AndroidUtil.formatNum(Double.valueOf(respond.getEstimatePriceEnd())) + "/" + respond.getUnit());
+            // The estimate price range is shown only when both bounds are given, like the current
+            // price above, and each given bound must be a numeric string.
+            if (!TextUtils.isEmpty(respond.getEstimatePriceStart()) && !TextUtils.isEmpty(respond.getEstimatePriceEnd())) {
+                AndroidUtil.loadTextViewData(pricesView, AndroidUtil.formatNum(Double.valueOf(respond.getEstimatePriceStart())) + "/" + respond.getUnit() + "~" + AndroidUtil.formatNum(Double.valueOf(respond.getEstimatePriceEnd())) + "/" + respond.getUnit());
+            }
             // Only the exact string "true" shows the remaining amount, while the button logic
             // above uses Boolean.valueOf, which ignores case.
             if ("true".equals(respond.getIsLimit())) {//真才显示剩余数量  剩余数量是否显示 false 不显示,true 显示
