@@ -1419,7 +1419,14 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
         // 188 matches the request code passed to forResult in showAlbum.
         if (requestCode == 188) {
             if (data != null) {
-                List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> localMedias = new ArrayList<>();
+                // Only files with a compressed path can be uploaded, so the others are left out
+                // before the batch size is taken.
+                for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+                    if (!TextUtils.isEmpty(media.getCompressPath())) {
+                        localMedias.add(media);
+                    }
+                }
                 // Each picked file is uploaded separately, and every call receives the batch size
                 // so the counter knows when the last reply has arrived.
                 for (int i = 0; i < localMedias.size(); i++) {
@@ -1586,7 +1593,7 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
                 upLoadImageCount++;
                 if (upLoadImageCount == upCount + 1) {
                     upLoadImageCount = 1;
-
+                    dismissWaitDialog();
                 }
                 farmerBankEt.setText(data.cardNo);
             }
@@ -1628,7 +1635,7 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
                 upLoadImageCount++;
                 if (upLoadImageCount == upCount + 1) {
                     upLoadImageCount = 1;
-
+                    dismissWaitDialog();
                 }
                 cardEt.setText(data.idNum);
                 addressEt.setText(data.address);
@@ -1759,7 +1766,9 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
             // applyStatus 1 hides both the save button and the delete action.
             if(data.applyStatus == 1){
                 savaTv.setVisibility(View.GONE);
-                inflate.setVisibility(View.GONE);
+                if (inflate != null) {
+                    inflate.setVisibility(View.GONE);
+                }
             }
             // For applyType 2 the purchase-org row cannot be opened.
             if(data.applyType == 2){
