@@ -143,6 +143,9 @@ public class SupplierListFragment extends BaseFragment {
             @Override
             public void respondModel(FarmerListResponse farmerListResponse) {
                 dismissWaitDialog();
+                if (recyclerView == null) {
+                    return;
+                }
                 if (farmerListResponse != null) {
                     if (farmerListResponse.getResult() != null) {
                         List<FarmerListBean> result = farmerListResponse.getResult();
@@ -173,7 +176,7 @@ public class SupplierListFragment extends BaseFragment {
                                 EventBus.getDefault().post(farmerListResponse.getTotalNum(), "rightTab");
                             }
                             // An empty first page shows the empty view.
-                            if (result.size() == 0) {
+                            if (farmerListBeanList.isEmpty()) {
                                 recyclerView.setVisibility(View.GONE);
                                 empty_view.setVisibility(View.VISIBLE);
                             }
@@ -199,6 +202,9 @@ public class SupplierListFragment extends BaseFragment {
             @Override
             public boolean onError(int errorCode, String errorMsg) {
                 dismissWaitDialog();
+                if (recyclerView == null) {
+                    return super.onError(errorCode, errorMsg);
+                }
                 recyclerView.setVisibility(View.GONE);
                 empty_view.setVisibility(View.VISIBLE);
                 onComplete();
