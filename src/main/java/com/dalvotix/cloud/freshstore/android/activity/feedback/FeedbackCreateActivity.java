@@ -251,6 +251,7 @@ public class FeedbackCreateActivity extends BaseAct {
 
             @Override
             public void onPictureRemove(String pictureUrl) {
+                appendixImageList.remove(pictureUrl);
             }
         });
 
@@ -571,6 +572,7 @@ public class FeedbackCreateActivity extends BaseAct {
                 feedbackType = feedbackTypeBean;
                 recordFeedType.setContent(AppUtils.setText(feedbackType.getValueDesc()));
                 recordFeedType.setContentColor(Color.parseColor("#1A1A1A"));
+                changeSubmitState();
             }
         }).isDialog(false)
                 .setBgColor(Color.WHITE)
@@ -790,10 +792,15 @@ public class FeedbackCreateActivity extends BaseAct {
                             // passed in lets the upload counter tell when the last one has
                             // finished.
                             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                            List<File> files = new ArrayList<>();
                             for (int i = 0; i < selectList.size(); i++) {
                                 LocalMedia selectMedia = selectList.get(i);
-                                File file = new File(selectMedia.getCompressPath());
-                                upLoadImage(file, selectList.size());
+                                if (!TextUtils.isEmpty(selectMedia.getCompressPath())) {
+                                    files.add(new File(selectMedia.getCompressPath()));
+                                }
+                            }
+                            for (File file : files) {
+                                upLoadImage(file, files.size());
                             }
                         }
                     } catch (Exception e) {
