@@ -72,8 +72,9 @@ public class FeedbackListFragment extends BaseFragment {
     private boolean isFinish;
     /**
      * True means the next response replaces the list; false means it is appended for load-more.
+     * The first load replaces the list too.
      */
-    private boolean isPageRefresh;
+    private boolean isPageRefresh = true;
     @BindView(R.id.empty_view)
     TextView empty_view;
 
@@ -257,10 +258,15 @@ public class FeedbackListFragment extends BaseFragment {
                     }
 
                 }else {
-                    // Reached for null or empty results, including an empty load-more page, which
-                    // also hides rows already shown.
-                    recyclerView.setVisibility(View.GONE);
-                    empty_view.setVisibility(View.VISIBLE);
+                    // Reached for null or empty results; an empty load-more page keeps the rows
+                    // already shown and turns load-more off.
+                    if (isPageRefresh) {
+                        recyclerView.setVisibility(View.GONE);
+                        empty_view.setVisibility(View.VISIBLE);
+                    } else {
+                        isFinish = true;
+                        refreshLayout.setEnableLoadMore(false);
+                    }
                 }
                 // Called on every outcome so the refresh or load-more spinner always stops.
                 onComplete();
@@ -269,10 +275,12 @@ public class FeedbackListFragment extends BaseFragment {
             @Override
             public boolean onError(int code, String msg) {
                 dismissWaitDialog();
-                recyclerView.setVisibility(View.GONE);
-                empty_view.setVisibility(View.VISIBLE);
+                if (isPageRefresh) {
+                    recyclerView.setVisibility(View.GONE);
+                    empty_view.setVisibility(View.VISIBLE);
+                }
                 onComplete();
-                // The list is hidden on error as well, and the base class still decides how the
+                // The list is hidden when a refresh fails, and the base class still decides how the
                 // error is handled.
                 return super.onError(code, msg);
             }
