@@ -163,6 +163,7 @@ public class FeedBackListActivity extends BaseAct {
                 if (pageIndex == 0) {
                     // A page-0 response replaces the list; any other page appends.
                     adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (!JavaUtil.isEmpty(feedBacks)) {
                     pageIndex++;
