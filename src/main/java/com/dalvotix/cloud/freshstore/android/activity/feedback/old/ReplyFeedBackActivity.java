@@ -273,8 +273,10 @@ public class ReplyFeedBackActivity extends BaseAct<IFreshExcptionView,IFreshExcp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode==RESULT_OK){
-            // manager exists here only if the add tile was tapped; the picker result is what sets
-            // it.
+            // manager may be missing if the screen was recreated while the picker was open.
+            if(manager==null) {
+                manager=new PhotoCropDialogManager(mActivity,false);
+            }
             List<String> uriList=manager.onActivityResult(requestCode, resultCode, data);
             if(uriList!=null&& uriList.size()>0) {
                 String path = uriList.get(0);
@@ -300,10 +302,9 @@ public class ReplyFeedBackActivity extends BaseAct<IFreshExcptionView,IFreshExcp
             imageUrl=imageUrl.replace("[","");
             imageUrl=imageUrl.replace("]","");
             picPathList.add(imageUrl);
+            // Added to both lists together so delete positions stay aligned.
+            addPicAdapter.add(imageUrl);
         }
-        // An empty URL is still added to the adapter but not to picPathList, which shifts later
-        // delete positions between the two lists.
-        addPicAdapter.add(imageUrl);
     }
 
     @Override
