@@ -3,6 +3,7 @@ package com.dalvotix.cloud.freshstore.android.activity.feedback.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -36,8 +37,7 @@ public class DashView extends View {
         // above.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DividerView, 0, 0);
         try {
-            // lineRadio and spaceRadio are read but never applied, so the line is drawn solid, not
-            // dashed.
+            // lineRadio and spaceRadio set the dash and gap lengths of the line.
             lineRadio = typedArray.getDimensionPixelSize(R.styleable.DividerView_lineRadio, lineRadio);
             spaceRadio = typedArray.getDimensionPixelSize(R.styleable.DividerView_spaceRadio, spaceRadio);
             lineWidth = typedArray.getDimensionPixelSize(R.styleable.DividerView_lineWidth, lineWidth);
@@ -56,6 +56,7 @@ public class DashView extends View {
         mPaint.setStyle(Paint.Style.STROKE);
         // Stroke width is in pixels; the default of 3 applies only when lineWidth is not set.
         mPaint.setStrokeWidth(lineWidth);
+        mPaint.setPathEffect(new DashPathEffect(new float[]{lineRadio, spaceRadio}, 0));
     }
 
     public void setBgColor(int color) {
