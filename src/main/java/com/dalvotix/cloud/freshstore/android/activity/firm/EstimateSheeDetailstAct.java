@@ -163,6 +163,10 @@ public class EstimateSheeDetailstAct extends BaseAct {
             AndroidUtil.showErrorInfo(mContext, "请选择有效期");
             return;
         }
+        if (supplierRespond == null) {
+            AndroidUtil.showErrorInfo(mContext, "请选择供应商");
+            return;
+        }
         UpdateEstimateParams params = new UpdateEstimateParams();
         // The area, supplier and product values come from setdata, or from a later area or
         // supplier choice.
