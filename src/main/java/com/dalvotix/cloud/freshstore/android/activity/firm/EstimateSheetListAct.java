@@ -232,10 +232,12 @@ public class EstimateSheetListAct extends BaseAct {
 
     @OnClick({R.id.btn_teshu, R.id.btn_putong})
     public void onViewClicked(View view) {
-        // Only the adapter is cleared here, not list or isRefresh. The first reply after a tab
-        // switch then follows whatever mode the last request left behind.
+        // The adapter and list are cleared and refresh mode is set, so the first reply after a tab
+        // switch replaces the rows.
         if (estimateSheetListAdapter != null)
             estimateSheetListAdapter.clear();
+        list.clear();
+        isRefresh = true;
         switch (view.getId()) {
 
             case R.id.btn_putong: //普通
