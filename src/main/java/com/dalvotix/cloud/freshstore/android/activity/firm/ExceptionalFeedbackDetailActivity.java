@@ -421,6 +421,9 @@ public class ExceptionalFeedbackDetailActivity extends BaseAct<IAbnormaDetailsVi
         // as sent.
         isReplySuccess = true;
         AndroidUtil.toastShow(mContext, "回复成功");
+        Intent intent = new Intent(ExceptionalFeedbackDetailActivity.this, FeedBackRecordAct.class);
+        intent.putExtra("recordPosition", recordPosition);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
