@@ -595,7 +595,7 @@ public class FeedBackRecordAct extends AppCompatActivity {
                     } else {
                         hasDataMore = true;
                     }
-                    refreshLayout.setLoadMoreEnable(!hasDataMore);
+                    refreshLayout.setLoadMoreEnable(hasDataMore);
                 } else {
                     hasDataMore = false;
                 }
