@@ -183,6 +183,9 @@ public class NoticeListAct extends BaseAct {
             @Override
             public void onError() {
                 super.onError();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 checkList();
             }
         };
