@@ -172,6 +172,8 @@ public class PublishNoticeAct extends BaseAct {
             PriceAreaProvinceCity provinceCity = PriceAreaProvinceCity.getInstance();
             if (provinceCity.getAreaModel() != null) {
                 areaRespond = provinceCity.getAreaModel();
+                provinceRespond = null;
+                cityRespond = null;
                 areaView.setText(areaRespond.getName());
             }
 
