@@ -53,8 +53,7 @@ public class PriceTagActivity extends BaseActivity implements BGARefreshManager.
     RelativeLayout rl_main_view;
 
     /**
-     * Only load-more advances this page counter. Refresh asks for page 1 directly and leaves the
-     * counter alone.
+     * Only load-more advances this page counter. Refresh resets it to 1 and asks for page 1.
      */
     private int mCurrentPage = 1;
     private BGARefreshManager mRefreshManager;
@@ -212,6 +211,9 @@ public class PriceTagActivity extends BaseActivity implements BGARefreshManager.
                 // Only list failures stop the refresh or load-more indicator. Print, delete and
                 // count errors are left to super.
                 mRefreshManager.cancleRefreshOrLoadMore();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 break;
         }
     }
@@ -271,6 +273,7 @@ public class PriceTagActivity extends BaseActivity implements BGARefreshManager.
 
     @Override
     public void onRefreshingListener() {
+        mCurrentPage = 1;
         postRequest("_printpricetaglist",1);
     }
 
