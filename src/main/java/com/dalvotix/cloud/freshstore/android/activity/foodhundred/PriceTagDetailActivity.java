@@ -95,8 +95,7 @@ public class PriceTagDetailActivity extends BaseActivity {
      */
     private List<String> directionStr;
     /**
-     * Sent as decFlag on save; only changed by the picker, so it stays 0 even when the loaded tag
-     * shows direction 1 unless the user picks again.
+     * Sent as decFlag on save; set from the loaded tag and changed by the picker.
      */
     private int mDecFlag = 0;
     private String countNumStr;//打印张数
@@ -152,9 +151,9 @@ public class PriceTagDetailActivity extends BaseActivity {
                 // The quantity comes from the text view, so whatever the input dialog or the +/-
                 // buttons left there is what gets saved.
                 countNumStr = txt_print_quantity.getText().toString().trim();
-                // Integer.parseInt throws NumberFormatException on non-numeric text or values
-                // beyond int range, and the dialog only rejects empty input.
-                if (TextUtils.isEmpty(countNumStr) || Integer.parseInt(countNumStr) < 1) {
+                // Non-numeric text or values beyond int range count as invalid, since the dialog
+                // only rejects empty input.
+                if (TextUtils.isEmpty(countNumStr) || parseCount(countNumStr) < 1) {
                     ToastUtils.showCustomShortToast("请输入打印数量");
                     return;
                 }
@@ -181,7 +180,7 @@ public class PriceTagDetailActivity extends BaseActivity {
                 countNumStr = txt_print_quantity.getText().toString().trim();
                 // At 1 or empty the minus button is disabled, so the count never drops below 1;
                 // only the add button re-enables it.
-                if (TextUtils.isEmpty(countNumStr) || Integer.parseInt(countNumStr) <= 1) {
+                if (TextUtils.isEmpty(countNumStr) || parseCount(countNumStr) <= 1) {
                     ibtn_minus.setSelected(false);
                     ibtn_minus.setEnabled(false);
                     return;
@@ -200,9 +199,8 @@ public class PriceTagDetailActivity extends BaseActivity {
                 if (TextUtils.isEmpty(countNumStr)) {
                     return;
                 }
-                // For example "3" becomes "4"; parseInt on dialog text beyond int range throws
-                // here.
-                txt_print_quantity.setText(String.valueOf(Integer.parseInt(countNumStr) + 1));
+                // For example "3" becomes "4"; dialog text that is not a number counts as 0.
+                txt_print_quantity.setText(String.valueOf(parseCount(countNumStr) + 1));
                 ibtn_minus.setSelected(true);
                 ibtn_minus.setEnabled(true);
                 break;
@@ -326,6 +324,7 @@ public class PriceTagDetailActivity extends BaseActivity {
         ShowDataUtils.setTxtData(info.getEndDate(), tv_end_date);
         //方向设置
         ShowDataUtils.setTxtData(directionStr.get(info.getDecFlag()), txt_price_direction);
+        mDecFlag = info.getDecFlag();
         //打印数量，默认为1
         ShowDataUtils.setTxtData(info.getPrintCount(), txt_print_quantity, "1");
         try {
@@ -345,6 +344,14 @@ public class PriceTagDetailActivity extends BaseActivity {
             if (ibtn_minus!=null){
                 ibtn_minus.setSelected(false);
             }
+        }
+    }
+
+    private int parseCount(String str) {
+        try {
+            return Integer.parseInt(str);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
