@@ -256,7 +256,9 @@ public class ProductDetailsMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.join_orders_btn:   //加入订单
-                postRequest("_order_center_add_shopping_cart");
+                if (responseBean != null) {
+                    postRequest("_order_center_add_shopping_cart");
+                }
                 break;
             // Steps up by one minCombo. For example, 6 with minCombo 3 sends 9. When minCombo is
             // empty the step is 0 and the same count is re-sent.
@@ -302,15 +304,19 @@ public class ProductDetailsMainActivity extends BaseActivity {
 
     /**
      * Sets the quantity to exactly what was typed, without rounding to minCombo. Text that is not
-     * a number throws from Integer.valueOf, because no catch is present here.
+     * a valid number ends in the catch block, so nothing is sent.
      */
     private void inputCountToSupply() {
         DialogUtils.setInputDialog(getSupportFragmentManager(), mContext, R.string.input_product_count_str, content -> {
 
             if (!TextUtils.isEmpty(content)) {
 
-                mUpdateCount = Integer.valueOf(content);
-                postRequest("_order_center_update_cart_counts");
+                try {
+                    mUpdateCount = Integer.valueOf(content);
+                    postRequest("_order_center_update_cart_counts");
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
         });
