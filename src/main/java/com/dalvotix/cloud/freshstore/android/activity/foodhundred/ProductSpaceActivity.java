@@ -258,11 +258,10 @@ public class ProductSpaceActivity extends BaseActivity {
         }
 
         // The values are 1-based and the picker indexes are 0-based, so 5 becomes index 4. 0 maps
-        // to index 0. A non-numeric or null value throws NumberFormatException, which is not
-        // caught here.
-        int defaultSelectFloor = Integer.parseInt(productSpaceData.getCeng()) == 0 ? 0 : Integer.parseInt(productSpaceData.getCeng()) - 1;
-        int defaultSelectFace = Integer.parseInt(productSpaceData.getMian()) == 0 ? 0 : Integer.parseInt(productSpaceData.getMian()) - 1;
-        int defaultSelectDeep = Integer.parseInt(productSpaceData.getShen()) == 0 ? 0 : Integer.parseInt(productSpaceData.getShen()) - 1;
+        // to index 0. A non-numeric, empty or null value also maps to index 0.
+        int defaultSelectFloor = toDefaultIndex(productSpaceData.getCeng());
+        int defaultSelectFace = toDefaultIndex(productSpaceData.getMian());
+        int defaultSelectDeep = toDefaultIndex(productSpaceData.getShen());
 
         // 数据集合
         List<String> data = new ArrayList<>();
@@ -313,6 +312,15 @@ public class ProductSpaceActivity extends BaseActivity {
         // that pvOptions exists for the listeners.
         pvOptions.setNPicker(data, data, data);
         pvOptions.show();
+    }
+
+    private int toDefaultIndex(String value) {
+        try {
+            int number = Integer.parseInt(value);
+            return number == 0 ? 0 : number - 1;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void commitSelectData(String floor, String face, String deep) {
