@@ -124,8 +124,8 @@ public class ScannerActivity extends BaseScannerActivity {
             case "_credential_mag_search":
                 CommonResponseModel<List<CredentialMagSearch>> model = (CommonResponseModel<List<CredentialMagSearch>>) responseOj;
                 List<CredentialMagSearch> magSearches = model.getResponse();
-                // Logs the size before the empty check, so a null list throws here.
-                LogUtils.e("===magSearches=" + magSearches.size());
+                // Logs the size before the empty check; a null list logs as null.
+                LogUtils.e("===magSearches=" + (magSearches == null ? null : magSearches.size()));
                 if (EmptyUtils.isNotEmpty(magSearches)) {
                     mProductCode = magSearches.get(0).getExternalProductCode();
                     postRequest("_credential_mag_select_supplier");
