@@ -61,10 +61,10 @@ public class GoodUtil {
 				// Needs tartgetList to hold at least targetStartIndex + objectNum elements.
 				list.add(tartgetList.get(targetStartIndex + j));
 			}
-			// This position counts from the start of the list and ignores originStartIndex. With
-			// originStartIndex 2, a list of 5 and objectNum 4, only 3 slots match, one element is
-			// appended at index 5, and the range reported is (3, 1).
-			int start = count;
+			// This position is the list size before appending. With originStartIndex 2, a list of 5
+			// and objectNum 4, only 3 slots match, one element is appended at index 5, and the range
+			// reported is (5, 1).
+			int start = list.size() - (objectNum - count);
 			int addNum = objectNum - count;
 			if (replaceCallback != null) {
 				replaceCallback.notifyItemRangeChanged(start, addNum);
