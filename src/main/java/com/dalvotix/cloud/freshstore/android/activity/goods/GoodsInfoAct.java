@@ -162,6 +162,7 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
 
     FeedbackReportformFragment feedbackReportformFragment;
     BaseFragment[] baseFragments = new BaseFragment[5];
+    private CursorView goodsInfoCursorView;
 
     /**
      * Works out which tab set the page shows. type starts at 2 and stays 2 when no roles are
@@ -612,6 +613,10 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
+        if (goodsInfoCursorView != null) {
+            cursorRootLayout.removeView(goodsInfoCursorView);
+        }
+        goodsInfoCursorView = cursorView;
         cursorRootLayout.addView(cursorView, layoutParams);
 
         // The fragment order must match the titles from getGoodsInfoCursorTitles(type). Type 2 has
@@ -730,8 +735,8 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
 
     @Override
     public void respondProductCart(List<ProductCartRespond> respond) {
+        cartList = respond;
         if (!JavaUtil.isEmpty(respond)) {
-            cartList = respond;
             int totalProductNum = 0;
             for (ProductCartRespond cart1 : respond) {
                 if (JavaUtil.isEmpty(cart1.getCartOrderItemVOList())) {
@@ -765,6 +770,9 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
             } else {
                 productNumLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            productNumView.setText("0");
+            productNumLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1013,8 +1021,8 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, GoodsInfoAct.class);
                 // Accepts only a non-empty value of zero or more. The text is handed to the caller
-                // through the button's tag. A non-numeric entry makes Double.valueOf throw.
-                if (!TextUtils.isEmpty(edit.getText().toString()) && Double.valueOf(edit.getText().toString()) >= 0) {
+                // through the button's tag. A non-numeric entry counts as invalid.
+                if (isNonNegativeNumber(edit.getText().toString())) {
 
                     if (okOnClickListener != null) {
                         v.setTag(edit.getText().toString());
@@ -1036,6 +1044,17 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
+    }
+
+    private boolean isNonNegativeNumber(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        try {
+            return Double.valueOf(text) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -1091,8 +1110,7 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
 
     /**
      * Adds the product to the given favourite group. Only code 200000 counts as success. On any
-     * other reply the server message is shown, and a null reply ends up in respond.getMessage() on
-     * a null object.
+     * other reply the server message is shown, and a null reply shows nothing.
      */
     private void requestCollectGoods(String tagId) {
         AppDataCallBack appDataCallBack = new AppDataCallBack<RootRespond>() {
@@ -1107,7 +1125,7 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
                     imageView.setImageResource(R.mipmap.tab_collect1);
                     goodsRespond.setIsfavorite("true");
                     isFavorite = true;
-                } else {
+                } else if (respond != null) {
                     AndroidUtil.infoDialog(GoodsInfoAct.this, respond.getMessage());
                 }
             }
@@ -1139,7 +1157,7 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
                     imageView.setImageResource(R.mipmap.tab_collect1);
                     goodsRespond.setIsfavorite("true");
                     isFavorite = true;
-                } else {
+                } else if (respond != null) {
                     AndroidUtil.infoDialog(GoodsInfoAct.this, respond.getMessage());
                 }
             }
