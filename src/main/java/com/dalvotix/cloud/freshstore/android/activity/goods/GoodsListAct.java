@@ -841,6 +841,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
                 } else if (categoryExpand.respond instanceof CsxCategoryRespond) {
                     CsxCategoryRespond csxCategoryRespond = (CsxCategoryRespond) categoryExpand.respond;
                     purchaseGroup = csxCategoryRespond.getPurchaseGroup();
+                    pageIndex = 1;
                     getCsxGoodsList(csxCategoryRespond.getPurchaseGroup());
                 }
 
@@ -898,7 +899,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
     /**
      * Loads goods for type-20 users through the callback client. An empty purchase group leaves
      * the field out, which requests all groups. Each item is converted to GoodsRespond and passed
-     * to respondGoodsList with page 1 and the current list size as the offset.
+     * to respondGoodsList with the page it asked for and the adapter's item count as the offset.
      */
     private void getCsxGoodsList(String purchaseGroup) {
         AppDataCallBack appDataCallBack = new AppDataCallBack<RootRespond<List<CsxGoodsRespond>>>() {
@@ -1874,9 +1875,9 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
 
     @Override
     public void respondGoodsList(List<GoodsRespond> list) {
-        // Callback-style callers deliver everything as page 1, appended after the current rows,
-        // with cache type 2.
-        respondGoodsList(list, 1, this.list.size(), 2);
+        // Callback-style callers deliver the page the activity is waiting for, appended after the
+        // adapter's current rows, with cache type 2.
+        respondGoodsList(list, this.pageIndex, adapter.getItemCount(), 2);
     }
 
     /**
