@@ -975,9 +975,9 @@ public class GoodsSearchAct extends BaseAct<IGoodsSearchView, IGoodsSearchPresen
 
             @Override
             public void respondModel(RootRespond respond) {
-                // A null respond reaches getMessage() in this branch.
+                // A null respond is reported with an empty message in this branch.
                 if (respond == null || respond.getCode() != 200000) {
-                    AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
+                    AndroidUtil.showNetErrorInfo(mContext, respond == null ? "" : respond.getMessage());
                 } else {
                     for (GoodsRespond oneGoods : collectAdapter.getDatas()) {
                         if (oneGoods.getProductCode().equals(goods.getProductCode())) {
@@ -1124,10 +1124,9 @@ public class GoodsSearchAct extends BaseAct<IGoodsSearchView, IGoodsSearchPresen
 
                         for (GoodsRespond goodRespond : datas) {
                             if (goodsListTarget == 4) {
-                                // Target 4 fills searchProductRecyclerViewAdapter, but the insert
-                                // position is read from the goods list adapter, which that branch
-                                // never fills.
-                                searchProductRecyclerViewAdapter.insert(goodRespond, adapter.getAdapterItemCount());
+                                // Target 4 fills searchProductRecyclerViewAdapter and appends at
+                                // the end of that adapter.
+                                searchProductRecyclerViewAdapter.insert(goodRespond, searchProductRecyclerViewAdapter.getAdapterItemCount());
                             } else if (goodsListTarget == 5 || goodsListTarget == 6) {
                                 collectAdapter.inset(goodRespond, collectAdapter.getAdapterItemCount());
                             } else {
@@ -1320,7 +1319,7 @@ public class GoodsSearchAct extends BaseAct<IGoodsSearchView, IGoodsSearchPresen
             Map<String, String> para = new HashMap<>();
             para.put("key", keyWord);
             para.put("pageType", pageType + "");
-            para.put("page", pageIndex + "");
+            para.put("page", "1");
             para.put("size", pageSize + "");
             if (JavaUtil.isEmpty(searchType)) {
                 if (!isFromException) {
@@ -1796,12 +1795,13 @@ public class GoodsSearchAct extends BaseAct<IGoodsSearchView, IGoodsSearchPresen
 
     /**
      * Applies the chosen filters to the current input text and starts again from the first page
-     * through isRefresh. The page number is not reset here.
+     * through isRefresh. The page number is reset here.
      */
     @OnClick(2131296799)
     public void commitBtAction(View view) {
         pullDownRootLayout.setVisibility(View.GONE);
         keyWord = inputInfoView.getText().toString();
+        pageIndex = 1;
         isRefresh = true;
         requestGoodsList(true, keyWord);
     }
@@ -1819,10 +1819,12 @@ public class GoodsSearchAct extends BaseAct<IGoodsSearchView, IGoodsSearchPresen
         @Override
         public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
             isRefresh = false;
-            // More pages are loaded only when the goods adapter holds an exact multiple of
+            // More pages are loaded only when the list adapter holds an exact multiple of
             // pageSize rows. A short last page, such as 45 rows with pageSize 20, ends paging.
-            // This counts only the goods adapter, whatever the target.
-            if (adapter.getAdapterItemCount() == 0 || (adapter.getAdapterItemCount() % pageSize) != 0) {
+            // This counts the adapter that matches the target.
+            int itemCount = goodsListTarget == 4 ? searchProductRecyclerViewAdapter.getAdapterItemCount()
+                : (goodsListTarget == 5 || goodsListTarget == 6) ? collectAdapter.getAdapterItemCount() : adapter.getAdapterItemCount();
+            if (itemCount == 0 || (itemCount % pageSize) != 0) {
                 xrefreshview.endLoadingMore();
                 return false;
             }
