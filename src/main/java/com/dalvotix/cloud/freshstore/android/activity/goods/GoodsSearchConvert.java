@@ -90,9 +90,15 @@ class GoodsSearchConvert implements IViewHolderConvert<GoodsRespond> {
                             StockSaveReq req = new StockSaveReq();
                             StockSaveReq.StockItem item = new StockSaveReq.StockItem();
                             item.setProductCode(respond.getProductCode());
-                            // Float.parseFloat throws on a null or non-numeric storage value, and
+                            // A null or non-numeric storage value cannot be parsed, and
                             // then no request is sent.
-                            item.setInventoryCount(Float.parseFloat(respond.getStorage()));
+                            float inventoryCount;
+                            try {
+                                inventoryCount = Float.parseFloat(respond.getStorage());
+                            } catch (NullPointerException | NumberFormatException e) {
+                                return;
+                            }
+                            item.setInventoryCount(inventoryCount);
                             item.setProductName(respond.getProductName());
                             item.setProductBarCode(respond.getProductBarCode());
                             req.getList().add(item);
