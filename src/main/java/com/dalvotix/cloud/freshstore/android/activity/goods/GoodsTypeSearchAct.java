@@ -294,8 +294,7 @@ public class GoodsTypeSearchAct extends BaseAct {
 
             listLayout.setVisibility(View.GONE);
             // An empty input shows history, and any other text starts a fuzzy query on each
-            // keystroke. Results are appended to relateList as they arrive, so overlapping
-            // responses can mix entries.
+            // keystroke. Only the response for the current keyword replaces relateList.
             if (input.length() == 0) {
                 recordLayout.setVisibility(View.VISIBLE);
                 relateRecyclerView.setVisibility(View.GONE);
@@ -315,13 +314,19 @@ public class GoodsTypeSearchAct extends BaseAct {
         recordLayout.setVisibility(View.GONE);
         relateRecyclerView.setVisibility(View.VISIBLE);
 
-        // The list is cleared before the request is sent, but the adapter is notified only when
-        // the response arrives.
+        // The list is cleared before the request is sent, and a response replaces it only if
+        // its keyword is still current.
         relateList.clear();
+        relateAdapter.notifyDataSetChanged();
+        final String requestKeyWord = keyWord;
         AppDataCallBack callBack_0 = new AppDataCallBack<List<GoodsRespond>>() {
 
             @Override
             public void respondModel(List<GoodsRespond> model) {
+                if (!requestKeyWord.equals(keyWord)) {
+                    return;
+                }
+                relateList.clear();
                 if (!JavaUtil.isEmpty(model)) {
                     for (GoodsRespond respond : model) {
                         RelateSearchModel relateSearchModel = new RelateSearchModel();
@@ -339,6 +344,10 @@ public class GoodsTypeSearchAct extends BaseAct {
 
             @Override
             public void respondModel(List<SupplierRespond> model) {
+                if (!requestKeyWord.equals(keyWord)) {
+                    return;
+                }
+                relateList.clear();
                 if (!JavaUtil.isEmpty(model)) {
                     for (SupplierRespond respond : model) {
                         RelateSearchModel relateSearchModel = new RelateSearchModel();
@@ -701,9 +710,9 @@ public class GoodsTypeSearchAct extends BaseAct {
                     mAdapter.notifyDataSetChanged();
                     base.library.util.AndroidUtil.toastShow(mContext, "收藏成功!");
                 } else {
-                    // This branch is also reached when model is null, and getMessage() is then
-                    // called on it.
-                    base.library.util.AndroidUtil.showNetErrorInfo(mContext, model.getMessage());
+                    // This branch is also reached when model is null, and no message is passed
+                    // then.
+                    base.library.util.AndroidUtil.showNetErrorInfo(mContext, model != null ? model.getMessage() : null);
                 }
             }
         };
@@ -734,7 +743,7 @@ public class GoodsTypeSearchAct extends BaseAct {
                     mAdapter.notifyDataSetChanged();
                     base.library.util.AndroidUtil.toastShow(mContext, "取消收藏成功!");
                 } else {
-                    base.library.util.AndroidUtil.showNetErrorInfo(mContext, model.getMessage());
+                    base.library.util.AndroidUtil.showNetErrorInfo(mContext, model != null ? model.getMessage() : null);
                 }
             }
         };
