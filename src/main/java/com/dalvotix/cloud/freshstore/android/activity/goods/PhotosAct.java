@@ -215,11 +215,11 @@ public class PhotosAct extends BaseAct {
 
         /**
          * Removes the last entry on the assumption that it is the "add" tile, appends o unless it
-         * is null or "", then puts "add" back while size < 5. When the list already holds 5 real
-         * items, the last real item is the one removed.
+         * is null or "", then puts "add" back while size < 5. When the last entry is not "add",
+         * nothing is removed.
          */
         public void addItems(Object o) {
-            if (mList != null && mList.size() > 0) {
+            if (mList != null && mList.size() > 0 && "add".equals(mList.get(mList.size() - 1))) {
                 mList.remove(mList.size() - 1);
             }
             if (o != null && !"".equals(o)) {
@@ -271,6 +271,7 @@ public class PhotosAct extends BaseAct {
                 } else {
                     // URLs load from the network. Any other non-empty string is treated as a local
                     // file path.
+                    holder.iv.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty((CharSequence) item)) {
                         if (((String) item).startsWith("http")) {
                             ImageLoadProxy.getInstance().loadImage(GlideLoad.getDefault(((String) item),holder.iv));
@@ -293,6 +294,7 @@ public class PhotosAct extends BaseAct {
                 }
             } else if (item instanceof GoodsBaseInfoRespond.ProductImageVOList) {
                 GoodsBaseInfoRespond.ProductImageVOList productImageVOList = ((GoodsBaseInfoRespond.ProductImageVOList) item);
+                holder.iv.setVisibility(View.VISIBLE);
                 ImageLoadProxy.getInstance().loadImage(GlideLoad.getDefault(productImageVOList.getSmallImageUrl(),holder.iv));
                 holder.iv.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -318,9 +320,12 @@ public class PhotosAct extends BaseAct {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Any OK result other than SHOW_PHOTO counts as a photo selection. The manager was
-            // created when the add tile was tapped.
+            // Any OK result other than SHOW_PHOTO counts as a photo selection. The manager is
+            // created when the add tile is tapped, or here if it is missing.
             if (requestCode != SHOW_PHOTO) {
+                if (manager == null) {
+                    manager = new PhotoCropDialogManager(mActivity, true);
+                }
                 List<String> selectedLis = new ArrayList<>();
                 selectedLis.addAll(manager.onActivityResult(requestCode, resultCode, data));
                 if (selectedLis.size() > 0) {
