@@ -171,8 +171,8 @@ public class ProductCompareHAct extends BaseAct {
             public void onClick(int position, View view) {
                 //预览图片
                 List list = new ArrayList();
-                for (int i = 0; i < 1; i++) {
-                    String imageUrl = followBeans.get(0).getMainImageUrl();
+                for (int i = 0; i < followBeans.size(); i++) {
+                    String imageUrl = followBeans.get(i).getMainImageUrl();
                     list.add(imageUrl);
                 }
                 // Copies the collected URLs into the String array that PhotoLookActivity expects
