@@ -75,9 +75,12 @@ public class ProductHAllRightAdapter extends BaseRecyclerAdapter<ProductHAllRigh
         //解决 item高度不一致
         int max = 0;
         // The max is taken over all beans, not just this one, so every column gets the same height
-        // as the left header. A bean with a null getListCycle() throws here.
+        // as the left header. A bean with a null getListCycle() counts as length 0.
         for (int i = 0; i < mDatas.size(); i++) {
-            max = Math.max(mDatas.get(i).getListCycle().length(), max);
+            String listCycle = mDatas.get(i).getListCycle();
+            if (listCycle != null) {
+                max = Math.max(listCycle.length(), max);
+            }
         }
         // When max is 0 (all texts empty), no branch runs and the recycled holder keeps whatever
         // height it last had.
@@ -136,10 +139,11 @@ public class ProductHAllRightAdapter extends BaseRecyclerAdapter<ProductHAllRigh
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        // With an empty URL no load happens, so a recycled ImageView can keep the previous row's
-        // image.
+        // With an empty URL no load happens, so the ImageView is reset to the default image.
         if(!TextUtils.isEmpty(bean.getMainImageUrl())){
             ImageLoadProxy.getInstance().loadImage(GlideLoad.getDefault(bean.getMainImageUrl(), holder.imgSrc, R.mipmap.default_big, R.mipmap.default_big));
+        } else {
+            holder.imgSrc.setImageResource(R.mipmap.default_big);
         }
         /** 点击查看大图*/
         holder.imgSrc.setOnClickListener(new View.OnClickListener() {
