@@ -66,8 +66,11 @@ public class ProductVAllLeftAdapter extends RecyclerView.Adapter<ProductVAllLeft
         // the row height follows the longest cycle text among all items
         int length = 0;
         for (int i = 0; i < mDatas.size(); i++) {
-            // Throws if any item's getListCycle() returns null.
-            length = Math.max(mDatas.get(i).getListCycle().length(), length);
+            // Items whose getListCycle() returns null are skipped.
+            String cycle = mDatas.get(i).getListCycle();
+            if (cycle != null) {
+                length = Math.max(cycle.length(), length);
+            }
         }
 
         // Length bands: 1–15 chars gives 60dp, 16–30 gives 90dp, and over 30 gives 130dp. For
