@@ -77,7 +77,7 @@ public class ProductVAllRightAdapter extends BaseRecyclerAdapter<ProductVAllRigh
         // Row height follows the longest listing cycle text across all items
         int max = 0;
         for (int j = 0; j < mDatas.size(); j++) {
-            max = Math.max(mDatas.get(j).getListCycle().length(), max);
+            max = Math.max(mDatas.get(j).getListCycle() == null ? 0 : mDatas.get(j).getListCycle().length(), max);
         }
         // When max is 0, no branch runs and the holder keeps whatever height a previous bind set.
         if (max > 0 && max <= 15) {
@@ -126,11 +126,12 @@ public class ProductVAllRightAdapter extends BaseRecyclerAdapter<ProductVAllRigh
             }
         });
 
-        // With an empty URL no load runs, so a recycled ImageView can keep the previous row's
-        // image.
+        // With an empty URL no load runs, so the ImageView is reset to the default image.
         if (!TextUtils.isEmpty(bean.getMainImageUrl())){
             ImageLoadProxy.getInstance()
                     .loadImage(GlideLoad.getDefault(bean.getMainImageUrl(),holder.imgSrc, R.mipmap.default_big, R.mipmap.default_big));
+        } else {
+            holder.imgSrc.setImageResource(R.mipmap.default_big);
         }
         holder.imgSrc.setOnClickListener(new View.OnClickListener() {
             @Override
