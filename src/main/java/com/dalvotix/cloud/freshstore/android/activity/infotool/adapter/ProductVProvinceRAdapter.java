@@ -90,9 +90,16 @@ public class ProductVProvinceRAdapter extends BaseRecyclerAdapter<ProductVProvin
         });
         // Grow both columns with the length of the circulation market text
         if (!TextUtils.isEmpty(bean.getCirculationMarket())) {
-            // Lengths up to 59 change nothing, and neither does exactly 130 after 129; a recycled
-            // holder keeps the height an earlier row set, so a short row can come out tall.
-            if (bean.getCirculationMarket().length() > 59 && bean.getCirculationMarket().length() <= 80) {
+            // Lengths up to 59 get 120 dp, as the left column does, so a recycled holder that
+            // was tall does not keep its height for a short row.
+            if (bean.getCirculationMarket().length() <= 59) {
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.tv_effect_province.getLayoutParams();
+                layoutParams.height = DensityUtil.dp2px(mContext, 120);
+                holder.tv_effect_province.setLayoutParams(layoutParams);
+                ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) holder.tv_main_province.getLayoutParams();
+                layoutParams2.height = DensityUtil.dp2px(mContext, 120);
+                holder.tv_main_province.setLayoutParams(layoutParams2);
+            } else if (bean.getCirculationMarket().length() > 59 && bean.getCirculationMarket().length() <= 80) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.tv_effect_province.getLayoutParams();
                 // dp2px scales by screen density, e.g. 150 dp is 450 px at density 3.
                 layoutParams.height = DensityUtil.dp2px(mContext, 150);
