@@ -15,6 +15,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -32,7 +33,7 @@ public interface InfoApi {
     Call<RootRespond<List<String>>> getRealTimePrice(@Query("productVariety") String productVariety);
 
     @GET("possessionProduct/{possessionOrderNo}")
-    Call<RootRespond<PossessionOrderSearchBean>> possessionOrderSearch(@Query("possessionOrderNo")String possessionOrderNo);
+    Call<RootRespond<PossessionOrderSearchBean>> possessionOrderSearch(@Path("possessionOrderNo")String possessionOrderNo);
 
     /**
      * The body is a prebuilt RequestBody, so the caller owns the JSON shape and content type.
