@@ -469,6 +469,10 @@ public class MyFollowActivity extends BaseAct {
                 mRightRecycler.setVisibility(View.GONE);
                 tvNoRealTime.setVisibility(View.VISIBLE);
                 tvNoMore.setVisibility(View.GONE);
+                if (!isPageRefresh && page > 1) {
+                    page--;
+                }
+                onComplete();
                 return super.onError(error_code, msg);
             }
 
@@ -500,7 +504,8 @@ public class MyFollowActivity extends BaseAct {
             public void respondModel(Boolean data) {
                 // After a successful top, the list is reloaded from page 1 because the server
                 // order changes. Other subscribers to "refreshFollow" are notified as well.
-                if (data == true) {
+                if (Boolean.TRUE.equals(data)) {
+                    productCodesMap.clear();
                     loadRefresh();
                     EventBus.getDefault().post(new Object(), "refreshFollow");
                     Toast.makeText(mContext, "置顶成功！", Toast.LENGTH_SHORT).show();
@@ -516,6 +521,7 @@ public class MyFollowActivity extends BaseAct {
         FollowDeleteRequest bean = new FollowDeleteRequest();
         // The selected codes are copied from the map into the request list; the map keeps them
         // unique.
+        productCodes.clear();
         for (Map.Entry<String, String> entry : productCodesMap.entrySet()) {
             productCodes.add(entry.getValue());
         }
@@ -532,7 +538,8 @@ public class MyFollowActivity extends BaseAct {
             public void respondModel(Boolean data) {
                 // After a successful delete, the list reloads from page 1 and "refreshFollow"
                 // subscribers are told to reload too.
-                if (data == true) {
+                if (Boolean.TRUE.equals(data)) {
+                    productCodesMap.clear();
                     loadRefresh();
                     EventBus.getDefault().post(new Object(), "refreshFollow");
                     Toast.makeText(mContext, "删除成功！", Toast.LENGTH_SHORT).show();
@@ -547,6 +554,7 @@ public class MyFollowActivity extends BaseAct {
         String httpResultBean = null;
         FollowDeleteRequest bean = new FollowDeleteRequest();
         // The request is built from the current selection, as in topFollow.
+        productCodes.clear();
         for (Map.Entry<String, String> entry : productCodesMap.entrySet()) {
             productCodes.add(entry.getValue());
         }
