@@ -80,6 +80,9 @@ public class MarketRightAdapter extends RecyclerView.Adapter<MarketRightAdapter.
 
         }
 //市场
+        holder.tvMarket.setVisibility(View.VISIBLE);
+        holder.llMarket.setVisibility(View.VISIBLE);
+        holder.rvDetail.setVisibility(View.GONE);
         holder.tvMarket.setText(AppUtils.setText(priceDetailBean.getMarketName()));
         if (priceDetailBean.getMarketHighestPrice() == 0) {//市场合计均价
             holder.tvMarketPrice.setText("" + AppUtil.decimalFormat2(priceDetailBean.getMarketHighestPrice(), false));
