@@ -544,14 +544,15 @@ public class PriceDispFragment extends BaseFragment {
         mRightAdapter.setOnItemClick(new MarketRightAdapter.ItemClick() {
             @Override
             public void onClick(int position, View view, int height) {
-                if (height > 0) {
-                    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) rightllm.getChildAt(position)
+                View child = rightllm.findViewByPosition(position);
+                if (height > 0 && child != null) {
+                    RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child
                             .getLayoutParams();
                     // The new row height is the reported height times 2.16, for example 100 px
                     // becomes 216 px.
                     lp.height = (int) (height * 2.16);
-                    rightllm.getChildAt(position).setLayoutParams(lp);
-                    rightllm.onItemsUpdated(mLeftRecycler, position-1, 1);
+                    child.setLayoutParams(lp);
+                    rightllm.onItemsUpdated(mRightRecycler, position, 1);
                 }
             }
         });
