@@ -413,7 +413,7 @@ public class PriceTrendFragment extends BaseFragment {
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
         if (Build.VERSION.SDK_INT > 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebViewInstrumentation.setsetWebViewClient(mWebView, this.mWebViewClient);
         mWebView.setWebChromeClient(mWebChromeClient);
@@ -477,9 +477,9 @@ public class PriceTrendFragment extends BaseFragment {
             public void onClick(int position, View view, int newHeight) {
                 if (newHeight > 0) {
 
-                    RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) rightllm.getChildAt(position).getLayoutParams();
+                    RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) rightllm.findViewByPosition(position).getLayoutParams();
                     params.height = (int) (newHeight * 2.16);
-                    rightllm.getChildAt(position).setLayoutParams(params);
+                    rightllm.findViewByPosition(position).setLayoutParams(params);
 
                     rightllm.onItemsUpdated(mRightRecycler, position - 1, 1);
                 }
