@@ -205,6 +205,7 @@ public class EdibleResearchCategoryDetailListFragment extends BaseFragment {
         }
 
 
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -510,10 +511,12 @@ public class EdibleResearchCategoryDetailListFragment extends BaseFragment {
                     flMore.setVisibility(View.VISIBLE);
                 }
 
-                // The flow layout selection is resynced after every response, because rebuilding
-                // the adapter at position 0 resets it.
-                flowLayout.getAdapter().setSelectedList(curSelectPosition);
-                flowLayout.getAdapter().notifyDataChanged();
+                // The flow layout selection is resynced after every response once the adapter
+                // exists, because rebuilding the adapter at position 0 resets it.
+                if (flowLayout.getAdapter() != null) {
+                    flowLayout.getAdapter().setSelectedList(curSelectPosition);
+                    flowLayout.getAdapter().notifyDataChanged();
+                }
             }
 
             @Override
