@@ -59,7 +59,7 @@ public class EdibleResearchCommitActivity extends BaseAct {
   @Override
   public void loadViewData(Bundle paramBundle) {
     // Missing extras make getExtras() return null and throw here, so the screen finishes.
-    // Execution still goes on to show(), where commitResult is null and unboxing it throws.
+    // Nothing below runs in that case, so show() never sees a null commitResult.
     try {
       Bundle mBundle = getIntent().getExtras();
       // Both strings default to empty and commitResult to false, so a missing key shows the
@@ -70,6 +70,7 @@ public class EdibleResearchCommitActivity extends BaseAct {
     } catch (Exception e) {
       e.printStackTrace();
       finish();
+      return;
     }
     navBackIv.setVisibility(View.GONE);
     setTopTitle("市调单提交结果");
