@@ -269,7 +269,10 @@ public class CollectAct extends BaseAct {
             public void respondModel(RootRespond model) {
                 // The server reports success with code 200000. Any other code is shown as an
                 // error.
-                if (model == null || model.getCode() != 200000) {
+                if (model == null) {
+                    return;
+                }
+                if (model.getCode() != 200000) {
                     AndroidUtil.showNetErrorInfo(mContext,model.getMessage());
                     return;
                 }
@@ -298,7 +301,10 @@ public class CollectAct extends BaseAct {
         final AppDataCallBack dataCallBack = new AppDataCallBack<RootRespond>() {
             @Override
             public void respondModel(RootRespond model) {
-                if (model == null || model.getCode() != 200000) {
+                if (model == null) {
+                    return;
+                }
+                if (model.getCode() != 200000) {
                     AndroidUtil.showNetErrorInfo(mContext,model.getMessage());
                     return;
                 }
