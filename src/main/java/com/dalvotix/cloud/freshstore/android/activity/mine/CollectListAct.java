@@ -389,8 +389,8 @@ public class CollectListAct extends BaseAct {
         AppDataCallBack dataCallBack = new AppDataCallBack<RootRespond>() {
             @Override
             public void respondModel(RootRespond respond) {
-                // The code 200000 is the only reply treated as success. Any other code, or a null
-                // reply, goes to the else branch.
+                // The code 200000 is the only reply treated as success. Any other code goes to the
+                // else branch, and a null reply is ignored.
                 if (respond != null && respond.getCode() == 200000) {
                     // Removes every entry with the same product code. Removing at i shifts the
                     // following item into index i, so an adjacent duplicate is skipped.
@@ -413,7 +413,7 @@ public class CollectListAct extends BaseAct {
                         noDataView.setVisibility(View.GONE);
                     }
 
-                } else {
+                } else if (respond != null) {
                     AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
                 }
             }
@@ -454,7 +454,7 @@ public class CollectListAct extends BaseAct {
                     tagNameView.setFocusableInTouchMode(false);
                     editSignView.setVisibility(View.VISIBLE);
                     setTopTitle(tagNameView.getText().toString());
-                } else {
+                } else if (respond != null) {
                     AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
                 }
             }
