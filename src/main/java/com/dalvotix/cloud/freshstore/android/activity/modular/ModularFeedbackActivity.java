@@ -328,7 +328,11 @@ public class ModularFeedbackActivity extends BaseAct {
         request.setSpaceDisplayCode(diagramChooseInfo.getSpaceDisplayCode());
         request.setFeedbackDesc(etFeedback.getText().toString());
         // feedbackBean is set only once the feedback types have loaded; submitting before that, or
-        // when the type list came back empty, dereferences null here.
+        // when the type list came back empty, stops here with a prompt.
+        if (feedbackBean == null) {
+            ToastUtils.showShortToast("请选择反馈类型");
+            return;
+        }
         request.setFeedbackType(feedbackBean.getValueCode());
         String jsonString = JSON.toJSONString(request);
         new OKHttpRetrofit.Builder().setContext(this)
