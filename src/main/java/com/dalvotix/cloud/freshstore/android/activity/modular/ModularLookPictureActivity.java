@@ -174,7 +174,7 @@ public class ModularLookPictureActivity extends BaseAct implements View.OnClickL
                 // without that value instead of aborting.
                 try {
                     spaceListBean.setShelvesSectionNumber(Double.parseDouble(modularDiagram.getShelvesSectionNumber()));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 spaceListBean.setShopCode(UserInfoUtils.getStoreId(ModularLookPictureActivity.this));
