@@ -180,7 +180,9 @@ public class TigDialog extends DialogFragment implements View.OnClickListener{
         sure_tv.setText(sureStr);
         title_tv.setText(title);
         // Content is parsed as HTML, so markup in it is rendered, not shown literally.
-        content_tv.setText(Html.fromHtml(content));
+        if (content != null) {
+            content_tv.setText(Html.fromHtml(content));
+        }
         if (!TextUtils.isEmpty(cancelStr)) {
             cancel_tv.setText(cancelStr);
         }
