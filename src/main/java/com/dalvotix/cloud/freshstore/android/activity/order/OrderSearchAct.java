@@ -204,6 +204,9 @@ public class OrderSearchAct extends BaseAct {
             rootLayout.setOnClickListener(itemOnClick);
             viewHolder.getView(R.id.item_copy_txt).setOnClickListener(copyOrderOnClick);
             viewHolder.setText(R.id.item_request_code_txt, respond.getName());
+            viewHolder.setText(R.id.product_name, "");
+            viewHolder.setText(R.id.product_nums, "");
+            viewHolder.setText(R.id.item_reason_txt, "");
             if (respond.getItem_first() != null) {
                 if (!JavaUtil.isEmpty(respond.getItem_first().getProductCode()) && !JavaUtil.isEmpty(respond.getItem_first().getProductName())) {
                     viewHolder.setText(R.id.product_name, respond.getItem_first().getProductCode() + " " + respond.getItem_first().getProductName());
