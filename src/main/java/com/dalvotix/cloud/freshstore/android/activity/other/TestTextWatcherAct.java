@@ -40,8 +40,10 @@ public class TestTextWatcherAct extends BaseAct {
         @Override
         public void afterTextChanged(Editable s) {
             String textStr = s.toString();
+            // Each edit cancels the pending tick and clears the restart marker, so only one chain runs.
+            handler.removeMessages(1);
+            tempRecLen = 0;
             Message msgDealy = handler.obtainMessage(1);
-            // Every edit starts its own tick chain, so fast typing runs several chains at once.
             handler.sendMessage(msgDealy);
         }
     };
