@@ -470,7 +470,10 @@ public class ProductListActivity extends BaseAct {
             @Override
             public boolean onError(int code, String msg) {
                 // A failed call also ends the refresh or load-more animation through onComplete.
-                // The page counter is not rolled back.
+                // A failed load-more steps the page counter back so the same page is asked again.
+                if (!isPageRefresh && page > 1) {
+                    page--;
+                }
                 dismissWaitDialog();
                 onComplete();
                 return super.onError(code, msg);
@@ -626,11 +629,15 @@ public class ProductListActivity extends BaseAct {
     }
 
     /**
-     * Delivered on the main thread for the "refreshProductList" tag. It reloads with the current
-     * page and isPageRefresh values and updates the cart badge.
+     * Delivered on the main thread for the "refreshProductList" tag. It reloads from the first
+     * page, replacing the list, and updates the cart badge.
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "refreshProductList" )
     private void refreshProductList(String msg){
+        page = 1;
+        isFinish = false;
+        isPageRefresh = true;
+        refreshLayout.setEnableLoadMore(true);
         loadData();
         getCartNum();
     }
