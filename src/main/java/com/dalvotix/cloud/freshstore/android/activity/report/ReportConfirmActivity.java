@@ -133,9 +133,18 @@ public class ReportConfirmActivity extends BaseAct {
         if (bb != null) {
             purchaseOrderItemList = (List<IPurchaseOrderItem>) bb.get("list");
             reportRequest = (ReportSaveRequest) bb.get("reportRequest");
+            if (reportRequest == null) {
+                reportRequest = (ReportSaveRequest) bb.get("report");
+            }
+            territory = (TerritoryPolicyBean) bb.get("territory");
             // The cast unboxes the value, so "type" must be present whenever other extras exist. A
             // missing key yields null and throws on unboxing.
-            type = (int) bb.get("type");
+            Object typeValue = bb.get("type");
+            if (typeValue instanceof String) {
+                curType = (String) typeValue;
+            } else {
+                type = (int) typeValue;
+            }
             weight = (String) bb.get("weight");
         }
         // Without a request, the header text views keep their layout defaults, but the list below
