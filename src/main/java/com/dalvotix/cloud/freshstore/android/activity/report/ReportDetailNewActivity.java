@@ -109,8 +109,10 @@ public class ReportDetailNewActivity extends BaseAct {
     @OnClick(ViewIds.rl_freight)
     public void freightClick(View view) {
         List<String> list = new ArrayList<>();
-        // detailBean is only set once the detail request succeeds. A tap before then throws a
-        // NullPointerException here.
+        // detailBean is only set once the detail request succeeds. A tap before then is ignored.
+        if (detailBean == null) {
+            return;
+        }
         for (int i = 0; i < detailBean.getDetails().size(); i++) {
             list.add(detailBean.getDetails().get(i).getPossessionOrderNo());
         }
