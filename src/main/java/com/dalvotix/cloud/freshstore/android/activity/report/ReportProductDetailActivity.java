@@ -599,6 +599,9 @@ public class ReportProductDetailActivity extends BaseAct implements View.OnClick
     }
 
     private void shareUrlMessage() {
+        if (territoryBean == null) {
+            return;
+        }
         ShareUtils.shareUrlMessage(this, territoryBean.getMainImageUrl()
                 , UrlManager.get(this).getShareUrl() + "?orderNo=" + territoryBean.getPossessionOrderNo()
                 , territoryBean.getProductName()
