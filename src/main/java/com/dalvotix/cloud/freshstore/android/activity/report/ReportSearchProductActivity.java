@@ -176,8 +176,9 @@ public class ReportSearchProductActivity extends BaseAct {
                 List<SubmitReportListBean> resultLists = new ArrayList<>();
                 if (messageBeanBaseHttpRespond != null) {
                     resultLists = messageBeanBaseHttpRespond.getResult();
-                    // Results are appended, not replaced, so a reload after resumeSearch adds the
-                    // same page again unless the list was cleared.
+                    // Results replace the list, so a reload after resumeSearch does not add the
+                    // same page again.
+                    productList.clear();
                     productList.addAll(resultLists);
                     mAdapter.setmLists(productList);
                     mAdapter.setType(1);
@@ -262,9 +263,8 @@ public class ReportSearchProductActivity extends BaseAct {
         productList = new ArrayList<>();
 
         submitReportListBeans = new ArrayList<>();
-        // Only types "6" and "7" get an adapter; getType is called without a null check, so a
-        // product with a null type throws here.
-        if (productBean != null && productBean.getType().equals("6")) {
+        // Only types "6" and "7" get an adapter; a product with a null type gets none.
+        if (productBean != null && "6".equals(productBean.getType())) {
             mAdapter = new ProductAdapter(mActivity, productList);
             mAdapter.setItemClickListener(new ProductAdapter.OnItemClickListener() {
                 @Override
@@ -280,7 +280,7 @@ public class ReportSearchProductActivity extends BaseAct {
             });
             recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
             recyclerView.setAdapter(mAdapter);
-        } else if (productBean != null && productBean.getType().equals("7")) {
+        } else if (productBean != null && "7".equals(productBean.getType())) {
             mSubmitAdapter = new SubmitReportNewAdapter(mActivity, submitReportListBeans);
             mSubmitAdapter.setItemClickListener(new SubmitReportNewAdapter.OnItemClickListener() {
                 @Override
