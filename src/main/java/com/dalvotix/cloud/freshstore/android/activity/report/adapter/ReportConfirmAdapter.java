@@ -65,13 +65,12 @@ public class ReportConfirmAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
             ViewHolder viewHolder = (ViewHolder) holder;
             IPurchaseOrderItem item = mLists.get(position);
             String info = "";
-            // When the product name is non-empty, only the name and a trailing comma are shown.
-            // The specification and landed-price text appears only when the name is empty.
+            // When the product name is non-empty, the name and a trailing comma are shown first.
+            // The specification and landed-price text is always appended.
             if (!TextUtils.isEmpty(item.getProductName())) {
                 info = item.getProductName() + ",";
-            } else {
-                info = item.getProductName() + "规格:" + item.getProductSpecifications() + "到岸价：¥" + item.getPrice() + "/Kg";
             }
+            info += "规格:" + item.getProductSpecifications() + "到岸价：¥" + item.getPrice() + "/Kg";
             viewHolder.tv_product_info.setText(info);
             viewHolder.tv_freight.setText("运费:" + item.getTransportationExpenses());
             viewHolder.tv_product_count.setText("x" + item.getProductAmount());
