@@ -170,6 +170,9 @@ public class DeviceApplyActivity extends BaseAct {
         AppDataCallBack appDataCallBack = new AppDataCallBack<DeviceOrderPageBean>() {
             @Override
             public void respondModel(DeviceOrderPageBean res) {
+                if (recyclerView == null || empty_view == null || refreshLayout == null) {
+                    return;
+                }
                 if (res != null) {
                     if (res.getResult() != null) {
                         List<DeviceOrderPageBean.ResultBean> result = res.getResult();//返回List集合
@@ -217,6 +220,9 @@ public class DeviceApplyActivity extends BaseAct {
 
             @Override
             public boolean onError(int errorCode, String errorMsg) {
+                if (!isPageRefresh && page > 1) {
+                    page--;
+                }
                 onComplete();
                 return super.onError(errorCode, errorMsg);
             }
