@@ -435,8 +435,11 @@ public class DeviceApplyDetailActivity extends BaseAct {
         tvTitleRight.setText("");
         tvTitleRight.setOnClickListener(v -> {
             // Before the first getApplyOrder response arrives, deviceApplyOrderBean is still null,
-            // so a tap here dereferences it. If the applicant name is empty, any user gets through
+            // so a tap here does nothing. If the applicant name is empty, any user gets through
             // to the status re-check.
+            if (deviceApplyOrderBean == null) {
+                return;
+            }
             if (!TextUtils.isEmpty(deviceApplyOrderBean.getApplyByName()) && !deviceApplyOrderBean.getApplyByName().equals(userName)) {
                 ToastUtils.showShortToast("您不是申请人，无法撤回");
                 return;
