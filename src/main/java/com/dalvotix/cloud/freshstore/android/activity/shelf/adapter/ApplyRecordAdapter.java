@@ -79,6 +79,12 @@ public class ApplyRecordAdapter extends BaseRecyclerAdapter<ApplyRecordAdapter.V
         // Reads by the holder's current adapter position rather than the position argument; if the
         // holder is detached this is -1 and get throws.
         DeviceApplyDetailBean.DetailVOSBean data = mLists.get(holder.getAdapterPosition());
+        holder.ev_height.removeTextChangedListener(holder.heightWatcher);
+        holder.ev_depth.removeTextChangedListener(holder.depthWatcher);
+        holder.ev_meters.removeTextChangedListener(holder.metersWatcher);
+        holder.heightWatcher = null;
+        holder.depthWatcher = null;
+        holder.metersWatcher = null;
         holder.tv_shelf.setText("货架" + (holder.getAdapterPosition() + 1));
         holder.ev_width.setText(String.valueOf(standardWidth));
         holder.ev_height.setEnabled(isEditMode);
@@ -166,9 +172,11 @@ public class ApplyRecordAdapter extends BaseRecyclerAdapter<ApplyRecordAdapter.V
                 if (hasFocus) {
                     // Each focus gain makes a new watcher and the loss removes it, so at most one
                     // watcher per field is active.
-                    textWatcher = addTextWatcher((EditText) v, 1000, holder, data);
+                    ((EditText) v).removeTextChangedListener(holder.heightWatcher);
+                    holder.heightWatcher = addTextWatcher((EditText) v, 1000, holder, data);
                 } else {
-                    ((EditText) v).removeTextChangedListener(textWatcher);
+                    ((EditText) v).removeTextChangedListener(holder.heightWatcher);
+                    holder.heightWatcher = null;
                 }
             }
         });
@@ -179,9 +187,11 @@ public class ApplyRecordAdapter extends BaseRecyclerAdapter<ApplyRecordAdapter.V
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    textWatcher = addTextWatcher((EditText) v, 1000, holder, data);
+                    ((EditText) v).removeTextChangedListener(holder.depthWatcher);
+                    holder.depthWatcher = addTextWatcher((EditText) v, 1000, holder, data);
                 } else {
-                    ((EditText) v).removeTextChangedListener(textWatcher);
+                    ((EditText) v).removeTextChangedListener(holder.depthWatcher);
+                    holder.depthWatcher = null;
                 }
             }
         });
@@ -194,12 +204,24 @@ public class ApplyRecordAdapter extends BaseRecyclerAdapter<ApplyRecordAdapter.V
                 if (hasFocus) {
                     // Linear meters are capped by maxLinearMeter instead of the fixed 1000 used
                     // for height and depth.
-                    textWatcher = addTextWatcher((EditText) v, maxLinearMeter, holder, data);
+                    ((EditText) v).removeTextChangedListener(holder.metersWatcher);
+                    holder.metersWatcher = addTextWatcher((EditText) v, maxLinearMeter, holder, data);
                 } else {
-                    ((EditText) v).removeTextChangedListener(textWatcher);
+                    ((EditText) v).removeTextChangedListener(holder.metersWatcher);
+                    holder.metersWatcher = null;
                 }
             }
         });
+
+        if (holder.ev_height.hasFocus()) {
+            holder.heightWatcher = addTextWatcher(holder.ev_height, 1000, holder, data);
+        }
+        if (holder.ev_depth.hasFocus()) {
+            holder.depthWatcher = addTextWatcher(holder.ev_depth, 1000, holder, data);
+        }
+        if (holder.ev_meters.hasFocus()) {
+            holder.metersWatcher = addTextWatcher(holder.ev_meters, maxLinearMeter, holder, data);
+        }
 
 
     }
@@ -322,6 +344,9 @@ public class ApplyRecordAdapter extends BaseRecyclerAdapter<ApplyRecordAdapter.V
         TextView tv_sections;
         @BindView(R.ViewIds.ev_sections)
         TextView ev_sections;
+        TextWatcher heightWatcher;
+        TextWatcher depthWatcher;
+        TextWatcher metersWatcher;
 
         /**
          * Only holders built with b true get their views bound.
