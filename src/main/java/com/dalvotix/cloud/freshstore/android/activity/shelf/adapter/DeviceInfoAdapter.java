@@ -105,6 +105,9 @@ public class DeviceInfoAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             holder.ev_width.setEnabled(isEditMode);
             holder.ev_meters.setEnabled(isEditMode);
             holder.ev_sections.setEnabled(isEditMode);
+            detachWatcher(holder.ev_height);
+            detachWatcher(holder.ev_depth);
+            detachWatcher(holder.ev_meters);
 
             // Zero or negative stored values show as empty text, so a freshly added row starts
             // blank instead of showing 0.
@@ -209,6 +212,9 @@ public class DeviceInfoAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
                     }
                 }
             });
+            if (holder.ev_height.hasFocus()) holder.ev_height.getOnFocusChangeListener().onFocusChange(holder.ev_height, true);
+            if (holder.ev_depth.hasFocus()) holder.ev_depth.getOnFocusChangeListener().onFocusChange(holder.ev_depth, true);
+            if (holder.ev_meters.hasFocus()) holder.ev_meters.getOnFocusChangeListener().onFocusChange(holder.ev_meters, true);
             // Only the last row gets the extra bottom margin; a recycled holder keeps whatever
             // margin it was last given.
             if (position == mLists.size() - 1) {
@@ -302,7 +308,16 @@ public class DeviceInfoAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
             }
         };
         editText.addTextChangedListener(textWatcher);
+        editText.setTag(textWatcher);
         return textWatcher;
+    }
+
+    private void detachWatcher(EditText editText) {
+        Object tag = editText.getTag();
+        if (tag instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) tag);
+            editText.setTag(null);
+        }
     }
 
     /**
