@@ -72,6 +72,9 @@ public class ShelfEditAdapter extends BaseRecyclerAdapter<ShelfEditAdapter.ViewH
         // Reads by adapter position, not pos, so the row matches the list after deletions; pos is
         // still captured below by the delete visibility check and the watchers.
         final ShelfEditBean data = mLists.get(holder.getAdapterPosition());
+        removeOldWatcher(holder.ev_height);
+        removeOldWatcher(holder.ev_depth);
+        removeOldWatcher(holder.ev_meters);
         holder.tv_shelf.setText("货架" + (holder.getAdapterPosition() + 1));
         // The width field always shows the adapter-wide standard width, never a per-row value.
         holder.ev_width.setText(String.valueOf(standardWidth));
@@ -202,6 +205,16 @@ public class ShelfEditAdapter extends BaseRecyclerAdapter<ShelfEditAdapter.ViewH
                 }
             }
         });
+        // A field that keeps its focus through the rebind gets its watcher again, for this row.
+        if (holder.ev_height.hasFocus()) {
+            holder.ev_height.getOnFocusChangeListener().onFocusChange(holder.ev_height, true);
+        }
+        if (holder.ev_depth.hasFocus()) {
+            holder.ev_depth.getOnFocusChangeListener().onFocusChange(holder.ev_depth, true);
+        }
+        if (holder.ev_meters.hasFocus()) {
+            holder.ev_meters.getOnFocusChangeListener().onFocusChange(holder.ev_meters, true);
+        }
     }
 
     // 给EditText添加textChangedListener
@@ -281,7 +294,15 @@ public class ShelfEditAdapter extends BaseRecyclerAdapter<ShelfEditAdapter.ViewH
             }
         };
         editText.addTextChangedListener(textWatcher);
+        editText.setTag(textWatcher);
         return textWatcher;
+    }
+
+    private void removeOldWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            editText.setTag(null);
+        }
     }
 
     /**
