@@ -124,13 +124,15 @@ public class DisplayCombinationListFragment extends BaseFragment {
                 mAdapter.setData(data);
                 // Passes 0 for a null list, so the tab count never goes stale after an empty
                 // result.
-                if (curType == 1) {
+                if (curType == 1 && getActivity() != null) {
                     ((DisplayCombinationActivity) getActivity()).updateTabTitle(data == null ? 0 : data.size());
                 }
             }
 
             @Override
             public boolean onError(int responeCode, String errorMessage) {
+                mFirst = false;
+                DisplayCombinationListFragment.this.onComplete();
                 return super.onError(responeCode, errorMessage);
             }
         };
