@@ -216,11 +216,12 @@ public class SpaceListActivity extends BaseAct {
                     // follows the server's latest count.
                     totalNum = dataResult.getTotalNum();
                     if (CollectionUtils.isEmpty(dataResult.getResult())) {
-                        // An empty first page with nothing already shown reveals the empty hint
-                        // and skips the refresh. An empty later page turns load more off.
-                        if (pageIndex == 1 && spaceListAdapter.getAdapterItemCount() <= 0) {
+                        // An empty first page clears the shown items and reveals the empty hint.
+                        // An empty later page turns load more off.
+                        if (pageIndex == 1) {
+                            spaceListList.clear();
+                            spaceListAdapter.setData(spaceListList);
                             ViewUtil.setVisibility(emptyView, View.VISIBLE);
-                            return;
                         } else if (pageIndex > 1) {
                             refreshView.setLoadMoreEnable(false);
                         }
@@ -230,6 +231,7 @@ public class SpaceListActivity extends BaseAct {
                             spaceListList.clear();
                             refreshView.setLoadMoreEnable(true);
                         }
+                        ViewUtil.setVisibility(emptyView, View.GONE);
                         spaceListList.addAll(dataResult.getResult());
                         spaceListAdapter.setData(spaceListList);
                         // Advanced only when a page brings items, so an empty page is asked for
