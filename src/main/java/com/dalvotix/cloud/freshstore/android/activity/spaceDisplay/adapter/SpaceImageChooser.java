@@ -54,6 +54,7 @@ public class SpaceImageChooser extends BaseRecyclerAdapter<SpaceImageChooser.Vie
     private ImageChooserListener listener;
     private int taskType;
     private PopProgress mPopProgress;
+    private static SpaceImageChooser sPendingChooser;
 
     public SpaceImageChooser(Context context, List<ImageData> lists, int taskType) {
         this.mContext = context;
@@ -112,6 +113,9 @@ public class SpaceImageChooser extends BaseRecyclerAdapter<SpaceImageChooser.Vie
     @Subscriber(mode = ThreadMode.MAIN, tag = "10012")
     public void onChooseImage(ArrayList<String> list) {
         EventBus.getDefault().unregister(this);
+        if (sPendingChooser == this) {
+            sPendingChooser = null;
+        }
         showWaitDialog();
         // Uploads run one after another: each success callback starts the next index, and index ==
         // size ends the chain.
@@ -151,8 +155,12 @@ public class SpaceImageChooser extends BaseRecyclerAdapter<SpaceImageChooser.Vie
                 Album.album((Activity) mContext)
                         .selectCount(MAX_IMAGE_COUNT - mLists.size() + 1)
                         .start(10012);
-                // Registration happens after the picker starts; onChooseImage unregisters it, but
-                // a cancelled pick leaves this adapter registered.
+                // Registration happens after the picker starts; onChooseImage unregisters it, and
+                // a cancelled pick leaves this adapter registered until the next add-slot click.
+                if (sPendingChooser != null) {
+                    EventBus.getDefault().unregister(sPendingChooser);
+                }
+                sPendingChooser = this;
                 EventBus.getDefault().register(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
