@@ -195,8 +195,7 @@ public class AbnormalFeedbackCommitAct extends BaseAct<IFreshExcptionView, IFres
             @Override
             public void onClickDelete(int index) {
                 // Assumes picPathList and the adapter list stay index-aligned. A failed upload
-                // still adds an entry to the adapter but not to picPathList, which breaks that
-                // alignment.
+                // adds an entry to neither list, which keeps that alignment.
                 picPathList.remove(index);
                 addPicAdapter.remove(index);
             }
@@ -316,6 +315,8 @@ public class AbnormalFeedbackCommitAct extends BaseAct<IFreshExcptionView, IFres
             default:
                 // The manager is only created in the add-tile handler, so it is non-null here only
                 // if the picker was opened first.
+                if (manager == null)
+                    break;
                 List<String> paths = manager.onActivityResult(requestCode, resultCode,data);
                 if (paths!=null && paths.size()>0){
                     String path = paths.get(0);
@@ -342,9 +343,9 @@ public class AbnormalFeedbackCommitAct extends BaseAct<IFreshExcptionView, IFres
             url = url.replace("[", "");
             url = url.replace("]", "");
             picPathList.add(url);
+            // Added only with a non-empty url, so every grid cell has an entry in picPathList.
+            addPicAdapter.add(url);
         }
-        // Added even when url is empty, so the grid gains a cell that has no entry in picPathList.
-        addPicAdapter.add(url);
 
     }
 
