@@ -314,6 +314,8 @@ public class AddSubscriptionsAct extends BaseAct<IAddSubscriptionsView, IAddSubs
                 // The cancle_txt button starts the search; an empty box does nothing.
                 keyword = productSearchEt.getText().toString();
                 if (!TextUtils.isEmpty(keyword)) {
+                    pageIndex = 1;
+                    isRefresh = true;
                     isSearch(true);
                     serachProduct();
                 }
