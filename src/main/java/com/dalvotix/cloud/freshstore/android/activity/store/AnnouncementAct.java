@@ -53,7 +53,7 @@ public class AnnouncementAct extends BaseAct {
             xrefreshview.setVisibility(View.VISIBLE);
         } else {
             emptyHint.setVisibility(View.VISIBLE);
-            xrefreshview.setVisibility(View.GONE);
+            xrefreshview.setVisibility(View.VISIBLE);
         }
         // Both refresh states are ended each time so no spinner is left running after success or
         // error.
@@ -66,6 +66,7 @@ public class AnnouncementAct extends BaseAct {
         baseTopTitleBtView.setText("头条公告");
         initView();
         setListener();
+        getAnnouncementList();
     }
 
     private void setListener() {
