@@ -285,6 +285,13 @@ public class CarCommitAct extends BaseAct<ICarView, ICarPresenter<ICarView>> imp
       public void respondModel(RootRespond respond) {
         respondCreateOrder(respond);
       }
+
+      @Override
+      public void onError() {
+        super.onError();
+        btnCommit.setEnabled(true);
+        dismissWaitDialog();
+      }
     };
     //下单
     String content = eitdMessage.getText().toString();
@@ -374,6 +381,7 @@ public class CarCommitAct extends BaseAct<ICarView, ICarPresenter<ICarView>> imp
       },true);
     } else {
       AndroidUtil.infoDialog(mContext, rootRespond.getDesc());
+      btnCommit.setEnabled(true);
     }
   }
 }
