@@ -228,8 +228,7 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
         // A fresh bean gives zero totals, no explanation and no items, so the month header and
         // calendar still show the requested month.
         CarriageRackingPriceBean rackingPriceBean = new CarriageRackingPriceBean();
-        // Cleared here because setRackingPriceMapData keeps the old entries when the item list is
-        // empty.
+        // Cleared here as well; setRackingPriceMapData also clears the map before filling it.
         priceDataMap.clear();
         updateRackingPriceUI(rackingPriceBean, yearMonthDay, yearMonth);
     }
@@ -273,10 +272,9 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
     }
 
     private void setRackingPriceMapData(List<CarriageRackingPriceBean.ItemsBean> items) {
-        // When items are null or empty the old map is kept; callers that need it cleared, such as
-        // resetCalendar, clear it first.
+        // The old map is always cleared, so null or empty items leave no prices.
+        priceDataMap.clear();
         if (items != null && items.size() > 0) {
-            priceDataMap.clear();
             for (CarriageRackingPriceBean.ItemsBean itemsBean : items) {
                 priceDataMap.put(itemsBean.getArrivedTime(), itemsBean);
             }
