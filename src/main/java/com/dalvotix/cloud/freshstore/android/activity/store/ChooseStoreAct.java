@@ -556,6 +556,10 @@ public class ChooseStoreAct extends BaseAct<IChooseStoreView, IChooseStorePresen
     private void searchStoreKeyDeal(String charSequence) {
         String key = charSequence;
         if (TextUtils.isEmpty(key)) {
+            if (storeList != null) {
+                list.clear();
+                loadStoreList(storeList);
+            }
             return;
         }
         if (storeList != null) {
