@@ -270,6 +270,11 @@ public class GallyPhotoAcitivty extends BaseAct{
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             Object mapData = mlist.get(position);
             AttacherImageView iv = new AttacherImageView(container.getContext());
