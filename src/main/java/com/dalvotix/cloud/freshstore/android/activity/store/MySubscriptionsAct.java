@@ -41,7 +41,9 @@ import com.dalvotix.freshstore.baseui.utils.JavaUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /***
  * 我的订阅也页面*/
@@ -64,6 +66,7 @@ public class MySubscriptionsAct extends BaseAct<ISubscriptionsView, ISubscriptio
     private List<SubscriptionsRespond> list;
     private boolean isRefresh = true;
     private DefaultItemTouchHelper itemTouchHelper;
+    private final Map<Integer, String> pendingCancels = new HashMap<>();
 
     {
         // Created before any constructor body runs, so the adapter built in initView and every
@@ -188,8 +191,8 @@ public class MySubscriptionsAct extends BaseAct<ISubscriptionsView, ISubscriptio
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The position goes to the presenter and comes back in cancleResult, which
-                        // removes that index; a refresh or drag while the dialog is open can make
-                        // it point at another row.
+                        // looks up the product code kept here and removes the row holding it.
+                        pendingCancels.put(position, productCode);
                         presenter.cancleSubscriptions(productCode, position);
                         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                     }
@@ -271,10 +274,15 @@ public class MySubscriptionsAct extends BaseAct<ISubscriptionsView, ISubscriptio
     /**取消订阅结果*/
     @Override
     public void cancleResult(boolean isSuccess, int position) {
+        String productCode = pendingCancels.remove(position);
         if (isSuccess) {
-            // Position must still be valid in list here, or remove throws
-            // IndexOutOfBoundsException.
-            list.remove(position);
+            // The row is found by product code, since rows may have moved or been reloaded.
+            for (int idx = 0; idx < list.size(); idx++) {
+                if (productCode != null && productCode.equals(list.get(idx).getProductCode())) {
+                    list.remove(idx);
+                    break;
+                }
+            }
             // Runs before setData, so with one row left the empty layout shows at once.
             checkList();
             subscriptionsAdapter.setData(list);
