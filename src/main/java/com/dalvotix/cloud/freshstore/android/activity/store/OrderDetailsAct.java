@@ -216,6 +216,13 @@ public class OrderDetailsAct extends BaseAct<IOrderView, IOrderPresenter> implem
                 }
                 dismissWaitDialog();
             }
+
+            @Override
+            public void onError() {
+                super.onError();
+                xrefreshview.endRefreshing();
+                dismissWaitDialog();
+            }
         };
         // The callback is built first; with no order the method returns before showing a dialog or
         // sending a request.
@@ -254,6 +261,13 @@ public class OrderDetailsAct extends BaseAct<IOrderView, IOrderPresenter> implem
                     }
                     open();
                 }
+                dismissWaitDialog();
+            }
+
+            @Override
+            public void onError() {
+                super.onError();
+                xrefreshview.endRefreshing();
                 dismissWaitDialog();
             }
         };
