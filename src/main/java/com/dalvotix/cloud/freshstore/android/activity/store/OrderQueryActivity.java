@@ -42,6 +42,7 @@ import com.dalvotix.cloud.freshstore.util.Utils;
 import com.dalvotix.freshstore.baseui.view.RecyclerView.RecyclerViewDivider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -193,6 +194,8 @@ public class OrderQueryActivity extends AppCompatActivity {
     private void updateData() {
         if (!groupMap.isEmpty())
             wharfIds = groupMap.get("group");
+        if (mFragmentAdapter == null)
+            return;
 
         for (int i = 0; i < tabTitles.length; i++) {
             OrderQueryFragment tempFragment = (OrderQueryFragment) mFragmentAdapter.getFragmentByTag(i);
@@ -279,8 +282,8 @@ public class OrderQueryActivity extends AppCompatActivity {
             StringBuilder stringBuilder = new StringBuilder();
             if (childItems.size() > 0) {
                 for (WharfGroupBean.ChildItem childItem : childItems) {
-                    // This is a substring test, so cached "12," also matches id "1" and id "2".
-                    if (cacheWharfIds.contains(childItem.getId())) {
+                    // Each cached comma-separated id is matched whole against the item id.
+                    if (Arrays.asList(cacheWharfIds.split(",")).contains(childItem.getId())) {
                         childItem.isSelect = true;
                         stringBuilder.append(childItem.getId()).append(",");
                     }
