@@ -157,13 +157,13 @@ public class ProductRecordActivity extends BaseAct {
         baseTopRightBtLayout.setVisibility(View.VISIBLE);
 
 
-        // A tap on the layout itself, outside the confirm button, calls jumpToMakeList with no
-        // validation and no fast-click guard.
+        // A tap on the layout itself, outside the confirm button, goes through the confirm
+        // button's click handling.
         baseTopRightBtLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, ProductRecordActivity.class);
-                jumpToMakeList();
+                confirmButton.performClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
