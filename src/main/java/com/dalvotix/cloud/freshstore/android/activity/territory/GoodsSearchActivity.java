@@ -38,6 +38,7 @@ import com.dalvotix.freshstore.baseui.UrlManager;
 import com.dalvotix.freshstore.infotool.territory.TerritoryCreateGradingEvent;
 import com.dalvotix.freshstore.infotool.territory.bean.GoodBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
@@ -236,7 +237,10 @@ public class GoodsSearchActivity extends BaseAct implements GoodsAdapter.OnItemC
                 jsonStr = JSON.toJSONString(JSON.parseObject(jsonStr).get("result"));
 
                 List<TerritoryListBean> list = JSON.parseArray(jsonStr, TerritoryListBean.class);
-                // A missing "result" leaves list null, and this size check would then throw.
+                // A missing "result" leaves list null, so it is treated as an empty list.
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 if (list.size() > 0){
                     checkFl.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
