@@ -99,13 +99,15 @@ public class PriceAddActivity extends BaseAct implements View.OnClickListener {
         priceAddListAdapter.setOnCheckItemListener(new PriceAddListAdapter.OnCheckItemListener() {
             @Override
             public void onCheckItem(PriceBean priceBean) {
+                ArrayList<PriceBean> editBeans = priceBeans;
                 if (priceBeans != null) {
-                    // The tapped entry is removed before editing, so the editor's duplicate check
-                    // does not reject the entry's own spec. If the editor is left with back, that
-                    // entry stays removed from this list.
-                    priceBeans.remove(priceBean);
+                    // The tapped entry is removed from a copy passed to the editor, so the editor's
+                    // duplicate check does not reject the entry's own spec. If the editor is left
+                    // with back, this list keeps the entry.
+                    editBeans = new ArrayList<>(priceBeans);
+                    editBeans.remove(priceBean);
                 }
-                PriceEditActivity.gotoPriceEditActivity(PriceAddActivity.this, priceBeans, unitStr, priceBean);
+                PriceEditActivity.gotoPriceEditActivity(PriceAddActivity.this, editBeans, unitStr, priceBean);
             }
         });
         priceRv.setLayoutManager(new LinearLayoutManager(this));
