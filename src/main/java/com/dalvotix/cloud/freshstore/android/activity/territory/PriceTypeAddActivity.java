@@ -96,11 +96,12 @@ public class PriceTypeAddActivity extends BaseAct implements View.OnClickListene
         priceTypeListAdapter.setOnCheckItemListener(new PriceTypeListAdapter.OnCheckItemListener() {
             @Override
             public void onCheckItem(ThreeListBean threeListBean) {
-                // The tapped entry leaves the list before the list is handed to the edit screen,
+                // The tapped entry is left out of a copy of the list handed to the edit screen,
                 // so saving it there adds it back once instead of failing the duplicate-code
                 // check.
-                priceBeans.remove(threeListBean);
-                PriceTypeEditActivity.gotoPriceTypeEditActivity(PriceTypeAddActivity.this, unitStr, priceBeans, threeListBean);
+                ArrayList<ThreeListBean> otherBeans = new ArrayList<>(priceBeans);
+                otherBeans.remove(threeListBean);
+                PriceTypeEditActivity.gotoPriceTypeEditActivity(PriceTypeAddActivity.this, unitStr, otherBeans, threeListBean);
             }
         });
         priceRv.setLayoutManager(new LinearLayoutManager(this));
