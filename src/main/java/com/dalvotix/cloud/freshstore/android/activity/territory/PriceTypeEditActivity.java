@@ -180,7 +180,7 @@ public class PriceTypeEditActivity extends BaseAct implements View.OnClickListen
         if (view.getId() == R.id.back_iv) {
             finish();
         } else if (view.getId() == R.id.release_tv) {
-            // When no product is chosen the new entry keeps its default fields.
+            // When no product is chosen no new entry is added and the list is posted as it is.
             ThreeListBean threeListBean1 = new ThreeListBean();
             if (goodBean != null) {
                 threeListBean1.type = goodBean.getSpec();
@@ -189,8 +189,10 @@ public class PriceTypeEditActivity extends BaseAct implements View.OnClickListen
                 threeListBean1.title = goodBean.getProductName();
             }
             // Checked before adding so one product code never appears twice in the list.
-            if(isDefault()){
-                threeListBeans.add(threeListBean1);
+            if(goodBean == null || isDefault()){
+                if (goodBean != null) {
+                    threeListBeans.add(threeListBean1);
+                }
                 EventBus.getDefault().post(threeListBeans, "getThreePriceBeans");
                 finish();
             }
