@@ -58,6 +58,8 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
     private SearchAdapter searchAdapter;
     private int searchType;
     private List<ProductBean> dataList;
+    private int dataGeneration;
+    private boolean settingPickedText;
 
     public static final int CHECK_PRODUCT = 0;
     public static final int CHECK_PROVENCE = 1;
@@ -106,15 +108,16 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
         recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerview);
         recyclerView_middle = (RecyclerView) findViewById(R.ViewIds.recyclerview_middle);
         etSearch = (EditTextWithDelete) findViewById(R.ViewIds.et_search);
-        // Every non-empty edit starts a new search. This includes the setText calls in the
-        // onItemClick methods, so picking a suggestion also runs this watcher with the "code name"
-        // text.
+        // Every non-empty typed edit starts a new search. The setText calls in the onItemClick
+        // methods also run this watcher with the "code name" text, which resets the order list but
+        // starts no suggestion lookup.
         etSearch.addTextChangedListener(new TextWatcherImpl() {
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
                 // Clearing the box never fires a request, so the last results stay on screen.
                 if (TextUtils.isEmpty(editable.toString())) return;
+                dataGeneration++;
                 // territoryListBeans stays null until the first getData response. Before that
                 // there is nothing to reset. After it, the list is emptied and paging restarts at
                 // page 1.
@@ -122,6 +125,7 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
                     territoryListBeans.clear();
                     initRequest();
                 }
+                if (settingPickedText) return;
                 if (searchType == CHECK_PRODUCT) {
                     getGoods(editable.toString().trim());
                 } else if (searchType == CHECK_PROVENCE) {
@@ -239,11 +243,13 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
      * callers must clear the list and reset the page first when starting a new query.
      */
     private void getData() {
+        final int generation = dataGeneration;
         AppDataCallBack appDataCallBack = new AppDataCallBack<Object>() {
             @Override
             public void respondModel(Object object) {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
+                if (generation != dataGeneration) return;
                 // The response is round-tripped through JSON to read its "result" field as a list
                 // of TerritoryOrderBean.
                 List<TerritoryOrderBean> territoryOrderBeans = JSON.parseArray(JSON.toJSONString(JSON.parseObject(JSON.toJSONString(object)).get("result")), TerritoryOrderBean.class);
@@ -401,7 +407,9 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
     public void onItemClick(ReportProductBean reportProductBean) {
         if (searchType == CHECK_PRODUCT) {
             territroyListRequest.productCode = reportProductBean.getProductCode();
+            settingPickedText = true;
             etSearch.setText(reportProductBean.getProductCode() + " " + reportProductBean.getProductName());
+            settingPickedText = false;
             getData();
         }
     }
@@ -411,12 +419,16 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
         if (searchType == CHECK_WAREHOUSE_DC) {
             if (dataList == null || dataList.get(position) == null) return;
             territroyListRequest.warehourseDcCode = dataList.get(position).getCode();
+            settingPickedText = true;
             etSearch.setText(dataList.get(position).getCode() + " " + dataList.get(position).getName());
+            settingPickedText = false;
             getData();
         } else if (searchType == CHECK_ORDER_LOCATION) {
             if (dataList == null || dataList.get(position) == null) return;
             territroyListRequest.vehicleDcCode = dataList.get(position).getCode();
+            settingPickedText = true;
             etSearch.setText(dataList.get(position).getCode() + " " + dataList.get(position).getName());
+            settingPickedText = false;
             getData();
         }
     }
