@@ -674,7 +674,7 @@ public class TerritorySuccessDetailActivity extends BaseAct implements View.OnCl
             } else if ("再次发布".equals(releaseTv.getText().toString())) {
                 TerritoryDetailActivity.gotoTerritoryDetailActivity(TerritorySuccessDetailActivity.this, territoryBean);
                 finish();
-            } else if (releaseTv.getCompoundDrawables().length > 0) {
+            } else if (territoryBean != null && releaseTv.getCompoundDrawables()[2] != null) {
                 // The share link is the share base URL plus the order number as the orderNo query
                 // parameter.
                 ShareUtils.shareUrlMessage(this, territoryBean.getMainImageUrl(), UrlManager.get(this).getShareUrl() + "?orderNo=" + territoryBean.getPossessionOrderNo(),
