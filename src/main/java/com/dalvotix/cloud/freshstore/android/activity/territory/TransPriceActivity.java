@@ -755,7 +755,7 @@ public class TransPriceActivity extends BaseAct implements View.OnClickListener,
         // name. Children that match a saved needEditNode entry, by name or by code, are re-marked
         // as needing input and get their saved price back. The edit dialog then reopens with the
         // previous choices.
-        if (allExtBean != null) {
+        if (allExtBean != null && allExtBean.extBeans != null && extBeans != null) {
             for (ExtBean extBean : extBeans) {
                 for (ExtBean allExtBean : allExtBean.extBeans) {
                     if (extBean.name.equals(allExtBean.name)) {
