@@ -41,6 +41,7 @@ public class MOQListAdapter extends RecyclerView.Adapter<MOQListAdapter.ViewHold
         public TextView place_tv;
         public EditText price_et;
         public LinearLayout layout_right;
+        public TextChangeImpl priceWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -61,17 +62,21 @@ public class MOQListAdapter extends RecyclerView.Adapter<MOQListAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         PlaceBean placeBean = list.get(position);
         holder.place_tv.setText(placeBean.getTitle());
+        if (holder.priceWatcher != null) {
+            holder.price_et.removeTextChangedListener(holder.priceWatcher);
+        }
         // Field starts from getDesc but edits are saved to price, not desc.
         holder.price_et.setText(placeBean.getDesc());
-        // A new watcher is added on every bind and none is removed, so a recycled field keeps
-        // older watchers that still write to the beans they captured.
-        holder. price_et.addTextChangedListener(new TextChangeImpl() {
+        // The previous watcher is removed before each bind, so a recycled field only writes to
+        // the bean it currently shows.
+        holder.priceWatcher = new TextChangeImpl() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 placeBean.price = s.toString();
             }
-        });
+        };
+        holder.price_et.addTextChangedListener(holder.priceWatcher);
 
         holder.layout_right.setOnClickListener(new View.OnClickListener() {
             @Override
