@@ -77,6 +77,8 @@ public class TerritoryOrderItemAdapter extends RecyclerView.Adapter<TerritoryOrd
                 builder.append(territoryListBean.productNameList.get(i));
             }
             holder.product_tv.setText(builder.toString());
+        } else {
+            holder.product_tv.setText("");
         }
 
         if (territoryListBean.provenanceList != null && territoryListBean.provenanceList.size() > 0) {
@@ -92,6 +94,8 @@ public class TerritoryOrderItemAdapter extends RecyclerView.Adapter<TerritoryOrd
                 builder.append(territoryListBean.provenanceList.get(i));
             }
             holder.provence_tv.setText(builder.toString());
+        } else {
+            holder.provence_tv.setText("");
         }
 
         if (territoryListBean.warehourseDcName != null && territoryListBean.warehourseDcName.size() > 0) {
@@ -107,6 +111,8 @@ public class TerritoryOrderItemAdapter extends RecyclerView.Adapter<TerritoryOrd
                 builder.append(territoryListBean.warehourseDcName.get(i));
             }
             holder.warehouse_dc_tv.setText(builder.toString());
+        } else {
+            holder.warehouse_dc_tv.setText("");
         }
 
     }
