@@ -457,6 +457,7 @@ class TerritoryDetailPage1Fragment :
         hasPermission = PermissionUtil.checkLocationPermission(
             requireActivity() as Activity, object : PermissionListener {
                 override fun onRequestAllow(permissionName: String?) {
+                    hasPermission = true
                     if (hasPermission) {
                         initLocation()
                     } else {
