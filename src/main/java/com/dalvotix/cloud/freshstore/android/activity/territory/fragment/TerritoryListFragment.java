@@ -190,8 +190,8 @@ public class TerritoryListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the view fields; a response arriving after this would hit a null
-        // refreshLayout in respondModel.
+        // Unbinding nulls the view fields; a response arriving after this finds a null
+        // refreshLayout and is dropped in respondModel.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -214,6 +214,9 @@ public class TerritoryListFragment extends BaseFragment {
         AppDataCallBack appDataCallBack = new AppDataCallBack() {
             @Override
             public void respondModel(Object responModel) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Both are finished on every response because the same callback serves load-more
                 // and pull-to-refresh.
                 refreshLayout.finishLoadMore();
@@ -237,7 +240,13 @@ public class TerritoryListFragment extends BaseFragment {
 
             @Override
             public boolean onError(int code, String msg) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
+                if (territroyListRequest.page > 1) {
+                    territroyListRequest.page = territroyListRequest.page - 1;
+                }
                 return super.onError(code, msg);
             }
         };
