@@ -190,7 +190,7 @@ public class TerritoryListMineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the bound view fields are null, so a late network response would fail on
+        // After this the bound view fields are null, so a late network response must check
         // refreshLayout.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
@@ -214,6 +214,9 @@ public class TerritoryListMineFragment extends BaseFragment {
         AppDataCallBack appDataCallBack = new AppDataCallBack() {
             @Override
             public void respondModel(Object responModel) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Both spinners are stopped because one callback serves refresh and load-more.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
@@ -232,7 +235,13 @@ public class TerritoryListMineFragment extends BaseFragment {
 
             @Override
             public boolean onError(int code, String msg) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
+                }
+                if (territroyListRequest.page > 1) {
+                    territroyListRequest.page = territroyListRequest.page - 1;
+                }
                 return super.onError(code, msg);
             }
         };
