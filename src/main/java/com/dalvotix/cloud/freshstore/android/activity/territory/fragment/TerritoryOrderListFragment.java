@@ -166,7 +166,11 @@ public class TerritoryOrderListFragment extends BaseFragment {
 
             @Override
             public boolean onError(int code, String msg) {
-
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                if (territroyListRequest.page > 1) {
+                    territroyListRequest.page = territroyListRequest.page - 1;
+                }
                 return super.onError(code, msg);
             }
         };
