@@ -268,7 +268,9 @@ public class TerritoryHavaListView extends LinearLayout {
                 }
                 // Every edit is written back into the bound bean, so the bean always holds the
                 // text currently shown.
-                extBean.price = s.toString();
+                if (extBean != null) {
+                    extBean.price = s.toString();
+                }
             }
         };
         // 添加新的监听器
