@@ -102,11 +102,11 @@ public class TerritoryMorePlaceSuccessView extends LinearLayout {
      * 实例化上下文对象
      **/
     public TerritoryMorePlaceSuccessView(Context context) {
-        // This constructor never calls initView, so no child views are inflated and every field
-        // stays null; calling setRegionReqVOData on an instance built this way throws a
-        // NullPointerException.
+        // This constructor is used when the view is created in code, and it inflates the same
+        // layout and binds the same child views as the XML path.
         super(context);
         this.context = context;
+        initView();
     }
 
     /**
@@ -115,8 +115,7 @@ public class TerritoryMorePlaceSuccessView extends LinearLayout {
     public TerritoryMorePlaceSuccessView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // The inflated layout and its bound views exist only on this path, which is the one used
-        // when the view is declared in XML.
+        // This path is the one used when the view is declared in XML.
         initView();
     }
 
