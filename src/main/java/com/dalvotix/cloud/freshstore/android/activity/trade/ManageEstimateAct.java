@@ -438,8 +438,7 @@ public class ManageEstimateAct extends BaseAct<IManageEstimateView, IManageEstim
 
     /**
      * Handles a pick at any level, stores it by type and asks for the next level. Selecting a
-     * region again does not clear an earlier province or city, so stale lower levels can still be
-     * submitted.
+     * region again clears an earlier province and city.
      */
     private View.OnClickListener areaItemDialogOnClick = new View.OnClickListener()
     {
@@ -455,6 +454,8 @@ public class ManageEstimateAct extends BaseAct<IManageEstimateView, IManageEstim
                 {
                     case 1:
                         areaRespond = cityNodeRespond;
+                        provinceRespond = null;
+                        cityRespond = null;
                         areaView.setText(areaRespond.getName());
                         break;
                     case 2:
@@ -523,7 +524,12 @@ public class ManageEstimateAct extends BaseAct<IManageEstimateView, IManageEstim
     @Override
     public void respondCreateEstimate(boolean flag)
     {
-        // Reports success and closes the screen whatever flag holds.
+        // Reports success and closes the screen only when flag is true.
+        if (!flag)
+        {
+            AndroidUtil.showErrorInfo(mContext, "添加失败");
+            return;
+        }
         AndroidUtil.toastShow(mContext, "添加成功！");
         finish();
     }
