@@ -592,6 +592,8 @@ public class ManagePriceAct extends BaseAct<IManagePriceView, IManagePricePresen
     private void requestCurrentAreaPrice() {
         // The lookup waits for product base info. In area mode it also needs at least region and
         // province, so picking only a region triggers no price request.
+        price = "";
+        priceView.setText("");
         if (goodsRespond == null || goodsBaseInfoRespond == null) {
             return;
         }
@@ -711,6 +713,8 @@ public class ManagePriceAct extends BaseAct<IManagePriceView, IManagePricePresen
             if (areaProvinceCity.getCityModel() != null) {
                 cityRespond = areaProvinceCity.getCityModel();
                 areaView.setText(ManagePriceAct.this.areaRespond.getName() + " " + provinceRespond.getName() + " " + cityRespond.getName());
+            } else {
+                cityRespond = null;
             }
             requestCurrentAreaPrice();
         }
