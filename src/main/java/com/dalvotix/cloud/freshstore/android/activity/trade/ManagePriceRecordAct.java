@@ -169,7 +169,7 @@ public class ManagePriceRecordAct extends BaseAct {
             // e.g. 40 items with pageSize 20 loads page 3, while 35 means the last page was short
             // and loading stops.
             if (adapter.getAdapterItemCount() != 0 && adapter.getAdapterItemCount() % pageSize == 0) {
-                pageIndex++;
+                pageIndex = adapter.getAdapterItemCount() / pageSize + 1;
                 requestPriceRecordList();
             } else {
                 xrefreshview.endLoadingMore();
