@@ -154,6 +154,7 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
 
 
         // Only pull-to-refresh is used. Load-more is disabled, and its callback ends at once.
+        xrefreshview.setDelegate(this);
         xrefreshview.setRefreshViewHolder(new BGANormalRefreshViewHolder(mActivity, true));
         xrefreshview.setLoadMoreEnable(false);
         adapter = new FootPrintAdapter();
@@ -474,6 +475,12 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
         if (latLngLocation == null) {
             AndroidUtil.toastShow(mContext, "定位未完成，请等待...");
             startLocation();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            return;
+        }
+        if (signBean == null) {
+            AndroidUtil.toastShow(mContext, "页面信息获取失败");
+            initDate();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
