@@ -166,6 +166,9 @@ public class TradeNoticeListAct extends BaseAct {
             @Override
             public void onError() {
                 super.onError();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 checkList();
             }
         };
