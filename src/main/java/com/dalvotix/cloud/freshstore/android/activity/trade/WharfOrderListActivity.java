@@ -250,8 +250,9 @@ public class WharfOrderListActivity extends AppCompatActivity implements RadioGr
                 com.welvilio.agent.android.harvest.crash.CrashTrail.getInstance().onClickEventEnter(v, WharfOrderListActivity.class);
                 // Null when nothing is selected. In that case the title and the query stay on the
                 // previous quay.
-                quayInfoBean = (QuayInfoBean) wheelRecyclerView.getSelectedObj();
-                if (quayInfoBean != null) {
+                QuayInfoBean selected = (QuayInfoBean) wheelRecyclerView.getSelectedObj();
+                if (selected != null) {
+                    quayInfoBean = selected;
                     setTitle(); // 设置标题
                 }
                 if (queyPopWindow != null && queyPopWindow.isShowing()) {
@@ -522,6 +523,7 @@ public class WharfOrderListActivity extends AppCompatActivity implements RadioGr
     private String getmonth(int[] date, int addMonth) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, date[0]);//设置年
         // Calendar months are 0-based, so the 1-based month from the date array is reduced by one.
         // For example, {2018, 12} with addMonth 1 formats as "2019-01", and with addMonth -1 as
