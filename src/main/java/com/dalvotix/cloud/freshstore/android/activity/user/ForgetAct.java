@@ -346,13 +346,12 @@ public class ForgetAct extends BaseAct<IForgotPwdView, IForgotPresenter> impleme
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            // Returns only on key up; key down falls through to the default, which can itself
-            // finish the activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Consumes the key when a step was undone; otherwise the default handling applies.
             Boolean res = back();
-            // null means an unknown step, so the default back handling applies.
-            if (res != null) {
-                return res;
+            // false or null (step 1 or an unknown step) leaves the default back handling.
+            if (Boolean.TRUE.equals(res)) {
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
