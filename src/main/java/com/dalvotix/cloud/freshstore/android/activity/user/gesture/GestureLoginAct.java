@@ -180,6 +180,9 @@ public class GestureLoginAct extends BaseAct<ILoginView, ILoginPresenter> implem
             SpUtils.setBoolean(mContext, FreshStoreApp.userid, SP_GESTURE_SWITCH, false);
             finish();
         } else {
+            // The gesture logs in with the stored password, not with one typed in the
+            // forgotten-gesture dialog before.
+            password = com.dalvotix.freshstore.baseui.utils.AndroidUtil.readString(mContext, "Password");
             presenter.requestUserLogin();
         }
     }
@@ -236,6 +239,7 @@ public class GestureLoginAct extends BaseAct<ILoginView, ILoginPresenter> implem
                     return;
                 }
 
+                password = passwordEdit.getText().toString();
                 presenter.requestUserLogin(110);
 
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
