@@ -225,8 +225,7 @@ public class ScanCaptureAct extends BaseAct {
         AppDataCallBack mCallBack = new AppDataCallBack<RootRespond>() {
             @Override
             public void respondModel(RootRespond request) {
-                // A non-zero code gives no dialog, so the camera stays stopped with no way to
-                // rescan except leaving the screen.
+                // A non-zero code shows the same dialog, so the user can rescan from it.
                 if(request.getCode() == 0) {
                     List<CredentialMagSearch> infoList =
                             JSONArray.parseArray(JSON.toJSONString(request.getResponse()), CredentialMagSearch.class);
@@ -239,6 +238,8 @@ public class ScanCaptureAct extends BaseAct {
                         String productCode = ProductInfo.getExternalProductCode();
                         searchSupplier(productCode);
                     }
+                } else {
+                    showDialog("商品不存在");
                 }
             }
 
@@ -300,6 +301,8 @@ public class ScanCaptureAct extends BaseAct {
                         //跳转选择供应商页面
                         Utils.goToAct(ScanCaptureAct.this, CredentialMagSelectSupplierActivity.class, bundle,true);
                     }
+                } else {
+                    showDialog("未查询到供应商信息");
                 }
             }
             @Override
