@@ -3,7 +3,9 @@ package com.dalvotix.cloud.freshstore.android.activity.web;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,8 +113,7 @@ public class CommonScanActivity extends CaptureActivity {
 
             @Override
             public void onRequestRefuse(String permissionName) {
-                // Even after a refusal, choosing "是" starts the scanner anyway; it does not open
-                // the system settings.
+                // After a refusal, choosing "是" opens the app's system settings page.
                 CommonAlertDialog dialog = new CommonAlertDialog(((CommonWebActivity) context));
                 dialog.builder().setMsg("应用未获取相机权限无法使用该功能，是否前往设置？")
                         .setNegativeButton("否", new View.OnClickListener() {
@@ -127,7 +128,8 @@ public class CommonScanActivity extends CaptureActivity {
                             @Override
                             public void onClick(View v) {
                                 CrashTrail.getInstance().onClickEventEnter(v, CommonScanActivity.class);
-                                Intent intent = new Intent(context, CommonScanActivity.class);
+                                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                        Uri.fromParts("package", context.getPackageName(), null));
                                 context.startActivity(intent);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             }
@@ -148,7 +150,8 @@ public class CommonScanActivity extends CaptureActivity {
                             }
                         })
                         .setPositiveButton("是", v -> {
-                            Intent intent = new Intent(context, CommonScanActivity.class);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.fromParts("package", context.getPackageName(), null));
                             context.startActivity(intent);
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }).show();
