@@ -160,7 +160,7 @@ public class CommonWebActivity extends BaseAct implements TencentLocationListene
         settings.setLoadWithOverviewMode(true);
         // Strictly greater than 21, so API 21 itself keeps the default mixed-content mode.
         if (Build.VERSION.SDK_INT > 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         settings.setBlockNetworkImage(false);
         // Sets the client through the instrumentation helper so page events are also reported to
