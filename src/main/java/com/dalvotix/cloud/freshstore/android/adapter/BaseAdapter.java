@@ -55,9 +55,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
             positionStart = getItemCount();
             items.addAll(data);
         }
-        // This reports a change over the range starting at the old size, with the new size as the
-        // count, not an insert.
-        notifyItemRangeChanged(positionStart, getItemCount());
+        // This reports an insert over the range starting at the old size, with the number of added
+        // items as the count.
+        notifyItemRangeInserted(positionStart, data.size());
     }
 
     public void addAll(int position, Collection<T> datas) {
