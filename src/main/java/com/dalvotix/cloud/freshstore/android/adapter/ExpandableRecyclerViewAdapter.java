@@ -3,8 +3,12 @@ package com.dalvotix.cloud.freshstore.android.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Each group row holds the group's own view, a one-pixel divider and a nested RecyclerView that
@@ -47,8 +51,8 @@ public abstract class ExpandableRecyclerViewAdapter<T extends RecyclerView.ViewH
         RecyclerView childRecyclerView = new RecyclerView(mContext);
         childRecyclerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         if (childLayoutManager != null) {
-            // All child lists share this one layout manager instance.
-            childRecyclerView.setLayoutManager(childLayoutManager);
+            // Each child list gets its own copy of the standard layout managers.
+            childRecyclerView.setLayoutManager(newChildLayoutManager());
             setChildRecylderView(childRecyclerView, viewType);
             childRecyclerView.setAdapter(new ChildRecyclerViewAdapter());
         } else {
@@ -60,12 +64,15 @@ public abstract class ExpandableRecyclerViewAdapter<T extends RecyclerView.ViewH
                 e.printStackTrace();
             }
         }
-        // Group view, divider and child list are added to parent in this order, and parent itself
-        // becomes the item view.
-        parent.addView(groupViewHolder.itemView);
-        parent.addView(getDivLine());
-        parent.addView(childRecyclerView);
-        GroupViewHolder groupViewHolder1 = new GroupViewHolder(parent);
+        // Group view, divider and child list are added to a vertical container in this order, and
+        // the container becomes the item view.
+        LinearLayout itemView = new LinearLayout(mContext);
+        itemView.setOrientation(LinearLayout.VERTICAL);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        itemView.addView(groupViewHolder.itemView);
+        itemView.addView(getDivLine());
+        itemView.addView(childRecyclerView);
+        GroupViewHolder groupViewHolder1 = new GroupViewHolder(itemView);
         groupViewHolder1.groupViewHolder = groupViewHolder;
         return groupViewHolder1;
     }
@@ -76,6 +83,24 @@ public abstract class ExpandableRecyclerViewAdapter<T extends RecyclerView.ViewH
         // Only the group part is bound per position; the child list is filled through
         // getChildItemCount, which takes no group position.
         onBindGroupViewHolder(groupViewHolder.groupViewHolder, position);
+    }
+
+    private RecyclerView.LayoutManager newChildLayoutManager() {
+        if (childLayoutManager.getClass() == GridLayoutManager.class) {
+            GridLayoutManager grid = (GridLayoutManager) childLayoutManager;
+            GridLayoutManager copy = new GridLayoutManager(mContext, grid.getSpanCount(), grid.getOrientation(), grid.getReverseLayout());
+            copy.setSpanSizeLookup(grid.getSpanSizeLookup());
+            return copy;
+        }
+        if (childLayoutManager.getClass() == LinearLayoutManager.class) {
+            LinearLayoutManager linear = (LinearLayoutManager) childLayoutManager;
+            return new LinearLayoutManager(mContext, linear.getOrientation(), linear.getReverseLayout());
+        }
+        if (childLayoutManager.getClass() == StaggeredGridLayoutManager.class) {
+            StaggeredGridLayoutManager staggered = (StaggeredGridLayoutManager) childLayoutManager;
+            return new StaggeredGridLayoutManager(staggered.getSpanCount(), staggered.getOrientation());
+        }
+        return childLayoutManager;
     }
 
     public View getDivLine() {
