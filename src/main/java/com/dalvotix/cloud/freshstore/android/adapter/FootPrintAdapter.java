@@ -81,11 +81,14 @@ public class FootPrintAdapter extends RecyclerView
 
     @Override
     public void onBindViewHolder(FootPrintAdapter.ViewHolder holder, final int position) {
-        // The first row gets 15dp top padding and no line above it; these changes are not reset
-        // when the holder is recycled for another row.
+        // The first row gets 15dp top padding and no line above it; other rows get the layout's
+        // original values back when the holder is recycled.
         if (position == 0) {
             holder.llDate.setPadding(holder.llDate.getPaddingLeft(), AndroidUtil.dip2px(mContext, 15.0F), holder.llDate.getPaddingRight(), holder.llDate.getPaddingBottom());
             holder.topLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.llDate.setPadding(holder.llDate.getPaddingLeft(), holder.defaultDateTopPadding, holder.llDate.getPaddingRight(), holder.llDate.getPaddingBottom());
+            holder.topLine.setVisibility(holder.defaultTopLineVisibility);
         }
         SignInfo.SignInfoDtoListBean bean = footPrints.get(position);
 
@@ -138,9 +141,14 @@ public class FootPrintAdapter extends RecyclerView
         @BindView(R.id.top_line)
         View topLine;
 
+        int defaultDateTopPadding;
+        int defaultTopLineVisibility;
+
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultDateTopPadding = llDate.getPaddingTop();
+            defaultTopLineVisibility = topLine.getVisibility();
         }
     }
 }
