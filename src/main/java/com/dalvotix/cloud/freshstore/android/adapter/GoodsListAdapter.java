@@ -68,6 +68,7 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListAdapter.ViewH
         mPageType = pageType;
         mOnClicks = listener;
         userRoleType = AndroidUtil.readInt(c, "User_Role_Type");
+        isBaiJiaUser = AndroidUtil.readBoolean(mContext, "baijia_user", false);
     }
 
     public GoodsListAdapter(Context c, List<GoodsRespond> list, List<ProductCartRespond> cartLists, int pageType, List<View.OnClickListener> listener, View.OnClickListener onItemClick) {
