@@ -683,6 +683,10 @@ public class StoreOrderJobsTest {
             Screens.idle(300);
             pickFirst();
             Screens.idle(800);
+            if (channel == R.id.tv_out_channel) {
+                // the out-side's stock locations belong to the out-shop, not to the store that receives
+                assertTrue(server.query("GET allotApplyAudit/allotStockList").contains("shopCode=9003"));
+            }
         }
         assertTrue(server.query("GET allotApplyAudit/allotStockList").contains("shopCode=9001"));
 
