@@ -347,9 +347,7 @@ public class MakeListActivity extends BaseAct {
     }
 
     public static void closeMakeListActivity(Context context, String close) {
-        Intent intent = new Intent(context, MakeListActivity.class);
-        intent.putExtra("close", close);
-        context.startActivity(intent);
+        EventBus.getDefault().post(close, "makeListActivityFinish");
     }
 
     private void loadFarmerData(String supplierCode) {
