@@ -264,13 +264,10 @@ public class AdavanceMakeListActivity extends BaseAct {
     }
 
     /**
-     * Reopens this activity with a "close" extra. This class does not read that extra from its own
-     * launch intent; only the 1001 result branch checks a "close" value.
+     * Closes the open order screen through the "makeListActivityFinish" event.
      */
     public static void closeAdavanceMakeListActivity(Context context, String close) {
-        Intent intent = new Intent(context, AdavanceMakeListActivity.class);
-        intent.putExtra("close", close);
-        context.startActivity(intent);
+        EventBus.getDefault().post(close, "makeListActivityFinish");
     }
 
     private void initRecyclerView() {
