@@ -212,10 +212,10 @@ public class ProductRecord implements Parcelable {
         if (detailInfoList != null && detailInfoList.size() > 0) {
             int checkChilerIndex = 0;
             double totalPrepaymentPrice = 0;
+            thisGoodHavaCheck = false;
             for (int i = 0; i < detailInfoList.size(); i++) {
                 if (detailInfoList.get(i).isCheck) {
-                    // Only ever set to true here and never reset, so a stale true from an earlier
-                    // call survives when no child is checked now.
+                    // Reset above and set to true here when any child is checked.
                     thisGoodHavaCheck = true;
                     checkChilerIndex += 1;
                     totalPrepaymentPrice += detailInfoList.get(i).prepaymentAmount;
