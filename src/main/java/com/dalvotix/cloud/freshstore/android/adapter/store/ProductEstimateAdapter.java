@@ -91,9 +91,13 @@ public class ProductEstimateAdapter extends BaseRecyclerAdapter<ProductEstimateA
             name = name.substring(0,8)+"...";
         }
         holder.nameView.setText(name);
-        // Double.valueOf throws if a price string is null or not a number.
-        String price = AndroidUtil.formatNum(Double.valueOf(item.getEstimatePriceStart()))+"/"+item.getUnit()
-                +"~"+AndroidUtil.formatNum(Double.valueOf(item.getEstimatePriceEnd()))+"/"+item.getUnit();
+        // The range is shown only when both bounds are given, and each given bound must be a
+        // numeric string.
+        String price = "";
+        if(!JavaUtil.isEmpty(item.getEstimatePriceStart())&&!JavaUtil.isEmpty(item.getEstimatePriceEnd())) {
+            price = AndroidUtil.formatNum(Double.valueOf(item.getEstimatePriceStart()))+"/"+item.getUnit()
+                    +"~"+AndroidUtil.formatNum(Double.valueOf(item.getEstimatePriceEnd()))+"/"+item.getUnit();
+        }
         holder.priceInfoView.setText(price);
         // The item is stored on nameView because the shared click listener reads it back from
         // there.
@@ -216,7 +220,8 @@ public class ProductEstimateAdapter extends BaseRecyclerAdapter<ProductEstimateA
         String failureOver = "已结束";
         String outputStateStr ="";
         long now = new Date().getTime();
-        long endTime = item.getExpiryDate().getTime();
+        // An estimate without an expiry date keeps the state of its status.
+        long endTime = item.getExpiryDate() == null ? now : item.getExpiryDate().getTime();
         if(now<=endTime){
             outputStateStr = stateMsgStr;
         }else{
