@@ -806,16 +806,21 @@ public class ApproachSavaActivity extends BaseAct implements View.OnClickListene
                 Log.d("tag", data.toString());
 
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                // Only files with a compressed path are uploaded, so the batch size counts just
+                // those and the batch finishes on uploads + 1.
+                int uploads = 0;
+                for (LocalMedia media : selectList) {
+                    if (!TextUtils.isEmpty(media.getCompressPath())) {
+                        uploads++;
+                    }
+                }
                 for (int i = 0; i < selectList.size(); i++) {
                     TerritoryBean.AttachmentResVOListBean attachmentResVOListBean = new TerritoryBean.AttachmentResVOListBean();
 
                     attachmentResVOListBean.attachment = selectList.get(i).getCutPath();
-                    // Only files with a compressed path are uploaded, but size is still the full
-                    // selection count. The batch finishes on size + 1 only if every selected item
-                    // reaches this line.
                     if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
                         File file = new File(selectList.get(i).getCompressPath());
-                        upLoadImage(file, selectList.size());
+                        upLoadImage(file, uploads);
                     }
                 }
                 break;
