@@ -202,6 +202,35 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void batchOrderingKeepsTheLastLinesCountWhenTheNextCodeIsUnknown() throws Exception {
+        Activity batch = openFromHome(shopHome(), "批量订货");
+        EditText code = batch.findViewById(R.id.et_product_code);
+        EditText num = batch.findViewById(R.id.et_product_num);
+        code.requestFocus();
+        code.setText("300101");
+        Screens.clickText(batch, "确定");
+        Screens.idle(800);
+        num.setText("6");
+        Screens.clickText(batch, "确定");
+        Screens.idle(300);
+        // the server knows no product 300199: a count typed after it goes to no line
+        Screens.tap(code);
+        code.setText("300199");
+        Screens.clickText(batch, "确定");
+        Screens.idle(800);
+        Screens.tap(num);
+        Screens.idle(800);
+        num.setText("2");
+        Screens.clickText(batch, "确定");
+        Screens.idle(300);
+        assertEquals(1, ((RecyclerView) batch.findViewById(R.id.xRecyclerView)).getAdapter().getItemCount());
+        batch.findViewById(R.id.btn_reply).performClick();
+        Screens.idle(800);
+        String body = server.body("POST fresh/shoppingcart/insertsBatchOrderProduct");
+        assertTrue(body, body.contains("\"productCode\":\"300101\"") && body.contains("\"count\":\"6\""));
+    }
+
+    @Test
     public void storeMarketResearchOpensTheStrategyH5Page() throws Exception {
         Activity web = openFromHome(shopHome(), "门店市调");
         assertTrue(String.valueOf(web), web instanceof CommonWebActivity);
