@@ -216,7 +216,8 @@ public class PriceTagFragment extends BaseFragment implements BGARefreshManager.
 
     /**
      * Only a failed list fetch needs handling here: it stops the refresh or load-more spinner so
-     * the list is not left waiting.
+     * the list is not left waiting, and steps the page counter back so the failed page is asked
+     * for again.
      */
     @Override
     public void onErrorResponse(String msg, String tag) {
@@ -224,6 +225,9 @@ public class PriceTagFragment extends BaseFragment implements BGARefreshManager.
         switch (tag) {
             case "_printpricetaglist":
                 mRefreshManager.cancleRefreshOrLoadMore();
+                if (mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 break;
         }
     }
