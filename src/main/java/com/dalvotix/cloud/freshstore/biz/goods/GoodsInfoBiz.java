@@ -42,8 +42,8 @@ public class GoodsInfoBiz extends BaseBiz<IGoodsInfoPresenter> implements IGoods
     @Override
     public void requestProductCart() {
 
-        // An empty or null cart payload produces no presenter call at all, so the presenter must
-        // not wait on an answer for an empty cart.
+        // A null cart payload produces no presenter call at all. An empty cart is passed on, so
+        // the view can clear its badge and cart lines.
         AppDataCallBack nDataCallBack = new AppDataCallBack() {
             @Override
             public void respondModel(Object obj) {
@@ -52,7 +52,7 @@ public class GoodsInfoBiz extends BaseBiz<IGoodsInfoPresenter> implements IGoods
                     String result = JSON.toJSONString(obj);
                     if (!JavaUtil.isEmpty(result)) {
                         List<ProductCartRespond> respondList = JSON.parseArray(result, ProductCartRespond.class);
-                        if (!JavaUtil.isEmpty(respondList)) {
+                        if (respondList != null) {
                             mPresenter.respondProductCart(respondList);
                         }
                     }
