@@ -276,6 +276,20 @@ public class StoreToolJobsTest {
     }
 
     @Test
+    public void aPriceTagSavedAsLoadedKeepsItsDirection() throws Exception {
+        Activity list = open("价签");
+        Activity detail = tap(list, "夹心饼干 200g");
+        assertTrue(String.valueOf(detail), detail instanceof PriceTagDetailActivity);
+        assertTrue(server.requests().contains("GET fresh/merchant/app/discover/jq/6901234567809"));
+        // the tag prints downwards; the user saves it without opening the direction picker
+        assertShows(detail, "向下");
+        detail.findViewById(R.id.cancel_btn).performClick();
+        Screens.idle(500);
+        String body = server.body("POST fresh/merchant/app/discover/jq");
+        assertTrue(String.valueOf(body), body != null && body.contains("6901234567809") && body.contains("\"decFlag\":1"));
+    }
+
+    @Test
     public void priceTagScanOpensTheScannedTag() throws Exception {
         Activity list = open("价签");
         Activity scanner = tap(list, "扫码");
