@@ -23,6 +23,7 @@ import com.dalvotix.cloud.freshstore.android.activity.directorder.DProductRecord
 import com.dalvotix.cloud.freshstore.android.activity.directorder.DPurchaseInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.SupplierListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.firm.AddEstimateSheetAct;
+import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheeDetailstAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetCommitSuccessAct;
 import com.dalvotix.cloud.freshstore.android.activity.firm.EstimateSheetListAct;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsSearchAct;
@@ -371,6 +372,30 @@ public class TradeJobsTest {
         Activity list = opens(R.id.estimateBtView, EstimateSheetListAct.class, "GET fresh/estimate/getEstimateList",
                 "P1001/红富士苹果", "¥62.50");
         Screens.shot(list, "estimate-sheets");
+    }
+
+    // job 57: a sheet whose area is changed asks for its supplier again before it is published
+    @Test
+    public void anEstimateSheetWithANewAreaAsksForItsSupplierBeforePublishing() throws Exception {
+        Activity list = opens(R.id.estimateBtView, EstimateSheetListAct.class, "GET fresh/estimate/getEstimateList",
+                "P1001/红富士苹果");
+        Screens.clickText(list, "P1001/红富士苹果");
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof EstimateSheeDetailstAct);
+        Screens.idle(600);
+        Screens.clickText(detail, "修改");
+        Screens.clickText(detail, "区域    ");
+        await("GET fresh/city/getAreaProvinceCityList");
+        inDialog("华东大区").performClick();
+        Screens.idle(600);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtView).performClick();
+        Screens.idle(600);
+        shows(detail, "华东大区");
+        // the new area cleared the supplier; publishing now asks for one
+        titleAction(detail);
+        assertEquals("请选择供应商", toast());
+        assertTrue(server.requests().toString(), !server.requests().contains("POST fresh/estimate/updateEstimateDetails"));
+        assertTrue(!detail.isFinishing());
     }
 
     // job 58
