@@ -333,6 +333,8 @@ public class AddEstimateSheetAct extends BaseAct {
             PriceAreaProvinceCity areaProvinceCity = PriceAreaProvinceCity.getInstance();
             if (areaProvinceCity.getAreaModel() != null) {
                 areaRespond = areaProvinceCity.getAreaModel();
+                provinceRespond = null;
+                cityRespond = null;
                 areaItem.tvContent.setText(areaRespond.getName());
             }
             if (areaProvinceCity.getProvinceModel() != null) {
