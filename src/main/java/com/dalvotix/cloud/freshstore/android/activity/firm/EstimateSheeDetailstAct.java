@@ -170,10 +170,10 @@ public class EstimateSheeDetailstAct extends BaseAct {
         UpdateEstimateParams params = new UpdateEstimateParams();
         // The area, supplier and product values come from setdata, or from a later area or
         // supplier choice.
-        params.setCityCode(cityRespond.getCode());
-        params.setCityName(cityRespond.getName());
-        params.setProvinceCode(provinceRespond.getCode());
-        params.setProvinceName(provinceRespond.getName());
+        params.setCityCode(cityRespond != null ? cityRespond.getCode() : "");
+        params.setCityName(cityRespond != null ? cityRespond.getName() : "");
+        params.setProvinceCode(provinceRespond != null ? provinceRespond.getCode() : "");
+        params.setProvinceName(provinceRespond != null ? provinceRespond.getName() : "");
         params.setRegionCode(areaRespond.getCode());
         params.setRegionName(areaRespond.getName());
         params.setSupplierCode(supplierRespond.getSupplierCode());
@@ -496,6 +496,8 @@ public class EstimateSheeDetailstAct extends BaseAct {
             PriceAreaProvinceCity specialArea = PriceAreaProvinceCity.getInstance();
             if (specialArea.getAreaModel() != null) {
                 areaRespond = specialArea.getAreaModel();
+                provinceRespond = null;
+                cityRespond = null;
                 areaItem.tvContent.setText(areaRespond.getName());
             }
             if (specialArea.getProvinceModel() != null) {
