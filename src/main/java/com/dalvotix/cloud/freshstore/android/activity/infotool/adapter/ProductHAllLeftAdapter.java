@@ -63,9 +63,12 @@ public class ProductHAllLeftAdapter extends RecyclerView.Adapter<ProductHAllLeft
         int max = 0;
         // Height follows the longest getListCycle() text across every bean, not just this one, so
         // the header lines up with the tallest right-hand cell. A null list here throws before the
-        // null check further down is reached.
+        // null check further down is reached; a bean with a null getListCycle() counts as 0.
         for (int i = 0; i < mDatas.size(); i++) {
-            max = Math.max(mDatas.get(i).getListCycle().length(), max);
+            String listCycle = mDatas.get(i).getListCycle();
+            if (listCycle != null) {
+                max = Math.max(listCycle.length(), max);
+            }
         }
         // Length buckets: 1 to 15 chars gives 60dp, 16 to 30 gives 90dp, over 30 gives 130dp.
         // These must stay in step with the same buckets in ProductHAllRightAdapter or the rows
