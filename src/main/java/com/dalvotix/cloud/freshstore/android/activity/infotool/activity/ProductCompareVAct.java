@@ -258,10 +258,9 @@ public class ProductCompareVAct extends BaseAct {
             public void onClick(int position, View view) {
                 //预览图片
                 List list = new ArrayList();
-                for (int i = 0; i < 1; i++) {
-                    // Previews the main image of the clicked item, so position must be a valid
-                    // index into followBeans.
-                    String imageUrl = followBeans.get(position).getMainImageUrl();
+                for (int i = 0; i < followBeans.size(); i++) {
+                    // Previews the main images of all items, opened at the clicked one.
+                    String imageUrl = followBeans.get(i).getMainImageUrl();
                     list.add(imageUrl);
                 }
                 String[] strings = (String[]) list.toArray(new String[list.size()]);
