@@ -131,11 +131,13 @@ public class OrderAdapter
                 int sum = (int) Double.valueOf(dto.getItem_first().getItemTotal()).doubleValue();
                 holder.productNums.setText("共" + sum + "种商品");
             } else {
-                // The product name text is not set on this branch, so a recycled row can show the
-                // previous order's product.
+                // The product name is cleared, so a recycled row does not show the previous
+                // order's product.
+                holder.productName.setText("");
                 holder.productNums.setText("共0种商品");
             }
             OrderDto.TrackLastBean trackLastBean = dto.getTrack_last();
+            holder.itemReasonTxt.setText("");
             StringBuilder sbTime = new StringBuilder();
             if (trackLastBean != null) {
                 String opr = trackLastBean.getOperator();
