@@ -324,6 +324,29 @@ public class TradeJobsTest {
         assertEquals("关注成功！", toast());
     }
 
+    // job 53: a followed product is topped, then another one is deleted; the delete carries only the one now ticked
+    @Test
+    public void followedPriceIsToppedAndAnotherDeletedAlone() throws Exception {
+        Activity home = Screens.login("trade02", "trade123");
+        await("GET price/information/app/index/my/attention");
+        Screens.tap(home.findViewById(R.id.tv_more));
+        Activity follows = Screens.next(home, 3000);
+        await("GET price/information/app/page/my/attention");
+        ViewGroup topRight = follows.findViewById(R.id.baseTopRightBtLayout);
+        Screens.tap(topRight.getChildAt(1));
+        Screens.idle(300);
+        Screens.clickText(follows, "红富士苹果");
+        Screens.tap(follows.findViewById(R.id.tv_top));
+        await("POST price/information/app/my/attention/top");
+        assertEquals("{\"productCodes\":[\"P1001\"]}", server.body("POST price/information/app/my/attention/top"));
+        assertEquals("置顶成功！", toast());
+        Screens.idle(600);
+        Screens.clickText(follows, "海南香蕉");
+        Screens.tap(follows.findViewById(R.id.tv_delete));
+        await("DELETE price/information/app/my/attention/delete");
+        assertEquals("{\"productCodes\":[\"P1002\"]}", server.body("DELETE price/information/app/my/attention/delete"));
+    }
+
     // job 54
     @Test
     public void wharfOrdersShowTheFirstQuaysGoods() throws Exception {
