@@ -803,6 +803,33 @@ public class TradeJobsTest {
         assertEquals("报单成功", ((TextView) state.findViewById(R.id.tv_pay_state)).getText().toString());
     }
 
+    // job 47: the report confirmation shows each named product with its spec and landed price
+    @Test
+    public void provinceReportConfirmationShowsTheSpecOfANamedProduct() throws Exception {
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList");
+        Screens.tap(list.findViewById(R.id.rl_cart));
+        Activity cart = Screens.next(list, 3000);
+        await("GET possessionReport/getReportShoppingCart");
+        cart.findViewById(R.id.all_select).performClick();
+        Screens.idle(600);
+        cart.findViewById(R.id.affirm).performClick();
+        await("POST possessionReport/getCartToRecord");
+        Activity record = Screens.next(cart, 3000);
+        await("GET province/report/get/lastDeliveryInfo");
+        record.findViewById(R.id.tv_arrival_date).performClick();
+        Screens.idle(600);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_select).performClick();
+        record.findViewById(R.id.affirm).performClick();
+        Activity confirm = Screens.next(record, 3000);
+        assertTrue(String.valueOf(confirm), confirm instanceof ReportConfirmActivity);
+        Screens.idle(600);
+        List<String> infos = new java.util.ArrayList<>();
+        for (View info : all(confirm.getWindow().getDecorView(), R.id.tv_product_info, new java.util.ArrayList<>())) {
+            infos.add(((TextView) info).getText().toString());
+        }
+        assertTrue(infos.toString(), infos.contains("赣南脐橙 80-85mm,规格:80-85mm到岸价：¥4.15/Kg"));
+    }
+
     // job 45: a draft offer of the user's own is opened for editing and saved
     @Test
     public void territoryDraftIsEditedAndSaved() throws Exception {
