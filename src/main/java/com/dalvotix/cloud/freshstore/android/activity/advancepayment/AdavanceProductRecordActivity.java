@@ -160,12 +160,12 @@ public class AdavanceProductRecordActivity extends BaseAct {
         });
         baseTopRightBtLayout.addView(inflate);
         baseTopRightBtLayout.setVisibility(View.VISIBLE);
-        // A tap on the container itself returns the record without running any validation.
+        // A tap on the container itself goes through the "确认" view's click handling.
         baseTopRightBtLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, AdavanceProductRecordActivity.class);
-                jumpToMakeList();
+                inflate.performClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
