@@ -236,6 +236,22 @@ public class AccountJobsTest {
         assertTrue(asked, asked.contains("\"locationCode\":\"9001\""));
     }
 
+    @Test
+    public void aClearedStoreSearchShowsEveryStoreAgain() throws Exception {
+        Activity choose = Screens.login("store02", "store123");
+        assertTrue(String.valueOf(choose), choose instanceof ChooseStoreAct);
+        Screens.idle(1000);
+        type(choose, R.id.product_search_et, "滨江");
+        Screens.layout(choose);
+        assertNotNull(Screens.findText(choose.getWindow().getDecorView(), "9002---滨江门店"));
+        assertNull(Screens.findText(choose.getWindow().getDecorView(), "9001---示例门店"));
+        // the search text deleted: both of the user's stores are listed again
+        type(choose, R.id.product_search_et, "");
+        Screens.layout(choose);
+        assertNotNull(Screens.findText(choose.getWindow().getDecorView(), "9001---示例门店"));
+        assertNotNull(Screens.findText(choose.getWindow().getDecorView(), "9002---滨江门店"));
+    }
+
     /** Logs in as the store user and opens the mine tab of the home screen. */
     private static Activity mineTab() throws Exception {
         Activity home = Screens.login("store01", "store123");
