@@ -39,12 +39,12 @@ public class TerritoryMorePlaceView extends LinearLayout {
     }
 
     /**
-     * This constructor does not inflate the layout, so every field stays null and any later method
-     * call throws; only the XML constructor builds the content.
+     * Used when the view is created in code; it builds the same content as the XML constructor.
      */
     public TerritoryMorePlaceView(Context context) {
         super(context);
         this.context = context;
+        initView();
     }
 
     public TerritoryMorePlaceView(Context context, AttributeSet attrs) {
