@@ -660,6 +660,34 @@ public class TradeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
+    // job 45: the orders are searched by a goods suggestion the user picks
+    @Test
+    public void territoryOrdersAreFoundByAPickedGoodsSuggestion() throws Exception {
+        Activity list = tap(R.id.ll_btn_territory);
+        list.findViewById(R.id.release_tv).performClick();
+        Activity orders = Screens.next(list, 3000);
+        await("POST province/report/manage/get");
+        Screens.clickText(orders, "搜索");
+        Activity kinds = Screens.next(orders, 3000);
+        Screens.clickText(kinds, "商品");
+        Activity search = Screens.next(kinds, 3000);
+        assertTrue(String.valueOf(search), search instanceof com.dalvotix.cloud.freshstore.android.activity.territory.TerritoryOrderSearchActivity);
+        ((TextView) search.findViewById(R.id.et_search)).setText("脐橙");
+        await("GET possessionReport/productInfo");
+        int queries = java.util.Collections.frequency(server.requests(), "POST province/report/manage/get");
+        Screens.clickText(search, "P2001 赣南脐橙");
+        long end = System.currentTimeMillis() + 10000;
+        while (java.util.Collections.frequency(server.requests(), "POST province/report/manage/get") == queries && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        Screens.idle(1000);
+        assertTrue(server.body("POST province/report/manage/get"), server.body("POST province/report/manage/get").contains("\"productCode\":\"P2001\""));
+        assertEquals("P2001 赣南脐橙", ((TextView) search.findViewById(R.id.et_search)).getText().toString());
+        // the picked goods' orders stay on screen
+        shows(search, "订单号：IO2026121401");
+        Screens.shot(search, "territory-order-search");
+    }
+
     /** Types into the search screen, waits for its request and picks the row, handing it back to the screen that asked. */
     private void pick(Activity caller, Activity search, String keyword, String request, String row) throws Exception {
         ((TextView) search.findViewById(R.id.et_search)).setText(keyword);
