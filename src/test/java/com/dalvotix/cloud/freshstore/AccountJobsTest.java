@@ -134,6 +134,33 @@ public class AccountJobsTest {
         assertEquals(logins + 1, count("POST fresh/user/userLogin"));
     }
 
+    @Test
+    public void aForgottenGestureLogsInWithThePasswordTypedInItsDialog() throws Exception {
+        Activity login = Screens.launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        ((EditText) login.findViewById(R.id.username_et)).setText("store01");
+        ((EditText) login.findViewById(R.id.password_et)).setText("store123");
+        login.findViewById(R.id.loginBtView).performClick();
+        Screens.idle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        Activity create = Screens.next(login, 5000);
+        draw(create.findViewById(R.id.lockPatternView), 0, 1, 2, 5, 8);
+        Screens.idle(1000);
+        draw(create.findViewById(R.id.lockPatternView), 0, 1, 2, 5, 8);
+        assertTrue(Screens.next(create, 10000) instanceof HomeAct);
+
+        Activity gesture = Screens.next(loginScreen(), 3000);
+        assertTrue(String.valueOf(gesture), gesture instanceof GestureLoginAct);
+        Screens.clickText(gesture, "忘记手势密码？");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.password_et)).setText("store999");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.idle(2000);
+        String body = server.body("POST fresh/user/userLogin");
+        assertTrue(body, body.contains(MD5Util.stringMD5("store999")));
+        assertEquals("用户名或密码错误", toast());
+        assertNull(Screens.next(gesture, 500));
+    }
+
     private static Activity loginScreen() {
         return Screens.launch(LoginAct.class, new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
     }
