@@ -131,7 +131,7 @@ public class FeedbackReportformFragment extends BaseFragment{
         settings.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT > 21) {
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         IWebView webView = mWebView;
         WebViewClient mWebViewClient = this.mWebViewClient;
