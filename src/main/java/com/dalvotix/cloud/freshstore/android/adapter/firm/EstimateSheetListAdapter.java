@@ -76,10 +76,12 @@ public class EstimateSheetListAdapter extends RecyclerView.Adapter<EstimateSheet
         // Null entries are allowed and leave the recycled row showing whatever it last held.
         ProductEstimateListRespond payload = list.get(position);
         if (payload != null) {
-            // An empty price skips the update, so a recycled row may keep an older price; a
+            // An empty price clears the price text so a recycled row shows no older price; a
             // non-numeric string makes Double.valueOf throw.
             if (!TextUtils.isEmpty(payload.getCurrentPrice())) {
                 viewHolder.tvPrice.setText("¥" + AndroidUtil.formatMoney(Double.valueOf(payload.getCurrentPrice())));
+            } else {
+                viewHolder.tvPrice.setText("");
             }
             viewHolder.tvProductTitle.setText(payload.getProductCode()+"/"+payload.getProductName());
             viewHolder.tvTime.setText(DateUtils.getDataStr(payload.getUpdatedTime()));
