@@ -94,9 +94,6 @@ public class NoticeAdapter extends BaseRecyclerAdapter<NoticeAdapter.ViewHolder>
             AndroidUtil.loadTextViewData(holder.infoContentView, content);
         }
         holder.rootView.setOnClickListener(onItemClick);
-        // Fires the click handler once per bind, so the tracking calls run on every bind as well
-        // as on real taps.
-        onItemClick.onClick(holder.rootView);
     }
 
     public void setData(List<NoticeRespond> list) {
