@@ -76,6 +76,8 @@ public class PriceTagListAdapter extends CommonRvAdapter<PriceTagInfoList.Result
             // minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv_tradename.setCompoundDrawables(drawable, null, null, null);
+        } else {
+            tv_tradename.setCompoundDrawables(null, null, null, null);
         }
 
         ShowDataUtils.setTxtData(item.getProductName(), tv_tradename, "品牌");
@@ -90,7 +92,7 @@ public class PriceTagListAdapter extends CommonRvAdapter<PriceTagInfoList.Result
         if(!TextUtils.isEmpty(countNumStr) && Integer.parseInt(countNumStr) < 2){
             ibtn_minus.setSelected(false);
         }else {
-            ibtn_minus.setSelected(true);
+            setIbtnStatus(ibtn_minus, true);
         }
 
         ibtn_minus.setOnClickListener(v -> {
