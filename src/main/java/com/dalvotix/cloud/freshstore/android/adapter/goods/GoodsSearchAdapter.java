@@ -281,9 +281,11 @@ public class GoodsSearchAdapter extends BaseRecyclerAdapter<GoodsSearchAdapter.V
     }
 
     public void setCartList(List<ProductCartRespond> cartList) {
-        // The old list is emptied before the new one replaces it. The caller's original list, or
-        // the one from getCartList, ends up empty.
-        mCartList.clear();
+        // The old list is emptied before the new one replaces it, unless the same list is passed
+        // in again.
+        if (mCartList != cartList) {
+            mCartList.clear();
+        }
         mCartList = cartList;
         notifyDataSetChanged();
     }
