@@ -98,7 +98,7 @@ public class ManageAreaAdapter extends BaseRecyclerAdapter<ManageAreaAdapter.Vie
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType, boolean isItem) {
         //引入布局
-        View localView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_area, null, false);
+        View localView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_area, parentView, false);
         return new ViewHolder(localView,true);
 	}
 	
