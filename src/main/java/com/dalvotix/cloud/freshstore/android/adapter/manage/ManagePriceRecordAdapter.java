@@ -123,9 +123,10 @@ public class ManagePriceRecordAdapter extends BaseRecyclerAdapter<ManagePriceRec
         }
         // Double.valueOf throws on a null or non-numeric purchase price.
         AndroidUtil.loadTextViewData(vh.info2View, "¥" + AndroidUtil.formatMoney(Double.valueOf(item.getPurchasePrice())));
+        vh.statusImageView.setImageDrawable(null);
         if (!JavaUtil.isEmpty(item.getRiseFallSign())) {
             // The sign is parsed as a decimal and truncated, so "1.0" counts as 1; any value other
-            // than 1, 2 or 3 leaves whatever image the recycled holder already had.
+            // than 1, 2 or 3 leaves the image empty.
             int type = (int) Double.valueOf(item.getRiseFallSign()).doubleValue();
             switch (type) {
                 case 1:
