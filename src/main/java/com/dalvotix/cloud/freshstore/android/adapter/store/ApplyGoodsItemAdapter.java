@@ -53,6 +53,8 @@ public class ApplyGoodsItemAdapter extends RecyclerView.Adapter<ApplyGoodsItemAd
             holder.goods_price.setText("采购价");
             holder.goods_num.setText("采购数量");
             holder.good_total_tv.setText("金额");
+            holder.ad_pay_tv.setVisibility(View.GONE);
+            holder.ad_pay_tv.setText(null);
         } else {
             // Offset by one because of the header row; getItemCount guarantees position - 1 is a
             // valid index.
