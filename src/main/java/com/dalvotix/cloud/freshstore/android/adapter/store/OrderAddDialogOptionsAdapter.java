@@ -59,9 +59,9 @@ public class OrderAddDialogOptionsAdapter extends AbstractDefaultAdapter<OrderAd
         public void setData(OrderAddOptionBean data,int position) {
             if (data != null) {
                 tvOptionName.setText(data.getOptionName());
-                // The box is set from the bean and not from checkedMap, so a recycled row shows
-                // the bean's state rather than the user's change.
-                checkBox.setChecked(data.isChecked());
+                // The box is set from checkedMap when the user has clicked the option, else from the bean.
+                Boolean userChecked = checkedMap.get(data.getOptionId());
+                checkBox.setChecked(userChecked != null ? userChecked : data.isChecked());
                 checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
