@@ -68,8 +68,8 @@ public class OrderApplyRecyclerViewAdapter extends BaseRecyclerAdapter<RecyclerV
         viewHolder.tvApplyNum.setText("" + AndroidUtil.formatNum(model.getPurchaseCount()));
         viewHolder.tv_inventory_num.setText("" + AndroidUtil.formatNum(model.getStockQuantity()));
 
-        // The quantity is editable only when the modify flag is false; the listener is never
-        // removed otherwise, so a recycled holder can keep a click listener from an earlier
+        // The quantity is editable only when the modify flag is false; otherwise the click
+        // listener is cleared, so a recycled holder does not keep one from an earlier
         // editable row.
         if (!model.isModifyflag()) {
             if (!TextUtils.isEmpty(viewHolder.tvApplyNum.getText().toString())) {
@@ -97,6 +97,8 @@ public class OrderApplyRecyclerViewAdapter extends BaseRecyclerAdapter<RecyclerV
                 carOperateDialog.getIvClose().setVisibility(View.GONE);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        } else {
+            viewHolder.tvApplyNum.setOnClickListener(null);
         }
 
         // auditCount keeps 0 when the audit text is empty, and the colour branch below is skipped.
