@@ -50,9 +50,8 @@ public class ProductRecordAdapter extends BaseRecyclerAdapter<ProductRecordAdapt
 
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, int position, boolean isItem) {
-		// The row is read through the holder's current adapter position rather than the position
-		// argument.
-		ProductBean bean = mLists.get(holder.getAdapterPosition());
+		// The row is read through the position argument.
+		ProductBean bean = mLists.get(position);
 
 		holder.et_product_name.setText(bean.getName());
 
