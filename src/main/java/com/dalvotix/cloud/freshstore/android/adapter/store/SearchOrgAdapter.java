@@ -83,11 +83,11 @@ public class SearchOrgAdapter extends BaseRecyclerAdapter<SearchOrgAdapter.ViewH
 			@Override
 			protected FilterResults performFiltering(CharSequence constraint) {
 				FilterResults filterResults = new FilterResults();
-				// A fresh FilterResults always starts with null values, so datas is always reset
-				// to the full list before it is matched.
+				// A fresh FilterResults always starts with null values, so matching always runs on
+				// a copy of the full list.
+				List<ProductBean> source = datas;
 				if (filterResults.values == null) {
-					datas.clear();
-					datas.addAll(allDatas);
+					source = new ArrayList<>(allDatas);
 				}
 				// Empty input brings back the whole list.
 				if (constraint == null || constraint.length() == 0) {
@@ -95,10 +95,10 @@ public class SearchOrgAdapter extends BaseRecyclerAdapter<SearchOrgAdapter.ViewH
 					filterResults.count = allDatas.size();
 				} else {
 					String prefixStr = constraint.toString();
-					int count = datas.size();
+					int count = source.size();
 					List<ProductBean> filleterList = new ArrayList<>();
 					for (int i = 0; i < count; i++) {
-						ProductBean searchBean = datas.get(i);
+						ProductBean searchBean = source.get(i);
 						// Matching uses "code-name", while rows show "code name"; the split on
 						// spaces lets a query match a single word of the name.
 						String showStr = searchBean.getCode() + "-" + searchBean.getName();
