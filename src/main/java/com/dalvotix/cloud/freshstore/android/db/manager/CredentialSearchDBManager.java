@@ -17,8 +17,7 @@ public class CredentialSearchDBManager {
      */
     private static volatile CredentialSearchDBManager sInstance = null;
     /**
-     * Taken once from the proxy singleton, so the manager uses the account id the proxy read when
-     * it was created.
+     * Taken once from the proxy singleton, which reads the current account id on each query.
      */
     private CredentialSearchDBOperate mCreDentialDBOperate;
 

@@ -18,8 +18,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  */
 public class CredentialSearchDBProxyForGreenDao implements CredentialSearchDBOperate {
     /**
-     * Created once, so mAccountId stays the value from first use, even if the logged-in account
-     * changes later.
+     * Created once; the queries read the logged-in account id on each call.
      */
     private static volatile CredentialSearchDBProxyForGreenDao sProxy;
     private static final String TAG = "===" + CredentialSearchDBProxyForGreenDao.class.getSimpleName();
@@ -40,7 +39,7 @@ public class CredentialSearchDBProxyForGreenDao implements CredentialSearchDBOpe
     }
 
     private CredentialSearchDBProxyForGreenDao() {
-        // Every query and write is scoped to this account id, read once here.
+        // Account id at creation; queries read the current account id on each call.
         mAccountId = SpManager.getInstance().getAccountId();
     }
 
@@ -49,7 +48,7 @@ public class CredentialSearchDBProxyForGreenDao implements CredentialSearchDBOpe
     public List<CredentialSearchTable> findAllByType(int type) {
         QueryBuilder<CredentialSearchTable> builder = getDaoSession().getCredentialSearchTableDao().queryBuilder();
         // Account and type must both match; orderDesc puts the latest save time first.
-        builder.where(CredentialSearchTableDao.Properties.AccountId.eq(mAccountId),
+        builder.where(CredentialSearchTableDao.Properties.AccountId.eq(SpManager.getInstance().getAccountId()),
                 CredentialSearchTableDao.Properties.Type.eq(type))
                 .orderDesc(CredentialSearchTableDao.Properties.SaveTime);
         return builder.list();
@@ -89,7 +88,7 @@ public class CredentialSearchDBProxyForGreenDao implements CredentialSearchDBOpe
     @Override
     public CredentialSearchTable findCredentialSearchData(int type, String productCode) {
         QueryBuilder<CredentialSearchTable> builder = getDaoSession().getCredentialSearchTableDao().queryBuilder();
-        builder.where(CredentialSearchTableDao.Properties.AccountId.eq(mAccountId),
+        builder.where(CredentialSearchTableDao.Properties.AccountId.eq(SpManager.getInstance().getAccountId()),
                 CredentialSearchTableDao.Properties.Type.eq(type),CredentialSearchTableDao.Properties.ProductCode.eq(productCode))
                 .limit(1);
         return builder.build().unique();
