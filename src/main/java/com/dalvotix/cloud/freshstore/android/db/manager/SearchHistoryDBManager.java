@@ -18,8 +18,7 @@ public class SearchHistoryDBManager {
     private SearchHistoryDBOperate mHistoryDBOperate;
 
     private SearchHistoryDBManager() {
-        // The proxy is fixed to the account id read when it was created, and this manager keeps
-        // that proxy.
+        // The proxy reads the current account id on each query, so this manager can keep it.
         mHistoryDBOperate = SearchHistoryDBProxyForGreenDao.getSQLiteProxy();
     }
 

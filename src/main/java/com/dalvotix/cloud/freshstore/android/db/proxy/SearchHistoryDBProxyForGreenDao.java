@@ -38,7 +38,7 @@ public class SearchHistoryDBProxyForGreenDao implements SearchHistoryDBOperate {
     }
 
     private SearchHistoryDBProxyForGreenDao() {
-        // Account id read once; later account changes are not seen by this singleton.
+        // Account id at creation; queries read the current account id each time.
         mAccountId = SpManager.getInstance().getAccountId();
     }
 
@@ -76,7 +76,7 @@ public class SearchHistoryDBProxyForGreenDao implements SearchHistoryDBOperate {
     public List<SearchHistoryTable> findAllByType(int type) {
         QueryBuilder<SearchHistoryTable> builder = getDaoSession().getSearchHistoryTableDao().queryBuilder();
         // Account and type must both match; most recent save time comes first.
-        builder.where(SearchHistoryTableDao.Properties.AccountId.eq(mAccountId),
+        builder.where(SearchHistoryTableDao.Properties.AccountId.eq(SpManager.getInstance().getAccountId()),
                 SearchHistoryTableDao.Properties.Type.eq(type))
                 .orderDesc(SearchHistoryTableDao.Properties.SaveTime);
         return builder.list();
@@ -86,7 +86,7 @@ public class SearchHistoryDBProxyForGreenDao implements SearchHistoryDBOperate {
     @Override
     public SearchHistoryTable findSearchData(int type,String code) {
         QueryBuilder<SearchHistoryTable> builder = getDaoSession().getSearchHistoryTableDao().queryBuilder();
-        builder.where(SearchHistoryTableDao.Properties.AccountId.eq(mAccountId),
+        builder.where(SearchHistoryTableDao.Properties.AccountId.eq(SpManager.getInstance().getAccountId()),
                 SearchHistoryTableDao.Properties.Type.eq(type),SearchHistoryTableDao.Properties.Code.eq(code))
                 .limit(1);
         return builder.build().unique();
