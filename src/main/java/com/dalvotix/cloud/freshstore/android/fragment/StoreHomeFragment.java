@@ -864,6 +864,9 @@ public class StoreHomeFragment extends BaseFragment<IStoreHomeView, IStoreHomePr
                         noticLayout.setVisibility(View.GONE);
                         estimateLayout.setVisibility(View.GONE);
                     } else {
+                        if (noticeLayout.getChildCount() > 0) {
+                            noticeLayout.removeAllViews();
+                        }
                         presenter.requestNoticeList();
                         pageIndex = 1;
                         isRefresh = true;
