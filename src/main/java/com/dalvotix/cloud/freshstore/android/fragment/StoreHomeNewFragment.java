@@ -589,6 +589,9 @@ public class StoreHomeNewFragment extends BaseFragment<IStoreHomeView, IStoreHom
                         noticLayout.setVisibility(View.GONE);
                         estimateLayout.setVisibility(View.GONE);
                     } else {
+                        if (noticeLayout.getChildCount() > 0) {
+                            noticeLayout.removeAllViews();
+                        }
                         presenter.requestNoticeList();
                         // 加载推荐商品列表
                         pageIndex = 1;
