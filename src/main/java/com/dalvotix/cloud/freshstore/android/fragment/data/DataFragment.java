@@ -60,6 +60,10 @@ public class DataFragment extends BaseFragment {
     List<DataReportItemBean> itemsBeans=new ArrayList<>();
     private boolean isLoginFR;
     /**
+     * Set once the credentials have been requested again after a failed login for the current tap.
+     */
+    private boolean isRetriedFR;
+    /**
      * Last tapped tile and its parsed report, kept so loginToFr can build the entry node after the
      * asynchronous login returns.
      */
@@ -104,6 +108,7 @@ public class DataFragment extends BaseFragment {
                         CommonWebActivity.gotoCommonWebActivity(mActivity, url);
                         break;
                     default:
+                        isRetriedFR = false;
                         getDataReportFrUserInfo(false);
                         break;
                 }
@@ -251,7 +256,7 @@ public class DataFragment extends BaseFragment {
 
     /**
      * If the flag is false, this shows a toast and requests the credentials again. That request
-     * can end in a new login and another call here, so repeated failures keep retrying.
+     * can end in a new login and another call here; only one such retry is made per tap.
      */
     private void loginToFr() {
         if (isLoginFR) {
@@ -281,7 +286,10 @@ public class DataFragment extends BaseFragment {
             IFIntegrationUtils.loadEntryView(mActivity, entryNode1);
         } else {
             AndroidUtil.toastShow(mActivity, getString(R.string.txt_fr_login_result));
-            getDataReportFrUserInfo(false);
+            if (!isRetriedFR) {
+                isRetriedFR = true;
+                getDataReportFrUserInfo(false);
+            }
         }
     }
 
