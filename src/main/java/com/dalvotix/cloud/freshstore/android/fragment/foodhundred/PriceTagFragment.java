@@ -125,6 +125,7 @@ public class PriceTagFragment extends BaseFragment implements BGARefreshManager.
                 Bundle bundle = new Bundle();
                 bundle.putString("result", barcode);
                 intent.putExtras(bundle);
+                startActivity(intent);
             }
         });
 
