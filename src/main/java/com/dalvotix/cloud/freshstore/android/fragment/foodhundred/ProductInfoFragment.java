@@ -183,12 +183,11 @@ public class ProductInfoFragment extends BaseFragment {
 
 
             // The estimate normally arrives numeric and is reformatted by AppUtils.showNum. Any
-            // other text, for example a word, is shown as it came. A null value throws
-            // NullPointerException, not NumberFormatException, so it escapes this catch.
+            // other text, for example a word, is shown as it came, and a null value as "--".
             try {
                 double i = Double.parseDouble(estimatedSale);
                 ShowDataUtils.setTxtDataWithFormat(R.string.expecte_days_txt_str_hundred, mExpecteDaysTxt, AppUtils.showNum(i));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 ShowDataUtils.setTxtDataWithFormat(R.string.expecte_days_txt_str_hundred, mExpecteDaysTxt, productStockInfoBean.getEstimatedSale());
 
                 e.printStackTrace();
