@@ -183,7 +183,7 @@ public class GoodsInfoNewSellFragment extends BaseFragment {
         if (hisSalesList == null || hisSalesList.size() == 0) {
             recyclerview.setVisibility(View.GONE);
         } else {
-            recyclerview.setVisibility(View.VISIBLE);
+            recyclerview.setVisibility("home".equals(type) ? View.GONE : View.VISIBLE);
             // Each non-empty load sets a new layout manager and adapter but adds another divider
             // decoration, so dividers accumulate across reloads.
             recyclerview.setHasFixedSize(true);
