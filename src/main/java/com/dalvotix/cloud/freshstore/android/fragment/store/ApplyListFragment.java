@@ -266,8 +266,8 @@ public class ApplyListFragment extends BaseFragment<IApplyView, IApplyPresenter<
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is raised before the request and is not rolled back on failure,
-                // so a failed load-more skips that page on the next attempt.
+                // The page number is raised before the request and is rolled back in
+                // getApplyListFailed, so a failed load-more retries that page on the next attempt.
                 applyListRequest.page = applyListRequest.page + 1;
                 presenter.getApplyList(applyListRequest);
             }
@@ -391,6 +391,9 @@ public class ApplyListFragment extends BaseFragment<IApplyView, IApplyPresenter<
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "onResumeData")
     public void onResumeData(Object any) {
+        if (refreshLayout == null) {
+            return;
+        }
         if (resultBeans != null) {
             resultBeans.clear();
         }
@@ -399,6 +402,9 @@ public class ApplyListFragment extends BaseFragment<IApplyView, IApplyPresenter<
     }
     @Subscriber(mode = ThreadMode.MAIN, tag = "onClearData")
     public void onClearDataResumeData(Object any) {
+        if (refreshLayout == null) {
+            return;
+        }
         if (resultBeans != null) {
             resultBeans.clear();
         }
@@ -411,6 +417,7 @@ public class ApplyListFragment extends BaseFragment<IApplyView, IApplyPresenter<
         // Only the spinner that is actually running is stopped; after a failed refresh the old
         // rows are shown again.
         if (refreshLayout != null&&refreshLayout.isLoading()) {
+            applyListRequest.page = applyListRequest.page - 1;
             refreshLayout.finishLoadMore();
         }
         if (refreshLayout != null&&refreshLayout.isRefreshing()) {
