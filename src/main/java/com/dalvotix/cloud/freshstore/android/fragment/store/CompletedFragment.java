@@ -193,6 +193,8 @@ public class CompletedFragment extends BaseFragment {
                         List<OrderDto> orderList = JSON.parseArray(JsonUtil.toJSONString(rootRespond.getResponse()), OrderDto.class);
                         if (orderList == null) {
                             checklist();
+                            isRefresh = false;
+                            return;
                         }
                         // On refresh the old rows are dropped before the new page is added; on
                         // load-more they are kept.
