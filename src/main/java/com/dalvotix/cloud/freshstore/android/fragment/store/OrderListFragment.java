@@ -231,8 +231,7 @@ public class OrderListFragment extends BaseFragment<IOrderView, IOrderPresenter>
                         WidgetUtil.notifyPageInfoView(pageInfoView, pageIndex, pageSize, total);
                     }
                     String total = respond.getTotal();
-                    // A null response body skips the result handler, so the spinners are not ended
-                    // on that path.
+                    // A null response body skips the result handler but still ends the spinners.
                     if (respond.getResponse() != null) {
                         List<ApplyOrderDto> data = respond.getResponse();
                         if (data != null) {
@@ -240,6 +239,8 @@ public class OrderListFragment extends BaseFragment<IOrderView, IOrderPresenter>
                         } else {
                             ApplyOrderResult(new ArrayList<ApplyOrderDto>(), total);
                         }
+                    } else {
+                        checklist();
                     }
                 } else {
                     AndroidUtil.toastShow(mActivity, "请求出错");
