@@ -219,10 +219,12 @@ public class ReceivingGoodFragment extends BaseFragment<IOrderView, IOrderPresen
                     }
                     if (model.getResponse() != null) {
                         List<OrderDto> content = JSON.parseArray(JsonUtil.toJSONString(model.getResponse()), OrderDto.class);
-                        // A null parse result still reaches addAll below, since nothing returns
-                        // here.
+                        // A null parse result ends the response here and clears the in-flight
+                        // flag.
                         if (content == null) {
                             checklist();
+                            isRefresh = false;
+                            return;
                         }
                         // On a refresh the old rows are dropped before page 1 is appended.
                         if (isRefresh) {
