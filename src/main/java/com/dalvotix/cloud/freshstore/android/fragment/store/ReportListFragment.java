@@ -96,7 +96,7 @@ public class ReportListFragment extends BaseFragment {
                     List<MyReportNewBean> beanList = data.getResult();
                     if (beanList != null && beanList.size() > 0) {
                         // Only a refresh clears the list; a load-more appends. An empty page
-                        // always clears, even on load-more.
+                        // clears only on refresh.
                         if (submitReportListBeans != null && isPageRefresh) {
                             submitReportListBeans.clear();
                         }
@@ -112,7 +112,12 @@ public class ReportListFragment extends BaseFragment {
                         submitReportListBeans.addAll(beanList);
                         mAdapter.setmLists(submitReportListBeans, ReportListFragment.this.curType);
                     } else if (beanList != null && beanList.size() == 0) {
-                        submitReportListBeans.clear();
+                        if (isPageRefresh) {
+                            submitReportListBeans.clear();
+                        } else {
+                            isFinish = true;
+                            refreshLayout.setEnableLoadMore(false);
+                        }
                         mAdapter.setmLists(submitReportListBeans, ReportListFragment.this.curType);
                     }
                 }
