@@ -78,9 +78,9 @@ public void onBindViewHolder(final MyPurchaseOrderViewHolder holder, int positio
     holder.tvTotal.setText(item.getTotalString());
     holder.tvPrice.setText(holder.tvProductSpecifications.getContext().getResources().getString(R.string.item_price, item.getPrice() + ""));
 
-    // The amount is cut to an int for display, so 2.5 shows as 2 although the item keeps the
-    // fractional value.
-    holder.amount.setValue((int) item.getProductAmount() + "");
+    // The amount is shown with its fractional part, so 2.5 shows as 2.5 (and 2.0 as 2) and the
+    // stepper starts from the stored value.
+    holder.amount.setValue(new BigDecimal(item.getProductAmount() + "").stripTrailingZeros().toPlainString());
 
     // Selection state is restored from selectList on every bind because recycled holders still
     // carry the previous row's state.
@@ -162,6 +162,9 @@ private void setProductAmount(MyPurchaseOrderViewHolder holder, final IPurchaseO
     for (int i = 0; i < items.size(); i++) {
         total = total.add(new BigDecimal(items.get(i).getProductAmount() + ""));
     }
+    if (onSelectListener != null) {
+        onSelectListener.onSelectListener(selectList);
+    }
 }
 
 public void setAllSelect(boolean allSelect) {
@@ -207,6 +210,7 @@ class MyPurchaseOrderViewHolder extends BaseRVViewHolder {
                     } else {
                         selectList.remove(item);
                     }
+                    notifyDataSetChanged();
                 }
                 if (onSelectListener != null) {
                     onSelectListener.onSelectListener(selectList);
