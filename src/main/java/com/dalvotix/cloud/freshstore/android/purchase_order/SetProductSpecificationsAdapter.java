@@ -31,6 +31,7 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
      * Upper limit on the summed quantity of all rows; zero or below means no limit.
      */
     private double maxAmount = 0;
+    private boolean limitReached;
 
     public void setOnProductTotalAmountListener(OnProductTotalAmountListener onProductTotalAmountListener) {
         this.onProductTotalAmountListener = onProductTotalAmountListener;
@@ -51,14 +52,19 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
         // item's total and the listener stay consistent on every bind.
         onProductTotalAmount(holder,item,new BigDecimal(item.getProductAmount()));
         holder.tvPrice.setText(holder.tvProductSpecifications.getContext().getResources().getString(R.string.item_price, "" + item.getPrice()));
+        // The previous item's listener is dropped first, so setting the value reports to no item.
+        holder.amount.setPlusAndMinusListener(null);
         holder.amount.setValue("" + (int) item.getProductAmount());
+        if (holder.remarkWatcher != null) {
+            holder.etRemark.removeTextChangedListener(holder.remarkWatcher);
+        }
         holder.etRemark.setText(item.getRemarks());
         if (type != 0) {
             holder.amount.setEnabled(false);
         }
-        // A new watcher is added on each bind and none is removed, so a recycled holder keeps the
-        // watchers of earlier items, and each of them writes the text into its own item.
-        holder.etRemark.addTextChangedListener(new TextWatcher() {
+        // A holder keeps only the watcher of its current item; the previous one is removed above
+        // before the text is set.
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,21 +79,22 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
             public void afterTextChanged(Editable s) {
                 item.setRemarks(s.toString());
             }
-        });
+        };
+        holder.etRemark.addTextChangedListener(holder.remarkWatcher);
         holder.amount.setPlusAndMinusListener(new PlusAndMinusView.PlusAnMinusListener() {
             @Override
             public void onPlus(BigDecimal mCurrentNum) {
-                onProductTotalAmount(holder,item,mCurrentNum);
+                onAmountChanged(holder,item,mCurrentNum);
             }
 
             @Override
             public void onMinus(BigDecimal mCurrentNum) {
-                onProductTotalAmount(holder,item,mCurrentNum);
+                onAmountChanged(holder,item,mCurrentNum);
             }
 
             @Override
             public void onClickValue(BigDecimal mCurrentNum) {
-                onProductTotalAmount(holder,item,mCurrentNum);
+                onAmountChanged(holder,item,mCurrentNum);
             }
         });
     }
@@ -96,6 +103,14 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
      * Recomputes one row's total, stores the new amount and total on the item, and reports the
      * money sum of all rows. For example 3 units at price 2.5 give a row total of 7.50.
      */
+    private void onAmountChanged(SetProductSpecificationsBaseRVViewHolder holder, IProductSpecificationsItem item, BigDecimal mCurrentNum) {
+        boolean wasReached = limitReached;
+        onProductTotalAmount(holder, item, mCurrentNum);
+        if (limitReached != wasReached) {
+            notifyDataSetChanged();
+        }
+    }
+
     private void onProductTotalAmount(SetProductSpecificationsBaseRVViewHolder holder,IProductSpecificationsItem item, BigDecimal mCurrentNum){
         holder.tvTotal.setText(AppUtil.decimalFormat2(AppUtils.decimalDouble2(mCurrentNum.doubleValue() * item.getPrice()), true));
         item.setProductAmount(mCurrentNum.doubleValue());
@@ -110,6 +125,7 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
             // not the binary expansion of the double.
             total = total.add(new BigDecimal(items.get(i).getProductAmount()+""));
         }
+        limitReached = maxAmount > 0 && total.doubleValue() >= maxAmount;
 
 
         double money = 0;
@@ -152,6 +168,7 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
         TextView tvTotal;
         PlusAndMinusView amount;
         EditText etRemark;
+        TextWatcher remarkWatcher;
 
         public SetProductSpecificationsBaseRVViewHolder(int itemResId, ViewGroup parent) {
             super(itemResId, parent);
