@@ -297,11 +297,19 @@ public class SetProductSpecificationsDialog extends BaseDialogFragment implement
     }
 
     /**
-     * This assumes choosenPriceDC and priceDetailBean are set. Unlike the report button, there is
-     * no null check here. Only lines with a quantity above 0 are sent; if none qualify, a toast is
+     * Like the report button, this shows a toast and stops if choosenPriceDC or priceDetailBean is
+     * not set. Only lines with a quantity above 0 are sent; if none qualify, a toast is
      * shown and no request is made.
      */
     private void addToCartAction() {
+        if (choosenPriceDC == null) {
+            ToastUtils.showShort("请选择配送物流！");
+            return;
+        }
+        if (priceDetailBean == null) {
+            ToastUtils.showShort("请选择车型！");
+            return;
+        }
         AddCartRequest addCartRequest = new AddCartRequest();
         addCartRequest.setPossessionOrderNo(possessionOrderNo);
         addCartRequest.setLocationName(choosenPriceDC.getLocationName());
@@ -449,10 +457,10 @@ public class SetProductSpecificationsDialog extends BaseDialogFragment implement
         if (reportCartBean != null) {
             ImageLoadProxy.getInstance().loadImage(GlideLoad.getDefault(reportCartBean.getMainImageUrl(), productImage,
                     R.mipmap.default_big, R.mipmap.default_big));
-            if (reportCartBean.getPriceDcVOList() != null) {
+            if (reportCartBean.getPriceDcVOList() != null && !reportCartBean.getPriceDcVOList().isEmpty()) {
                 for (int i = 0; i < reportCartBean.getPriceDcVOList().size(); i++) {
                     // The last centre flagged as already in the cart wins. If none is flagged, the
-                    // first one is used, which fails on an empty list.
+                    // first one is used.
                     if (reportCartBean.getPriceDcVOList().get(i).isIsShoppingCartDc()) {
                         choosenPriceDC = reportCartBean.getPriceDcVOList().get(i);
                     }
@@ -474,14 +482,16 @@ public class SetProductSpecificationsDialog extends BaseDialogFragment implement
                         }
                     }
                 }
-                if (priceDetailBean == null) {
-                    // This is reached even when getPriceVOList() is null, so a centre with no
-                    // vehicles would fail here.
+                if (priceDetailBean == null && choosenPriceDC.getPriceVOList() != null
+                        && !choosenPriceDC.getPriceVOList().isEmpty()) {
+                    // A centre with no vehicles leaves priceDetailBean null and builds no tags.
                     priceDetailBean = choosenPriceDC.getPriceVOList().get(0);
                     choosenFlag = false;
                     choosenTag = 0;
                 }
-                initFlowLayout(getICarTypeList());
+                if (priceDetailBean != null) {
+                    initFlowLayout(getICarTypeList());
+                }
             }
             productPrice.setText(AppUtil.decimalFormat2(AppUtils.decimalDouble2(reportCartBean.getMinPrice()), true) +
                     "~" + AppUtil.decimalFormat2(AppUtils.decimalDouble2(reportCartBean.getMaxPrice()), true));
@@ -640,10 +650,11 @@ public class SetProductSpecificationsDialog extends BaseDialogFragment implement
     public List<IProductSpecificationsItem> getProductSpecificationsItem() {
         if (priceDetailBean != null) {
             List<IProductSpecificationsItem> list = new ArrayList();
-            // This assumes the vehicle's details list is non-null, whereas addToCartAction checks
-            // for it.
-            for (int i = 0; i < priceDetailBean.getDetails().size(); i++) {
-                list.add(priceDetailBean.getDetails().get(i));
+            // A null details list yields an empty list, as addToCartAction also allows for.
+            if (priceDetailBean.getDetails() != null) {
+                for (int i = 0; i < priceDetailBean.getDetails().size(); i++) {
+                    list.add(priceDetailBean.getDetails().get(i));
+                }
             }
             return list;
         }
