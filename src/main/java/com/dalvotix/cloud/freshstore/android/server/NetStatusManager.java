@@ -49,6 +49,9 @@ public class NetStatusManager  {
             // Listeners hear only real changes, not every broadcast.
             if (mbDataConnected != connected) {
                 mbDataConnected = connected;
+                synchronized(mNetworkMonitor) {
+                    mNetworkMonitor.notifyAll();
+                }
                 if(mListeners.size() > 0) {
                     for (OnNetworkStateListener listener : mListeners) {
                         listener.OnStateChanged(connected);
@@ -85,18 +88,17 @@ public class NetStatusManager  {
     }
 
     /**
-     * Wakes one waiting thread so it can see mbInit is false and return.
+     * Wakes all waiting threads so they can see mbInit is false and return.
      */
     public void uninit() {
         if(mbInit) {
             mContext.unregisterReceiver(mReceiver);
-            mContext = null;
             mbInit = false;
         }
 
-        // notify wakes a single waiter; other waiting threads wait until their timeout ends.
+        // notifyAll wakes every waiting thread.
         synchronized(mNetworkMonitor) {
-            mNetworkMonitor.notify();
+            mNetworkMonitor.notifyAll();
         }
     }
 
@@ -127,8 +129,8 @@ public class NetStatusManager  {
         synchronized(mNetworkMonitor) {
             while(!isNetworkConneted() && mbInit) {
                 try {
-                    // Checks again after 10 minutes even without a notify, since a network change
-                    // does not notify this monitor.
+                    // Checks again after 10 minutes even without a notify; a network change
+                    // notifies this monitor.
                     mNetworkMonitor.wait(DELAY);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
