@@ -22,16 +22,16 @@ import retrofit2.Retrofit;
  */
 public abstract class BaseRequest {
 	/**
-	 * Base for API request classes; every subclass shares the single static Retrofit instance.
+	 * Base for API request classes; every instance holds its own Retrofit built from its base URL.
 	 */
 	public final String TAG = "===" + getClass().getSimpleName() + "===";
 	public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
 
-	private static Retrofit sRetrofit;
+	private Retrofit sRetrofit;
 
 	protected BaseRequest() {
-		// Each construction replaces the shared instance, so the most recently created subclass's
-		// base URL applies to every later getImplApi call.
+		// Each construction builds this instance's own Retrofit, so this subclass's
+		// base URL applies to its later getImplApi calls.
 		initRetrofit();
 	}
 
