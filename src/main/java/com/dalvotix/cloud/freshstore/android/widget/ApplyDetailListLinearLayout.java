@@ -165,6 +165,8 @@ public class ApplyDetailListLinearLayout extends LinearLayout implements ApplyPa
         if (applyExtraPriceAdapter != null) {
             if (list == null || list.size() == 0) {
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
             applyExtraPriceAdapter.setData(list);
         }
