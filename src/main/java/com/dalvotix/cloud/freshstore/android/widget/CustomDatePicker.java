@@ -242,6 +242,8 @@ public class CustomDatePicker {
         selectedCalendar.setTime(date != null ? date : new Date());
         if (!showTime) {
             selectedCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        }
+        if (!showMinute) {
             selectedCalendar.set(Calendar.MINUTE, 0);
         }
         clampAndRefresh();
