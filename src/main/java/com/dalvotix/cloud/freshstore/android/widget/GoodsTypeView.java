@@ -147,8 +147,8 @@ public class GoodsTypeView extends ScrollView {
         imageViewlayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         frameLayout.addView(imageView, imageViewlayoutParams);
         initCursorViewDefaultState();
-        //默认选中第三个
-        TextView textView = (TextView) titleLayout.getChildAt(4);
+        //默认选中第三个，不足三个时选中最后一个
+        TextView textView = (TextView) titleLayout.getChildAt(Math.min(2, mList.size() - 1) * 2);
         titleOnClick.onClick(textView);
     }
 
