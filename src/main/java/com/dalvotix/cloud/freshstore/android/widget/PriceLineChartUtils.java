@@ -307,9 +307,9 @@ public class PriceLineChartUtils {
 
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.removeAllLimitLines();
-        // Comparing with == is always false when Entry.NaN is a float NaN, so this fallback never
-        // applies in that case. yLeftMax is really set to 400 by initData when the list is empty.
-        if (yLeftMax == Entry.NaN) {
+        // A NaN maximum, left by an empty price, falls back to 400. initData also sets 400 when
+        // the list is empty.
+        if (Float.isNaN(yLeftMax)) {
             yLeftMax = 400;
         }
         //Y坐标那几份 即 10的倍数*10+1
@@ -489,10 +489,14 @@ public class PriceLineChartUtils {
             }
 
             for (i = size; i >= 0; i--) {
-                // formatDate can throw ParseException, which leaves this loop early. The caller
-                // catches it, so xLabel may end up shorter than the entries, while yEntrys is
-                // never filled and setData fails on get(0).
-                xLabel.add(formatDate(hisSales.get(i).getTmDocdate()));
+                // A date that formatDate cannot parse gets an empty label, so xLabel stays as
+                // long as the entries and yEntrys is still filled.
+                try {
+                    xLabel.add(formatDate(hisSales.get(i).getTmDocdate()));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    xLabel.add("");
+                }
             }
 
         }
