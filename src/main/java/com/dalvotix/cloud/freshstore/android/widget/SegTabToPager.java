@@ -103,7 +103,9 @@ public class SegTabToPager extends HorizontalScrollView {
         mViewPager.setOnPageChangeListener(mPageChangeListener);
         initTabs();
         currentPosition = mViewPager.getCurrentItem();
-        setTabSelectd(currentPosition);
+        if (tabCount > 0) {
+            setTabSelectd(currentPosition);
+        }
     }
 
 
@@ -229,7 +231,7 @@ public class SegTabToPager extends HorizontalScrollView {
                tabChildAt.setTextColor(tabUnSelectTextColor);
            }
            // Position must be below tabCount, or getChildAt returns null. With an adapter of zero
-           // pages, attachViewPager reaches this with position 0.
+           // pages, attachViewPager does not call this.
            TextView tabChildAtPosition = (TextView) tabsContainer.getChildAt(position);
            tabChildAtPosition.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectTabTextSize);
            tabChildAtPosition.setTextColor(tabSelectTextColor);
