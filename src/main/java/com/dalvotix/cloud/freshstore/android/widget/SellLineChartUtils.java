@@ -314,7 +314,7 @@ public class SellLineChartUtils {
 			yRightMax = 100;
 		}
 		rightAxis0.setAxisMaximum(yRightMax);
-		rightAxis0.setAxisMinimum(0);
+		rightAxis0.setAxisMinimum(yRightMin);
 		rightAxis0.enableGridDashedLine(10f, 10f, 0f);
 		rightAxis0.setDrawZeroLine(false);
 		rightAxis0.setDrawAxisLine(true);
@@ -425,6 +425,10 @@ public class SellLineChartUtils {
 		ArrayList<Entry> xRateProfit = new ArrayList<>();
 		ArrayList<Entry> xSaleCount = new ArrayList<>();
 		ArrayList<Entry> xSalestockQty = new ArrayList<>();
+		yEntrys.add(xSaleAmount);
+		yEntrys.add(xSaleCount);
+		yEntrys.add(xRateProfit);
+		yEntrys.add(xSalestockQty);
 		int saleCountSize = hisSales.size();
 		// With no records, ten placeholder labels and fixed ranges give an empty but scaled axis.
 		if (saleCountSize == 0){
@@ -443,10 +447,11 @@ public class SellLineChartUtils {
 				}else{
 					value = (float) Float.valueOf(saleCountList.get(i).getSumTaxSalevalue());
 				}
-				// NaN from an empty field falls through Math.max (which returns NaN for any NaN
-				// argument), so one blank value makes yLeftMax NaN; initXY later replaces a NaN
-				// maximum with 400.
-				yLeftMax = Math.max(value, yLeftMax);
+				// NaN from an empty field is skipped, since Math.max returns NaN for any NaN
+				// argument and one blank value would make yLeftMax NaN.
+				if (!Float.isNaN(value)) {
+					yLeftMax = Math.max(value, yLeftMax);
+				}
 				// Oldest record gets x = step (1), newest gets x = size + step; hisSales is read
 				// back to front so the line runs left to right in date order.
 				Entry entry = new Entry((size - i) + step, value);
@@ -458,7 +463,9 @@ public class SellLineChartUtils {
 				}else{
 					value = (float) Float.valueOf(saleCountList.get(i).getSumStockQty());
 				}
-				yLeftMax = Math.max(value, yLeftMax);
+				if (!Float.isNaN(value)) {
+					yLeftMax = Math.max(value, yLeftMax);
+				}
 				Entry entry = new Entry((size - i) + step, value);
 				xSalestockQty.add(entry);
 			}
@@ -468,7 +475,9 @@ public class SellLineChartUtils {
 				}else{
 					value = (float) Float.valueOf(saleCountList.get(i).getSumQty());
 				}
-				yLeftMax = Math.max(value, yLeftMax);
+				if (!Float.isNaN(value)) {
+					yLeftMax = Math.max(value, yLeftMax);
+				}
 				Entry entry = new Entry((size - i) + step, value);
 				xSaleCount.add(entry);
 			}
@@ -481,8 +490,8 @@ public class SellLineChartUtils {
 				}else{
 					value = Float.valueOf(saleCountList.get(i).getRateProfit()) * 100;
 				}
-				yRightMax = Math.max(value, yRightMax);
 				if (!Float.isNaN(value)) {
+					yRightMax = Math.max(value, yRightMax);
 					yRightMin = Math.min(value, yRightMin);
 				}
 			}
@@ -506,10 +515,6 @@ public class SellLineChartUtils {
 				xRateProfit.add(entry);
 			}
 		}
-		yEntrys.add(xSaleAmount);
-		yEntrys.add(xSaleCount);
-		yEntrys.add(xRateProfit);
-		yEntrys.add(xSalestockQty);
 	}
 
 	public void invalidate() {
