@@ -173,9 +173,10 @@ public class StraightLineView extends View {
         int height = getMeasuredHeight();
 
         //绘制直线
+        mPath.reset();
         if (orientation == LINE_ORIENTATION_HORIZONTAL) {// 水平线
-            // The path is never reset, so each draw adds another segment to the same path; because
-            // every segment goes to the same end point, repeated draws just retrace it.
+            // The path is reset on each draw, so it holds only the one segment for the current
+            // size.
             mPath.lineTo(width, 0);
         } else if (orientation == LINE_ORIENTATION_VERTICAL) {// 垂直线
             mPath.lineTo(0, height);
