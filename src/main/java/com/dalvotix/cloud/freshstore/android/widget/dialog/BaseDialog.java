@@ -89,9 +89,10 @@ public abstract class BaseDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // When a cached view is still attached to an old parent, it is detached and reused without
-        // inflating or binding again.
+        // inflating again, and its views are bound again.
         if (mContentView != null && mContentView.getParent() != null) {
             ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+            mUnBinder = ButterKnife.bind(this, mContentView);
         } else {
             int layoutResId = getLayoutResId();
             if (layoutResId != 0) {
