@@ -203,12 +203,14 @@ public class EditDialog extends DialogFragment implements View.OnClickListener {
         sure_tv.setText(sureStr);
         title_tv.setText(title);
         content_tv.setHint(content);
-        // maxEdit feeds both the width in ems and the length filter; with the default 0 the filter
-        // accepts no characters at all.
-        content_tv.setMaxEms(maxEdit);
-        InputFilter[] arrayOfInputFilters = new InputFilter[1];
-        arrayOfInputFilters[0] = new InputFilter.LengthFilter(maxEdit);
-        content_tv.setFilters(arrayOfInputFilters);
+        // maxEdit feeds both the width in ems and the length filter; with the default 0 neither
+        // is applied.
+        if (maxEdit > 0) {
+            content_tv.setMaxEms(maxEdit);
+            InputFilter[] arrayOfInputFilters = new InputFilter[1];
+            arrayOfInputFilters[0] = new InputFilter.LengthFilter(maxEdit);
+            content_tv.setFilters(arrayOfInputFilters);
+        }
         twe_title_tv.setText(tweTitle);
 
     }
