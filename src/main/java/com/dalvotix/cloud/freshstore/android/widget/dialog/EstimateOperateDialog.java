@@ -408,14 +408,17 @@ public class EstimateOperateDialog extends Dialog {
                 //提示字数超过限制
                 //“你输入的字数已经超过了限制！”
                 Toast.makeText(mContext, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT).show();
+                // The watcher is off while the text is cut and set again, so these edits do not run
+                // it once more with the cursor moved.
+                et_marker.removeTextChangedListener(this);
                 //设置EditText的字符
                 s.delete(editStart - 1, editEnd);
                 //因为删除了字符，所以要重新设置EditText的开始位置
-                int tempSelection = editStart;
-                // Setting the text again fires this watcher once more with the shortened content.
+                int tempSelection = editStart - 1;
                 et_marker.setText(s);
                 //设置EditText的字符开始位置
                 et_marker.setSelection(tempSelection);
+                et_marker.addTextChangedListener(this);
             }
         }
 
@@ -484,6 +487,7 @@ public class EstimateOperateDialog extends Dialog {
         if (courseSize <= 3) {
             for (int i = 0; i < courseSize; i++) {
                 View tv = meal0Layout.getChildAt(i);
+                if (tv.getTag() == null) continue;
                 String[] array = tv.getTag().toString().split(":");
                 if (Integer.valueOf(array[0]) == 1) {
                     currIndex = Integer.valueOf(array[1]);
@@ -493,6 +497,7 @@ public class EstimateOperateDialog extends Dialog {
         } else {
             for (int j = 0; j < courseSize - 3; j++) {
                 View tv = meal0Layout.getChildAt(j);
+                if (tv.getTag() == null) continue;
                 String[] array = tv.getTag().toString().split(":");
                 if (Integer.valueOf(array[0]) == 1) {
                     currIndex = Integer.valueOf(array[1]) + 3;
