@@ -523,7 +523,7 @@ public class NewGoodsOperateDialog extends Dialog {
                     numberView.setText("" + ((int)value - 1) + "");
                 }
             }else{
-                double number = value - 1;
+                double number = Math.round((value - 1) * 100) / 100.0;
                 if (number < 0) {
                     AndroidUtil.showErrorInfo(mContext, "亲，不能再少了");
                     return;
@@ -670,8 +670,8 @@ public class NewGoodsOperateDialog extends Dialog {
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // Keeps the text as it was before the edit. The limit check below measures this
-            // earlier text, not the new one.
+            // Keeps the text as it was before the edit. The limit check below measures the new
+            // text.
             temp = charSequence.toString();
         }
 
@@ -684,16 +684,26 @@ public class NewGoodsOperateDialog extends Dialog {
         public void afterTextChanged(Editable editable) {
             editStart = et_marker.getSelectionStart();
             editEnd = et_marker.getSelectionEnd();
-            boolean isOverString = computeByteCount(temp) > 100;
+            boolean isOverString = computeByteCount(editable.toString()) > 100;
 
             if (isOverString) {
                 Toast.makeText(mContext, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT).show();
-                // Removes the one character before the cursor, then puts the cursor back at the
-                // old start.
-                editable.delete(editStart - 1, editEnd);
+                // Removes characters before the cursor (or from the end when the cursor is at the
+                // start) until the text fits, then puts the cursor where the removal ended. The
+                // watcher is off meanwhile, so these edits do not run it again and move editStart.
+                et_marker.removeTextChangedListener(this);
+                while (computeByteCount(editable.toString()) > 100) {
+                    if (editStart > 0) {
+                        editable.delete(editStart - 1, editStart);
+                        editStart--;
+                    } else {
+                        editable.delete(editable.length() - 1, editable.length());
+                    }
+                }
                 int tempSelection = editStart;
                 et_marker.setText(editable);
                 et_marker.setSelection(tempSelection);
+                et_marker.addTextChangedListener(this);
             }
         }
 
