@@ -137,9 +137,8 @@ public class SuppleOrderDialog extends Dialog {
         if (TextUtils.isEmpty(title)) {
             title = "";
         }
-        // Writes to infoView, the same view as setInfo(), so whichever of the two runs last
-        // decides the text shown; titleView is not changed here.
-        infoView.setText(title);
+        // Writes to titleView, so the text set through setInfo() stays as it is.
+        titleView.setText(title);
         return this;
     }
 
