@@ -91,6 +91,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
             addView(container);
             if (preChecked.contains(i) || adapter.setSelected(i, adapter.getItem(i))) {
                 setChildChecked(i, container);
+                mSelectedView.add(i);
             }
             tagView.setClickable(false);
             final int position = i;
