@@ -78,7 +78,7 @@ public class AutoScrollTextView extends AppCompatTextView implements View.OnClic
     public void onDraw(Canvas canvas) {
 
         if (isStarting) {
-            Paint paint = null;
+            Paint paint = getPaint();
             // Each item sits on its own line 27dp below the one before, e.g. the third baseline is
             // at 81dp minus step.
             for (int i = 0; i < mList.size(); i++) {
