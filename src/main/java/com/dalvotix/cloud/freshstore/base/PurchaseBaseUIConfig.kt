@@ -258,7 +258,7 @@ object PurchaseBaseUIConfig {
         }
         val baseTagUrl = url + tag
         if (baseTagUrl == UrlDomain.APP_BASE_URL_MERCHANT + "DownLoadGenerator"
-                || baseTagUrl == UrlManager.get(FreshStoreApp.getInstance()).merchantDownloadBaseUrl) {
+                || baseTagUrl == UrlManager.get(FreshStoreApp.getInstance()).merchantDownloadBaseUrl + "DownLoadGenerator") {
             // Added as a network interceptor, so it runs once per network request and not for
             // responses served from the cache.
             builder.networkInterceptors().add(DownloadInterceptors())
