@@ -544,8 +544,8 @@ public class GoodsRespond implements Parcelable {
     /**
      * Field order here is the wire format; readFromParcel and the Parcel constructor must read the
      * same fields in exactly this order and with the same types, or every later field is read
-     * shifted. stockQuantity, baiJiaProductCode and the supplier fields are written here, while
-     * supplierCode and supplierName are not, so those two are lost across a parcel round trip.
+     * shifted. stockQuantity, baiJiaProductCode and the supplier fields are written here,
+     * including supplierCode and supplierName.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -595,6 +595,8 @@ public class GoodsRespond implements Parcelable {
         dest.writeString(this.stockQuantity);
         dest.writeString(this.baiJiaProductCode);
         dest.writeString(this.normalBusiness);
+        dest.writeString(this.supplierCode);
+        dest.writeString(this.supplierName);
         dest.writeString(this.stockOutFlag);
         dest.writeInt(this.multipleSupplier);
         // This must stay the last write, because both readers read the supplier list last.
@@ -647,6 +649,8 @@ public class GoodsRespond implements Parcelable {
         this.stockQuantity = in.readString();
         this.baiJiaProductCode = in.readString();
         this.normalBusiness = in.readString();
+        this.supplierCode = in.readString();
+        this.supplierName = in.readString();
         this.stockOutFlag = in.readString();
         this.multipleSupplier = in.readInt();
         this.multipleSupplierList = in.createTypedArrayList(MultipSupplierInfo.CREATOR);
@@ -654,7 +658,7 @@ public class GoodsRespond implements Parcelable {
 
     /**
      * Used by CREATOR; reads in the same order as writeToParcel. The list field initialiser runs
-     * first, then line 655 replaces it with whatever was parcelled.
+     * first, then the last read below replaces it with whatever was parcelled.
      */
     protected GoodsRespond(Parcel in) {
         this.isShowCreateTime = in.readByte() != 0;
@@ -697,6 +701,8 @@ public class GoodsRespond implements Parcelable {
         this.stockQuantity = in.readString();
         this.baiJiaProductCode = in.readString();
         this.normalBusiness = in.readString();
+        this.supplierCode = in.readString();
+        this.supplierName = in.readString();
         this.stockOutFlag = in.readString();
         this.multipleSupplier = in.readInt();
         this.multipleSupplierList = in.createTypedArrayList(MultipSupplierInfo.CREATOR);
