@@ -117,6 +117,7 @@ public class PriceRecordRespond implements Serializable, Parcelable {
         oldPrice = in.readString();
         packCount = in.readString();
         createdByName = in.readString();
+        createdTime = (CreatedTimeBean) in.readSerializable();
     }
 
     @Override
@@ -136,6 +137,7 @@ public class PriceRecordRespond implements Serializable, Parcelable {
         dest.writeString(oldPrice);
         dest.writeString(packCount);
         dest.writeString(createdByName);
+        dest.writeSerializable(createdTime);
     }
 
     @Override
