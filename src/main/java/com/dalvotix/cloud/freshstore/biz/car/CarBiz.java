@@ -104,8 +104,8 @@ public class CarBiz extends BaseBiz<ICarPresenter> implements ICarBiz {
                     }
                     ((BaseAct)mContext).dismissWaitDialog();
                 } else {
-                    // The wait dialog is left open on an empty body, unlike getCarList, which
-                    // dismisses it here too.
+                    // The wait dialog is dismissed on an empty body too, as in getCarList.
+                    ((BaseAct)mContext).dismissWaitDialog();
                     AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
                 }
             }
