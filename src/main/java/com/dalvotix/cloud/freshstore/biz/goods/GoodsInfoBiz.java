@@ -115,8 +115,9 @@ public class GoodsInfoBiz extends BaseBiz<IGoodsInfoPresenter> implements IGoods
                     }
                     ((BaseAct) mContext).dismissWaitDialog();
                 } else {
-                    // The wait dialog opened above is not dismissed on this path.
+                    // The wait dialog opened above is also dismissed on this path.
                     AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
+                    ((BaseAct) mContext).dismissWaitDialog();
                 }
             }
         };
@@ -164,7 +165,7 @@ public class GoodsInfoBiz extends BaseBiz<IGoodsInfoPresenter> implements IGoods
         NetCommonCallback<RootRespond> callback = new NetCommonCallback<RootRespond>(mContext) {
             @Override
             public void onResponse(Call call, Response response) {
-                // A null body leaves the wait dialog showing and the presenter is not notified.
+                // A null body dismisses the wait dialog but the presenter is not notified.
                 if (response.body() != null) {
                     RootRespond respond = (RootRespond) response.body();
                     if (respond.getCode() == 200000) {
@@ -177,6 +178,7 @@ public class GoodsInfoBiz extends BaseBiz<IGoodsInfoPresenter> implements IGoods
                     ((BaseAct) mContext).dismissWaitDialog();
                 } else {
                     AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
+                    ((BaseAct) mContext).dismissWaitDialog();
                 }
             }
         };
