@@ -141,8 +141,8 @@ public class GoodsListBiz extends BaseBiz<IGoodsListPresenter> implements IGoods
 					}
 					((BaseAct) mContext).dismissWaitDialog();
 				} else {
-					// A null body reports an error to the presenter but leaves the wait dialog
-					// showing.
+					// A null body reports an error to the presenter and dismisses the wait dialog.
+					((BaseAct) mContext).dismissWaitDialog();
 					if (mPresenter != null) {
 						mPresenter.onProductError();
 					}
@@ -220,6 +220,7 @@ public class GoodsListBiz extends BaseBiz<IGoodsListPresenter> implements IGoods
 					}
 					((BaseAct) mContext).dismissWaitDialog();
 				} else {
+					((BaseAct) mContext).dismissWaitDialog();
 					AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
 				}
 			}
@@ -282,6 +283,7 @@ public class GoodsListBiz extends BaseBiz<IGoodsListPresenter> implements IGoods
 					}
 					((BaseAct) mContext).dismissWaitDialog();
 				} else {
+					((BaseAct) mContext).dismissWaitDialog();
 					AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
 				}
 			}
@@ -322,6 +324,7 @@ public class GoodsListBiz extends BaseBiz<IGoodsListPresenter> implements IGoods
 					}
 					((BaseAct) mContext).dismissWaitDialog();
 				} else {
+					((BaseAct) mContext).dismissWaitDialog();
 					AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
 				}
 			}
