@@ -81,6 +81,7 @@ public class GoodsSearchBiz extends BaseBiz<IGoodsSearchPresenter> implements IG
 					((BaseAct) mContext).dismissWaitDialog();
 				} else {
 					AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
+					((BaseAct) mContext).dismissWaitDialog();
 				}
 			}
 		};
@@ -177,6 +178,7 @@ public class GoodsSearchBiz extends BaseBiz<IGoodsSearchPresenter> implements IG
 					((BaseAct) mContext).dismissWaitDialog();
 				} else {
 					AndroidUtil.toastShow(mContext, "服务器响应数据为空!");
+					((BaseAct) mContext).dismissWaitDialog();
 				}
 			}
 		};
