@@ -81,9 +81,6 @@ public class ApplyBiz extends BaseBiz<IApplyPresenter> {
                         AndroidUtil.showNetErrorInfo(mContext, rootRespond.getMessage());
                     }
                     ((BaseAct) mContext).dismissWaitDialog();
-                    // Runs after both branches, so getApplyListFailed is called even after a
-                    // successful result, and twice after an error code.
-                    mPresenter.getApplyListFailed();
 
                 } else {
                     ((BaseAct) mContext).dismissWaitDialog();
