@@ -39,9 +39,9 @@ public class SubscriptionsBiz extends BaseBiz<ISubscriptionsPresenter> implement
         NetCommonCallback<RootRespond> callback = new NetCommonCallback<RootRespond>(mContext) {
             @Override
             public void onResponse(Call<RootRespond> call, Response<RootRespond> response) {
-                // Success is judged only on a non-empty body, not on the response code, so an
-                // error code still reaches the parse step.
-                if (response != null && response.body() != null && !TextUtils.isEmpty(response.body().toString())) {
+                // Success is judged on a non-empty body and the success response code; any other
+                // code goes to onError.
+                if (response != null && response.body() != null && response.body().getCode() == 200000 && !TextUtils.isEmpty(response.body().toString())) {
                     LogUtil.e("解析成功", new Gson().toJson(response.body().getResponse()));
                     List<SubscriptionsRespond> mRespond = JSON.parseArray(JsonUtil.toJSONString(response.body().getResponse()), SubscriptionsRespond.class);
                     // The success path guards against a missing presenter, but the error paths
