@@ -109,12 +109,12 @@ public class CarPresenter extends BasePresenter<ICarView> implements ICarPresent
     }
 
     /**
-     * Unlike the other results, this callback does not check mView for null before using it.
+     * Like the other results, this callback checks mView for null before using it.
      */
     private AppDataCallBack<RootRespond> orderBack = new AppDataCallBack<RootRespond>() {
         @Override
         public void respondModel(RootRespond data) {
-            mView.createOrderResult(data);
+            if (mView != null) mView.createOrderResult(data);
         }
     };
 
