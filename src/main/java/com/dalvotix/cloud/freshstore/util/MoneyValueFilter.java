@@ -15,7 +15,7 @@ public class MoneyValueFilter implements InputFilter {
         if (result.isEmpty()) {
             return null;
         }
-        if (".".equals(source.toString()) && dstart == 0) {
+        if (".".equals(source.toString()) && dstart == 0 && result.indexOf('.', 1) < 0) {
             return "0.";
         }
         int dot = result.indexOf('.');
