@@ -11,6 +11,7 @@ import com.dalvotix.cloud.freshstore.android.app.FreshStoreApp;
 import com.dalvotix.cloud.freshstore.download.loadImg.ImageLoaderProxy;
 
 import java.io.File;
+import java.util.IllegalFormatConversionException;
 
 /**
  * @描述：展示数据工具类
@@ -70,8 +71,13 @@ public class ShowDataUtils {
             }
         }
         // A format specifier that does not match a substituted "--", such as %d, throws
-        // IllegalFormatConversionException here.
-        String data = String.format(message, formatArgs1);
+        // IllegalFormatConversionException here, and the text then falls back to "--".
+        String data;
+        try {
+            data = String.format(message, formatArgs1);
+        } catch (IllegalFormatConversionException e) {
+            data = null;
+        }
         setTxtData(data, textView);
     }
 
