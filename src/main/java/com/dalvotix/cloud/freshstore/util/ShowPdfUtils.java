@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class ShowPdfUtils {
 
     /**
-     * Static and shared by every static method below. Only the constructor assigns it.
+     * Static and shared by every static method below. The constructor and getInstance assign it.
      */
     private static BaseAct act;
 
@@ -33,7 +33,7 @@ public class ShowPdfUtils {
 
     /**
      * The constructor runs only on the first call. Later calls return the existing instance and
-     * ignore baseAct, so act stays the first activity passed in.
+     * set act to the baseAct passed in.
      */
     public static ShowPdfUtils getInstance(BaseAct baseAct) {
         if (instance == null) {
@@ -43,6 +43,7 @@ public class ShowPdfUtils {
                 }
             }
         }
+        act = baseAct;
         return instance;
     }
 
