@@ -19,7 +19,7 @@ public class UIUtils {
      */
     public static float getTextVerticalCenter(TextPaint paint) {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
-        return (fontMetrics.bottom - fontMetrics.top / 2);
+        return ((fontMetrics.bottom - fontMetrics.top) / 2);
     }
 
     /**
@@ -40,11 +40,11 @@ public class UIUtils {
             path.moveTo(rectF.left, rectF.top);
         } else {
             //左上
-            path.moveTo(rectF.left, rectF.top - leftTop);
+            path.moveTo(rectF.left, rectF.top + leftTop);
             roundRect.set(rectF.left, rectF.top, rectF.left + (leftTop * 2), rectF.top + (leftTop * 2));
             // With forceMoveTo false, the arc joins the current point with a line instead of
             // starting a new contour.
-            path.arcTo(roundRect, -90, 90, false);
+            path.arcTo(roundRect, 180, 90, false);
         }
 
         // A radius of zero or less gives a square corner made of a plain line.
@@ -55,8 +55,8 @@ public class UIUtils {
             //右上点
             path.lineTo(rectF.right - rightTop, rectF.top);
             roundRect.set(rectF.right - (rightTop * 2), rectF.top, rectF.right, rectF.top + (rightTop * 2));
-            // Sweeps 90 degrees clockwise from 0, the right side of the arc box.
-            path.arcTo(roundRect, 0, 90, false);
+            // Sweeps 90 degrees clockwise from -90, the top side of the arc box.
+            path.arcTo(roundRect, -90, 90, false);
         }
 
         if (rightBottom <= 0) {
@@ -65,8 +65,8 @@ public class UIUtils {
         } else {
             //右下点
             path.lineTo(rectF.right, rectF.bottom - rightBottom);
-            roundRect.set(rectF.right - (rightBottom * 2), rectF.bottom - (rightBottom * 2), rectF.right, rectF.top);
-            path.arcTo(roundRect, 90, 90, false);
+            roundRect.set(rectF.right - (rightBottom * 2), rectF.bottom - (rightBottom * 2), rectF.right, rectF.bottom);
+            path.arcTo(roundRect, 0, 90, false);
         }
 
         if (leftBottom <= 0) {
@@ -74,8 +74,8 @@ public class UIUtils {
         } else {
             //左下点
             path.lineTo(rectF.left + leftBottom, rectF.bottom);
-            roundRect.set(rectF.left, rectF.bottom - (rightBottom * 2), rectF.left + (leftBottom * 2), rectF.top);
-            path.arcTo(roundRect, 180, 90, false);
+            roundRect.set(rectF.left, rectF.bottom - (leftBottom * 2), rectF.left + (leftBottom * 2), rectF.bottom);
+            path.arcTo(roundRect, 90, 90, false);
         }
     }
 
