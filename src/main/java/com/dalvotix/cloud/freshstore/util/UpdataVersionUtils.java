@@ -212,9 +212,11 @@ public class UpdataVersionUtils  {
                     if (isWelcomUpgrade) {
                         // On the welcome page, the prompt is skipped if the user earlier ticked
                         // "don't show again" for this version name. In that case this branch shows
-                        // no dialog and schedules no delayed skip.
+                        // no dialog and schedules the listener after 200 ms.
                         if (!com.dalvotix.freshstore.baseui.utils.AndroidUtil.readBoolean(mContext, getVersionName())) {
                             showUpgradeDialog(response);
+                        } else {
+                            setDelayedSkip(200);
                         }
                     } else {
                         showUpgradeDialog(response);
@@ -222,8 +224,8 @@ public class UpdataVersionUtils  {
                 }
             }
 
-            // Every upgrade case returns here. Only the no-upgrade case resets updateStatus,
-            // schedules the listener after 200 ms and may show the toast.
+            // Every upgrade case returns here. Only the no-upgrade case resets updateStatus
+            // and may show the toast; it also schedules the listener after 200 ms.
             if (response.isForceUpdateFlag() || response.isUpdateFlag())
                 return;
             FreshStoreApp.updateStatus = false;
