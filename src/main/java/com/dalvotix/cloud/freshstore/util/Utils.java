@@ -66,13 +66,13 @@ public class Utils {
 		final Point matchedSize = new Point();
 		if (isBaseWidth) { // 按比例设置高度
 			matchedSize.x = screenWidth;
-			// The ratio uses integer division and is cut off first. For example, a screen width of
-			// 1080 with size 400x200 gives 1080/400=2, so y is 400, not 540.
-			matchedSize.y = sizePoint.y * (screenWidth / sizePoint.x);
+			// The multiplication is done before the division, so the ratio is not cut off. For
+			// example, a screen width of 1080 with size 400x200 gives y of 540.
+			matchedSize.y = sizePoint.y * screenWidth / sizePoint.x;
 		}
 		else { // 按比例设置宽度
 			matchedSize.y = screenHeight;
-			matchedSize.x = sizePoint.x * (screenHeight / sizePoint.y);
+			matchedSize.x = sizePoint.x * screenHeight / sizePoint.y;
 		}
 		return matchedSize;
 	}
@@ -268,6 +268,7 @@ public class Utils {
 			mUpdateDialog.cancle();
 		if (mUpdateDialog != null)
 			mUpdateDialog.cancle();
+		mUpdateDialog = null;
 	}
 
 	public static void UpdateVersionDailog(final Context context, final String downLoadUrl, String msg, View.OnClickListener l) {
