@@ -42,7 +42,12 @@ public class FileUtil {
      * 以下代码是计算文件的MD5值
      */
     public static String md5(String file) throws IOException {
-        return md5(new FileInputStream(file));
+        InputStream is = new FileInputStream(file);
+        try {
+            return md5(is);
+        } finally {
+            is.close();
+        }
     }
 
     /**
@@ -466,10 +471,12 @@ public class FileUtil {
         String lastSegment = pathSegments[pathSegments.length - 1];
 
         if (m.find()) {
-            suffix = lastSegment.split("\\?")[0].split("\\.")[1];
+            lastSegment = lastSegment.split("\\?")[0];
 
-        } else {
-            suffix = lastSegment.split("\\.")[1];
+        }
+        int dot = lastSegment.lastIndexOf('.');
+        if (dot >= 0) {
+            suffix = lastSegment.substring(dot + 1);
         }
         return suffix;
     }
