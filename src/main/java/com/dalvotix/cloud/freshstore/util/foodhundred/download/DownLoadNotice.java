@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.RemoteViews;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -89,8 +90,8 @@ public class DownLoadNotice {
         @Override
         public void handleMessage(Message msg) {
             if (!Thread.currentThread().isInterrupted()) {
-                // Only what == 1 is handled. The -1 error message sent from the worker is ignored,
-                // so the notification and dialog stay up on failure.
+                // what == 1 reports progress. The -1 error message sent from the worker closes
+                // the notification and dialog and shows the error.
                 if (msg.what == 1) {
                     int transfer_size = msg.getData().getInt("size");
 
@@ -122,6 +123,12 @@ public class DownLoadNotice {
                         mRemoteViews.setTextViewText(R.id.tv_notice_cur_progress, pronum);
                         notice.DownUpdateRemoteViews(mRemoteViews);
                     }
+                } else if (msg.what == -1) {
+                    notice.CancelNoticeDownload();
+                    if (mBaseFragDialog != null) {
+                        mBaseFragDialog.dismiss();
+                    }
+                    Toast.makeText(ctx, msg.getData().getString("error"), Toast.LENGTH_SHORT).show();
                 }
             }
             super.handleMessage(msg);
