@@ -23,8 +23,8 @@ public class DownloadManager {
     private static final String FILECACHE_DB = "_FILECACHE";
     List<DownLoadProcess> mDownloads;
     /**
-     * Entries are never removed, so a URL stays "in progress" after it finishes. Later requests
-     * for it then only add a listener and start no new download.
+     * Entries are removed when their download finishes or fails. While a URL is in progress,
+     * later requests for it only add a listener and start no new download.
      */
     HashMap<String, DownloadItem> mDownloadsUrls;
     private final Context mContext;
@@ -107,11 +107,14 @@ public class DownloadManager {
                 }
             }
         }
-        // Every URL not served from cache is passed to a new DownLoadProcess, including URLs
-        // already in progress. An empty list still starts a thread that does nothing.
+        // Every URL not served from cache and not already in progress is passed to a new
+        // DownLoadProcess. An empty list still starts a thread that does nothing.
         List<String> downUrlList = new ArrayList<>();
         for (DownLoadFileDto fileDto : downLoadFileDtoList) {
-            downUrlList.add(fileDto.url);
+            DownloadItem item = mDownloadsUrls.get(fileDto.url);
+            if (item != null && item.urlFile == fileDto) {
+                downUrlList.add(fileDto.url);
+            }
         }
         DownLoadProcess downer = new DownLoadProcess(mContext, downUrlList);
         downer.setListener(mCallbacks);
@@ -125,15 +128,14 @@ public class DownloadManager {
     }
 
     /**
-     * A null md5 makes compareTo throw NullPointerException, which the IOException catch does not
-     * handle.
+     * A null md5 never matches.
      */
     private boolean isFileValid(String path, String md5) {
         try {
             if (!new File(path).exists())
                 return  false;
             String curmd5 = FileUtil.md5(path);
-            if (curmd5.compareTo(md5) == 0)
+            if (md5 != null && curmd5.compareTo(md5) == 0)
                 return true;
             return false;
         } catch (IOException e) {
@@ -146,21 +148,23 @@ public class DownloadManager {
     public String getCacheFilePath(DownLoadFileDto url) {
         if (url.url.startsWith(LOCAL_URL_PREFIX)) {
             String apkPath = FileUtil.getAssetCache(mContext, url.url.substring(LOCAL_URL_PREFIX.length()));
-            if (new File(apkPath).exists())
+            if (apkPath != null && new File(apkPath).exists())
                 return apkPath;
         }
         CacheFilesDatabase.CacheInfo info = mDatabase.getUrlInfo(url.url);
         if (info != null) {
             // The file is verified only when an md5 is given or the path is null. Otherwise the
-            // indexed path is returned without checking that it exists.
+            // indexed path is returned if the file exists.
             if (info.cachePath == null || (url.md5 != null && url.md5.trim().length() > 0)) {
                 if (isFileValid(info.cachePath, url.md5)) {
                     return info.cachePath;
                 } else if (info.cachePath != null) {
                     removeCacheFile(url.url);
                 }
-            } else {
+            } else if (new File(info.cachePath).exists()) {
                 return info.cachePath;
+            } else {
+                removeCacheFile(url.url);
             }
         }
 
@@ -227,7 +231,7 @@ public class DownloadManager {
 
         @Override
         public void downloadFailed(String url, String error) {
-            DownloadItem downloadItem = mDownloadsUrls.get(url);
+            DownloadItem downloadItem = mDownloadsUrls.remove(url);
             if (downloadItem != null) {
                 List<DownloadListener> listeners = downloadItem.callbacks;
                 for (DownloadListener listener : listeners) {
@@ -238,7 +242,7 @@ public class DownloadManager {
 
         @Override
         public void downloadFinished(String url, String path) {
-            DownloadItem downloadItem = mDownloadsUrls.get(url);
+            DownloadItem downloadItem = mDownloadsUrls.remove(url);
             if (downloadItem == null)
                 return;
             if (downloadItem.urlFile.md5 != null
@@ -295,11 +299,12 @@ public class DownloadManager {
 
     public String getCachePath() {
         String cachePath;
-        // External storage is chosen when mounted or non-removable. getExternalCacheDir can still
-        // return null here.
-        if (Environment.MEDIA_MOUNTED
+        // External storage is chosen when mounted or non-removable and its cache dir is
+        // available.
+        if ((Environment.MEDIA_MOUNTED
                 .equals(Environment.getExternalStorageState())
-                || !Environment.isExternalStorageRemovable()) {
+                || !Environment.isExternalStorageRemovable())
+                && mContext.getExternalCacheDir() != null) {
             cachePath = mContext.getExternalCacheDir().getPath();
         } else {
             cachePath = mContext.getCacheDir().getPath();
