@@ -198,7 +198,7 @@ public class AmountEditText extends AppCompatEditText {
         // 高度
         int height = getMeasuredHeight() - paddingTop - paddingBottom;
         // 宽度
-        int width = getMeasuredWidth() - paddingLeft - paddingRight;
+        int width = getMeasuredWidth() - leftPadding - rightPadding;
 
         // Content width 200 and height 40 give the left button 0..40 and the right button
         // 160..200, both offset by leftPadding.
@@ -236,7 +236,7 @@ public class AmountEditText extends AppCompatEditText {
                 }
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            if (btnRectF != null) {
+            if (btnRectF != null && event.getAction() == MotionEvent.ACTION_UP) {
                 if (btnRectF.left <= event.getX() && btnRectF.right >= event.getX() &&
                         btnRectF.top <= event.getY() && btnRectF.bottom >= event.getY()) {
                     if (btnRectF == leftRect) {
@@ -248,6 +248,7 @@ public class AmountEditText extends AppCompatEditText {
                     }
                 }
             }
+            btnRectF = null;
         }
         // Other touches still go to the edit text for the cursor and the keyboard.
         return super.onTouchEvent(event);
