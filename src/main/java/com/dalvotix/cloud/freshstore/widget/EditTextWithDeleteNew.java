@@ -118,9 +118,9 @@ public class EditTextWithDeleteNew extends AppCompatEditText implements TextWatc
             Drawable drawable = getCompoundDrawables()[2];
             //getCompoundDrawables()[2]对应的是右侧（0-3 是按照左上右下的顺序）
             //需求：点击控件的右侧的X 清空全部的文本内容
-            if (drawable != null && event.getRawX() >= (getRight() - getPaddingRight() - drawable.getBounds().width())) {
-                // The hit test uses raw screen X against getRight in parent coordinates, so it
-                // matches only while the parent starts at screen x 0.
+            if (drawable != null && event.getX() >= (getWidth() - getPaddingRight() - drawable.getBounds().width())) {
+                // The hit test compares the touch X with the view width, both in the view's own
+                // coordinates.
                 setText("");
                 setShakeAnimation();
                 if (deleteClickListener != null) {
