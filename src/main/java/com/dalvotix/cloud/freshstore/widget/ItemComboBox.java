@@ -351,11 +351,12 @@ public class ItemComboBox extends View {
 		}
 		textPaint.setColor(rightTextColor);
 		textPaint.setTextSize(rightTextSize);
-		// The alignment is left as RIGHT; drawTitle, drawSubTitle and drawText never reset it, so
-		// after the first frame their text is drawn ending at its x instead of starting there.
+		// The alignment is RIGHT only for this text and goes back to LEFT afterwards, because
+		// drawTitle, drawSubTitle and drawText never set it themselves.
 		textPaint.setTextAlign(Paint.Align.RIGHT);
 		float x = sectionWidth - rightLogoWidth - rightDrawablePadding;
 		canvas.drawText(rightTextStirng, x, currY, textPaint);
+		textPaint.setTextAlign(Paint.Align.LEFT);
 
 	}
 
