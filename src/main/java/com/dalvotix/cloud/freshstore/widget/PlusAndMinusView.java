@@ -315,8 +315,9 @@ public class PlusAndMinusView extends LinearLayout {
                 return "0.";
             }
             StringBuilder inputBuilder = new StringBuilder(dest);
+            inputBuilder.delete(dstart, dend);
             if (!"".equals(source)) {
-                inputBuilder.insert(dstart, source);
+                inputBuilder.insert(dstart, source.subSequence(start, end));
             }
             String inputValue = inputBuilder.toString();
             // Returning "" drops the keystroke; returning null below keeps it as typed.
@@ -338,8 +339,8 @@ public class PlusAndMinusView extends LinearLayout {
 
         if (content.endsWith(".") && !keepLastPoint) {
             return content.substring(0, content.length() - 1);
-        } else if (content.startsWith(".")) {//删掉最前面的"."
-            return content.replace('.', ' ').trim();
+        } else if (content.startsWith(".")) {//在最前面的"."前补"0"
+            return "0" + content;
         }
 
         return content;
