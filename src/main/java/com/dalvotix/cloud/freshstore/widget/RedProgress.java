@@ -41,9 +41,9 @@ public class RedProgress extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Worked example: with a measured size of 100x20 and no padding, the stroke is 10. The
-        // background line runs from x=10 to x=120, because height is added to width.
+        // background line runs from x=10 to x=100.
         int height = getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
-        int width = getMeasuredWidth() + getPaddingLeft() + getPaddingRight() + height;
+        int width = getMeasuredWidth() + getPaddingLeft() + getPaddingRight();
         canvas.translate(getPaddingLeft(), getPaddingTop());
         textPaint.setStrokeWidth(height / 2);
         textPaint.setColor(backgroundColor);
