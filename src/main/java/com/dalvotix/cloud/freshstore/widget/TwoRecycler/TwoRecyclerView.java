@@ -24,12 +24,13 @@ public class TwoRecyclerView<T> extends LinearLayout {
     private float marginleftOrRight;
 
     /**
-     * Only the attribute constructor inflates the content and creates the adapter; after this one,
-     * listBeanAdapter stays null.
+     * Inflates the content and creates the adapter with no side margin.
      */
     public TwoRecyclerView(Context context) {
         super(context);
         this.context = context;
+        initView();
+        findContentView();
     }
 
     public TwoRecyclerView(Context context, AttributeSet attrs) {
