@@ -267,7 +267,7 @@ public class WebViewJsInterface {
 
     @JavascriptInterface
     public String getText(String param) {
-        Log.d("-----------", receivingStandard);
+        Log.d("-----------", String.valueOf(receivingStandard));
         return receivingStandard;
     }
 }
