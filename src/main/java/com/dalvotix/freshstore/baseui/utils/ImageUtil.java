@@ -201,9 +201,9 @@ public class ImageUtil {
         // Size is measured as JPEG, so the alpha channel is lost in the result.
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         LogUtil.d(TAG,"压缩前bitmap大小：" + baos.toByteArray().length);
-        // Lowers quality by 10 until the result is at most maxSzie KB; the first pass in the loop
-        // repeats quality 100.
-        while ((baos.toByteArray().length / 1024) > maxSzie) { // 循环判断压缩后图片是否大于maxSzie kb，大于则继续压缩
+        // Lowers quality by 10 until the result is at most maxSzie KB or quality 0 has been used;
+        // the first pass in the loop repeats quality 100.
+        while ((baos.toByteArray().length / 1024) > maxSzie && quality >= 0) { // 循环判断压缩后图片是否大于maxSzie kb，大于则继续压缩
             baos.reset(); // 重置baos即清空baos
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10; // 每次都减少10
