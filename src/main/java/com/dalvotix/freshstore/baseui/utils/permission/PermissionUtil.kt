@@ -44,9 +44,11 @@ object PermissionUtil {
         XXPermissions.with(context)
             .permission(ss)
             .request(object : OnPermissionCallback {
-                // Fires on any grant, even when all is false and only part of the set was allowed.
+                // Fires only when every requested permission was allowed.
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                    callBack?.onGranted()
+                    if (all) {
+                        callBack?.onGranted()
+                    }
                 }
 
                 // Only a permanent denial (never) shows deniedContent and opens the settings page;
