@@ -25,6 +25,7 @@ class HorizontalTextView : LinearLayout {
     constructor(context: Context) : super(context) {
         mContext = context
         initView()
+        tvContent = view?.findViewById<TextView>(R.id.tv_content)
     }
 
     fun initView() {
