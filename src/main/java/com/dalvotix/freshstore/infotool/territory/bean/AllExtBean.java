@@ -16,8 +16,8 @@ public class AllExtBean implements Serializable {
     //货网运费
     public ExtBean shortExtBean;
     /**
-     * Fee groups. An entry with an empty or absent childNode is a single-choice fee, and one with
-     * children is a group such as the labour, site or packing fees.
+     * Fee groups. An entry with no needEditNode and an empty or absent childNode is a single-choice
+     * fee, and one with needEditNode is a group such as the labour, site or packing fees.
      */
     public ArrayList<ExtBean> extBeans;
 
@@ -79,7 +79,7 @@ public class AllExtBean implements Serializable {
         if(extBeans!=null){
             for (ExtBean extBean : extBeans) {
                 // Grouped fees are skipped here and sent through createCostReqVOListBeans instead.
-                if(extBean.childNode == null || extBean.childNode.size() == 0){
+                if((extBean.childNode == null || extBean.childNode.size() == 0) && extBean.needEditNode == null){
                     TerritoryAddRequest.CostReqVOListBean costReqVOListBean  = new TerritoryAddRequest.CostReqVOListBean();
                     costReqVOListBean.costName = extBean.name;
                     costReqVOListBean.costPrice = extBean.price;
@@ -136,9 +136,8 @@ public class AllExtBean implements Serializable {
                     placeBean.dcName = vehicleResVOListBean.locationName;
                     placeBean.isCheck = true;
                     placeBean.extBean = new ExtBean();
-                    // The LTL row builds carBean here, but carBean is never attached to placeBean.
-                    // checkCarPriceZero stays false, so the loop below then lists every vehicle,
-                    // including the LTL row.
+                    // The LTL row builds carBean here and attaches it to placeBean, and sets
+                    // checkCarPriceZero so the loop below skips the child vehicles.
                     if("carPriceZero".equals(vehicleResVOListBean.vehicleCode)){
                         //零担的值，放到对象里
                         ExtBean carBean = new ExtBean();
@@ -147,7 +146,8 @@ public class AllExtBean implements Serializable {
                         carBean.unit = vehicleResVOListBean.costUnit;
                         carBean.id = vehicleResVOListBean.id + "";
                         carBean.name = "零担";
-                        placeBean.checkCarPriceZero = false;
+                        placeBean.zeroPriceCartExtBean = carBean;
+                        placeBean.checkCarPriceZero = true;
                     }
                     hashMap.put(vehicleResVOListBean.locationCode,placeBean);
                 }
