@@ -50,7 +50,7 @@ class TerritoryChooseCityLogisticsDialogFragment : BaseUIDialogFragment<Territor
             this@TerritoryChooseCityLogisticsDialogFragment
         )
     }
-    private val mTerritoryChooseCityAdapter by lazy {
+    private val mTerritoryChooseCityAdapter: TerritoryChooseCityAdapter by lazy {
         TerritoryChooseCityAdapter(
             requireActivity() as BaseUIActivity<*, *>,
             {
@@ -70,7 +70,11 @@ class TerritoryChooseCityLogisticsDialogFragment : BaseUIDialogFragment<Territor
                         this.code = bean?.cityCode
                     })
                 }
-                notifyItemChanged(position)
+                if (mViewBinding.tvSingle.isSelected) {
+                    mTerritoryChooseCityAdapter.notifyDataSetChanged()
+                } else {
+                    notifyItemChanged(position)
+                }
                 mTerritoryChooseProvinceAdapter.notifyDataSetChanged()
                 initBottomView()
             }
@@ -261,7 +265,7 @@ class TerritoryChooseCityLogisticsDialogFragment : BaseUIDialogFragment<Territor
 
             selectCityMap.clear()
             mTerritoryChooseProvinceAdapter.notifyDataSetChanged()
-            mTerritoryChooseProvinceAdapter.notifyDataSetChanged()
+            mTerritoryChooseCityAdapter.notifyDataSetChanged()
             initBottomView()
             return
         }
