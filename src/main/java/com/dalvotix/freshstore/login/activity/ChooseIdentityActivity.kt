@@ -99,6 +99,7 @@ class ChooseIdentityActivity : BaseUIActivity<ChooseIdentityViewModel, ChooseUse
                 // The store is saved locally and the next screen opened only after the server
                 // accepts it; on failure nothing further happens here.
                 mViewModel.updateAsCurStore(shopPrivilegesBean!!.dataId) {
+                    AndroidUtil.writeInt(baseContext, LoginConstant.User_Role_Type, LoginConstant.User_Role_Type_Store)
                     AndroidUtil.writeString(baseContext, LoginConstant.STORE, Gson().toJson(shopPrivilegesBean))
                     //如果登录直接登录门店 发送消息
                     ARouter.getInstance().navigation(LoginService::class.java).onLoadData(this@ChooseIdentityActivity,LoginConstant.User_Role_Type_Store)
