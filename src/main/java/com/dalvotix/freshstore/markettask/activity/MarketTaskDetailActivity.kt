@@ -497,6 +497,7 @@ class MarketTaskDetailActivity : BaseUIActivity<MarketTaskViewModel, MarketTaskD
             // Decoding, watermarking and saving full-size bitmaps runs on a plain background
             // thread so the UI thread is not blocked. Only exceptions inside run() are caught, and
             // each selected image is handled in turn.
+            val selectType = mSelectType
             Thread(object : Runnable {
                 override fun run() {
                     try {
@@ -550,12 +551,14 @@ class MarketTaskDetailActivity : BaseUIActivity<MarketTaskViewModel, MarketTaskD
                                 val isSuccess =
                                     ImageUtil.saveBitmapToUri(finalBitmap, item.compressPath, 100)
                                 if (isSuccess) {
-                                    // The upload callback adds the returned url to whichever
-                                    // section mSelectType names when the callback runs. If the
-                                    // user opens a different section before uploads finish, the
-                                    // photos land in that section instead.
+                                    // The upload callback adds the returned url to the
+                                    // section that was selected when the photos were taken,
+                                    // then restores the current selection.
                                     mViewModel.uploadImage(item.compressPath) {
+                                        val currentType = mSelectType
+                                        mSelectType = selectType
                                         refreshGridImageList(it)
+                                        mSelectType = currentType
                                     }
                                 }
                             }
