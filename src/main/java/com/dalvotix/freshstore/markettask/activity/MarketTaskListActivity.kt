@@ -1,5 +1,6 @@
 package com.dalvotix.freshstore.markettask.activity
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,6 +49,8 @@ class MarketTaskListActivity : BaseUIActivity<MarketTaskViewModel, MarketTaskLis
 
     var curPage =1
 
+    private lateinit var groupDefaultTextColors: ColorStateList
+
     override fun getErrorLayer(): ErrorLayer {
         // Error and empty states are drawn over the refresh layout, so the filter bar stays
         // usable.
@@ -56,6 +59,7 @@ class MarketTaskListActivity : BaseUIActivity<MarketTaskViewModel, MarketTaskLis
 
     override fun initView() {
         super.initView()
+        groupDefaultTextColors = mViewBinding.btnAllGroup.textColors
         initTypeList()
         mViewBinding.storeName.text = "门店：" + UserInfoUtils.getStoreId(this) + UserInfoUtils.getStoreName(this)
         mViewBinding.actionBarLayout.setActionBarBackAndTitle("营销执行列表", R.drawable.ic_back_white)
@@ -222,6 +226,10 @@ class MarketTaskListActivity : BaseUIActivity<MarketTaskViewModel, MarketTaskLis
 
         }, { error: com.yh.base.bean.Error ->
             mViewBinding.refresh.finishRefresh()
+            mViewBinding.refresh.finishLoadMore()
+            if (curPage > 1) {
+                curPage--
+            }
         })
     }
 
@@ -231,9 +239,11 @@ class MarketTaskListActivity : BaseUIActivity<MarketTaskViewModel, MarketTaskLis
         chooseExcellentType = 0
         chooseTimeType = 1
         curPage = 1
-        // Only the time button label is reset. btnAllGroup keeps its text and its highlight colour
-        // after chooseExcellentType goes back to 0.
+        // Both button labels are reset, and btnAllGroup returns to its original colour as
+        // chooseExcellentType goes back to 0.
         mViewBinding.btnAllType.text = "近两周"
+        mViewBinding.btnAllGroup.text = chooseTypeList[0]
+        mViewBinding.btnAllGroup.setTextColor(groupDefaultTextColors)
         val postData = linkedMapOf<String, Any>()
         postData["locationCode"] = UserInfoUtils.getStoreId(this)
         postData["page"] = curPage
