@@ -137,7 +137,7 @@ public class MarketTaskDetailBean implements Parcelable {
     }
 
     /**
-     * Order is fifteen strings, three ints, then five lists; the constructor below reads the same
+     * Order is sixteen strings, three ints, then five lists; the constructor below reads the same
      * sequence.
      */
     @Override
@@ -148,8 +148,8 @@ public class MarketTaskDetailBean implements Parcelable {
         dest.writeString(this.excellentBy);
         dest.writeString(this.excellentReason);
         dest.writeString(this.excellentTime);
-        // executeTime is not written, so it is null after unparcelling.
         dest.writeString(this.executeBy);
+        dest.writeString(this.executeTime);
         dest.writeString(this.locationCode);
         dest.writeString(this.locationName);
         dest.writeString(this.provinceCode);
@@ -174,7 +174,7 @@ public class MarketTaskDetailBean implements Parcelable {
     }
 
     /**
-     * Reads fifteen strings, three ints, then five lists, matching writeToParcel field for field.
+     * Reads sixteen strings, three ints, then five lists, matching writeToParcel field for field.
      */
     protected MarketTaskDetailBean(Parcel in) {
         this.createdBy = in.readString();
@@ -184,6 +184,7 @@ public class MarketTaskDetailBean implements Parcelable {
         this.excellentReason = in.readString();
         this.excellentTime = in.readString();
         this.executeBy = in.readString();
+        this.executeTime = in.readString();
         this.locationCode = in.readString();
         this.locationName = in.readString();
         this.provinceCode = in.readString();
