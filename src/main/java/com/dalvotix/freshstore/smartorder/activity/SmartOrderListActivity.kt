@@ -79,7 +79,7 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
         }
     }
 
-    private val smartListListener: NotifySmartListListener = object : NotifySmartListListener {
+    internal val smartListListener: NotifySmartListListener = object : NotifySmartListListener {
         override fun refreshDes(isCanClick: Boolean) {
             // Fragments may report after the activity starts closing, so the action bar is only
             // touched while the activity is still alive.
@@ -114,13 +114,16 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
 
     /**
      * Both pages are built once, when the activity is constructed, and share one listener. The
-     * adapter hands back these same instances, and the click handlers index this array by the
-     * pager position, so its order must match the tab order.
+     * adapter hands back these same instances unless it restored its own pages, and the click
+     * handlers look up the page by the pager position, so this order must match the tab order.
      */
     val fragments = arrayOf<Fragment>(
         SmartOrderListFragment.newInstance(1, smartListListener),
         SmartOrderListFragment.newInstance(2, smartListListener)
     )
+
+    private fun listFragmentAt(position: Int): SmartOrderListFragment =
+        (supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]) as SmartOrderListFragment
 
     override fun initListener() {
         mViewBinding.apply {
@@ -135,7 +138,7 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
                 )
             }
             actionbarLayout.rightLayout?.setOnClickListener {
-                val curFragment = (fragments[mViewBinding.viewPager.currentItem] as(SmartOrderListFragment))
+                val curFragment = listFragmentAt(mViewBinding.viewPager.currentItem)
                 // With nothing selected, the dialog is not opened and the button is disabled
                 // instead. This covers a selection that was emptied without a refresh.
                 if (CollectionUtils.isEmpty(curFragment.getProductIdList())) {
@@ -309,7 +312,7 @@ class SmartOrderListActivity : BaseUIActivity<SmartOrderListViewModel, ActivityS
                         R.color.color_999999
                     )
                 )
-                val curFragment = (fragments[position] as(SmartOrderListFragment))
+                val curFragment = listFragmentAt(position)
                 if (curFragment != null && !CollectionUtils.isEmpty(curFragment.getProductIdList())) {
                     mViewBinding.actionbarLayout.rightLayout?.isEnabled = true
                     var textColorId: Int = R.color.white
