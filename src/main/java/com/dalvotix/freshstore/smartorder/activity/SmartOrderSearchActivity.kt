@@ -400,13 +400,13 @@ class SmartOrderSearchActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun productChange(event: SmartOrderCartItem) {
-        // The first good whose primaryKey matches is replaced by the event object. Goods of one
-        // supplier share that key, so only the first of them is swapped.
+        // The good whose primaryKey and id both match is replaced by the event object. Goods of
+        // one supplier share that key, so the id picks the changed one.
         var isHandle = false
         mAdapter?.data?.apply {
             for (i in this.indices) {
                 val any = this[i]
-                if (any is SmartOrderCartItem && event.primaryKey == any.primaryKey) {
+                if (any is SmartOrderCartItem && event.primaryKey == any.primaryKey && event.id == any.id) {
                     this[i] = event
                     isHandle = true
                     break
