@@ -369,11 +369,12 @@ class TableQuantityActivity :
      */
     private fun initPackageListCheckState() {
         var isCheckedCurCause = false
-        if (!packageBen?.courses.isNullOrEmpty()) {
-            for (index in packageBen?.courses!!.indices) {
+        val courses = positiveCourses()
+        if (!courses.isNullOrEmpty()) {
+            for (index in courses.indices) {
                 // Exact double comparison with the stored course. When several entries match, the
                 // last one wins.
-                if (packageBen?.courses!![index] == curCause) {
+                if (courses[index] == curCause) {
                     curChoosePackage = index
                     isCheckedCurCause = true
                 }
@@ -434,8 +435,8 @@ class TableQuantityActivity :
                                 // Reselecting the checked item does nothing. Otherwise the old
                                 // check is cleared if its index is still valid, and the new choice
                                 // triggers a recalculation.
-                                if (curChoosePackage != position) {
-                                    if (CollectionUtils.isIndexInsideOfBounds(
+                                if (curChoosePackage != position || !isPackageSelect) {
+                                    if (curChoosePackage != position && CollectionUtils.isIndexInsideOfBounds(
                                             packageAdapter?.data, curChoosePackage
                                         )
                                     ) {
@@ -518,13 +519,14 @@ class TableQuantityActivity :
      */
     private fun getCurChooseProductPackage(): Double {
         // When no package has been picked in the list but the item already carries a course above
-        // 0, that course is used. Otherwise the size comes from packageBen.courses at
-        // curChoosePackage, and a non-positive entry or an out-of-range index gives 0.0.
+        // 0, that course is used. Otherwise the size comes from the positive entries of
+        // packageBen.courses at curChoosePackage, and an out-of-range index gives 0.0.
         return if (!isPackageSelect && curCause > 0) {
             curCause
         } else {
-            if (CollectionUtils.isIndexInsideOfBounds(packageBen?.courses, curChoosePackage)) {
-                val currentPackageCount = packageBen?.courses!![curChoosePackage]
+            val courses = positiveCourses()
+            if (CollectionUtils.isIndexInsideOfBounds(courses, curChoosePackage)) {
+                val currentPackageCount = courses!![curChoosePackage]
                 if (currentPackageCount <= 0) {
                     0.0
                 } else {
@@ -568,6 +570,10 @@ class TableQuantityActivity :
             }
             return true
         }
+    }
+
+    private fun positiveCourses(): List<Double>? {
+        return packageBen?.courses?.filter { it > 0 }
     }
 
     private fun initPackageList(packageList: List<Double>?): ArrayList<PackageItem> {
