@@ -316,11 +316,10 @@ class SmartOrderListFragment : BaseRefreshFragment<SmartOrderListViewModel, Frag
                 if (any is SmartOrderCartItem) {
                     //不是同一波次的商品 不处理
                     if (event.waveNumber != any.waveNumber) return@loop
-                    if (event.primaryKey == any.primaryKey) {
-                        // Swaps in the posted item for the first cart row whose primaryKey
-                        // matches. primaryKey is only a supplier code plus logistics mode, so
-                        // every item under one supplier shares it, and the first of them is
-                        // replaced.
+                    if (event.id == any.id && event.primaryKey == any.primaryKey) {
+                        // Swaps in the posted item for the first cart row whose id and
+                        // primaryKey both match. primaryKey is only a supplier code plus
+                        // logistics mode, so the id picks the product under that supplier.
                         mAdapter!!.data[i] = event
                         isNeedChange = true
                         return@loop
