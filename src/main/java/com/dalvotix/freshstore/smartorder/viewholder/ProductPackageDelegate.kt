@@ -45,9 +45,8 @@ class ProductPackageDelegate(
     ) {
         if (data == null) return
 
-        // -1.0 marks the "none" package option, shown as "无" only while checked; unchecked, it
-        // falls through and renders as "-1" plus the unit.
-        if (data.packageNum == -1.0 && data.isChecked) {
+        // -1.0 marks the "none" package option, shown as "无" whether checked or not.
+        if (data.packageNum == -1.0) {
             viewBinding.packageBtn.text = "无"
         } else {
             // packageNum must be non-null here or this throws; the fraction is truncated, so 2.5
