@@ -323,13 +323,12 @@ class StockOrderDetailActivity : BaseUIActivity<StockOtherViewModel, ActivitySto
             .setOnClickListener(object : CustomBuildDialog.OnClickListener {
                 override fun onClick(dialog: Dialog?, v: View?) {
                     when (v?.id) {
-                        // finish() runs right after the next-order request is posted; the
-                        // request's LiveData observer belongs to this activity, so the navigation
-                        // it triggers depends on the result arriving before the activity is
-                        // destroyed.
+                        // Only the dialog is closed after the next-order request is posted; the
+                        // request's LiveData observer belongs to this activity, which stays alive
+                        // until that observer opens the next order and finishes it.
                         R.id.tv_confirm -> {
                             nextOrderRequest()
-                            finish()
+                            dialog?.dismiss()
                         }
                         R.id.tv_cancel -> {
                             finish()
