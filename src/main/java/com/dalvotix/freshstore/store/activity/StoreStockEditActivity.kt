@@ -631,7 +631,7 @@ class StoreStockEditActivity : BaseUIActivity<StockOperatingViewModel, ActivityS
      * 全选 当全选时改变条目选择状态
      */
     internal fun changeAllCheckState() {
-        if (stockProducts == null) {
+        if (!this::stockProducts.isInitialized) {
             return
         }
         // Mutates the shared list in place, then refreshes the adapter and the totals.
