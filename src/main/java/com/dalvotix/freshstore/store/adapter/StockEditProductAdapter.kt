@@ -71,14 +71,16 @@ class StockEditProductAdapter(context: Context) :
                     viewBinding.imgEdit.visibility = View.GONE
                     viewBinding.imgMore.visibility = View.VISIBLE
                 }
-                // Count and amount are shown only once a new inventory count exists; otherwise the
-                // row keeps whatever text and visibility the recycled view last had.
+                // Count and amount are shown only once a new inventory count exists; otherwise both
+                // are hidden.
                 if (data?.newInventoryCount != null) {
                     // The count is shown for any nonzero adjustment, negative included, e.g. -2.5
                     // shows as "x -2.5" after formatting.
                     if (Math.abs(data!!.adjustmentCount) > 0.0) {
                         viewBinding.tvModifyCount.text =
                                 "x " + NumberUtil.decimalFormat3(data!!.adjustmentCount)
+                    } else {
+                        viewBinding.tvModifyCount.text = ""
                     }
                     // Selection is enabled only for a positive amount; zero or negative amounts
                     // disable the check icon.
@@ -87,10 +89,17 @@ class StockEditProductAdapter(context: Context) :
                                 "¥ " + NumberUtil.decimalFormat(data!!.adjustmentAmount)
                         viewBinding.imgSelected.isEnabled = true
                     } else {
+                        viewBinding.tvModifyAmount.text = ""
                         viewBinding.imgSelected.isEnabled = false
                     }
                     viewBinding.tvModifyCount.visibility = View.VISIBLE
                     viewBinding.tvModifyAmount.visibility = View.VISIBLE
+                } else {
+                    viewBinding.tvModifyCount.text = ""
+                    viewBinding.tvModifyAmount.text = ""
+                    viewBinding.tvModifyCount.visibility = View.GONE
+                    viewBinding.tvModifyAmount.visibility = View.GONE
+                    viewBinding.imgSelected.isEnabled = true
                 }
             }
 
