@@ -82,6 +82,8 @@ class StockRecordAdapter(context: Context) :
                                 viewDivider.layoutParams = viewDivider.layoutParams
                             }
                         }else{
+                            refuseReason.visibility = View.GONE
+                            tvRefuseReason.visibility = View.GONE
                             // An empty or null reject reason uses the shortest divider, 90dp.
                             viewDivider.layoutParams.width = QMUIDisplayHelper.dp2px(mContext,1)
                             viewDivider.layoutParams.height = QMUIDisplayHelper.dp2px(mContext,90)
