@@ -139,13 +139,13 @@ class StockListViewModel : StockOperatingViewModel() {
                 else -> 0//全部
             }
         } else {
-            // Role 4 maps only three indexes: index 1 gives 4 and index 2 falls through to 0,
-            // which differs from the fragments built for non-role-1 users, whose second and third
+            // Role 4 follows the fragments built for non-role-1 users, whose second and third
             // tabs hold 3 and 4.
             if (StockRole.role == 4) {
                 status = when (index) {
                     0 -> 2
-                    1 -> 4
+                    1 -> 3
+                    2 -> 4
                     else -> 0//全部
                 }
             } else {
