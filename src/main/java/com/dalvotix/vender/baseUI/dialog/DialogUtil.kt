@@ -272,8 +272,8 @@ object DialogUtil {
                 ) {
                     //返回的分别是三个级别的选中位置
                     val provinceBean = cityBeans[options1]
-                    val cityBean = provinceBean.cityList[options2]
-                    val districtBean = cityBean.cityList[options3]
+                    val cityBean = cityItems[options1][options2]
+                    val districtBean = districtItems[options1][options2][options3]
                     onSelect.invoke(provinceBean, cityBean, districtBean)
                 }
             })
