@@ -71,6 +71,8 @@ class EmptyLayer(inflater: LayoutInflater) : ErrorLayer() {
     override fun show(code: Int, msg: String, retry: () -> Unit) {
         content(msg)
         onClick(retry)
+        // An empty view before may have hidden the button and cleared its label.
+        button(binding.button.text.ifEmpty { "重新加载" })
         show()
     }
 
