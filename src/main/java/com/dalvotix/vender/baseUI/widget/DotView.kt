@@ -65,6 +65,7 @@ class DotView : View {
             dotRadio = dp2px(2).toFloat()
             dotMargin = dotRadio
             isSelect = false
+            isSelected = isSelect
         }
     }
 
