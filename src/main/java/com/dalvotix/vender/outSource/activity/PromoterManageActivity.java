@@ -89,12 +89,13 @@ public class PromoterManageActivity extends BaseUIActivity<PromoterStoreListView
         //携带门店信息时直接展示数据
         Parcelable parcelableExtra = getIntent().getParcelableExtra("bean");
         // A store passed in the launch intent is used as is and the shop query is skipped.
-        // hasStoreInfoList stays false on this path, so the promoter-only tabs stay hidden until a
-        // store arrives through onNewIntent or the query result.
+        // The tabs are rebuilt on this path so the promoter-only tabs appear for that store.
         if (parcelableExtra instanceof PromoterStoreBean){
             storeBean = (PromoterStoreBean) parcelableExtra;
             MMKVUiManager.Companion.setShopCode(storeBean.getShopCode());
             mViewBinding.shopName.setText(storeBean.getShopName());
+            hasStoreInfoList = true;
+            initTabData();
             return;
         }
         // With no login user the query is sent with an empty phone number.
