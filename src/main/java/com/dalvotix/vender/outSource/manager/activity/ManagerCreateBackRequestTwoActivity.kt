@@ -199,7 +199,7 @@ class ManagerCreateBackRequestTwoActivity  : BaseUIActivity<ManagerBackTwoViewMo
                             }
                         }
                         mViewModel.apply {
-                            for(bean in backReasonLiveData.value!!){
+                            for(bean in backReasonLiveData.value.orEmpty()){
                                 if(bean.valueDesc == str){
                                     requestPromoterBackApplyBean.exitReason = bean.valueCode
                                     // The code "FOUR" is the "其他原因" entry. It makes the exit
