@@ -107,9 +107,10 @@ class BasePromoterOrderFragment(
     }
 
     fun onFilter(promoterFilterBean: PromoterFilterBean?) {
+        filterBean = promoterFilterBean
         post {
             mViewBinding.viewPager.let {
-                fragments[it.currentItem].onFilter(filterBean)
+                fragments[it.currentItem].onFilter(promoterFilterBean)
             }
         }
     }
