@@ -167,15 +167,25 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
         }
         binding.indate.tvSubTitle!!.text = item.stationedStartTime
         binding.outdate.tvSubTitle!!.text = item.stationedEndTime
-        // A value of -1 means unanswered and leaves both radios untouched. 1 and 0 map to the yes
+        // A value of -1 means unanswered and clears both radios. 1 and 0 map to the yes
         // and no buttons.
+        binding.radio11.setOnCheckedChangeListener(null)
+        binding.radio12.setOnCheckedChangeListener(null)
+        binding.radio21.setOnCheckedChangeListener(null)
+        binding.radio22.setOnCheckedChangeListener(null)
         if (item.isLaborContract >= 0) {
             binding.radio11.isChecked = item.isLaborContract == 1
             binding.radio12.isChecked = item.isLaborContract == 0
+        } else {
+            binding.radio11.isChecked = false
+            binding.radio12.isChecked = false
         }
         if (item.isAccidentInsurance >= 0) {
             binding.radio21.isChecked = item.isAccidentInsurance == 1
             binding.radio22.isChecked = item.isAccidentInsurance == 0
+        } else {
+            binding.radio21.isChecked = false
+            binding.radio22.isChecked = false
         }
         // Each pair's state is recomputed from all four buttons on any change, so a pair with
         // neither button checked stores -1.
