@@ -302,11 +302,10 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
 
                     name = mViewBinding.name.text?.toString()  //姓名
                     phone = mViewBinding.phone.text?.toString()
-                    // With no shop chosen this still yields a one-element array, because toString
-                    // on a null shopCode gives the string "null", and shopNames holds the current
-                    // label text.
-                    shop = arrayOf(promoterShop?.shopCode.toString())
-                    shopNames = arrayOf(mViewBinding.shop.text.toString())
+                    // With no shop chosen both arrays stay null; otherwise shopNames holds the
+                    // current label text.
+                    shop = promoterShop?.shopCode?.let { arrayOf(it) }
+                    shopNames = promoterShop?.shopCode?.let { arrayOf(mViewBinding.shop.text.toString()) }
 
                     supplierCodes = managerInfo?.valueCode
                     supplierName = managerInfo?.valueDesc
