@@ -55,11 +55,13 @@ class PromoterModifyMyCardActivity : BaseUIActivity<BaseViewModel, BaseActivityF
             // Returning true reports the back tap as handled by this lambda.
             true
         }
-        // The fragment is added in initView on every creation, so recreation of the activity may
-        // stack another copy in flContainer.
-        supportFragmentManager.beginTransaction()
-                .add(R_V2.id.flContainer, PromoterUploadInfoFragment.newInstance(1, id, applyOrderNo, externalPromoterCode))
-                .commit()
+        // The fragment is added in initView only when flContainer holds none, so a restored copy
+        // is kept after recreation of the activity.
+        if (supportFragmentManager.findFragmentById(R_V2.id.flContainer) == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R_V2.id.flContainer, PromoterUploadInfoFragment.newInstance(1, id, applyOrderNo, externalPromoterCode))
+                    .commit()
+        }
     }
 
     override fun initListener() {
