@@ -115,8 +115,8 @@ class PromoterStoreListActivity : BaseUIActivity<PromoterStoreListViewModel, Sup
 
         mViewModel.queryShopByPromoterLiveData.observe(this,
                 {
-                    // When the list is null or empty the old rows are left in place and the
-                    // refresh spinner is not finished. Only the empty layer is shown.
+                    // When the list is null or empty the old rows are cleared, the refresh
+                    // spinner is finished and the empty layer is shown.
                     if (it.result?.storeInfoList != null && !it.result?.storeInfoList.isNullOrEmpty()) {
                         mViewBinding.refreshLayout?.finishRefresh()
                         mAdapter.data.clear()
@@ -125,6 +125,9 @@ class PromoterStoreListActivity : BaseUIActivity<PromoterStoreListViewModel, Sup
                         }
                         mAdapter.notifyDataSetChanged()
                     } else {
+                        mViewBinding.refreshLayout?.finishRefresh()
+                        mAdapter.data.clear()
+                        mAdapter.notifyDataSetChanged()
                         mErrorLayer1.content("暂无相关数据").show()
                     }
                 },
