@@ -426,7 +426,7 @@ class PromoterUploadHealthActivity : BaseUIActivity<PromoterInfoViewModel, Suppl
     private fun summit() {
         // Checks run in this order and stop at the first failure: front photo, number, start date,
         // end date, then the end date must come after the start date.
-        var no = mViewBinding.panelThemeLayout1.editText?.text?.toString()
+        var no = mViewBinding.panelThemeLayout1.editText?.text?.toString()?.replace(" ", "")
         var start = mViewBinding.panelThemeLayout2.editText?.text?.toString()
         var end = mViewBinding.panelThemeLayout3.editText?.text?.toString()
         var url = infoBean.fileBean1?.fileUrl
