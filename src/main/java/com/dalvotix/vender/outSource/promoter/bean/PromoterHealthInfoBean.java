@@ -110,15 +110,15 @@ public class PromoterHealthInfoBean implements Parcelable {
     /**
      * Returns false if the target is null or any of number, start, end or either file is missing,
      * so an incomplete form never counts as changed. Otherwise it is true when the values differ
-     * from the target's cert fields or when either file differs.
+     * from the target's health fields or when either file differs.
      */
     public boolean isChangeData(PromoterInfoBean promoterInfoBean) {
         if(promoterInfoBean == null || StringUtils.isNullOrEmpty(healthNo) || StringUtils.isNullOrEmpty(healthEffectiveStart) || StringUtils.isNullOrEmpty(healthEffectiveEnd) || fileBean1 == null || fileBean2 == null){
             return  false;
         }
-        return !healthNo.equals(promoterInfoBean.getCertNo()) ||
-        !healthEffectiveStart.equals(promoterInfoBean.getCertEffectiveStart())||
-        !healthEffectiveEnd.equals(promoterInfoBean.getCertEffectiveEnd())||
+        return !healthNo.equals(promoterInfoBean.getHealthNo()) ||
+        !healthEffectiveStart.equals(promoterInfoBean.getHealthEffectiveStart())||
+        !healthEffectiveEnd.equals(promoterInfoBean.getHealthEffectiveEnd())||
         fileBean1.isChangeData(promoterInfoBean)||
         fileBean2.isChangeData(promoterInfoBean);
     }
