@@ -1430,9 +1430,8 @@ public class PromoterInfoBean implements Parcelable {
         companyInfo.setSupervisorPhone(supervisorPhone);
         if (old != null) {
             PromoterCompanyInfo oldCompanyInfo = new PromoterCompanyInfo();
-            // For the snapshot, the company code is taken from old.belongingCompanyName, not
-            // old.companyCode.
-            oldCompanyInfo.setCompanyCode(old.belongingCompanyName);
+            // For the snapshot, the company code is taken from old.companyCode.
+            oldCompanyInfo.setCompanyCode(old.companyCode);
             if (TextUtils.isEmpty(old.belongingCompanyName)){
                 oldCompanyInfo.setCompanyName(old.companyName);
             }
