@@ -106,7 +106,11 @@ class BaseRequestOrderListFragment(
             mViewBinding.refreshLayout.finishLoadMore()
             mViewBinding.refreshLayout.finishRefresh()
             if (it == null || it.result.isNullOrEmpty()) {
-                mErrorLayer.content("暂无相关数据").show()
+                if (page_index > 1 && mAdapter.data.isNotEmpty()) {
+                    mViewBinding.refreshLayout.setNoMoreData(true)
+                } else {
+                    mErrorLayer.content("暂无相关数据").show()
+                }
             } else {
                 mErrorLayer.hide()
                 // Page 1 replaces the list and re-arms load-more. Later pages append to it.
@@ -120,8 +124,8 @@ class BaseRequestOrderListFragment(
                     it.viewHolderType = viewHolderType
                     mAdapter.data.add(it)
                 }
-                // page_index only advances after a non-empty page. An empty response leaves it
-                // unchanged, so the same page is asked for again.
+                // page_index only advances after a non-empty page. An empty later page leaves it
+                // unchanged and turns load-more off above.
                 page_index++
                 if (page_index > page_max) {
                     mViewBinding.refreshLayout.setNoMoreData(true)
