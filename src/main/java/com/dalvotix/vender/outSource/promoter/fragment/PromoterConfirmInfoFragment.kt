@@ -89,9 +89,9 @@ class PromoterConfirmInfoFragment : BaseUIFragment<PromoterInfoViewModel, Suppli
 
     override fun initView() {
         super.initView()
-        // This enables submit before any result arrives; the first queryAgreeInfo response then
+        // Submit stays disabled before any result arrives; the first queryAgreeInfo response then
         // overwrites it with the three-flag check.
-        mViewBinding.tv2.isEnabled = true
+        mViewBinding.tv2.isEnabled = false
     }
 
     override fun loadData(isFirst: Boolean) {
