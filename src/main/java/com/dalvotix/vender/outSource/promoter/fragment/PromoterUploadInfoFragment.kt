@@ -249,7 +249,7 @@ class PromoterUploadInfoFragment : BaseUIFragment<PromoterInfoViewModel, Supplie
                         idCardInfoBean?.tranToPromoterInfoBean(this)
                         // When the health bean has no second file, the stored file of kind 8 is
                         // removed first. Otherwise the merge would keep the stale file.
-                        if (healthInfoBean?.fileBean2 ==  null){
+                        if (healthInfoBean != null && healthInfoBean?.fileBean2 ==  null){
                             detailInfoBean?.removePromoterFile(8)
                         }
                         healthInfoBean?.tranToPromoterInfoBean(detailInfoBean)
