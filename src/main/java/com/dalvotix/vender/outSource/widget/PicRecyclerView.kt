@@ -258,7 +258,7 @@ open class PicRecyclerView @JvmOverloads constructor(
                     // follows this view's measured width, so width 300 and ratio 4:3 give height
                     // 300 * 3 / 4 = 225. Otherwise the width follows the measured height. Integer
                     // division truncates the result.
-                    picWidthRatio > 0 || picHeightRatio > 0 -> {
+                    picWidthRatio > 0 && picHeightRatio > 0 -> {
                         //优先用宽高比
                         val lp = binding.flRoot.layoutParams
                         if (lp != null) {
