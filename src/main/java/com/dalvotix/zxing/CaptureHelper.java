@@ -307,10 +307,24 @@ public class CaptureHelper implements SurfaceHolder.Callback, Camera.PreviewCall
         if (result == null && supportLuminanceInvert) {
             result = tryDecode(source.invert());
         }
-        if (result == null && supportVerticalCode && source.isRotateSupported()) {
-            result = tryDecode(source.rotateCounterClockwise());
+        if (result == null && supportVerticalCode) {
+            result = tryDecode(rotate(source));
         }
         return result == null ? null : result.getText();
+    }
+
+    /** Returns the source's luminance turned by 90 degrees clockwise. */
+    private static LuminanceSource rotate(LuminanceSource source) {
+        byte[] matrix = source.getMatrix();
+        int w = source.getWidth();
+        int h = source.getHeight();
+        byte[] rotated = new byte[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                rotated[x * h + h - 1 - y] = matrix[y * w + x];
+            }
+        }
+        return new PlanarYUVLuminanceSource(rotated, h, w, 0, 0, h, w, false);
     }
 
     private Result tryDecode(LuminanceSource source) {
