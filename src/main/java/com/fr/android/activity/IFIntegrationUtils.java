@@ -590,16 +590,8 @@ public class IFIntegrationUtils {
     public static void addServerWithCheck(final android.content.Context context, final java.lang.String serverName,
                                           final java.lang.String serverUrl, final java.lang.String serverUserName,
                                           final java.lang.String serverPassword, final boolean userEditable) {
-        // The server check is asynchronous. The existence check below reads the database right
-        // away, so it can run before the insert happens.
-        addServerWithCheck(context, serverName, serverUrl, userEditable);
-
-        //上一步在模块中加了 这里在数据库用户表中加相应数据
-        if (!IFDatabaseDealer.isServerExists(context, serverName)) return;
-        String serverId = IFDatabaseDealer.getServerId(context, serverName, serverUrl);
-        if (IFStringUtils.isNotEmpty(serverId)) {
-            IFDatabaseDealer.insertUserInfo(context, serverUserName, serverPassword, serverId);
-        }
+        // The server check is asynchronous. The user info is stored after the server is inserted.
+        addServerWithCheck(context, serverName, serverUrl, serverUserName, serverPassword, userEditable, true);
     }
 
     /**
@@ -607,6 +599,13 @@ public class IFIntegrationUtils {
      */
     public static void addServerWithCheck(final android.content.Context context, final java.lang.String serverName,
                                           final java.lang.String serverUrl, final boolean userEditable) {
+        addServerWithCheck(context, serverName, serverUrl, null, null, userEditable, false);
+    }
+
+    private static void addServerWithCheck(final android.content.Context context, final java.lang.String serverName,
+                                           final java.lang.String serverUrl, final java.lang.String serverUserName,
+                                           final java.lang.String serverPassword, final boolean userEditable,
+                                           final boolean withUser) {
         Map<String, String> params = new HashMap<String, String>();
         // "needVersion" asks the server to include its version, which is checked before the server
         // is stored.
@@ -634,6 +633,13 @@ public class IFIntegrationUtils {
                                             IFDatabaseDealer.insertServerInfo(context, serverName, serverUrl);
                                         } else {
                                             IFDatabaseDealer.insertConstantServerInfo(context, serverName, serverUrl);
+                                        }
+                                        //上一步在模块中加了 这里在数据库用户表中加相应数据
+                                        if (withUser) {
+                                            String serverId = IFDatabaseDealer.getServerId(context, serverName, serverUrl);
+                                            if (IFStringUtils.isNotEmpty(serverId)) {
+                                                IFDatabaseDealer.insertUserInfo(context, serverUserName, serverPassword, serverId);
+                                            }
                                         }
                                     }
                                 } else {
