@@ -206,9 +206,16 @@ public class IFVersionHelper {
      * @param targetVersion  要检测的版本信息
      */
     private boolean isTargetBigger(String currentVersion, String targetVersion) {
-        int cver = parseVersion2Array(currentVersion);
-        int tver = parseVersion2Array(targetVersion);
-        return tver > cver;
+        String[] cparts = currentVersion.split("\\.");
+        String[] tparts = targetVersion.split("\\.");
+        for (int i = 0; i < VERSION_LENGTH; i++) {
+            int cver = parseVersion2Array(i < cparts.length ? cparts[i] : "0");
+            int tver = parseVersion2Array(i < tparts.length ? tparts[i] : "0");
+            if (tver != cver) {
+                return tver > cver;
+            }
+        }
+        return false;
     }
 
     public String getUpdateVersion() {
