@@ -38,8 +38,8 @@ public class IFChooseMain extends Activity {
     private boolean isFirstEnter(Context context, String className) {
         if (context == null || className == null || "".equalsIgnoreCase(className))
             return false;
-        // MODE_WORLD_READABLE is deprecated and throws SecurityException on API 24 and later.
-        String mResultStr = context.getSharedPreferences(SHAREDPREFERENCES_NAME, Context.MODE_WORLD_READABLE).getString(KEY_GUIDE_ACTIVITY,
+        // MODE_PRIVATE is used because MODE_WORLD_READABLE throws SecurityException on API 24 and later.
+        String mResultStr = context.getSharedPreferences(SHAREDPREFERENCES_NAME, Context.MODE_PRIVATE).getString(KEY_GUIDE_ACTIVITY,
                 "");// 取得相应的值，如果没有该值，说明还未写入，视为首次进入
         if (mResultStr.equalsIgnoreCase("false"))
             return false;
