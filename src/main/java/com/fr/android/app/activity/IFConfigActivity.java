@@ -443,6 +443,9 @@ public class IFConfigActivity extends Activity {
         if (offLineTextView != null) {
             offLineTextView.setEnabled(false);// 切换完成前不可点
         }
+        if (offLineSwitcher != null) {
+            offLineSwitcher.setEnabled(false);
+        }
         IFLoginInfo.getInstance(this).loginNotInitMainMenu(this, offlineChangeHandler);
         IFOnlineManager.getInstance().stopTimer();
     }
@@ -1035,10 +1038,13 @@ public class IFConfigActivity extends Activity {
 
         @Override
         public void handleMessage(final Message msg) {
-            // The label was disabled in gotoOffline so the switch cannot be toggled again
-            // mid-login. It is re-enabled on both success and failure.
+            // The switch and its label were disabled in gotoOffline so the switch cannot be
+            // toggled again mid-login. They are re-enabled on both success and failure.
             if (offLineTextView != null) {
                 offLineTextView.setEnabled(true);
+            }
+            if (offLineSwitcher != null) {
+                offLineSwitcher.setEnabled(true);
             }
             if (msg.what == 0) {
                 IFOnlineManager.initManager(IFConfigActivity.this, IFLoginInfo.getInstance(IFConfigActivity.this).isAutoLogin());
