@@ -332,6 +332,8 @@ public class IFContentUI4Pad extends RelativeLayout {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         adapter.deleteItem(position);
+                        serverData = new ArrayList<IFLoginInfo>(serverData);
+                        serverData.remove(position);
                         // The adapter is kept at four or more rows: when a delete drops it below
                         // four, a blank row goes back in at the same position, so a list of four
                         // stays four rows long.
