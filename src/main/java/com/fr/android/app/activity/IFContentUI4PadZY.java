@@ -196,7 +196,7 @@ public class IFContentUI4PadZY extends RelativeLayout {
 	}
 	
     /**
-     * Builds one row for the saved server, then pads the list with empty maps until it holds four
+     * Builds one row for the saved server, if any, then pads the list with empty maps until it holds four
      * rows. For example, 1 real row plus 3 empty ones.
      */
     private List<Map<String, Object>> initServerData() {
@@ -204,7 +204,9 @@ public class IFContentUI4PadZY extends RelativeLayout {
     	List<IFLoginInfo> infos = new ArrayList<IFLoginInfo>();
     	String serverId = IFSharedPreferencesHelper.getSaveServerID(context);
         IFLoginInfo loginInfo = IFDatabaseDealer.getServerInfo(context,serverId);
-        infos.add(loginInfo);
+        if (loginInfo != null) {
+            infos.add(loginInfo);
+        }
         List<Map<String, Object>> adapters = new ArrayList<Map<String, Object>>();
 		for(IFLoginInfo l : infos){
 			Map<String,Object> map = new HashMap<String, Object>();
