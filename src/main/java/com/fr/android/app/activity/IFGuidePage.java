@@ -164,8 +164,8 @@ public class IFGuidePage extends Activity implements View.OnClickListener,
 		demoNew.setOnClickListener(this);
 
 
-        // Reads the pager's private edge-effect fields by reflection. If they are missing or
-        // blocked, the error is only printed and leftEdge/rightEdge stay null.
+        // Reads the pager's private edge-effect fields by reflection. If they are missing,
+        // blocked or of another type, the error is only printed and leftEdge/rightEdge stay null.
         try {
             Field mLeftEdge = guide_vp.getClass().getDeclaredField("mLeftEdge");
             Field mRightEdge = guide_vp.getClass().getDeclaredField("mRightEdge");
@@ -178,6 +178,8 @@ public class IFGuidePage extends Activity implements View.OnClickListener,
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (ClassCastException e) {
             e.printStackTrace();
         }
 	}
