@@ -77,14 +77,14 @@ public class IFLoginZY extends IFDialogActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        // In demo mode the fixed demo credentials are filled in and locked. Otherwise info is
-        // dereferenced without a check, so a saved server record must exist.
+        // In demo mode the fixed demo credentials are filled in and locked. Otherwise the stored
+        // user name is filled in when a saved server record exists.
         if (IFLoginInfo.getInstance(this).isDemoNow()) {
             userName.setEnabled(false);
             passWord.setEnabled(false);
             userName.setText("demo");
             passWord.setText("demo");
-        } else {
+        } else if (info != null) {
             userName.setText(info.getUsername());
             passWord.setText("");
         }
