@@ -167,7 +167,7 @@ public class IFServerPageCustom extends IFDialogListActivity implements View.OnT
                 editNewServer();
             }
         } else if(requestCode == DELETE_SERVER){
-            int deletePosition = getIntent().getIntExtra("deletePosition", 1);
+            int deletePosition = data.getIntExtra("deletePosition", 1);
             adapter.deleteItem(deletePosition);
             onResume();
         } else if (resultCode == RESULT_CANCELED){
