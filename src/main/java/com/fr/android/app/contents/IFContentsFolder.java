@@ -131,7 +131,8 @@ public class IFContentsFolder extends LinearLayout {
 	}
 	
 	public void refresh(){
-		// This appends to cacheDataList without clearing it. It throws if nodeList was null.
+		// This rebuilds cacheDataList from nodeList. It throws if nodeList was null.
+		cacheDataList.clear();
 		for (int i = 0; i < nodeList.size(); i++) {
 			Map<String, Object> map = new HashMap<String, Object>();
 			String serverUrl = nodeList.get(i).getId();
