@@ -32,7 +32,8 @@ public class IFMainPageTitleUI4Pad extends RelativeLayout {
     private static final int SHOWING_DELETE = 1;
     private static final int SHOWING_EDIT = 2;
     private static final int SHOWING_CANCEL = 3;
-    private int showingItem;
+    private static final int SHOWING_NONE = -1;
+    private int showingItem = SHOWING_NONE;
 
     private ImageView options;
     private ImageView collections;
@@ -263,8 +264,7 @@ public class IFMainPageTitleUI4Pad extends RelativeLayout {
                 }
                 // Only the first visible button of options, delete, edit and cancel is hidden and
                 // remembered in showingItem, so onExitSearch can restore exactly that one. If none
-                // is visible, showingItem keeps its previous value and that stale button is shown
-                // again on exit.
+                // is visible, showingItem is cleared and no button is shown again on exit.
                 if (options.getVisibility() == View.VISIBLE) {
                     showingItem = SHOWING_OPTIONS;
                     options.setVisibility(GONE);
@@ -277,6 +277,8 @@ public class IFMainPageTitleUI4Pad extends RelativeLayout {
                 } else if (cancel.getVisibility() == View.VISIBLE) {
                     showingItem = SHOWING_CANCEL;
                     cancel.setVisibility(GONE);
+                } else {
+                    showingItem = SHOWING_NONE;
                 }
                 // The search toolbar takes the place of the search button in the right pane until
                 // onExitSearch swaps them back.
@@ -524,8 +526,8 @@ public class IFMainPageTitleUI4Pad extends RelativeLayout {
         @Override
         protected void onExitSearch() {
             super.onExitSearch();
-            // Restores the button hidden when search was entered; showingItem starts at 0, so
-            // without an earlier hide the options button is shown.
+            // Restores the button hidden when search was entered; if none was hidden, none is
+            // shown.
             switch (showingItem) {
                 case SHOWING_OPTIONS:
                     options.setVisibility(VISIBLE);
