@@ -32,7 +32,7 @@ public abstract class IFSearchToolBar extends LinearLayout {
     //取消搜索按钮
     protected TextView cancelButton;
 
-    private SearchBarCountTimer countTimer;
+    protected CountDownTimer countTimer;
     private String inputString;
     // 搜索图标左右上下边距，单位于Helper.dip2px
     private static final int MARGIN_SEARCH_ICON_LEFT = 10;
@@ -220,6 +220,7 @@ public abstract class IFSearchToolBar extends LinearLayout {
         // The watcher is detached while clearing, so emptying the box does not schedule a filter
         // with an empty keyword.
         editText.removeTextChangedListener(textWatcher);
+        countTimer.cancel();
         editText.setText("");
         editText.addTextChangedListener(textWatcher);
         editText.clearFocus();
