@@ -143,9 +143,12 @@ public class IFContentsSecondMenuAdapter extends BaseAdapter {
             }
             return getNode(position);
         } else {
-            // Reads nodeList, which getView() fills, so this only returns a node once a row has
-            // been drawn.
-            return nodeList.get(position);
+            // Row 0 is the leading placeholder; entry n sits at row n+1 of folder 0's list.
+            if (position == 0) {
+                return new Object();
+            }
+            List secondList = (List) folderList.get(0).get("secondData");
+            return secondList.get(position - 1);
         }
     }
 
@@ -216,12 +219,11 @@ public class IFContentsSecondMenuAdapter extends BaseAdapter {
             }
             final IFContentsBaseItem baseView = ((IFContentsBaseItem) convertView);
             if (folderList.size() > 1) {
-                // Multi-folder entries are taken in order from the last title row drawn, using
-                // preNodeCount and not position. This is only correct when rows are built top-down
-                // without skipping, and the first entry of each group has no divider.
-                nodeList = (List<IFEntryNode>) map.get("secondData");
-                baseView.setNoLine(preNodeCount == 0 ? true : false);
-                currentNode = nodeList.get(preNodeCount);
+                // Multi-folder entries are looked up from the row position, so rows may be built
+                // in any order. The first entry of each group (right after its title) has no divider.
+                nodeList = (List<IFEntryNode>) folderList.get(getMapPosition(position)).get("secondData");
+                baseView.setNoLine(getItemViewType(position - 1) == 0);
+                currentNode = getNode(position);
                 preNodeCount++;
             } else {
                 // Row 1 is the first entry, so it is the one drawn without a divider.
