@@ -14,6 +14,7 @@ import com.fr.android.stable.IFResourceUtil;
 
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Each entry map supplies "name" for the caption and "image" for the cover URL. A null list is
@@ -23,6 +24,7 @@ public class IFPadSecondIndexListAdapter extends BaseAdapter {
 
     protected Context context;
     protected List<Map<String, Object>> data;
+    private final Map<IFPadSecondIndexListItem, Object> pendingLoads = new WeakHashMap<IFPadSecondIndexListItem, Object>();
 
     /**
      * 构造
@@ -82,16 +84,23 @@ public class IFPadSecondIndexListAdapter extends BaseAdapter {
 
     protected void getIcon(Map<String, Object> item, final IFPadSecondIndexListItem baseView) {
         String imageUrl = "" + item.get("image");
-        // The callback updates the view it captured. If that view is recycled before the load
-        // finishes, the image can land on a different row.
+        // The callback updates the view it captured only if no later load was started for it.
+        final Object token = new Object();
+        pendingLoads.put(baseView, token);
         IFUIHelper.getBitmap(context, imageUrl, item, new LoadCoverCallback() {
             @Override
             public void doWhenLoadCoverSucceed(Bitmap bitmap) {
+                if (pendingLoads.get(baseView) != token) {
+                    return;
+                }
                 baseView.setIcon(bitmap);
             }
 
             @Override
             public void doWhenLoadCoverFailed() {
+                if (pendingLoads.get(baseView) != token) {
+                    return;
+                }
                 baseView.setIcon(IFResourceUtil.getDrawableId(context, "a"));
             }
         });
