@@ -196,8 +196,11 @@ public class IFTempStorageDataHelper {
         if (dstArray == null) {
             return src;
         }
+        if (srcArray == null) {
+            srcArray = new JSONArray();
+        }
         for(int index = dstArray.length() - 1 ; index >= 0 ; index--) {
-            // When src has no "data" array, srcArray is null here.
+            // When src has no "data" array, srcArray starts empty here.
             srcArray.put(dstArray.optJSONObject(index));
         }
         try {
