@@ -44,10 +44,10 @@ public class IFTempStorageReportNode {
         for (int i = 0; i < length; i++) {
             try {
                 if (i != index) {
-                    // Each element is written at its old index, so the removed slot is padded with
-                    // null rather than closing the gap; e.g. removing 1 from [x, y, z] yields [x,
-                    // null, z].
-                    tempArray.put(i, dataArray.optJSONArray(i));
+                    // Each element is appended after the ones kept so far, so the removed slot is
+                    // closed rather than padded with null; e.g. removing 1 from [x, y, z] yields
+                    // [x, z].
+                    tempArray.put(tempArray.length(), dataArray.optJSONArray(i));
                 }
             } catch (JSONException e) {
                 IFLogger.error("error in IFTempStorageReportNode.removeAt() " + e.getMessage());
