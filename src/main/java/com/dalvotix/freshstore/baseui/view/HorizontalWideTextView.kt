@@ -24,6 +24,7 @@ class HorizontalWideTextView : LinearLayout {
     constructor(context: Context) : super(context) {
         mContext = context
         initView()
+        tvContent = view?.findViewById<TextView>(R.id.tv_content)
     }
 
     fun initView() {
