@@ -831,6 +831,25 @@ public class TradeJobsTest {
         assertEquals("报单成功", ((TextView) state.findViewById(R.id.tv_pay_state)).getText().toString());
     }
 
+    // job 47: deleting the leading zero of a quantity below one keeps the fraction
+    @Test
+    public void provinceReportQuantityKeepsItsFractionWhenItsLeadingZeroIsDeleted() throws Exception {
+        Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "果径75-80mm 产地直发");
+        Screens.clickText(list, "果径75-80mm 产地直发");
+        Activity detail = Screens.next(list, 3000);
+        await("POST province/report/detail");
+        Screens.idle(600);
+        Screens.tap(detail.findViewById(R.id.tv_add_cart));
+        await("GET possessionReport/getReportPriceList");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View line = ((View) Screens.findText(sheet.getWindow().getDecorView(), "赣南脐橙 80-85mm").getParent());
+        TextView value = line.findViewById(R.id.value);
+        value.setText("0.5");
+        ((android.widget.EditText) value).getText().delete(0, 1);
+        Screens.idle(300);
+        assertEquals("0.5", value.getText().toString());
+    }
+
     // job 47: the report confirmation shows each named product with its spec and landed price
     @Test
     public void provinceReportConfirmationShowsTheSpecOfANamedProduct() throws Exception {
