@@ -911,6 +911,29 @@ public class TradeJobsTest {
         assertTrue(edit.isFinishing());
     }
 
+    // job 45: a draft with no labour, site or packing fees is saved without a nameless fee entry
+    @Test
+    public void territoryDraftWithoutFeeGroupsIsSavedWithoutNamelessFees() throws Exception {
+        Activity list = opens(R.id.ll_btn_territory, TerritoryListActivity.class, "POST possessionProduct/pageQuery", "砂糖橘");
+        Screens.clickText(list, "砂糖橘");
+        Activity detail = Screens.next(list, 3000);
+        await("GET possessionProduct/PO2026121402");
+        android.location.LocationManager location = (android.location.LocationManager) detail.getSystemService(android.content.Context.LOCATION_SERVICE);
+        Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        Shadows.shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        detail.findViewById(R.id.check_price_tv).performClick();
+        Activity edit = Screens.next(detail, 3000);
+        Screens.idle(1000);
+        inDialog("取消").performClick();
+        Screens.idle(300);
+        edit.findViewById(R.id.actionbar_right_tv).performClick();
+        await("POST possessionProduct/v1/saveOrUpdate");
+        String body = server.body("POST possessionProduct/v1/saveOrUpdate");
+        for (String group : new String[] {"人工费", "场地费", "包装费用"}) {
+            assertTrue(body, !body.contains("\"costName\":\"" + group + "\""));
+        }
+    }
+
     // job 47: the reports made are tracked under "我的报单"
     @Test
     public void provinceReportsAreTrackedUnderMyReports() throws Exception {
