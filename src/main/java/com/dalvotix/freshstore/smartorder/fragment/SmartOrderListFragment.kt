@@ -15,6 +15,7 @@ import com.dalvotix.freshstore.baseui.utils.CollectionUtils
 import com.dalvotix.freshstore.baseui.utils.UserInfoUtils
 import com.dalvotix.freshstore.baseui.view.dialog.AlertHelper
 import com.dalvotix.freshstore.smartorder.R
+import com.dalvotix.freshstore.smartorder.activity.SmartOrderListActivity
 import com.dalvotix.freshstore.smartorder.bean.SmartOrderCartItem
 import com.dalvotix.freshstore.smartorder.bean.SmartOrderSupplierBean
 import com.dalvotix.freshstore.smartorder.callback.NotifySmartListListener
@@ -37,6 +38,9 @@ class SmartOrderListFragment : BaseRefreshFragment<SmartOrderListViewModel, Frag
             SmartOrderListFragment().apply {
                 this.type = type
                 this.listener = listener
+                // A page the pager restores when the activity is recreated is built without these
+                // fields, so it reads the wave from its arguments and the listener from the activity.
+                arguments = bundleOf("type" to type)
             }
     }
 
@@ -48,6 +52,8 @@ class SmartOrderListFragment : BaseRefreshFragment<SmartOrderListViewModel, Frag
 
     override fun initView() {
         super.initView()
+        type = arguments?.getInt("type") ?: type
+        if (!::listener.isInitialized) listener = (requireActivity() as SmartOrderListActivity).smartListListener
         mPopProgress?.setTopMargin(0)
         mViewModel.setShopCode(UserInfoUtils.getStoreId(mActivity))
         mViewModel.setWaveNumber(type)
