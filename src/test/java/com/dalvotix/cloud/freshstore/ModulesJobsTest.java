@@ -649,6 +649,20 @@ public class ModulesJobsTest {
         collect(list.getWindow().getDecorView(), R.id.tvActualPurchaseCount, counts);
         assertEquals("15", ((TextView) counts.get(0)).getText().toString());
         assertNotNull(Screens.findText(list.getWindow().getDecorView(), "门店台面量：2.0"));
+        // the second good of the same supplier (海南香蕉, 8) updates its own row
+        counts.get(1).performClick();
+        table = Screens.next(list, 3000);
+        Screens.idle(1000);
+        ((android.widget.EditText) table.findViewById(R.id.etPalletsNumber)).setText("2");
+        ((android.widget.EditText) table.findViewById(R.id.actualPurchaseCountTv)).setText("15");
+        Screens.tap(table.findViewById(R.id.confirmBtn));
+        Screens.idle(1500);
+        assertTrue(server.body("POST smartOrder/shoppingcartApp/updateById").contains("\"id\":502"));
+        Screens.idle(500);
+        counts.clear();
+        collect(list.getWindow().getDecorView(), R.id.tvActualPurchaseCount, counts);
+        assertEquals("15", ((TextView) counts.get(1)).getText().toString());
+        assertNotNull(Screens.findText(list.getWindow().getDecorView(), "红富士苹果"));
     }
 
     @Test
