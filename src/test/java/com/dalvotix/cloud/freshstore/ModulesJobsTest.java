@@ -666,6 +666,30 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void smartOrderBatchRemarkAfterTheScreenIsRecreatedSendsThePickedGoods() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Screens.idle(300);
+        org.robolectric.android.controller.ActivityController<SmartOrderListActivity> screen =
+                org.robolectric.Robolectric.buildActivity(SmartOrderListActivity.class, nextIntent()).setup();
+        Screens.idle(2000);
+        // the phone is turned: the screen is built again and its pages restored
+        screen.recreate();
+        Screens.idle(2000);
+        SmartOrderListActivity list = screen.get();
+        list.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.ivSelectAll).performClick();
+        ((View) list.findViewById(com.yh.base.R.id.actionbar_right_tv).getParent()).performClick();
+        Screens.idle(300);
+        android.widget.EditText remark = ShadowDialog.getLatestDialog().findViewById(R.id.remarksEdit);
+        assertNotNull("the batch remark dialog opens", remark);
+        remark.setText("周末促销");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rightBtn).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST smartOrder/shoppingcartApp/updateBatch");
+        assertTrue(body, body.contains("501") && body.contains("502") && body.contains("周末促销"));
+    }
+
+    @Test
     public void territoryEditorsOpenAndTheDcPickerReturnsTheChosenDc() throws Exception {
         Activity home = Screens.login("trade01", "trade123");
         Intent grading = new Intent(home, TerritoryCreateGradingActivity.class).putExtra("type", 1);
