@@ -474,6 +474,25 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void selectAllOnAnAdjustmentOrderThatFailedToLoadKeepsTheScreen() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        nextIntent();
+        // the server stops answering: the order's detail can't be loaded
+        int port = server.port();
+        server.stop();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(port));
+        ARouterIntentManager.INSTANCE.navigationString(ARouterPathManager.ActivityStockEdit, "orderNo", "KT202612130003");
+        Activity edit = Screens.next(home, 3000);
+        Screens.idle(1500);
+        edit.findViewById(R.id.all_select).performClick();
+        assertTrue(!edit.isFinishing());
+        assertTrue(edit.findViewById(R.id.all_select).isSelected());
+    }
+
+    @Test
     public void shopOwnerRejectsAPickedOrderWithAReason() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "门店库调");
