@@ -307,10 +307,14 @@ abstract class BasePromoterSearchActivity<VM: PromoterStoreListViewModel, VB : S
             isRequesting = false
             mViewBinding.refreshLayout.finishLoadMore()
             mViewBinding.refreshLayout.finishRefresh()
-            // An empty or null result ends here without touching page_index or the list, so the
-            // rows already shown stay in place and the error layer is laid over them.
+            // An empty or null result ends here without touching page_index or the list. A later
+            // page turns load-more off under the rows shown; otherwise the error layer shows.
             if (it?.result.isNullOrEmpty()) {
-                mErrorLayer.content("暂无相关数据").show()
+                if (page_index > 1 && mAdapter.data.isNotEmpty()) {
+                    mViewBinding.refreshLayout.setNoMoreData(true)
+                } else {
+                    mErrorLayer.content("暂无相关数据").show()
+                }
                 return@observe
             }
 
