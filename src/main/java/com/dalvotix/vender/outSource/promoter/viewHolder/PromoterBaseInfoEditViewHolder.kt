@@ -82,8 +82,10 @@ class PromoterBaseInfoEditViewHolder(var context: Context, var isModify: Boolean
             PromoterCompanyInfoEditViewHolder.validIDCard()
         )
 
-        // Checking a button here can fire a listener attached by an earlier bind, which writes
-        // sexType on the item it captured.
+        // Listeners of an earlier bind are removed first, so checking a button here writes no
+        // sexType on the item they captured.
+        binding.radio21.setOnCheckedChangeListener(null)
+        binding.radio22.setOnCheckedChangeListener(null)
         binding.radio21.isChecked = item.sexType == 1
         binding.radio22.isChecked = item.sexType == 0
         // Both radio listeners derive sexType from the pair's checked state rather than from their
