@@ -173,6 +173,26 @@ public class OutsourceJobsTest {
         assertNotNull(Screens.findText(detail.getWindow().getDecorView(), "9001-示例门店"));
     }
 
+    @Test
+    public void managerFiltersOutsourcedStaffWithoutAStore() throws Exception {
+        Activity entry = openManagerEntry();
+        entry.findViewById(R.id.button2).performClick();
+        Activity search = Screens.next(entry, 5000);
+        assertTrue(String.valueOf(search), search instanceof ManagerSearchActivity);
+        Screens.idle(1000);
+        search.findViewById(R.id.search).performClick();
+        Activity filter = Screens.next(search, 5000);
+        assertTrue(String.valueOf(filter), filter instanceof PromoterFilter2Activity);
+        Screens.idle(800);
+        Screens.clickText(filter, "临时促销员");
+        filter.findViewById(R.id.tv2).performClick();
+        returnResult(filter, search);
+        Screens.idle(800);
+        // no store was picked, so the query names none
+        String body = server.body("POST promoterWXManage/queryWXPromoterScheduleInfo");
+        assertTrue(body, body.contains("\"promoterType\":\"2\"") && !body.contains("shopCodes"));
+    }
+
     /** Hands the finished screen's result to the screen that asked for it, as Android does. */
     private static void returnResult(Activity child, Activity parent) throws Exception {
         assertTrue(String.valueOf(child), child.isFinishing());
