@@ -419,6 +419,30 @@ public class OutsourceJobsTest {
         }
     }
 
+    @Test
+    public void promoterOpensTheHomeOfAnAdmittedStoreFromTheStoreList() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("3");
+        try {
+            Activity stores = Screens.launch(PromoterStoreListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterStoreListActivity.class));
+            Screens.idle(1000);
+            Screens.clickText(stores, "已准入");
+            Intent picked = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PromoterManageActivity.class.getName(), picked.getComponent().getClassName());
+            // no home lies under the store list here, so the intent starts a new one that carries the store
+            Activity home = Screens.launch(PromoterManageActivity.class, picked);
+            Screens.idle(500);
+            View root = home.getWindow().getDecorView();
+            assertNotNull(Screens.findText(root, "示例门店"));
+            for (String item : new String[] {"我的信息", "我的证照", "修改申请单", "退场申请单"}) {
+                assertNotNull(item, Screens.findText(root, item));
+            }
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
     /** Logs in as the store manager and opens 外协管理, as the user does. */
     private Activity openManagerEntry() throws Exception {
         Activity home = Screens.login("store01", "store123");
