@@ -70,6 +70,7 @@ public abstract class IFSearchToolBar4Pad extends IFSearchToolBar {
                 // The watcher is removed around setText so clearing the box schedules no debounced
                 // filter; then onExitSearch is called directly.
                 editText.removeTextChangedListener(textWatcher);
+                countTimer.cancel();
                 editText.setText("");
                 editText.addTextChangedListener(textWatcher);
                 editText.clearFocus();
@@ -85,6 +86,7 @@ public abstract class IFSearchToolBar4Pad extends IFSearchToolBar {
         // This mirrors the parent exitSearch but skips the view swapping, since those rows do not
         // exist here.
         editText.removeTextChangedListener(textWatcher);
+        countTimer.cancel();
         editText.setText("");
         editText.addTextChangedListener(textWatcher);
         editText.clearFocus();
