@@ -256,7 +256,7 @@ public class FeedbackReportformFragment extends BaseFragment{
         AppDataCallBack appDataCallBack = new AppDataCallBack<FeedbackReportformBean>() {
             @Override
             public void respondModel(FeedbackReportformBean feedbackReportformBean) {
-                if (feedbackReportformBean != null) {
+                if (feedbackReportformBean != null && mWebView != null) {
 
                     if (type == 7) {
                         // The JSON is placed inside single quotes as one string argument. For type
