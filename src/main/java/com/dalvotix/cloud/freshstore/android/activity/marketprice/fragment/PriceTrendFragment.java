@@ -645,7 +645,7 @@ public class PriceTrendFragment extends BaseFragment {
         AppDataCallBack data = new AppDataCallBack<List<PriceChartBean>>() {
             @Override
             public void respondModel(List<PriceChartBean> model) {
-                if (model != null) {
+                if (model != null && mWebView != null) {
                     if (type == 1) {
                         String js = "sendPriceChartByday('" + JsonUtil.toJSONString(model) + "')";
                         if (DeviceUtils.getSDKVersionCode() < 18) {
