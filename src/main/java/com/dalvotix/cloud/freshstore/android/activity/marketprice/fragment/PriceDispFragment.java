@@ -579,7 +579,7 @@ public class PriceDispFragment extends BaseFragment {
         AppDataCallBack appDataCallBack = new AppDataCallBack<List<PriceMapBean>>() {
             @Override
             public void respondModel(List<PriceMapBean> model) {
-                if (model != null) {
+                if (model != null && mWebView != null) {
                     String param = JsonUtil.toJSONString(model);
                     // 转义后放入单引号字符串，避免破坏脚本
                     param = param.replace("\\", "\\\\").replace("'", "\\'");
