@@ -184,7 +184,7 @@ public class GoodsInfoPriceNewFragment extends BaseFragment {
         if (markers == null || markers.size() == 0) {
             recyclerview.setVisibility(View.GONE);
         } else {
-            recyclerview.setVisibility(View.VISIBLE);
+            recyclerview.setVisibility("home".equals(type) ? View.GONE : View.VISIBLE);
             // Every non-empty load adds another divider decoration on top of any from earlier
             // loads.
             recyclerview.setHasFixedSize(true);
