@@ -223,6 +223,7 @@ public class DApplyListFragment extends BaseFragment<IDApplyView, IDApplyPresent
         // Null checks are needed because a failure can arrive after onDestroyView, when the
         // unbinder has set the bound views to null.
         if (refreshLayout != null && refreshLayout.isLoading()) {
+            applyListRequest.setPage(applyListRequest.getPage() - 1);
             refreshLayout.finishLoadMore();
         }
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
