@@ -182,6 +182,8 @@ public class CancelFragment extends BaseFragment {
                         List<OrderDto> orderDtos = JSON.parseArray(JsonUtil.toJSONString(rootRespond.getResponse()), OrderDto.class);
                         if (orderDtos == null) {
                             checklist();
+                            isRefresh = false;
+                            return;
                         }
 
                         // A refresh clears the old rows only once data has arrived, so a failed
@@ -194,8 +196,6 @@ public class CancelFragment extends BaseFragment {
                         // retries the same page.
                         pageIndex++;
                         LogUtils.e(new Gson().toJson(orderDtos));
-                        // If parsing returned null, addAll throws here, even though checklist
-                        // already ran above.
                         list.addAll(orderDtos);
                         orderRecyclerViewAdapter.setData(list);
                         xrefreshview.endLoadingMore(orderDtos, pageSize, orderRecyclerViewAdapter.getAdapterItemCount());
