@@ -129,6 +129,9 @@ public class ReportListFragment extends BaseFragment {
             @Override
             public boolean onError(int code, String message) {
                 dismissWaitDialog();
+                if (refreshLayout != null && refreshLayout.isLoading()) {
+                    page = page - 1;
+                }
                 onComplete();
                 return super.onError(code, message);
             }
@@ -202,8 +205,8 @@ public class ReportListFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request; a failed load-more is not rolled back, so
-                // the next attempt asks for the following page.
+                // page is advanced before the request and rolled back in onError, so a failed
+                // load-more retries that page on the next attempt.
                 page = page + 1;
                 isPageRefresh = false;
                 loadData();
