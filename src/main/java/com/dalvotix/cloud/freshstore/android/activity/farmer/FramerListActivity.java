@@ -161,8 +161,8 @@ public class FramerListActivity extends BaseAct {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page advances before the call and is never rolled back, so a failed
-                // load-more skips that page on the next attempt.
+                // The page advances before the call and is rolled back in onError, so a failed
+                // load-more retries that page on the next attempt.
                 farmerListRequest.setPage(farmerListRequest.getPage() + 1);
                 getList();
 
@@ -362,6 +362,9 @@ public class FramerListActivity extends BaseAct {
             public boolean onError(int errorCode, String errorMsg) {
                 // Both paths stop the refresh and load-more animations and the wait dialog, so the
                 // layout never stays stuck in loading.
+                if (refreshLayout.isLoading()) {
+                    farmerListRequest.setPage(farmerListRequest.getPage() - 1);
+                }
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 dismissWaitDialog();
