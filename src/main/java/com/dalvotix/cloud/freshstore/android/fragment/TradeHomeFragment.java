@@ -456,8 +456,8 @@ public class TradeHomeFragment extends BaseFragment<ITradeHomeView, ITradeHomePr
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is incremented before the request, so a failed load-more is not rolled back
-                // and the next attempt asks for the following page.
+                // page is incremented before the request and rolled back in onError, so a failed
+                // load-more retries that page on the next attempt.
                 page++;
                 isPageRefresh = false;
                 getRealTimePrice();
@@ -1296,6 +1296,9 @@ public class TradeHomeFragment extends BaseFragment<ITradeHomeView, ITradeHomePr
 
             @Override
             public boolean onError(int errorType, String errorMsg) {
+                if (refreshLayout != null && refreshLayout.isLoading()) {
+                    page--;
+                }
                 mLeftRecycler.setVisibility(View.GONE);
                 mRightRecycler.setVisibility(View.GONE);
                 tvNoRealTime.setVisibility(View.VISIBLE);
