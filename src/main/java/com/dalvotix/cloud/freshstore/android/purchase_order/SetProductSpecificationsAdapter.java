@@ -54,7 +54,7 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
         holder.tvPrice.setText(holder.tvProductSpecifications.getContext().getResources().getString(R.string.item_price, "" + item.getPrice()));
         // The previous item's listener is dropped first, so setting the value reports to no item.
         holder.amount.setPlusAndMinusListener(null);
-        holder.amount.setValue("" + (int) item.getProductAmount());
+        holder.amount.setValue(new BigDecimal(item.getProductAmount() + "").stripTrailingZeros().toPlainString());
         if (holder.remarkWatcher != null) {
             holder.etRemark.removeTextChangedListener(holder.remarkWatcher);
         }
