@@ -307,8 +307,7 @@ public class PriceLineChartUtils {
 
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.removeAllLimitLines();
-        // A NaN maximum, left by an empty price, falls back to 400. initData also sets 400 when
-        // the list is empty.
+        // A NaN maximum falls back to 400. initData also sets 400 when the list is empty.
         if (Float.isNaN(yLeftMax)) {
             yLeftMax = 400;
         }
@@ -460,9 +459,11 @@ public class PriceLineChartUtils {
                 } else {
                     val1 = Float.valueOf(hisSales.get(i).getPriceWh());
                 }
-                // Math.max with NaN returns NaN, so a single empty price makes yLeftMax NaN. Every
-                // later max stays NaN as well, and computeYLeftMax then receives NaN.
-                yLeftMax = Math.max(val1, yLeftMax);
+                // An empty price is skipped, since Math.max with NaN returns NaN and one blank
+                // value would make yLeftMax NaN.
+                if (!Float.isNaN(val1)) {
+                    yLeftMax = Math.max(val1, yLeftMax);
+                }
                 // x runs from step (1) for the oldest record, at the end of the list, up to size +
                 // step for the newest. This keeps x = 0 free, because the x axis starts at 0.
                 yEntry1.add(new Entry(size - i + step, val1));
@@ -474,7 +475,9 @@ public class PriceLineChartUtils {
                 } else {
                     val2 = Float.valueOf(hisSales.get(i).getPrice());
                 }
-                yLeftMax = Math.max(val2, yLeftMax);
+                if (!Float.isNaN(val2)) {
+                    yLeftMax = Math.max(val2, yLeftMax);
+                }
                 yEntry2.add(new Entry(size - i + step, val2));
             }
             for (i = size; i >= 0; i--) {
@@ -484,7 +487,9 @@ public class PriceLineChartUtils {
                 } else {
                     val3 = Float.valueOf(hisSales.get(i).getAreaPrice());
                 }
-                yLeftMax = Math.max(val3, yLeftMax);
+                if (!Float.isNaN(val3)) {
+                    yLeftMax = Math.max(val3, yLeftMax);
+                }
                 yEntry3.add(new Entry(size - i + step, val3));
             }
 
