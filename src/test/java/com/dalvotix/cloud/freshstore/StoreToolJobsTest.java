@@ -320,6 +320,17 @@ public class StoreToolJobsTest {
     }
 
     @Test
+    public void aScannedProductWithNoSalesEstimateShowsItsStock() throws Exception {
+        Activity scanner = open("扫码");
+        // the server knows this product's stock but sends no estimate of its days of sale
+        ((ScannerActivity) scanner).onScanQRCodeSuccess("6901234567809");
+        Activity detail = Screens.next(scanner, 5000);
+        assertTrue(String.valueOf(detail), detail instanceof ProductDetailsMainActivity);
+        Screens.idle(800);
+        assertShows(detail, "预计可售--天");
+    }
+
+    @Test
     public void scanningInProductSpaceModeShowsTheProductsSpace() throws Exception {
         Activity scanner = open("扫码");
         ((RadioButton) scanner.findViewById(R.id.rbtn_scanner_product_space)).setChecked(true);
