@@ -96,7 +96,7 @@ public class ManageCityAdapter extends BaseRecyclerAdapter<ManageCityAdapter.Vie
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType, boolean isItem) {
-        View localView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_city, null, false);
+        View localView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_city, parentView, false);
         ViewHolder localViewHolder = new ViewHolder(localView,true);
         // Holders are never recycled, so each bound position keeps its own views and layout
         // height.
