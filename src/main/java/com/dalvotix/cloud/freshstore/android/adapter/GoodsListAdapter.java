@@ -548,8 +548,10 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListAdapter.ViewH
      */
     public void setCartList(List<ProductCartRespond> cartList) {
         // Clears the old list before replacing the reference, so anyone still holding the previous
-        // cart list sees it emptied.
-        mCartList.clear();
+        // cart list sees it emptied; the same list passed in again is kept.
+        if (mCartList != cartList) {
+            mCartList.clear();
+        }
         mCartList = cartList;
         notifyDataSetChanged();
     }
