@@ -402,9 +402,9 @@ public class EstimateOperateDialog extends Dialog {
         public void afterTextChanged(Editable s) {
             editStart = et_marker.getSelectionStart();
             editEnd = et_marker.getSelectionEnd();
-            // The check runs on the text as it was before this edit, so the limit is enforced on
-            // the edit that follows reaching more than 100 units.
-            if (computeByteCount(temp) > 100) {
+            // The check runs on the text after this edit, so the edit that goes past 100 units is
+            // taken back.
+            if (computeByteCount(s.toString()) > 100) {
                 //提示字数超过限制
                 //“你输入的字数已经超过了限制！”
                 Toast.makeText(mContext, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT).show();
@@ -412,9 +412,18 @@ public class EstimateOperateDialog extends Dialog {
                 // it once more with the cursor moved.
                 et_marker.removeTextChangedListener(this);
                 //设置EditText的字符
-                s.delete(editStart - 1, editEnd);
+                // Removes characters before the cursor (or from the end when the cursor is at the
+                // start) until the text fits.
+                while (computeByteCount(s.toString()) > 100) {
+                    if (editStart > 0) {
+                        s.delete(editStart - 1, editStart);
+                        editStart--;
+                    } else {
+                        s.delete(s.length() - 1, s.length());
+                    }
+                }
                 //因为删除了字符，所以要重新设置EditText的开始位置
-                int tempSelection = editStart - 1;
+                int tempSelection = editStart;
                 et_marker.setText(s);
                 //设置EditText的字符开始位置
                 et_marker.setSelection(tempSelection);
