@@ -44,8 +44,8 @@ public class ManageEstimateBiz extends BaseBiz<IManageEstimatePresenter> impleme
                         // A non-success code is only logged, with no message shown to the user.
                         LogUtil.e(Tag, rootRespond.getMessage());
                     }
-                    ((BaseAct) mContext).dismissWaitDialog();
                 }
+                ((BaseAct) mContext).dismissWaitDialog();
             }
         };
         // Call is the declared type, so this test holds for any non-null call and the instrumented
