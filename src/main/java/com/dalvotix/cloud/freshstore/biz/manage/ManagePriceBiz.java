@@ -50,8 +50,8 @@ public class ManagePriceBiz extends BaseBiz<IManagePricePresenter> implements IM
                         LogUtil.e(Tag, rootRespond.getMessage());
                         AndroidUtil.showNetErrorInfo(mContext, rootRespond.getMessage());
                     }
-                    ((BaseAct) mContext).dismissWaitDialog();
                 }
+                ((BaseAct) mContext).dismissWaitDialog();
             }
         };
         // Call is the declared type, so this test holds for any non-null call and the instrumented
