@@ -53,8 +53,8 @@ public class TradeHomeBiz extends BaseBiz<ITradeHomePresenter> implements ITrade
                         LogUtil.e(Tag, respond.getMessage());
                         AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
                     }
-                    ((BaseAct) mContext).dismissWaitDialog();
                 }
+                ((BaseAct) mContext).dismissWaitDialog();
             }
         };
         if (call instanceof Call) {
@@ -76,8 +76,7 @@ public class TradeHomeBiz extends BaseBiz<ITradeHomePresenter> implements ITrade
         NetCommonCallback<RootRespond> callback = new NetCommonCallback<RootRespond>(mContext) {
             @Override
             public void onResponse(Call<RootRespond> call, Response<RootRespond> response) {
-                // A null body leaves the wait dialog open, since dismissal happens only inside
-                // this branch.
+                // Dismissal follows this branch, so a null body closes the wait dialog too.
                 if (response.body() != null) {
                     RootRespond respond = response.body();
                     if (respond.getCode() == 200000) {
@@ -89,8 +88,8 @@ public class TradeHomeBiz extends BaseBiz<ITradeHomePresenter> implements ITrade
                         LogUtil.e(Tag, respond.getMessage());
                         AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
                     }
-                    ((BaseAct) mContext).dismissWaitDialog();
                 }
+                ((BaseAct) mContext).dismissWaitDialog();
             }
         };
         if (call instanceof Call) {
