@@ -47,8 +47,8 @@ public class TradeStoreChooseBiz extends BaseBiz<ITradeStoreChoosePresenter> imp
                         LogUtil.e(Tag, respond.getMessage());
                         AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
                     }
-                    ((BaseAct) mContext).dismissWaitDialog();
                 }
+                ((BaseAct) mContext).dismissWaitDialog();
             }
         };
         if (call instanceof Call) {
