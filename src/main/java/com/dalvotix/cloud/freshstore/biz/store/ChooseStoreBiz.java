@@ -86,8 +86,8 @@ public class ChooseStoreBiz extends BaseBiz<IChooseStorePresenter> implements IC
                         LogUtil.e(Tag, rootRespond.getMessage());
                         AndroidUtil.showNetErrorInfo(mContext, rootRespond.getMessage());
                     }
-                    ((BaseAct) mContext).dismissWaitDialog();
                 }
+                ((BaseAct) mContext).dismissWaitDialog();
             }
         };
         if (call instanceof Call) {
