@@ -52,8 +52,8 @@ public class StoreHomeBiz extends BaseBiz<IStoreHomePresenter> implements IStore
         NetCommonCallback<RootRespond> callback = new NetCommonCallback<RootRespond>(mContext) {
             @Override
             public void onResponse(Call<RootRespond> call, Response<RootRespond> response) {
-                // A null body leaves the wait dialog showing, because the dismiss call sits inside
-                // this check.
+                // The dismiss call sits after this check, so a null body closes the wait dialog
+                // too.
                 if (response.body() != null) {
                     RootRespond respond = response.body();
                     // 200000 is the only code treated as success; any other code shows the server
@@ -71,13 +71,13 @@ public class StoreHomeBiz extends BaseBiz<IStoreHomePresenter> implements IStore
                         LogUtil.e(Tag, respond.getMessage());
                         AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
                     }
-                    // Dismissal is guarded so a failure here, such as the activity already being
-                    // gone, does not crash the callback.
-                    try {
-                        ((BaseAct) mContext).dismissWaitDialog();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                }
+                // Dismissal is guarded so a failure here, such as the activity already being
+                // gone, does not crash the callback.
+                try {
+                    ((BaseAct) mContext).dismissWaitDialog();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         };
@@ -118,8 +118,8 @@ public class StoreHomeBiz extends BaseBiz<IStoreHomePresenter> implements IStore
                         LogUtil.e(Tag, respond.getMessage());
                         AndroidUtil.showNetErrorInfo(mContext, respond.getMessage());
                     }
-                    ((BaseAct) mContext).dismissWaitDialog();
                 }
+                ((BaseAct) mContext).dismissWaitDialog();
             }
         };
         if (call instanceof Call) {
