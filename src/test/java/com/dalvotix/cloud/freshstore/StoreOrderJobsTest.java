@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -299,6 +301,29 @@ public class StoreOrderJobsTest {
         Activity success = Screens.next(commit, 3000);
         assertTrue(String.valueOf(success), success instanceof CarCommitSuccess);
         assertTrue(server.requests().contains("POST fresh/products/createEstimateOrder"));
+    }
+
+    @Test
+    public void anEstimateRemarkTypedPastItsLimitStopsAtTheLimit() throws Exception {
+        Activity home = Screens.login("store01", "store123");
+        Screens.idle(1500);
+        Screens.clickText(home, "智利车厘子");
+        Activity detail = Screens.next(home, 3000);
+        detail.findViewById(R.id.orderBtView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText remark = dialog.findViewById(R.id.et_marker);
+        remark.requestFocus();
+        InputConnection keyboard = remark.onCreateInputConnection(new EditorInfo());
+        // the remark holds 100 letters; the keyboard types two more, which are taken back
+        for (int i = 0; i < 102; i++) {
+            keyboard.commitText("a", 1);
+        }
+        String typed = remark.getText().toString();
+        int cursor = remark.getSelectionStart();
+        dialog.findViewById(R.id.cancelBtView).performClick();
+        Screens.idle(500);
+        assertEquals(100, typed.length());
+        assertEquals(100, cursor);
     }
 
     @Test
