@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -150,6 +153,29 @@ public class StoreOrderJobsTest {
         assertTrue(server.requests().contains("POST fresh/shoppingcart/add"));
         assertTrue(server.query("POST fresh/shoppingcart/add"), server.query("POST fresh/shoppingcart/add").contains("productCode=300101"));
         assertTrue(server.body("POST fresh/shoppingcart/add"), server.body("POST fresh/shoppingcart/add").contains("\"normalBusiness\":\"0\""));
+    }
+
+    @Test
+    public void aPastedRemarkGoesToTheCartCutToItsLimit() throws Exception {
+        Activity goods = openFromHome(shopHome(), "下单");
+        RecyclerView list = goods.findViewById(R.id.xRecyclerView);
+        for (int wait = 0; wait < 50 && list.getAdapter().getItemCount() == 0; wait++) {
+            Screens.idle(100);
+        }
+        list.getChildAt(0).findViewById(R.id.newAddBtView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.numberView)).setText("12");
+        // 60 Chinese characters count 120 against the remark's limit of 100 (50 characters)
+        String words = "周五上午送到门店后门周五上午送到门店后门周五上午送到门店后门"
+                + "周五上午送到门店后门周五上午送到门店后门周五上午送到门店后门";
+        ((ClipboardManager) goods.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("remark", words));
+        EditText remark = dialog.findViewById(R.id.et_marker);
+        remark.requestFocus();
+        remark.onTextContextMenuItem(android.R.id.paste);
+        dialog.findViewById(R.id.submitBtView).performClick();
+        Screens.idle(1000);
+        String body = server.body("POST fresh/shoppingcart/add");
+        assertTrue(body, body.contains("\"remark\":\"" + words.substring(0, 50) + "\""));
     }
 
     @Test
