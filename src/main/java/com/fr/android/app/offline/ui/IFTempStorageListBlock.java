@@ -279,7 +279,7 @@ public class IFTempStorageListBlock extends LinearLayout {
     public List<String> getAllInfo() {
         List<String> selectedStrs = new ArrayList<String>();
 
-        for (int i = 0; i < dataArray.length(); i++) {
+        for (int i = 0; dataArray != null && i < dataArray.length(); i++) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("reportlet", title);
