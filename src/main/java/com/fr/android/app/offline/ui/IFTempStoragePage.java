@@ -230,6 +230,9 @@ public class IFTempStoragePage extends Activity {
         blockData = new IFTempStorageData(storageData);
         // The receiver unregisters itself when triggered. The initData call inside it registers a
         // new one, so exactly one stays active after each refresh.
+        if (backReceiver != null) {
+            IFBroadCastManager.unregister(this, backReceiver);
+        }
         backReceiver = new IFBroadcastReceiver() {
 
             public void onReceive(Context context, Intent intent) {
@@ -261,7 +264,7 @@ public class IFTempStoragePage extends Activity {
      * Builds two parallel lists from the current view's selected rows. list holds the selected row
      * JSON strings. submitData holds the full cached record for each row, looked up by current
      * URL, user, entryid, and the title of the first data item. Rows without data, and rows whose
-     * JSON fails to parse, are logged or skipped and add nothing to submitData.
+     * JSON fails to parse, are logged or skipped and add nothing to either list.
      */
     private void getSubmitData(){
         ArrayList<IFTempStorageListBlock> data = blockList;
@@ -273,7 +276,6 @@ public class IFTempStoragePage extends Activity {
         IFCacheManager cacheManager = new IFCacheManager(this);
         for(IFTempStorageListBlock block : data){
             for(String info : block.getSelectedInfo()){
-                list.add(info);
                 try {
                     JSONObject item = new JSONObject(info);
                     JSONArray filedataDetails = item.optJSONArray("data");
@@ -289,6 +291,7 @@ public class IFTempStoragePage extends Activity {
                         );
                         JSONObject json = new JSONObject(newCurrent);
                         submitData.add(json);
+                        list.add(info);
                     }
                 } catch (JSONException e) {
                     IFLogger.error(e.getMessage());
@@ -356,7 +359,7 @@ public class IFTempStoragePage extends Activity {
 
             // The chain runs in fixed order: open an offline-write session, import the cached data
             // into it, verify, then submit. Each step needs the session from the first. A loadFail
-            // at any step just advances to the next entry and adds nothing to errorList.
+            // at any step records an error and advances to the next entry.
             IFTempStorageDataHelper.doGetOfflineWriteSession(entryId, new Callback<String>() {
                 @Override
                 public void load(String sessionString) {
@@ -542,6 +545,7 @@ public class IFTempStoragePage extends Activity {
      * submitted.
      */
     private void doLoadFailed() {
+        errorList.add(new JSONObject());
         changeStatusAndGoOn();
     }
 
