@@ -218,6 +218,10 @@ public class IFTempStoragePage4Pad extends IFTempStoragePage {
         if (scrollView != null) {
             root.removeView(scrollView);
         }
+
+        if (listContainer != null) {
+            root.removeView(listContainer);
+        }
         scrollView = new ScrollView(this);
 
         RelativeLayout.LayoutParams scrollLayout = new RelativeLayout.LayoutParams(
