@@ -216,6 +216,8 @@ public class IFOfflineUtils {
 		
 		final Context context = IFContextManager.getDeviceContext();
 		if(isNetworkErrorWhenDownload()){
+			loadCount = 0;
+			allowLoad = false;
 			String networkError = IFInternationalUtil.getString("fr_unable_downloading");
 			IFUITopMessager.topInfo(context, networkError, IFUIConstants.TEXT_COLOR_RED);
 			mProgressListener.onProgressTerminated();
@@ -489,7 +491,7 @@ public class IFOfflineUtils {
 							// The server's sheetTotalPage replaces the placeholder count of 1
 							// stored for this sheet. This corrects the running sum used for later
 							// page and sheet lookups.
-							int currSheetPage = t.optInt("sheetTotalPage", FIRST_PAGE);//先拿到当前sheet的总页数
+							int currSheetPage = t == null ? FIRST_PAGE : t.optInt("sheetTotalPage", FIRST_PAGE);//先拿到当前sheet的总页数
 							sheetTotalPages.set(sheetIndex, currSheetPage);//再替换之前的可能（因为json超出范围时候条数传的是1，其它地方容错(构造DynamicNumberList)处理改不了之前的1 所以需要替换掉之前构造的一些1） 
 						}
 						if(isUseToShowSheetName(sheets, reportNode)) {//每次都动态压缩集合 并拿到真实的totalpage
@@ -678,8 +680,13 @@ public class IFOfflineUtils {
 		IFNetworkHelper.loadJSONDataAsync(IFBaseFSConfig.getCurrentUrl(), "fs_main", "entry_report", reqParams, new Callback<JSONObject>(){
 			@Override
 			public void load(final JSONObject t){
-				// The form path caches content before checking it for an exception, unlike
+				// The form path checks the content for an exception before caching it, like
 				// cacheReport.
+				if(loadHasException(t)){
+					errorList.add(node.getText());
+					downloadCallback.doWhenFinish();
+					return;
+				}
 				cacheContentJSON(nodeId, t);
 				JSONArray params = t.optJSONArray("parameter");
 				if(params != null && params.length() > 0){
@@ -825,9 +832,13 @@ public class IFOfflineUtils {
 		}
 		String entryId = node.getId() + "";
 		JSONArray items = chart.optJSONArray("items");
-		// A chart without items ends the chain here too, so the charts after it are not cached.
+		// A chart without items is skipped, and the chain moves on to the next chart.
 		if(items == null || items.length() == 0){
-			downloadCallback.doWhenFinish();
+			if(index == charts.length() - 1){
+				downloadCallback.doWhenFinish();
+			} else{
+				cacheChart(index + 1, node, charts, downloadCallback);
+			}
 			return;
 		}
 		int itemLength = items.length();
@@ -924,12 +935,11 @@ public class IFOfflineUtils {
 										downloadCallback);
 							} else {
 								if (index == reportWidgets.length() - 1) {
-									// The index is passed as the page number here, so widget data
-									// from a single-page report widget is stored under page index
-									// minus start.
-									analyseReportPageJSON(FIRST_PAGE, index, node, t, downloadCallback);
+									// A single-page report widget is analysed as its first page,
+									// so its widget data is stored under page 0.
+									analyseReportPageJSON(FIRST_PAGE, FIRST_PAGE, node, t, downloadCallback);
 								} else {
-									analyseReportPageJSON(FIRST_PAGE, index, node, t, new IFDownloadCallback() {
+									analyseReportPageJSON(FIRST_PAGE, FIRST_PAGE, node, t, new IFDownloadCallback() {
 										@Override
 										public void doWhenFinish() {
 											// index + FIRST_PAGE simply means the next widget,
