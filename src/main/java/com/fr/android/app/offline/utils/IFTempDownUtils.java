@@ -144,11 +144,12 @@ public class IFTempDownUtils {
         }
 
         boolean disabled = isNetworkErrorWhenDownload();
-        // When the network drops, the current report is recorded as failed but loadCount is not
-        // advanced and no callback is invoked. The loop therefore stops here without ever
-        // reporting completion.
+        // When the network drops, the current report is recorded as failed, loadCount is
+        // advanced and the callback moves on to the next report, so completion is still
+        // reported.
         if (disabled) {
-            errorList.add(nodeList.get(loadCount).getReportPath());
+            errorList.add(nodeList.get(loadCount++).getReportPath());
+            callback.doWhenFinish();
         } else {
             // Post-increment moves the cursor before the asynchronous caching starts, so the
             // re-entrant doWhenFinish picks up the next report. A null entry is skipped but also
@@ -406,10 +407,10 @@ public class IFTempDownUtils {
 
             @Override
             public void loadFail() {
-                // The chain advances before the failure is recorded. The order is harmless only
-                // because both steps run synchronously within this call.
-                callback.doWhenFinish();
+                // The failure is recorded before the chain advances, so the completion callback
+                // already sees it.
                 doWhenLoadFailed(node);
+                callback.doWhenFinish();
             }
         });
     }
@@ -510,9 +511,8 @@ public class IFTempDownUtils {
                 }
                 boolean useSheet = (reportSheets != null && reportSheets.length() > 0);
                 if (useSheet) {
-                    // If tempData is null this line throws, even though the caching call above
-                    // guards against null.
-                    int pageInSheet = tempData.optInt("sheetTotalPage", 1);
+                    // A null tempData counts as a single page, like a missing "sheetTotalPage".
+                    int pageInSheet = tempData != null ? tempData.optInt("sheetTotalPage", 1) : 1;
                     sheetTotalPages.set(sheetIndex, pageInSheet);
                 }
                 final int newTotalPage;
@@ -555,8 +555,8 @@ public class IFTempDownUtils {
 
             @Override
             public void loadFail() {
-                callback.doWhenFinish();
                 doWhenLoadFailed(node);
+                callback.doWhenFinish();
             }
         });
     }
@@ -774,10 +774,14 @@ public class IFTempDownUtils {
 
         JSONArray chartCollection = chartItem.optJSONArray("items");
 
-        // A chart with no items ends the whole chart chain, so charts after it in the array are
-        // never cached.
+        // A chart with no items is skipped, and the chain moves on to the next chart in the
+        // array.
         if (chartCollection == null || chartCollection.length() == 0) {
-           backListener.doWhenFinish();
+            if (index == charts.length() - 1) {
+                backListener.doWhenFinish();
+            } else {
+                cacheChart(index + 1, node, charts, backListener);
+            }
         } else {
             int collectionSize = chartCollection.length();
             final String chartPainterID = chartItem.optString("chartpainter_id_web_change_selected");
