@@ -86,44 +86,38 @@ public class IFDeviceAdapter extends BaseAdapter {
             holder.switcher = (IFDeviceSwitcher) convertView.findViewById(IFResourceUtil.getId(context, "device_select"));
             holder.device_mac = (TextView) convertView.findViewById(IFResourceUtil.getId(context, "device_mac"));
             holder.deviceLocal = (TextView) convertView.findViewById(IFResourceUtil.getId(context, "device_local"));
-            // The current-device styling is only applied when a row view is first inflated. A
-            // recycled view keeps whatever visibility its first row gave it.
-            if (IFStringUtils.isNotEmpty(name)) {
-                if (name.startsWith("item0_")) {
-                    holder.switcher.setVisibility(View.GONE);
-                    holder.deviceLocal.setVisibility(View.VISIBLE);
-                    String string = context.getString(IFResourceUtil.getStringId(context, "fr_current_device"));
-                    holder.deviceLocal.setText(string);
-                    name = name.replaceFirst("item0_", "");
-                }
-            }
             convertView.setTag(holder);
 
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // This strip is needed for recycled views. On a fresh view the name was already stripped
-        // above, and a second replaceFirst finds nothing to remove.
-        if (IFStringUtils.isNotEmpty(name)) {
-            if (name.startsWith("item0_")) {
-                name = name.replaceFirst("item0_", "");
-            }
+        // The current-device styling is applied on every bind, so a recycled view is reset to
+        // match the row it now shows.
+        if (IFStringUtils.isNotEmpty(name) && name.startsWith("item0_")) {
+            holder.switcher.setVisibility(View.GONE);
+            holder.deviceLocal.setVisibility(View.VISIBLE);
+            String string = context.getString(IFResourceUtil.getStringId(context, "fr_current_device"));
+            holder.deviceLocal.setText(string);
+            name = name.replaceFirst("item0_", "");
+        } else {
+            holder.switcher.setVisibility(View.VISIBLE);
+            holder.deviceLocal.setVisibility(View.GONE);
         }
         holder.deviceName.setText(name);
         holder.device_mac.setText("MAC: " + (String) data.get(position).get("mac"));
         // The value is unboxed when passed to setValue(boolean), so a missing "isAuthenticated"
         // entry would throw.
         Boolean b = (Boolean) data.get(position).get("isAuthenticated");
-        // setValue runs while the switcher still holds the previous row's name and MAC, since
-        // those are set on the next lines. A changed value can therefore be saved under the wrong
-        // device.
-        holder.switcher.setValue(b);
+        // The switcher takes this row's name and MAC and state before setValue, so binding a row
+        // only moves the thumb and saves nothing; a later toggle is saved under the right device.
         holder.switcher.setDevice_name(name);
         // Rows are display-only. The switcher's touch listener still receives events, but clicks
         // are not taken.
         holder.switcher.setClickable(false);
 
         holder.switcher.setDevice_mac((String) data.get(position).get("mac"));
+        holder.switcher.setRealValue(b);
+        holder.switcher.setValue(b);
         return convertView;
 
     }
@@ -232,11 +226,12 @@ public class IFDeviceAdapter extends BaseAdapter {
                     data.add(map);
                 }
             }
-            // Only called after both passes succeed. On a JSONException the partially filled data
-            // is not announced to the list.
+            // Called after both passes succeed. On a JSONException the partially filled data is
+            // announced to the list in the catch block.
             this.notifyDataSetChanged();
         } catch (JSONException e) {
             IFLogger.error(e.getMessage());
+            this.notifyDataSetChanged();
         }
     }
 
