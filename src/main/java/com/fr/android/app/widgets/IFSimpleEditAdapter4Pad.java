@@ -94,6 +94,7 @@ public class IFSimpleEditAdapter4Pad extends BaseAdapter {
         }else{
             view=convertView;
             viewHolder = (ViewHolder) view.getTag();
+            viewHolder.delete.setVisibility(View.GONE);
             if(data.get(position).isEmpty() || (IFComparatorUtils.equals(data.get(position).get("name") , IFAppConstants.DEMO_SERVER_NAME)) ){
                 viewHolder.detail.setVisibility(View.GONE);
             }else{
