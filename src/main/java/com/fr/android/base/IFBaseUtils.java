@@ -247,7 +247,7 @@ public class IFBaseUtils {
             // Runs of letters and digits build up in bf as one unbreakable word. A word is broken
             // only when that single word is wider than wrapWidth.
             if (i != 0 && IFBaseUtils.isNumOrLetter(text.charAt(i)) && IFBaseUtils.isNumOrLetter(text.charAt(i - 1))) {
-                dealWithTextNumOrLetter(text, i, lineList, wrapWidth, measureWidth, bf, remaintf);
+                dealWithTextNumOrLetter(paint, text, i, lineList, wrapWidth, measureWidth, bf, remaintf);
             } else if (text.charAt(i) == '\n') {
                 // 换行
                 dealWithTextChangeLineSymbol(text, i, lineList, wrapWidth, measureWidth, bf, remaintf);
@@ -313,12 +313,10 @@ public class IFBaseUtils {
     /**
      * 处理数字或者字母
      */
-    private static void dealWithTextNumOrLetter(String text, int i, List lineList, double wrapWidth, int[] measureWidth,
+    private static void dealWithTextNumOrLetter(Paint paint, String text, int i, List lineList, double wrapWidth, int[] measureWidth,
                                                 StringBuffer bf,
                                                 StringBuffer remaintf) {
-        // This measures with a new default Paint, not the caller's paint, so letters and digits
-        // are sized at the default text size.
-        Paint paint = new Paint();
+        // This measures with the given paint, so letters and digits are sized at its text size.
         Rect rect = new Rect();
         paint.getTextBounds( new char[]{text.charAt(i)}, 0, 1, rect);
         if (measureWidth[0] + rect.width() > wrapWidth) {
