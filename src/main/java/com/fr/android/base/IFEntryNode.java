@@ -151,6 +151,7 @@ public class IFEntryNode implements Parcelable {
 					
 					// 删除本地收藏
 					IFLocalHistory.removeFavourite(IFEntryNode.this);
+					favoriteid = -1;
 				}
 				// Logged at error level even on success.
 				IFLogger.error("setFavorite success ---> " + favorite);
