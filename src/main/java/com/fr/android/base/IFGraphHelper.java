@@ -220,8 +220,8 @@ public class IFGraphHelper {
 			for (; draw_x < paintAreaWidth; draw_x += paintAreaWidth) {
 				int draw_y = -moveYValue % paintAreaHeight;
 				for (; draw_y < paintAreaHeight; draw_y += paintAreaHeight) {
-					g.drawBitmap(userSelImage,new Rect(0, 0, paintAreaWidth, paintAreaHeight),
-							new Rect(draw_x, draw_y, paintAreaWidth, paintAreaHeight),paint);
+					g.drawBitmap(userSelImage,new Rect(0, 0, userSelImage.getWidth(), userSelImage.getHeight()),
+							new Rect(draw_x, draw_y, draw_x + paintAreaWidth, draw_y + paintAreaHeight),paint);
 				}
 			}
 		} else if(layout == IFImagePosition.DEFAULT){
@@ -234,6 +234,9 @@ public class IFGraphHelper {
 	private static void drawLayoutTile(Canvas g, Paint paint, int paintAreaWidth, int paintAreaHeight,
 			Bitmap userSelImage, int paintImgWidth, int paintImgHeight,
 			int moveXValue, int moveYValue, int rgb) {
+		if (paintImgWidth <= 0 || paintImgHeight <= 0) {
+			return;
+		}
 		int draw_x = -moveXValue;
 		int last_draw_x = draw_x;
 		// The y tracker starts from the x start, so the first row check compares against
@@ -258,7 +261,7 @@ public class IFGraphHelper {
 				}
 				try {
 					g.drawBitmap(userSelImage,new Rect(0, 0, paintImgWidth, paintImgHeight),
-							new Rect(draw_x, draw_y, paintImgWidth, paintImgHeight), paint);
+							new Rect(draw_x, draw_y, draw_x + paintImgWidth, draw_y + paintImgHeight), paint);
 					// The y tracker is not reset between columns, so it carries the last row
 					// position of the previous column.
 					last_draw_y = draw_y;
@@ -271,7 +274,7 @@ public class IFGraphHelper {
 					// position.
 					paintImage(g, paint, paintImgWidth, paintImgHeight, userSelImage, IFImagePosition.EXTEND, IFPosition.NULL, IFPosition.CENTER, -1, -1);
 					g.drawBitmap(errbi,new Rect(0, 0, paintImgWidth, paintImgHeight),
-							new Rect(draw_x, draw_y, paintImgWidth, paintImgHeight),paint);
+							new Rect(draw_x, draw_y, draw_x + paintImgWidth, draw_y + paintImgHeight),paint);
 					last_draw_y = draw_y;
 				}
 			}
@@ -305,7 +308,7 @@ public class IFGraphHelper {
 				int drawheight = draw_y > base_draw_y ? savedImgHeight : savedAreaHeight;
 
 				g.drawBitmap(userSelImage,new Rect(0, 0, drawwidth, drawheight),
-						new Rect(drawx, drawy, drawwidth, drawheight),paint);
+						new Rect(drawx, drawy, drawx + drawwidth, drawy + drawheight),paint);
 
 				// 是否绘制边框
 				if (needDrawEdge) {
@@ -389,8 +392,8 @@ public class IFGraphHelper {
 				bounds.paint(g, paint);
 				paint.reset();
 
-				g.drawBitmap(userSelImage,new Rect(0, 0, tarwidth, tarheight),
-						new Rect(x, y, tarwidth, tarheight),paint);
+				g.drawBitmap(userSelImage,new Rect(0, 0, oriwidth, oriheight),
+						new Rect(x, y, x + tarwidth, y + tarheight),paint);
 
 				// The side strips are painted once, for the cell at the exact origin. With a
 				// nonzero move remainder they are never painted.
@@ -464,16 +467,16 @@ public class IFGraphHelper {
 				for (; cur_y < paintAreaHeight; cur_y += paintAreaHeight) {
 
 					g.drawBitmap(userSelImage,new Rect(0, 0, paintImgWidth, paintImgHeight),
-							new Rect(draw_x, cur_y, paintImgWidth, paintImgHeight),paint);
+							new Rect(draw_x, cur_y, draw_x + paintImgWidth, cur_y + paintImgHeight),paint);
 
 					// 是否绘制边框
 					if (needDrawEdge) {
 						paint.setColor(rgb);
 						// 左右两侧框
 						if (paintAreaWidth > paintImgWidth) {
-							// The edge strips start at the image size measured from 0, not from
+							// The edge strips start at the image's far edge, measured from
 							// the aligned draw position.
-							double x = paintImgWidth;
+							double x = draw_x + paintImgWidth;
 							double y = cur_y;
 							double width = paintAreaWidth - paintImgWidth;
 							IFChartRect leftRect = new IFChartRect(x, y, width, paintAreaHeight);
@@ -482,7 +485,7 @@ public class IFGraphHelper {
 						// 上下两侧框
 						if (paintAreaHeight > paintImgHeight) {
 							double x = draw_x;
-							double y = paintImgHeight;
+							double y = cur_y + paintImgHeight;
 							double height = paintAreaHeight - paintImgHeight;
 							IFChartRect downRect = new IFChartRect(x, y, paintAreaWidth, height);
 							downRect.paint(g, paint);
