@@ -29,11 +29,11 @@ public class IFProjection {
 		// defaults with 0. The rotation is not read and keeps its default of 20.
 		elevation = options.optInt("elevation");
         focus = options.optInt("focus");
-        need_cal = options.optBoolean("need_cal");
+        need_cal = options.optBoolean("need_cal", true);
         mode = (byte) options.optInt("mode");
         // A cached value set here is overwritten when need_cal is true. It is only used as read if
         // need_cal is false.
-        sin_theta_alpha = options.optInt("sin_theta_alpha");
+        sin_theta_alpha = options.optDouble("sin_theta_alpha", 0);
 	}
 
     public int getFocus() {
@@ -100,7 +100,7 @@ public class IFProjection {
             return (px - pz * sin_theta_beta) / cos_theta_beta;
         } else if (mode == PERSPECTIVE) {
 
-            double pxn = focus + sin_theta_alpha*py - cos_theta_alpha*cos_theta_beta;
+            double pxn = focus + sin_theta_alpha*py - cos_theta_alpha*cos_theta_beta*pz;
             double pxd = focus*cos_theta_beta - px*cos_theta_alpha*sin_theta_beta;
 
             return (pxn * px - focus * sin_theta_beta * pz) / pxd;
@@ -119,7 +119,7 @@ public class IFProjection {
             return (py + sin_theta_alpha * px * sin_theta_beta - sin_theta_alpha*pz*cos_theta_beta) / cos_theta_alpha;
         } else if (mode == PERSPECTIVE) {
 
-            double pyn = focus * py + px* py *cos_theta_alpha*sin_theta_beta + focus *px * sin_theta_alpha - pz * py * cos_theta_alpha * cos_theta_beta - pz *focus * sin_theta_alpha * cos_theta_beta;
+            double pyn = focus * py + px* py *cos_theta_alpha*sin_theta_beta + focus *px * sin_theta_alpha * sin_theta_beta - pz * py * cos_theta_alpha * cos_theta_beta - pz *focus * sin_theta_alpha * cos_theta_beta;
 
             double pyd = focus * cos_theta_alpha -sin_theta_alpha * py;
 
