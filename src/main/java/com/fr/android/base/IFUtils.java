@@ -133,7 +133,7 @@ public class IFUtils {
         } else if (IFComparatorUtils.equals(valueType, "number") || IFStringUtils.isNumber(value)) {
             if (value.contains(".")) {
                 type = "D";
-            } else if (value.length() > TEN) {
+            } else if (value.length() > TEN || (value.length() == TEN && value.compareTo(String.valueOf(Integer.MAX_VALUE)) > 0)) {
                 type = "BigDecimal";
             } else {
                 type = "I";
