@@ -51,7 +51,7 @@ public class BITestActivity extends Activity {
                 if (result != null) {
                     try {
                         // 保存baseserverURL
-                        IFBaseFSConfig.setBaseServerURL(endUrl);
+                        IFBaseFSConfig.setBaseServerURL(endUrl != null && endUrl.contains("?") ? endUrl.substring(0, endUrl.indexOf("?")) : endUrl);
                         // Session id shared through IFContextManager for later BI requests; an
                         // empty string if absent.
                         IFContextManager.bisessionID = result.optString("sessionID");
