@@ -668,9 +668,9 @@ public class IFDragSortListViewAdapter extends BaseAdapter implements IFPinnedHe
             int section = getSectionIndex4Position(position);
             int sectionPosition = getPosition4SectionIndex(section);
 
-            // Section 0 keeps the header's current text and color. Only later sections overwrite
-            // them.
-            if (section > 0) {
+            // Every section overwrites the header's text and color. Rows before the first head
+            // leave them as they are.
+            if (section >= 0) {
                 final JSONObject object;
                 if (onDrag) {
                     object = mCopyList.get(sectionPosition);
@@ -864,10 +864,10 @@ public class IFDragSortListViewAdapter extends BaseAdapter implements IFPinnedHe
                 for (int i = 0; i < size; i++) {
                     Object sName = data.get(i).opt("sectionName");
                     if (sectionName.equals(sName)) {
-                        // getChildAt uses the on-screen child index, while i is a data index, so
-                        // icons are only cleared where the two line up. The model's "selected"
-                        // flags of other items are not cleared here.
-                        View existedView = parent.getChildAt(i);
+                        // The data index is mapped to the on-screen child index, and the model's
+                        // "selected" flag of every item in the section is cleared.
+                        data.get(i).put("selected", false);
+                        View existedView = parent.getChildAt(i - parent.getFirstVisiblePosition());
                         if (existedView != null) {
                             existedView.findViewWithTag(TAG_ICON_SELECTOR).setVisibility(View.INVISIBLE);
                         }
