@@ -160,9 +160,10 @@ public class IFReportSettingFragment extends Fragment {
                     // values sent reflect the order the user dropped items in.
                     body.exitDrag();
                     JSONObject newView = body.getNewView();
-                    // The fragment is popped before the broadcast is built; getActivity() is still
-                    // used afterwards, so the broadcast depends on the activity staying attached
-                    // through the pop.
+                    // The fragment is popped before the broadcast is built; the activity is kept
+                    // beforehand, so the broadcast still reaches it after the pop detaches this
+                    // fragment.
+                    Activity aty = getActivity();
                     backToContentUI();
 
                     // 广播通知更换新的View
@@ -176,7 +177,7 @@ public class IFReportSettingFragment extends Fragment {
                     intent.putExtra("widget", options.optString("name"));
                     // The action is suffixed with the activity's toString(), so only receivers
                     // registered under that same activity instance get the result.
-                    IFBroadCastManager.sendBroadCast(getActivity(), intent, "bi_dimension_setting" + getActivity().toString());
+                    IFBroadCastManager.sendBroadCast(aty, intent, "bi_dimension_setting" + aty.toString());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
