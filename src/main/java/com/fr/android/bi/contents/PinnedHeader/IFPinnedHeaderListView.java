@@ -239,7 +239,7 @@ public class IFPinnedHeaderListView extends ListView {
 
     protected void onPinnedFooterVisible(int realLevel, int realPosition) {
         mAdapter.configurePinnedFooter(footerViewContainer, realPosition, realLevel);
-        mAdapter.setFooterOffset(footerViewContainer, 0, getBottom(), realLevel);
+        mAdapter.setFooterOffset(footerViewContainer, 0, getHeight(), realLevel);
         mFooterViewVisible = true;
     }
 
