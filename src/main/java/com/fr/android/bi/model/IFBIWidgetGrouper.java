@@ -74,8 +74,8 @@ public class IFBIWidgetGrouper {
      * @param widgets 组件列表
      */
     private void createWidgetTreeAlternate(List<JSONObject> widgets) {
-        // A widget that another widget links to is skipped here, so each group starts from a
-        // widget that nothing links to and pulls in its targets.
+        // A widget that another widget links to is skipped here, so a group starts from a
+        // widget that nothing links to where one exists and pulls in its targets.
         for(JSONObject widget: widgets) {
             if(isRelated(widget)) {
                 continue;
@@ -90,10 +90,28 @@ public class IFBIWidgetGrouper {
                 }
             }
         }
+        // Widgets linked only within a cycle have no starting widget above, so group them here.
+        for(JSONObject widget: widgets) {
+            if(!isInAnyGroup(widget) && hasLinkageToOther(widget)) {
+                List<JSONObject> group = new ArrayList<JSONObject>();
+                add2ListInOrder(widget, group);
+                addAllRelatedWidgets(widget, group);
+                groups.add(group);
+            }
+        }
         // convertGroup clears widgetGroups first, so the groups of unlinked widgets must be
         // appended afterwards.
         convertGroup();
         addNotRelatedWidgets();
+    }
+
+    private boolean isInAnyGroup(JSONObject widget) {
+        for(List<JSONObject> group: groups) {
+            if(listContains(group, widget)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -335,8 +353,8 @@ public class IFBIWidgetGrouper {
         // Assumes linkages is present; it is only called for widgets with a non-empty linkages
         // array.
         JSONArray linkages = widget.optJSONArray("linkages");
-        // Recursively follows each target's own linkages. Targets are recorded in targets but not
-        // checked before recursing, so a cycle of linkages would recurse without end.
+        // Recursively follows each target's own linkages. Targets already in the group are not
+        // followed again, so a cycle of linkages ends.
         for(int counter = 0; counter < linkages.length();counter++){
             JSONObject linkage = linkages.optJSONObject(counter);
             if(linkage.length() > 0) {
@@ -348,7 +366,7 @@ public class IFBIWidgetGrouper {
                     // The returned widget is a fresh copy, so the indexOfLayout later written to
                     // it does not reach this.widgets.
                     JSONObject widgetJSON = getWidgetJSONById(to);
-                    if(widgetJSON.length() > 0) {
+                    if(widgetJSON.length() > 0 && !listContains(group, widgetJSON)) {
                         add2ListInOrder(widgetJSON, group);
 
                         JSONArray tempLinekages = widgetJSON.optJSONArray("linkages");
