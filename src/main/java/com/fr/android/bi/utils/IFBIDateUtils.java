@@ -243,9 +243,9 @@ public class IFBIDateUtils {
         Long start, end;
         try {
             if (value.has("type")) {
-                // Any type above 18 is unwrapped from an object stored under "type".
+                // Any type above 18 is unwrapped from an object stored under "value".
                 if (value.optInt("type") > 18) {
-                    value = value.getJSONObject("type");
+                    value = value.getJSONObject("value");
                 }
             }
             if (value.has("day")) {
@@ -406,9 +406,8 @@ public class IFBIDateUtils {
                 break;
             //本月只返回月初
             case 7:
-                // Months 0 to 10 return the month start here. Month 11 does not return here and
-                // goes on into the next case.
-                if (initCal.get(Calendar.MONTH) < 11) {
+                // Months 0 to 11 all return the month start here.
+                if (initCal.get(Calendar.MONTH) <= 11) {
                     return getMillisOfMonthBegin(initCal.get(Calendar.YEAR), initCal.get(Calendar.MONTH));
                 }
             //本月只返回月末的时间
@@ -445,9 +444,9 @@ public class IFBIDateUtils {
                         initCal.add(Calendar.MONTH, 1);
                         break;
                 }
-                // This goes to the last day of the target month. The offset is relative to
-                // currentDay, because the day of month is unchanged by the month shift.
-                initCal.add(Calendar.DATE, initCal.getActualMaximum(Calendar.DAY_OF_MONTH) - currentDay);
+                // This goes to the last day of the target month. The offset is relative to the
+                // day of month after the shift, which the month shift may have clamped.
+                initCal.add(Calendar.DATE, initCal.getActualMaximum(Calendar.DAY_OF_MONTH) - initCal.get(Calendar.DAY_OF_MONTH));
                 break;
             //向前偏移N周
             case 13:
@@ -639,8 +638,8 @@ public class IFBIDateUtils {
         defaultCal.add(Calendar.DATE, 6);
         String days = defaultCal.get(defaultCal.DAY_OF_MONTH) < 10 ? "0" + defaultCal.get(defaultCal.DAY_OF_MONTH) : defaultCal.get(defaultCal.DAY_OF_MONTH) + "";
         try {
-            rs = (defaultCal.get(defaultCal.MONTH) < 9 ? IFDateUtils.DATETIMEFORMAT6.parse(year + "." + "0" + (defaultCal.get(defaultCal.MONTH) + 1) + "." + days + ".23.59.59.999") :
-                    IFDateUtils.DATETIMEFORMAT6.parse(year + "." + (defaultCal.get(defaultCal.MONTH) + 1) + "." + days + ".23.59.59.999")).getTime();
+            rs = (defaultCal.get(defaultCal.MONTH) < 9 ? IFDateUtils.DATETIMEFORMAT6.parse(defaultCal.get(Calendar.YEAR) + "." + "0" + (defaultCal.get(defaultCal.MONTH) + 1) + "." + days + ".23.59.59.999") :
+                    IFDateUtils.DATETIMEFORMAT6.parse(defaultCal.get(Calendar.YEAR) + "." + (defaultCal.get(defaultCal.MONTH) + 1) + "." + days + ".23.59.59.999")).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
