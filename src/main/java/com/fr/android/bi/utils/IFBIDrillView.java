@@ -128,7 +128,7 @@ public class IFBIDrillView extends LinearLayout {
                 itemNum = 2;
             }
             int itemHeight = IFHelper.dip2px(context, 22);
-            drillItems.setLayoutParams(new LayoutParams(width, itemHeight * itemNum));
+            drillItems.setLayoutParams(new LayoutParams(drillItems.getLayoutParams().width, itemHeight * itemNum));
             setLayoutParams(new LayoutParams(width, itemHeight * itemNum + height));
         } else {
             setLayoutParams(new LayoutParams(width, height));
