@@ -274,6 +274,8 @@ public class IFBIRelateUtils {
             IFLogger.error(e.getMessage());
         }
         getFilterFromTable(sourceID, cell, tableData, parentFilterArray);
+        JSONObject ownDimensions = widgetOptions.optJSONObject("dimensions");
+        assemblyFilterFromDimension(getUsedDimension(widgetOptions, ownDimensions == null ? null : ownDimensions.names()), parentFilterArray, transferFilter);
         // Always true once the two puts above succeed, so the hook is called even when the filter
         // array ends up empty.
         if(relateOptions.length() > 0) {
