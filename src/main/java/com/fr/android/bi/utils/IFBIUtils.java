@@ -64,18 +64,18 @@ public class IFBIUtils {
         // -1 and count-1 -1, which reaches getChildAt with a null child.
         if (listView.getLastVisiblePosition() == (listView.getCount() - 1)) {
             final View bottomChildView = listView.getChildAt(listView.getLastVisiblePosition() - listView.getFirstVisiblePosition());
-            result = (listView.getHeight() >= bottomChildView.getBottom());
+            result = bottomChildView != null && (listView.getHeight() >= bottomChildView.getBottom());
         }
         return result;
     }
 
     public static boolean isListViewReachTopEdge(ListView listview) {
         boolean result = false;
-        // An empty list reports first visible position 0 with no child 0, so getTop would hit
-        // null.
+        // An empty list reports first visible position 0 with no child 0, so the child is null
+        // and the result stays false.
         if (listview.getFirstVisiblePosition() == 0) {
             final View topChildView = listview.getChildAt(0);
-            result = (topChildView.getTop() == 0) && (listview.getScrollY() == 0);
+            result = topChildView != null && (topChildView.getTop() == 0) && (listview.getScrollY() == 0);
         }
         return result;
     }
@@ -523,6 +523,7 @@ public class IFBIUtils {
 
                                 filter_value1.put("value", filter_list);
 
+                                filterobobj.put("filter_type", 32);
                                 filterobobj.put("filter_value", filter_value1);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
@@ -1126,10 +1127,10 @@ public class IFBIUtils {
                             filterJSO_2.put("filter_type", 32);
                             JSONObject filter_value1 = new JSONObject();
 
-                            // Type 2 cells that are not summaries go through getRangeObject, so
-                            // their value must look like "min-max". filter_value1 is left unused
+                            // Type 2 cells that are not summaries and whose value holds a "-" go
+                            // through getRangeObject as "min-max". filter_value1 is left unused
                             // on that path.
-                            if (type == 2 && !cell.isSummary()) {
+                            if (type == 2 && !cell.isSummary() && cell.getValue().contains("-")) {
                                 getRangeObject(cell.getValue(), filterJSO_2);
 
                             } else {
@@ -1427,7 +1428,7 @@ public class IFBIUtils {
 
                     // Same split as getRangeObject: "10-20" gives min "10" and max "20". A value
                     // with no "-" throws here, and the catch below stores a plain string
-                    // filter_value. The filter_type 50 already written stays.
+                    // filter_value and sets filter_type 32.
                     int index = value.indexOf("-");
                     filter_value1.put("min", value.substring(0, index));
                     filter_value1.put("max", value.substring(index + 1, value.length()));
@@ -1454,6 +1455,7 @@ public class IFBIUtils {
             } catch (Exception e) {
                 IFLogger.error(e.getLocalizedMessage());
                 try {
+                    filterJSO_2.put("filter_type", 32);
                     filterJSO_2.put("filter_value", stringFilterValue(value));
                 } catch (JSONException e1) {
                     e1.printStackTrace();
