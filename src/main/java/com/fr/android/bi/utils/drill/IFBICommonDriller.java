@@ -180,17 +180,20 @@ public class IFBICommonDriller implements IFBIDriller {
         IFBIDimensionGroup group = group1.contains(drillItem.getSrc()) ? group1 : group2;
         int count = 0;
         // Scans for the position where the count of used dimensions before it equals index, then
-        // inserts dest there. If the group has too few used dimensions, dest is not re-added after
-        // being removed above.
+        // inserts dest there. If index is reached only after the last dimension, dest goes last;
+        // if the group has fewer used dimensions, dest is not re-added after being removed above.
         for (int i = 0; i < group.values().size(); i++) {
             IFBIDimensionModel tempModel = group.get(i);
             if (count == index) {
-                group.add(index, dest);
+                group.add(i, dest);
                 break;
             }
             if (tempModel.isUsed()) {
                 count++;
             }
+        }
+        if (count == index && !group.contains(dest)) {
+            group.add(dest);
         }
     }
 }
