@@ -77,8 +77,9 @@ public class IFBIDrillSelectorHelper {
             public void run() {
                 // The task runs on the timer thread, so the removal is posted to the view's
                 // thread; the null check skips the post when the selector was already dismissed.
-                if(widgetContainer != null) {
-                    widgetContainer.post(new Runnable() {
+                final LinearLayout container = widgetContainer;
+                if(container != null) {
+                    container.post(new Runnable() {
                         @Override
                         public void run() {
                             dismiss();
