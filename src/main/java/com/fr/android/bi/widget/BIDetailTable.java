@@ -19,14 +19,12 @@ public class BIDetailTable extends BIBaseTable{
     protected void onDataLoaded(JSONObject jsonData) {
         super.onDataLoaded(jsonData);
         if(showTitle) {
-            // A size of 0 makes the division produce Infinity or NaN. Math.round then returns
-            // Integer.MAX_VALUE or 0.
+            // A size of 0 or less is treated as a single page.
             int pageSize = jsonData.optInt("size");
             int rowCount = jsonData.optInt("row");
-            // This rounds up for partial pages. Example: 45 rows and a size of 20 give
-            // round(2.25+0.5)=3. An exact 40 rows gives round(2.5)=3, one more than the true page
-            // count.
-            this.totalPage = Math.round((float) rowCount / pageSize + 0.5f);
+            // This rounds up for partial pages. Example: 45 rows and a size of 20 give 3 pages;
+            // an exact 40 rows gives 2. At least one page is always reported.
+            this.totalPage = pageSize > 0 ? Math.max(1, (rowCount + pageSize - 1) / pageSize) : 1;
             titleBar.refreshPageNum(this.currentPage, this.totalPage);
         }
     }
