@@ -1,5 +1,6 @@
 package com.fr.android.bi.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,6 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -142,7 +144,11 @@ public class BIImageWidget extends BIBaseWidget {
                     CrashTrail.getInstance().onClickEventEnter(v, BIImageWidget.class);
                     Uri uri = Uri.parse(url);
                     Intent intent =  new Intent(Intent.ACTION_VIEW, uri);
-                    getContext().startActivity(intent);
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        IFLogger.error("No activity can open link: " + url);
+                    }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -155,7 +161,7 @@ public class BIImageWidget extends BIBaseWidget {
     private void setImageSize() {
         // "size" must name an ImageSize constant ignoring case, such as "original", "equal" or
         // "widget_size". Any other value makes valueOf throw IllegalArgumentException.
-        ImageSize imageSize = ImageSize.valueOf(size.toUpperCase());
+        ImageSize imageSize = ImageSize.valueOf(size.toUpperCase(Locale.ENGLISH));
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         switch(imageSize) {
             case ORIGINAL :
@@ -245,8 +251,12 @@ public class BIImageWidget extends BIBaseWidget {
     }
 
     private void setupImage(byte[] data) {
-        // The decode result is used without a null check, so undecodable bytes fail on getHeight.
+        // Undecodable bytes give a null bitmap, and the image view then stays blank.
         bitmap = BitmapFactoryInstrumentation.decodeByteArray(data, 0, data.length);
+        if (bitmap == null) {
+            IFLogger.error("Error in decoding image");
+            return;
+        }
         imgHeight = bitmap.getHeight();
         imgWidth = bitmap.getWidth();
         // Must run after the sizes are set and before the bitmap is shown, since setImageSize
