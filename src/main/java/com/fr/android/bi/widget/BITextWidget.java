@@ -73,13 +73,14 @@ public class BITextWidget extends BIBaseWidget {
                 containerParams.height = IFDeviceUtils.getScreenHeight(getContext()) - IFUIHelper.getStatusHeight(getContext());
                 containerParams.width = IFDeviceUtils.getScreenWidth(getContext());
             } else {
-                // Portrait container height is 70dp for short text and 170dp otherwise, even
-                // though overflow is measured against 350dp.
+                // Portrait container height is 70dp for short text and 170dp otherwise, and
+                // overflow is measured against that height.
                 if (textHeight < IFHelper.dip2px(getContext(), 70)) {
                     containerParams.height = IFHelper.dip2px(getContext(), 70);
                 } else {
                     containerParams.height = IFHelper.dip2px(getContext(), 170);
                 }
+                maxHeight = containerParams.height;
             }
         }
 
