@@ -183,7 +183,7 @@ public class IFBITableData {
             }
 
             for (String id : visibleCols) {
-                if (IFStringUtils.isNotEmpty(id)) {
+                if (IFStringUtils.isNotEmpty(id) && colWidthList.size() > topRow.size()) {
                     JSONObject colObj = dimensions.optJSONObject(id);
                     IFBITableCell tableCell = new IFBITableCell(colObj.optString("name", ""));
                     tableCell.setWidth(colWidthList.get(topRow.size()));
@@ -231,7 +231,7 @@ public class IFBITableData {
         }
         // With two or more used row dimensions, the corner collapses into one generic row-header
         // cell. maxLevel still counts every used dimension.
-        if (leftCorner.size() > 1) {
+        if (maxLevel > 1) {
             IFBITableCell cell = new IFBITableCell(IFInternationalUtil.getString("fr_bi_row_header"));
             cell.setWidth(leftColWidth);
             leftCorner.clear();
@@ -316,15 +316,16 @@ public class IFBITableData {
             return;
         }
         List<Integer> tempColList = new ArrayList<Integer>();
-        // When more columns are needed than widths are stored, fresh equal widths are appended,
-        // not substituted. Example: tableWidth 900, left width 300, and 3 columns on a group table
-        // give 200 each. The existing entries stay in front of them.
+        // When more columns are needed than widths are stored, fresh equal widths replace the
+        // stored ones. Example: tableWidth 900, left width 300, and 3 columns on a group table
+        // give 200 each.
         if (dimCount > colWidthList.size()) {
             //分组表，单元格尽量填充
             int width = IFStringUtils.equals(type, "4") && !showNumber ? tableWidth / dimCount : (tableWidth - leftColWidth) / dimCount;
             for (int i = 0; i < dimCount; i++) {
-                colWidthList.add(width);
+                tempColList.add(width);
             }
+            colWidthList = tempColList;
         } else if (dimCount < colWidthList.size()) {
             for (int i = 0; i < dimCount; i++) {
                 tempColList.add(colWidthList.get(i));
@@ -452,7 +453,7 @@ public class IFBITableData {
                 cell.setLevel(level);
                 // A cell is collapsed when it sits above the deepest used level and has no child
                 // node in the data.
-                cell.setCollapse(level < maxLevel && !cObj.has("c"));
+                cell.setCollapse(level < maxLevel - 1 && !cObj.has("c"));
                 JSONArray s = cObj.optJSONArray("s");
                 List<IFBITableCell> children = null;
                 if (cObj.has("c")) {
@@ -466,10 +467,12 @@ public class IFBITableData {
                         IFBITableCell dataCell = IFBITableCell.create(s.optString(j), dimension);
                         dataCell.setLevel(level);
                         // Data cells take their widths by position j from colWidthList, and their
-                        // linkage from visibleCols. Both lists need at least as many entries as
-                        // there are values in s.
-                        dataCell.setWidth(colWidthList.get(j));
-                        dataCell.setHasLinkage(linkageMap.containsKey(visibleCols.get(j)));
+                        // linkage from visibleCols. Values beyond either list get no width or no
+                        // linkage.
+                        if (j < colWidthList.size()) {
+                            dataCell.setWidth(colWidthList.get(j));
+                        }
+                        dataCell.setHasLinkage(j < visibleCols.size() && linkageMap.containsKey(visibleCols.get(j)));
                         dataCells.add(dataCell);
                     }
                 }
@@ -491,8 +494,10 @@ public class IFBITableData {
                 JSONObject dimension = i < visibleCols.size() ? dimensions.optJSONObject(visibleCols.get(i)) : null;
                 IFBITableCell tableCell = IFBITableCell.create(summary.optString(i), dimension);
                 tableCell.setLevel(level);
-                tableCell.setWidth(colWidthList.get(i));
-                tableCell.setHasLinkage(linkageMap.containsKey(visibleCols.get(i)));
+                if (i < colWidthList.size()) {
+                    tableCell.setWidth(colWidthList.get(i));
+                }
+                tableCell.setHasLinkage(i < visibleCols.size() && linkageMap.containsKey(visibleCols.get(i)));
                 cells.add(tableCell);
             }
             cell.setDataCells(cells);
