@@ -36,8 +36,8 @@ public class IFBIContentListAdapter extends IFBIColListAdapter{
         ContentHolder contentHolder;
         if (convertView == null) {
             convertView = new LinearLayout(context);
-            // Row views are recycled, so the number of child cell views is fixed when the row is
-            // first built; later rows are assumed to have the same number of data cells.
+            // Row views are recycled; child cell views are built here, and missing ones are added
+            // when a later row has more data cells.
             convertView.setLayoutParams(new AbsListView.LayoutParams(tableData.getRightWidth(), cellHeight));
 
             contentHolder = new ContentHolder();
@@ -60,9 +60,15 @@ public class IFBIContentListAdapter extends IFBIColListAdapter{
         if (content != null && !content.isEmpty()) {
             for (int i = 0; i < content.size(); i++) {
                 final IFBITableCell aCell = content.get(i);
-                // The child at index i must exist; a recycled row with fewer children than
-                // content.size() would give null here.
+                // A recycled row with fewer children than content.size() gets the missing child
+                // cell views added here.
                 IFBITableCellView childAt = (IFBITableCellView) contentHolder.linearLayout.getChildAt(i);
+                if (childAt == null) {
+                    childAt = new IFBITableCellView(context);
+                    childAt.setLayoutParams(new AbsListView.LayoutParams(aCell.getWidth(), cellHeight));
+                    childAt.setLineColor(tableColor.getLineColor());
+                    contentHolder.linearLayout.addView(childAt);
+                }
                 childAt.setTableCell(cell);
                 childAt.setText(aCell.getText());
                 if (aCell.hasLinkage()) {
