@@ -943,9 +943,8 @@ public class IFCacheManager {
 				cursor = db.rawQuery(sql, null);
 			}
 			while (cursor.moveToNext()) {
-				// Unlike the four-key overload, this returns tempdata exactly as stored, without
-				// restoring the "','" sequences.
-				list.add(cursor.getString(0));
+				// Like the four-key overload, this restores the "','" sequences in tempdata.
+				list.add(recoverDBSafeString(cursor.getString(0)));
 			}
 
 			cursor.close();
@@ -1019,15 +1018,17 @@ public class IFCacheManager {
 			errorInfo = "";
 		}
 
-		// The WHERE clause uses only entryid and title, not url or user, so matching rows of every
-		// server and user are updated. An empty entryId does nothing.
+		// The WHERE clause uses url, user, entryid and title, so only this server and user's rows
+		// are updated. An empty entryId does nothing.
 		if (IFStringUtils.isNotEmpty(entryId)) {
 			// tempData is written without getDBSafeString, unlike insertTempStorageData.
-			String sql = "update fr_offline_tempstorage set errorinfo ='" + escapeSql(errorInfo) + "',tempdata = '" + escapeSql(tempData) + "' where entryid = '" + escapeSql(entryId) + "' and title = '" + escapeSql(title) + "'";
+			String sql = "update fr_offline_tempstorage set errorinfo ='" + escapeSql(errorInfo) + "',tempdata = '" + escapeSql(tempData) + "' where serverurl = ? and username = ? and entryid = '" + escapeSql(entryId) + "' and title = '" + escapeSql(title) + "'";
+			// url and user are bound as the text that insertTempStorageData writes for them.
+			Object[] owner = {url, String.valueOf(userName)};
 			if (db instanceof SQLiteDatabase) {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql, owner);
 			} else {
-				db.execSQL(sql);
+				db.execSQL(sql, owner);
 			}
 		}
 	}
