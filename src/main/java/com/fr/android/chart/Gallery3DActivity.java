@@ -34,6 +34,7 @@ public class Gallery3DActivity extends Activity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 IFBroadCastManager.unregister(Gallery3DActivity.this, this);
+                broadcastReceiver = null;
                 ((Activity)context).finish();
             }
         };
@@ -117,5 +118,14 @@ public class Gallery3DActivity extends Activity {
         //monitorInfo start
         com.welvilio.agent.android.harvest.ActivityInfo.stopActivity();
         //monitorInfo end
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (broadcastReceiver != null) {
+            IFBroadCastManager.unregister(this, broadcastReceiver);
+            broadcastReceiver = null;
+        }
+        super.onDestroy();
     }
 }
