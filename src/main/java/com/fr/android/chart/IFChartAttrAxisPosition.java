@@ -14,10 +14,11 @@ public class IFChartAttrAxisPosition extends IFDataSeriesCondition {
     }
 
     /**
-     * The position argument is not stored; the axis stays AXIS_LEFT.
+     * The position argument is stored as the axis position.
      */
     public IFChartAttrAxisPosition(IFChartAxisPosition position) {
         super();
+        axisPosition = position;
     }
 
     public IFChartAttrAxisPosition(String position) {
