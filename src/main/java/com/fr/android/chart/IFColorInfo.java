@@ -82,12 +82,13 @@ public class IFColorInfo {
             return;
         }
         canvas.save();
-        // Alpha is set before the colors, and setColor on Paint also overwrites alpha.
+        // Alpha is set before the colors; setColor on Paint also overwrites alpha, so the fill sets it again.
         paint.setAlpha(this.seriesAttrAlpha.getAlpha());
         // A color of 0 means no fill; a border is drawn only when it has both a style and a
         // non-zero color.
         if (this.getColor() != 0) {
             paint.setColor(this.seriesAttrColor.getSeriesColor());
+            paint.setAlpha(this.seriesAttrAlpha.getAlpha());
             paint.setStyle(Paint.Style.FILL);
             shape.paint(canvas, paint);
         }
