@@ -84,11 +84,10 @@ public class IFLineStyleInfo {
 			paint.setAlpha(seriesAttrAlpha.getAlpha());
 		}
 		
-		// The border stroke width comes from the line style, not the border style, so a null line
-		// style throws here once a border is drawn.
+		// The border stroke width comes from the border style.
 		if(seriesAttrBorder != null && seriesAttrBorder.getBorderStyle() != IFLine.NONE && seriesAttrBorder.getBorderColor() != 0) {
 			paint.setColor(seriesAttrBorder.getBorderColor());
-			paint.setStrokeWidth(IFGraphHelper.getLineStyleSize(attrLineStyle.getLineStyle()));
+			paint.setStrokeWidth(IFGraphHelper.getLineStyleSize(seriesAttrBorder.getBorderStyle()));
 			path.draw(canvas, paint);
 		}
 		
