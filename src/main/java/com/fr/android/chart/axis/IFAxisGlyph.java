@@ -587,7 +587,7 @@ public abstract class IFAxisGlyph extends IFSpecialGlyph {
 
     /** x of the title of a bottom/top axis: centred along the axis. */
     protected double getTopBottomX(IFPosition pos) {
-        double start = originPoint == null ? 0 : originPoint.getX();
+        double start = originPoint == null ? 0 : originPoint.getX() - (axisReversed ? axisLength : 0);
         return start + (axisLength - titleDim.getWidth()) / 2;
     }
 
@@ -601,7 +601,7 @@ public abstract class IFAxisGlyph extends IFSpecialGlyph {
             return;
         }
         IFChartRect rect;
-        double originY = originPoint == null ? 0 : originPoint.getY();
+        double originY = originPoint == null ? 0 : originPoint.getY() + (axisReversed ? axisLength : 0);
         if (position == IFPosition.LEFT) {
             rect = new IFChartRect(0, originY - axisLength / 2 - titleDim.getHeight() / 2, titleDim.getWidth(), titleDim.getHeight());
         } else if (position == IFPosition.RIGHT) {
