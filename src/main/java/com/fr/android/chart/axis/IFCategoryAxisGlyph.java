@@ -397,7 +397,7 @@ public class IFCategoryAxisGlyph extends IFAxisGlyph {
                     if (date == null) {
                         Number number = IFUtils.objectToNumber(label, true);
                         if (number != null) {
-                            label = format.format(label);
+                            label = format.format(number);
                         }
                     } else {
                         label = format.format(date);
