@@ -349,12 +349,11 @@ public class IFDateAxisGlyph extends IFCategoryAxisGlyph {
         // An offset of 0.5 centers each label between two ticks.
         double delta = isDrawBetweenTick() ? 0.5D : 0.0D;
 
-        // The loop guard checks only the main unit, but each pass advances by the main unit times
-        // the label interval.
-        while (isBeyondDateRange(minDate, maxDate, (int) getMainUnit())) {
+        // Each pass advances by the main unit times the tick sampling count, as the grid lines do.
+        while (isBeyondDateRange(minDate, maxDate, (int) getMainUnit() * unitNum)) {
             IFChartLine2D line = this.getTickLine(IFBaseChartUtils.date2Int(minDate, getMainType()), 5, this.getTickMarkType());
             this.drawTickLine(curGC, t, line);
-            minDate = nextDate(minDate, (int) this.getMainType(), (int) getMainUnit() * labelUnitNum);
+            minDate = nextDate(minDate, (int) this.getMainType(), (int) getMainUnit() * unitNum);
         }
 
         // minDate was moved forward in place by the tick loop, so it must be rebuilt from
