@@ -48,8 +48,8 @@ public abstract class IFNumberAxisGlyph extends IFAxisGlyph {
         }
 
         this.isLog = jo.optBoolean("isLog");
-        // optDouble returns NaN when baseLog is absent, replacing the default of 10.
-        this.baseLog = jo.optDouble("baseLog");
+        // Keeps the default of 10 when baseLog is absent.
+        this.baseLog = jo.optDouble("baseLog", 10.0D);
 
         this.isPercentage = jo.optBoolean("isPercentage");
 
