@@ -58,7 +58,7 @@ public class IFRadarAxisGlyph extends IFNumberAxisGlyph {
 
     /**
      * radarMin and radarMax are indexed by category position and filled for the first
-     * labelList.size() entries. Slots that are not filled stay 0.
+     * labelList.size() entries, up to categoryCount, when given. Slots that are not filled stay 0.
      */
     public IFRadarAxisGlyph(JSONObject radarAxisJSON) {
         super(radarAxisJSON);
@@ -74,9 +74,9 @@ public class IFRadarAxisGlyph extends IFNumberAxisGlyph {
         JSONArray radarMaxJSONArray = radarAxisJSON.optJSONArray("radarMax");
         radarMax = new double[categoryCount];
         radarMin = new double[categoryCount];
-        for (int i = 0; i < length; i++) {
-            radarMin[i] = radarMinJSONArray.optDouble(i);
-            radarMax[i] = radarMaxJSONArray.optDouble(i);
+        for (int i = 0; i < length && i < categoryCount; i++) {
+            radarMin[i] = radarMinJSONArray == null ? 0 : radarMinJSONArray.optDouble(i);
+            radarMax[i] = radarMaxJSONArray == null ? 0 : radarMaxJSONArray.optDouble(i);
         }
     }
 
