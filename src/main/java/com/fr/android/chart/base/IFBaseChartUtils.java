@@ -110,12 +110,13 @@ public class IFBaseChartUtils {
 	public static int getShadeStartColor(int color, float factor) {
 		float[] rgb = getColor3Float(color);
 		for (int i = 0; i < rgb.length; i++) {
-			// Works on 0-255 channel values, so only channels at 0 take the dark branch and all
-			// others take the light branch.
-			if (rgb[i] <= 0.5f) {
-				rgb[i] = rgb[i] * 2f * (1 - factor);
+			// Works on channel values scaled to 0-1, so darker channels take the dark branch and
+			// lighter ones take the light branch.
+			float c = rgb[i] / MAX_COLOR;
+			if (c <= 0.5f) {
+				rgb[i] = c * 2f * (1 - factor) * MAX_COLOR;
 			} else {
-				rgb[i] = 1f - ((1f - rgb[i]) * 2f) * factor;
+				rgb[i] = (1f - ((1f - c) * 2f) * factor) * MAX_COLOR;
 			}
 		}
 		return Color.rgb((int)rgb[0], (int)rgb[1], (int)rgb[2]);
@@ -129,10 +130,11 @@ public class IFBaseChartUtils {
 	public static int getShadeEndColor(int color, float factor) {
 		float[] rgb = getColor3Float(color);
 		for (int i = 0; i < rgb.length; i++) {
-			if (rgb[i] <= 0.5f) {
-				rgb[i] = rgb[i] * 2f * factor;
+			float c = rgb[i] / MAX_COLOR;
+			if (c <= 0.5f) {
+				rgb[i] = c * 2f * factor * MAX_COLOR;
 			} else {
-				rgb[i] = 1f - ((1f - rgb[i]) * 2f) * (1 - factor);
+				rgb[i] = (1f - ((1f - c) * 2f) * (1 - factor)) * MAX_COLOR;
 			}
 		}
 		return Color.rgb((int)rgb[0], (int)rgb[1], (int)rgb[2]);
@@ -475,7 +477,7 @@ public class IFBaseChartUtils {
 		double BAOHE = 0.3D;
 		hsv[1] *= BAOHE;
 		
-		return getHSBColor(hsv[0], hsv[1], hsv[2]);
+		return getHSBColor(hsv[0] / CIRCLE, hsv[1], hsv[2]);
 	}
 	
 	/**
