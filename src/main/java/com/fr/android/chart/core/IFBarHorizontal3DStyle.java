@@ -42,6 +42,7 @@ public class IFBarHorizontal3DStyle extends IFBarStyle {
 
         rect.paint(paint, g);
 
+        g.setShader(null);
         g.setColor(getStrokeColor());
         g.setStrokeWidth(1f);
         rect.draw(paint, g);
