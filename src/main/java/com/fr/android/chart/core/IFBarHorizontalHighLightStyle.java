@@ -42,12 +42,12 @@ public class IFBarHorizontalHighLightStyle extends IFBarHighLightStyle {
 		//先在底下画图后在上面画个立方体
 		if (!axisReversed) {
 			//画下面的底图
-			rect.setRect(-Offset, rect.getY(), rect.getWidth(), rect.getHeight());
-			// x and y were read before rect was moved, so the front face below still uses the
+			IFChartRect baseRect = new IFChartRect(x - Offset, y, widthPixel, heightPixel);
+			// The base slab uses its own rect, so rect and the front face below keep the
 			// original position.
 			paint.setShadowLayer(12f, 0, 0, IFBaseChartUtils.brighter(this.baseColor));
 			paint.setAlpha(191);
-			rect.paint(canvas, paint);
+			baseRect.paint(canvas, paint);
 		}
 
 		//画上面的部分
