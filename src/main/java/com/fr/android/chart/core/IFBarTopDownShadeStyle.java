@@ -126,6 +126,7 @@ public class IFBarTopDownShadeStyle extends IFTopDownShadeChart {
 			path = IFBaseChartUtils.getBoundsWithoutBottom(rect);
 		}
 
+		paint.reset();
 		paint.setColor(this.getLineColor());
 		paint.setStyle(Paint.Style.STROKE);
 		canvas.drawPath(path, paint);
