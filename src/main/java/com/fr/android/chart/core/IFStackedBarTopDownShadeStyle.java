@@ -64,6 +64,7 @@ public class IFStackedBarTopDownShadeStyle extends IFTopDownShadeChart{
 
 	        paint.setShader(shader);
 	        totalRect.paint(canvas, paint);
+	        paint.setShader(null);
         }
         // The border is always drawn, and after the fill, so the lines sit on top of it.
         drawBorder(canvas, paint);
