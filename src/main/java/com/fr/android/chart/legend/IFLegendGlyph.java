@@ -72,10 +72,10 @@ import org.json.JSONObject;
             return;
         }
         font = new IFFont(jo.optJSONObject("font"));
-        position = IFPosition.parse(jo.optInt("position"));
-        // When the parsed position is not NULL, it is replaced by the device orientation: RIGHT in
+        position = IFPosition.parse(jo.optInt("position", IFPosition.NULL.toInt()));
+        // When the parsed position is NULL, it is replaced by the device orientation: RIGHT in
         // landscape, BOTTOM in portrait.
-        if (position != IFPosition.NULL) {
+        if (position == IFPosition.NULL) {
             if (IFDeviceUtils.isLandScape(IFContextManager.getDeviceContext())) {
                 this.position = IFPosition.RIGHT;
             } else {
@@ -560,8 +560,8 @@ import org.json.JSONObject;
 
     @Override
     public boolean isDragEnable() {
-        // Only the horizontal overflow is checked here, whatever the position.
-        if (allLegendWidth > maxLegendWidth) {
+        // Checks the overflow along the axis the legend scrolls in for its position.
+        if (isInTopAndBottom() ? allLegendWidth > maxLegendWidth : allLegendHeight > maxLegendHeight) {
             return true;
         }
         return false;
