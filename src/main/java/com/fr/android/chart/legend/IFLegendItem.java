@@ -48,8 +48,8 @@ public class IFLegendItem implements IFChartHandler {
 
     public IFLegendItem(IFLegendGlyph legendGlyph, JSONObject jsonItem) {
         this.legendGlyph = legendGlyph;
-        // With no JSON, label, icon and font color stay unset, so draw would fail on the null icon
-        // once bounds are set.
+        // With no JSON, label, icon and font color stay unset, so draw skips the null icon once
+        // bounds are set.
         if (jsonItem == null) {
             return;
         }
@@ -105,7 +105,9 @@ public class IFLegendItem implements IFChartHandler {
             return;
         }
         // The icon is resized to the font size on every draw, overriding its default size.
-        lineMarkerIcon.setIconSize(fontDefault.getSize());
+        if (lineMarkerIcon != null) {
+            lineMarkerIcon.setIconSize(fontDefault.getSize());
+        }
         drawLineMarkerIcon(canvas, paint);
         drawLabel(canvas, paint, fontDefault);
     }
