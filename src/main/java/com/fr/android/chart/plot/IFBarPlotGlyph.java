@@ -126,6 +126,7 @@ public abstract class IFBarPlotGlyph extends IFCategoryPlotGlyph {
                 base = valueAxis.getMinValue();
             }
         }
-        return rectBetween(cateAxis, valueAxis, start, start + barWidthPercent, base, base + value);
+        return rectBetween(cateAxis, valueAxis, start, start + barWidthPercent, base,
+                glyph.isStacked() ? base + value : value);
     }
 }
