@@ -31,10 +31,10 @@ public class IFConditionCollection
 
     public IFConditionCollection(JSONObject jo)
     {
-        // A null object leaves defaultAttr null as well as the list empty, so getAttr and the
-        // lookups below would then return or dereference null.
+        // A null object leaves the list empty and defaultAttr as a plain default attribute.
         if (jo == null)
         {
+            defaultAttr = new IFConditionAttr();
             return;// 为null则不解析了。
         }
         attrList.clear();
