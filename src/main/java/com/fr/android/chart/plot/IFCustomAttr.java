@@ -137,9 +137,9 @@ public class IFCustomAttr extends IFConditionAttr
             IFChartAttrAxisPosition axisPosition = (IFChartAttrAxisPosition)temp4AxisPosition;
             position = axisPosition.getAxisPosition();
         }
-        // This switch uses the raw code; 7, 8 and unknown codes fall to default and add no series
-        // condition.
-        switch (renderer)
+        // This switch uses the mapped code, so 7 and 8 add a bar condition; unknown codes fall to
+        // default and add no series condition.
+        switch (getRenderer())
         {
             default:
                 break;
