@@ -254,7 +254,7 @@ public class IFCustomPlotGlyph extends IFCategoryPlotGlyph {
 
     /**
      * This is the base for a stacked area. It adds up earlier renderer-6 series on the same axis,
-     * in series order. Hidden series are not skipped here.
+     * in series order. Hidden series are skipped.
      */
     @Override
     public double getPreSum4Area(int seriesIndex, int category) {
@@ -262,6 +262,9 @@ public class IFCustomPlotGlyph extends IFCategoryPlotGlyph {
         double pre = 0;
         for(int i = seriesIndex - 1; i >= 0; i--) {
             IFDataSeries ds = getSeries(i);
+            if(ds == null || IFChartPaintStateType.notCalculateLayout(ds.getPaintState())) {
+                continue;
+            }
             IFChartAxisPosition _position = getAxisPosition(ds);
             int _render = getRenderer(ds);
 
@@ -516,10 +519,9 @@ public class IFCustomPlotGlyph extends IFCategoryPlotGlyph {
             }
         }
 
-        // When the maximum equals the left axis minimum, 10 is added so the axis range is not
-        // zero. For example, all values 0 give a range of 0 to 10. The left axis is compared even
-        // when the right axis is being measured.
-        if (valueMax == getMinValueFromData(false, IFChartAxisPosition.AXIS_LEFT)) {
+        // When the maximum equals the minimum of the same axis, 10 is added so the axis range is
+        // not zero. For example, all values 0 give a range of 0 to 10.
+        if (valueMax == getMinValueFromData(false, aim)) {
             valueMax += 10;
         }
 
