@@ -210,6 +210,10 @@ public class IFDonut3DPlotGlyph extends IFDonutPlotGlyph {
 
         double angle = 0;
         for (int i = 0; i < seriesIndex; i++) {
+            IFDataSeries series = getSeries(i);
+            if (series == null || IFChartPaintStateType.notCalculateLayout(series.getPaintState())) {
+                continue;
+            }
             angle = angle + getPercent(i, categoryIndex) * (CIRCLE - tgAngle);
         }
         return START_ANGLE + (angle + seriesIndex * series4cateGap + series4cateGap / 2);
