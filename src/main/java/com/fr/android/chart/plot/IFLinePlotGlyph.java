@@ -19,6 +19,8 @@ import com.fr.android.stable.IFPosition;
 
 import org.json.JSONObject;
 
+import java.util.Arrays;
+
 /**
  * 折线图绘图区
  */
@@ -154,7 +156,7 @@ public class IFLinePlotGlyph extends IFCategoryPlotGlyph {
 
         }
         // 是否要添加某条序列的趋势线
-        trendLineFitting(xData, yData, dataSeries);
+        trendLineFitting(Arrays.copyOf(xData, j), Arrays.copyOf(yData, j), dataSeries);
     }
 
     /**
