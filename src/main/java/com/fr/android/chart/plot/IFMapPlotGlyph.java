@@ -73,6 +73,9 @@ public class IFMapPlotGlyph extends IFPlotGlyph {
 
     public IFMapPlotGlyph(String mapName, int versionID, IFChartGlyph event) {
         this.mapName = mapName;
+        fromName = new Vector<String>();
+        fromCateIndex = new Vector<Integer>();
+        fromSerIndex = new Vector<Integer>();
         doSomeMapJS(mapName, versionID, event);
     }
 
@@ -455,7 +458,7 @@ public class IFMapPlotGlyph extends IFPlotGlyph {
                         if (result == null || result.length() == 0) {
                             return;
                         }
-                        fromName.add(mapPlotGlyph.mapName);
+                        fromName.add(showLayerIndex, mapPlotGlyph.mapName);
                         // The target map has just been received here, but it is passed through
                         // doSomeMapJS so it gets cached and registered under its version.
                         doSomeMapJS(tmpMapName, result.optInt("versionid"), event);
