@@ -107,10 +107,10 @@ public class IFMeterSimple extends IFMeter {
         }
         paint.setColor(color);
         
-        // arcAngle is negative. Converting to Canvas angles, which grow clockwise, turns the
-        // negative math sweep into a forward Canvas sweep: start 240 gives 120, and sweep -300
+        // arcAngle is positive. Converting to Canvas angles, which grow clockwise, turns the
+        // negative math sweep into a forward Canvas sweep: start 240 gives 120, and sweep 300
         // runs from 120 through 420.
-        double arcAngle = endAngle - startAngle;
+        double arcAngle = startAngle - endAngle;
         startAngle = (360 - startAngle) % 360;
         endAngle = startAngle + arcAngle;
         
