@@ -132,9 +132,9 @@ public class IFMeterStyle {
         this.dialShape = meter.optInt("dialShape");
         JSONArray jsonArray = meter.optJSONArray("intervals");
         this.setIntervals(new ArrayList());
-        {
-            // An absent "intervals" array makes optJSONArray return null, and this loop would then
-            // throw.
+        if (jsonArray != null) {
+            // An absent "intervals" array makes optJSONArray return null, and the list then stays
+            // empty.
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 addInterval(new IFMeterInterval(jsonArray.optJSONObject(i)));
