@@ -265,6 +265,7 @@ public class IFRadarPlotGlyph extends IFPlotGlyph {
 
             /**数据点连线*/
             IFChartGeneralPath seriesPath = new IFChartGeneralPath();
+            int drawnCount = 0;
             for (int j = 0; j < ds.getDataPointCount(); j++) {
                 IFDataPoint dataPoint = ds.getDataPoint(j);
                 double value = dataPoint.getValue();
@@ -278,7 +279,7 @@ public class IFRadarPlotGlyph extends IFPlotGlyph {
                         continue;
                     }
                 }
-                recallLabelPath(seriesPath, point, dataPoint, j, disappear);
+                recallLabelPath(seriesPath, point, dataPoint, drawnCount++, disappear);
             }
             // The previous shape is attached so the animation can move from the old outline to the
             // new one.
@@ -309,8 +310,7 @@ public class IFRadarPlotGlyph extends IFPlotGlyph {
     }
 
     private void recallLabelPath(IFChartGeneralPath seriesPath, IFPoint2D point, IFDataPoint dataPoint, int j, boolean disappear) {
-        // Index 0 starts the outline. If the first point is skipped for a null value, later points
-        // are joined with lineTo and no moveTo is made.
+        // The first point added starts the outline with moveTo; later points are joined with lineTo.
         if (j == 0) {
             seriesPath.moveTo((float) point.getX(), (float) point.getY());
         } else {
@@ -340,7 +340,7 @@ public class IFRadarPlotGlyph extends IFPlotGlyph {
         ds.setDrawImpl(fl);
 
         IFLineStyleInfo lineStyleInfo = fl.getLineStyleInfo();
-        getConditionCollection().dealLineStyleInfo(lineStyleInfo, ds, createColors4Cate());
+        getConditionCollection().dealLineStyleInfo(lineStyleInfo, ds, createColors4Series());
 
         // When filled, a shape glyph takes over as the series drawer and keeps the fold line for
         // the outline. The fill uses the line colour and alpha.
