@@ -188,7 +188,7 @@ public abstract class IFRectanglePlotGlyph extends IFPlotGlyph {
         IFPoint2D p2D = yAxisGlyph.getPointInBounds(0);
         IFPoint2D p1D = secondAxisGlyph.getPointInBounds(0);
         // For a vertical value axis the zero is compared by Y, otherwise by X. The
-        // getBounds().getY() base in dealAxisGlyphZeroPoint is used for both cases.
+        // dealAxisGlyphZeroPoint method measures from the bounds' start on that same coordinate.
         boolean isXAxisVerticalToDim = yAxisGlyph.getPosition() == IFPosition.LEFT || yAxisGlyph.getPosition() == IFPosition.RIGHT;
         double p2y = 0, p1y = 0;
         p2y = isXAxisVerticalToDim ? p2D.getY() : p2D.getX();
@@ -224,17 +224,24 @@ public abstract class IFRectanglePlotGlyph extends IFPlotGlyph {
         double p2y = 0;
         p2y = isXAxisVerticalToDim ? p2D.getY() : p2D.getX();
         double radio = 1;
+        double start = isXAxisVerticalToDim ? glyphBounds.getY() : glyphBounds.getX();
         if (p2y > newNum) {
-            // When zero sits past the target, the axis is shortened from the start side: the ratio
-            // is (target - start) / (current zero - start), and the origin moves to start + length
-            // * ratio. Example: start 0, zero at 200, target 100 gives ratio 0.5.
-            radio = (newNum - glyphBounds.getY()) / (p2y - glyphBounds.getY());
-            axisGlyph.getOrigin().setY(glyphBounds.getY() + lineLength * radio);
+            // When zero sits past the target, the end away from start moves in: the ratio is
+            // (target - start) / (current zero - start); a vertical origin moves to start + length
+            // * ratio, a horizontal one (at start) stays. Example: start 0, zero at 200, target 100
+            // gives ratio 0.5.
+            radio = (newNum - start) / (p2y - start);
+            if (isXAxisVerticalToDim) {
+                axisGlyph.getOrigin().setY(start + lineLength * radio);
+            }
         } else if (p2y < newNum) {
             // When zero sits before the target, the ratio is taken from the far end. Example:
-            // length 400, start 0, zero at 100, target 200 gives ratio 200 / 300. The origin is
-            // left where it is here.
-            radio = (lineLength - (newNum - glyphBounds.getY())) / (lineLength - (p2y - glyphBounds.getY()));
+            // length 400, start 0, zero at 100, target 200 gives ratio 200 / 300. A vertical origin
+            // is left where it is; a horizontal one moves to start + length * (1 - ratio).
+            radio = (lineLength - (newNum - start)) / (lineLength - (p2y - start));
+            if (!isXAxisVerticalToDim) {
+                axisGlyph.getOrigin().setX(start + lineLength * (1 - radio));
+            }
         }
         // Axis length and unit length are scaled by the same ratio, so value-to-pixel mapping
         // stays consistent with the shifted zero. When zero already equals the target, the ratio
