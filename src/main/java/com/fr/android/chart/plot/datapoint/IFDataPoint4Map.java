@@ -323,13 +323,16 @@ public class IFDataPoint4Map extends IFDataPoint {
 
             }
 
-            // Percent entries are joined with no separator between them.
+            // Percent entries are joined by the separator, like the value entries.
             if (seriesLabel.contains("PERCENT")) {
                 for (int i = 0; i < titleValueNum; i++) {
                     if (labelPercentFormat != null) {
                         label += labelPercentFormat.format(i == 0 ? this.getPercentValue() : areaValue.getTitleValue(i).getPercentValue());
                     } else {
                         label += IFStableUtils.convertNumberStringToString(Double.valueOf(i == 0 ? this.getPercentValue() : areaValue.getTitleValue(i).getPercentValue()), true);
+                    }
+                    if (splitNum-- > 0) {
+                        label += str;
                     }
                 }
             }
