@@ -117,8 +117,8 @@ public class Area3D extends IFSpecialGlyph implements IFAnimationSetter {
 	    		point.setY(point_list.get((topSize * 2 - i - 1)).getY() - h);
 			}
 		}
-		// calculatePaths only appends to positivePaths, backPaths and flatPathArray and never
-		// clears them, so every draw call adds another set of faces.
+		// calculatePaths clears and rebuilds positivePaths, backPaths and flatPathArray, so every
+		// draw call paints only the faces of the current frame.
 		calculatePaths();
 		// Paint order matters: the side, flat, slanted and back faces go first so that the front
 		// area painted last covers them.
@@ -305,6 +305,13 @@ public class Area3D extends IFSpecialGlyph implements IFAnimationSetter {
 	//计算每一个平面，需要Area3d作决定是画哪些面；
 	//计算出每画一个面需要的图形路径
 	private void calculatePaths() {
+		positivePaths.clear();
+		positiveStartPoint.clear();
+		positiveEndPoint.clear();
+		backPaths.clear();
+		backStartPoint.clear();
+		backEndPoint.clear();
+		flatPathArray.clear();
 		int start = -1;
 		ArrayList<IFChartGeneralPath> swingPaths = new ArrayList<IFChartGeneralPath>();
 		// Only the top edge (segments 0..topSize-2) is sorted into faces. A segment whose end
@@ -350,14 +357,18 @@ public class Area3D extends IFSpecialGlyph implements IFAnimationSetter {
 					} else if (start == -1) {//只有一个面
 						swingPaths.add(path);
 					} else {//不连续的平直的两个面
-						// A gap between level segments stores the collected group but drops the
-						// current path; it is not put into the new group.
+						// A gap between level segments stores the collected group and starts a new
+						// group with the current path.
 						flatPathArray.add(swingPaths);
 						swingPaths = new ArrayList<IFChartGeneralPath>();
+						swingPaths.add(path);
 					}
 					start = i;
 				}
 			}
+		}
+		if (!swingPaths.isEmpty()) {
+			flatPathArray.add(swingPaths);
 		}
 	}
 
