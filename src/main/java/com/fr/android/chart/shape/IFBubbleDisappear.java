@@ -13,6 +13,7 @@ public class IFBubbleDisappear extends IFBubble {
 
 	public IFBubbleDisappear(IFBubble bubble) {
 		super(bubble.getCenterX(), bubble.getCenterY(), bubble.getRadius());
+		setRadius(bubble.getRadius());
 	}
 
 	/**
