@@ -61,6 +61,7 @@ public class IFChartArc2D extends Shape implements IFShape, IFAnimationSetter {
         this.y = y;
         this.width = width;
         this.height = height;
+        this.r = Math.min(this.width / 2, this.height / 2);
         this.start = start;
         this.end = end;
         this.useCenter = useCenter;
