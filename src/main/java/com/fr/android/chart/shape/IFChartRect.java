@@ -261,8 +261,9 @@ public class IFChartRect implements IFShape, IFAnimationSetter {
 		if(factor <= 0.5){
 			canvas.drawRect((float)x, (float)y, (float)(x + width), (float)(y + height), paint);
 			paint.setColor(color);
-			// The clip is never restored, so later drawing on this canvas stays limited to this
-			// rectangle unless the caller saves and restores.
+			// The canvas state is saved here and restored after the stripes, so the clip only
+			// limits drawing to this rectangle while the stripes are drawn.
+			canvas.save();
 			canvas.clipRect(getRectF());
 			canvas.rotate(45, (float)x, (float)y);
 			// The stripes use the longer side so that, once rotated 45 degrees, they still cross
@@ -273,8 +274,9 @@ public class IFChartRect implements IFShape, IFAnimationSetter {
 			canvas.drawRect(stripeX1, (float)(y - chosenSize), (float)(stripeX1 +  2.0d  * chosenSize * 0.125), (float)(y + chosenSize), paint);
 			canvas.drawRect(stripeX2, (float)(y - chosenSize), (float)(stripeX2 + 1.0d * chosenSize * 0.125d), (float)(y + chosenSize), paint);
 			canvas.drawRect((float)x, (float)(y  - chosenSize ), (float)(x + 2.5d * chosenSize * factor), (float) (y + chosenSize), paint);
-			// Undoes the rotation so later drawing is not skewed; the clip set above remains.
+			// Undoes the rotation so later drawing is not skewed; the restore below removes the clip.
 			canvas.rotate(-45, (float)x, (float)y);
+			canvas.restore();
 		}else {
 			paint.setColor(color);
 			canvas.drawRect((float)x, (float)y, (float)(x + width), (float)(y + height), paint);
