@@ -424,10 +424,10 @@ public class IFDataTipButton4Bar extends IFDataTipButton {
         // Commits only the coordinate along the drag axis, then clears the translation so that
         // later paints use the new resting position.
         if(position != IFPosition.BOTTOM && position != IFPosition.TOP){
-            center.setY( oldCenter.getY() + transY );
+            center.setY( Math.max( Math.min( axis.getStart().getY(), axis.getStart().getY() - axis.getLength() ), Math.min( Math.max( axis.getStart().getY(), axis.getStart().getY() - axis.getLength() ), oldCenter.getY() + transY ) ) );
         } else {
 
-            center.setX( oldCenter.getX() + transX );
+            center.setX( Math.max( Math.min( axis.getStart().getX(), axis.getStart().getX() + axis.getLength() ), Math.min( Math.max( axis.getStart().getX(), axis.getStart().getX() + axis.getLength() ), oldCenter.getX() + transX ) ) );
         }
 
         transX = 0.0f;
