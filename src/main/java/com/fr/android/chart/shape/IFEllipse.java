@@ -237,7 +237,7 @@ public class IFEllipse {
     }
 
     private IFPoint2D getMaxXPoint() {
-        // Here x and y act as the center, while getMaxX, getCenterY and getBounds treat them as
+        // Here x and y act as the center, while getMaxX and getCenterY treat them as
         // the top-left corner; the two uses disagree.
         return new IFPoint2D(x + width / 2F, y);
     }
@@ -282,7 +282,7 @@ public class IFEllipse {
      * @return IFChartRect
      */
     public IFChartRect getBounds() {
-        return new IFChartRect(x, y, width, height);
+        return new IFChartRect(x - width / 2F, y - height / 2F, width, height);
     }
 
     public IFChartGeneralPath getPath() {
