@@ -466,11 +466,11 @@ public class IFPie3D extends IFSpecialGlyph implements IFShape, IFAnimationSette
                 p2.y = y;
                 p2.start = start;
                 // A slice that wraps around is split at 0 degrees: p2 covers start to 360 without
-                // its start face, and p1 covers 180 to the end without its end face.
+                // its end face, and p1 covers 180 to the end without its start face.
                 p2.extent = (float) ((ROUND_ANGLE - start) % ROUND_ANGLE);
                 p2.projection = projection;
                 p2.colorInfo = colorInfo;
-                p2.startEnable = false;
+                p2.endEnable = false;
 
                 IFPie3D p1 = new IFPie3D(start_y, depth, radius);
                 p1.x = x;
@@ -479,7 +479,7 @@ public class IFPie3D extends IFSpecialGlyph implements IFShape, IFAnimationSette
                 p1.extent = (float) ((start + extent) % ROUND_ANGLE - PIE_ANGLE);
                 p1.projection = projection;
                 p1.colorInfo = colorInfo;
-                p1.endEnable = false;
+                p1.startEnable = false;
                 pies.add(p2);
                 pies.add(p1);
             }
