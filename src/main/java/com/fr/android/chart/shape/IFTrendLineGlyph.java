@@ -58,7 +58,7 @@ public class IFTrendLineGlyph extends IFChartFoldLine {
 		for (double i = startX; i < r.getWidth() + r.getX(); i += 1) {
 			double calu = calculator(i);
 			// points outside the drawing area break the curve into segments
-			if (calu > r.getHeight() + r.getY() || calu < 0.0) {
+			if (calu > r.getHeight() + r.getY() || calu < r.getY()) {
 				isMoveTo = true;
 				continue;
 			}
@@ -79,6 +79,10 @@ public class IFTrendLineGlyph extends IFChartFoldLine {
 	public void fitting(double[] x, double[] y) {
 		// Mismatched x and y lengths leave the previous coefficients in place.
 		if (x.length != y.length) {
+			return;
+		}
+		// With no points there is no polynomial to fit; the previous coefficients and degree stay.
+		if (x.length == 0 && equation == IFTrendLineType.POLYNOMIAL) {
 			return;
 		}
 		// A degree of n-1 already interpolates n points exactly; a higher degree would make the
