@@ -2,7 +2,6 @@ package com.fr.android.chart.title;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 
 import com.fr.android.chart.IFChartTextGlyph;
 import com.fr.android.chart.base.IFGlyphUtils;
@@ -53,11 +52,11 @@ public class IFChartTitleGlyph extends IFChartTextGlyph {
             return;
         }
         drawBackground(canvas, paint);
-        Rect origClipRect = canvas.getClipBounds();
+        int saveCount = canvas.save();
         // Clipping to the title bounds keeps overlong text from painting outside them.
         canvas.clipRect(bounds.getRect());
         drawText(canvas, paint);
-        canvas.clipRect(origClipRect);
+        canvas.restoreToCount(saveCount);
     }
 
     protected void drawText(Canvas canvas, Paint paint) {
