@@ -37,12 +37,14 @@ public class IFChartTitleGlyph4Pad extends IFChartTitleGlyph {
             return;
         }
         String[] titlePiece = text.split("\n");
+        double labelY = 0;
         for (int i = 0; i < titlePiece.length; i++) {
             IFChartDimension preferredDimension = IFGlyphUtils.calculateTextDimensionWithNoRotation(titlePiece[i], textAttr);
-            // Each explicit line starts at its index times its own height. The wrapped rows are
-            // then stacked below that start.
-            double labelY = preferredDimension.getHeight() * i;
+            // Each explicit line starts below all wrapped rows of the lines before it. The wrapped
+            // rows are then stacked below that start.
             dealTitleText(canvas, paint, titlePiece[i], labelY, titleBounds);
+            String wrapped = IFGlyphUtils.changeAllReline2Normal(dealStringAutoWrap(titlePiece[i], textAttr, titleBounds.getWidth()));
+            labelY += preferredDimension.getHeight() * wrapped.split("\n").length;
         }
     }
 
