@@ -83,10 +83,10 @@ public class IFForm4Pad extends IFForm {
 			// optJSONObject(i) return null and throws here.
 			JSONObject layoutJson = layoutArray.optJSONObject(i).optJSONObject("el");
 			if(layoutJson == null){ // 报表块
-				// The first report block switches the whole form to the old layout and returns
-				// before drawArea is attached, so that layout is never added to this view.
+				// The first report block switches the whole form to the old layout and stops the
+				// loop, so main is then attached to drawArea below.
 				oldFromCompat(formJson);
-                return;
+                break;
 			}
             // newLayout is overwritten on each pass, so only the last item's layout stays
             // referenced, although every one is added to main.
