@@ -61,16 +61,17 @@ public class IFForm4Pad4BI extends IFForm4Pad {
         try {
 			newLayout = new IFFitLayout4Pad4BI(getContext(), jsCx, parentScope, formJson,sessionID, entryinfoid, showWidth, showHeight);
 		} catch (Exception e) {
-			// Only the message is logged. newLayout then stays null, and the next line throws
-			// NullPointerException.
+			// Only the message is logged. newLayout then stays null and is not added to main.
 			IFLogger.error(e.getMessage());
 		}
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // The layout keeps the parent's default full size. main here fills its parent instead of
         // using showWidth and showHeight.
-        newLayout.setLayoutParams(lp);
-        newLayout.setHandler(this);
-        main.addView(newLayout);
+        if (newLayout != null) {
+            newLayout.setLayoutParams(lp);
+            newLayout.setHandler(this);
+            main.addView(newLayout);
+        }
         drawArea.addView(main);
         rightLayout.addView(drawArea);
         this.addView(rightLayout);
