@@ -296,7 +296,9 @@ public class IFForm4Phone extends IFForm {
         if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             topToolsBar.setVisibility(View.GONE);
             bottomBar.setVisibility(View.GONE);
-            newLayout.getLayoutParams().height = 700;
+            if (newLayout != null) {
+                newLayout.getLayoutParams().height = 700;
+            }
         }
     }
 
