@@ -153,7 +153,7 @@ public abstract class IFFormContentUI extends IFBaseContentUI implements Callbac
                 parameters, new Callback<String>() {
                     @Override
                     public void load(String result) {
-                        loadFormContentWithParas(result);
+                        loadFormContentWithParas(input);
                     }
 
                     @Override
