@@ -64,9 +64,11 @@ public class IFFormContentUI4Phone4BI extends IFFormContentUI4Phone {
         this.paraJSON = result;
         this.sessionID = paraJSON.optString("sessionID");
 
-        // popConfig is dereferenced below without a null check, so a response without "popConfig"
-        // throws here.
+        // A response without "popConfig" is handled as an empty config.
         JSONObject popConfig = paraJSON.optJSONObject("popConfig");
+        if (popConfig == null) {
+            popConfig = new JSONObject();
+        }
         // 缓存sessionID
         IFContextManager.setCurrentSessionid(sessionID);
         // The session ID is stored both through the setter and in the static bisessionID field,
@@ -94,6 +96,9 @@ public class IFFormContentUI4Phone4BI extends IFFormContentUI4Phone {
     private void initParaWidgetDataAndCheckRealTime(JSONObject widgetDefines) {
         // Keys come from the JSON object, so widget order follows its iteration order, not any
         // declared order.
+        if (widgetDefines == null) {
+            return;
+        }
         Iterator widgetKeys = widgetDefines.keys();
         JSONArray widgetList = new JSONArray();
 
