@@ -27,11 +27,6 @@ public class IFZoomTipActivity extends IFZoom {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Nothing is rebuilt on recreation, so after a restore the screen stays without the tip or
-        // button.
-        if(savedInstanceState != null) {
-            return;
-        }
         LinearLayout mainBackground = createMainBackground();
         addTip(mainBackground);
         addButton(mainBackground);
