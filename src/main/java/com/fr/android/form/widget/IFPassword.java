@@ -82,7 +82,8 @@ public class IFPassword extends IFWidget {
 
 	@Override
 	public void reset() {
-		// Clears the shown mask only; value keeps the old text, so getValue still returns it.
+		// Clears both the stored text and the shown mask.
+		value = "";
 		editor.setValue("");
 	}
 
