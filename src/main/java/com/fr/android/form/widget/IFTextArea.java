@@ -125,7 +125,7 @@ public class IFTextArea extends IFWidget {
 
     @Override
     public boolean isEnable() {
-        return isEnabled();
+        return editor.isEnabled();
     }
 
     @Override
