@@ -71,10 +71,14 @@ public class IFComparatorUtils {
         } else if ((n0 instanceof BigInteger) || (n1 instanceof BigInteger)) {
             return compareIfHasBigInteger(n0, n1);
         } else {
-            // Without a big type this only tests equality: unequal values always give 1 whatever
-            // their order, and Integer 1 and Long 1 count as unequal because boxed equals checks
-            // the class. Callers can only rely on whether the result is 0.
-            return n0.equals(n1) ? 0 : 1;
+            // Without a big type, integer types are compared as longs and anything else as
+            // doubles, so Integer 1, Long 1 and Double 1.0 are all equal.
+            if (isCommonIntNumber(n0) && isCommonIntNumber(n1)) {
+                long l0 = n0.longValue();
+                long l1 = n1.longValue();
+                return l0 < l1 ? -1 : (l0 == l1 ? 0 : 1);
+            }
+            return Double.compare(n0.doubleValue(), n1.doubleValue());
         }
     }
 
@@ -181,7 +185,7 @@ public class IFComparatorUtils {
             } else if ((left instanceof Boolean) || (right instanceof Boolean)) {
                 return left.toString().equals(right.toString());
             } else if (left instanceof Shape && right instanceof Shape) {
-                return equals((Shape) left, (Shape) right);
+                return left.equals(right);
             } else if (left.getClass().isArray() && right.getClass().isArray()) {
                 int len = Array.getLength(left);
                 if (len != Array.getLength(right)) {
