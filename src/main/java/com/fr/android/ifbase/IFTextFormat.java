@@ -16,12 +16,12 @@ public class IFTextFormat extends Format {
     }
 
     /**
-     * Ignores the given buffer and position and always returns a new buffer; a null object throws
-     * when the null string is handed to StringBuffer.
+     * Ignores the given buffer and position and always returns a new buffer; a null object gives
+     * an empty buffer.
      */
     public StringBuffer format(Object o, StringBuffer stringBuffer, FieldPosition pos) {
         if (o == null) {
-            return new StringBuffer((String) null);
+            return new StringBuffer();
         }
         if (o instanceof Number) {
             return new StringBuffer(IFStableUtils.convertNumberStringToString((Number) o, true));
