@@ -682,9 +682,15 @@ public class IFUIMessager extends IFUIMessageAbstract {
             return;
         }
         // With the interval equal to the duration, the timer fires only onFinish, after duration
-        // ms. onFinish calls dismiss(), which acts on the current dialog and not on the toast.
-        CountTimer countDown = new CountTimer(duration, duration);
-        uiToast = new Toast(context);
+        // ms. onFinish cancels this toast and leaves any open dialog alone.
+        final Toast shownToast = new Toast(context);
+        CountTimer countDown = new CountTimer(duration, duration) {
+            @Override
+            public void onFinish() {
+                shownToast.cancel();
+            }
+        };
+        uiToast = shownToast;
         initToast(context, msg);
         uiToast.setView(sub);
         uiToast.show();
