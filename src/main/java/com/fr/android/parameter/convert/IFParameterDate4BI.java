@@ -356,7 +356,7 @@ public class IFParameterDate4BI extends IFParameter4BIBase {
                     ret.put("values", date.getTime());
                 }
             } else if (IFStringUtils.equals(type, "51")) {
-                if (dateObject.optInt("year") != 0 && dateObject.optInt("month") != 0) {
+                if (dateObject.optInt("year") != 0 && dateObject.optInt("month", -1) >= 0) {
                     ret.put("group", 8);
                     // Sends the raw stored month, while getLevelDateValueObject sends month plus
                     // one.
