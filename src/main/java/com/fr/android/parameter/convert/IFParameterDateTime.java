@@ -95,7 +95,7 @@ public class IFParameterDateTime extends IFParameter {
         this.value = value;
         // It must run before writeValue so that the reformatted value is the one stored.
         checkDataValues();
-        writeValue(value);
+        writeValue(this.value);
         fireValueChangeListener();
     }
 
@@ -170,6 +170,9 @@ public class IFParameterDateTime extends IFParameter {
      * @return 返回值
      */
     private Object dateEditToServerReturnDate() {
+        if (TextUtils.isEmpty(realValue)) {
+            return "";
+        }
         Date date = IFDateUtils.convertFormatDateString2Date(realValue, format);
         JSONObject tem = new JSONObject();
         try {
