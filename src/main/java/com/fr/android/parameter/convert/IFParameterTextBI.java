@@ -120,6 +120,9 @@ public class IFParameterTextBI extends IFParameter4BIBase {
         try {
             JSONObject valueJSON = new JSONObject(value);
             resultJSON = initOptions.optJSONObject("value");
+            if (resultJSON == null) {
+                resultJSON = new JSONObject();
+            }
             resultJSON.put("value", valueJSON.optJSONArray("value"));
             resultJSON.put("assist", valueJSON.optJSONArray("assist"));
             resultJSON.put("type", valueJSON.optInt("type"));
