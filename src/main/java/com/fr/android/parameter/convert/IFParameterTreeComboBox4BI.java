@@ -8,6 +8,7 @@ import com.fr.android.parameter.utils.IFParaTreeNodeHelper;
 import com.fr.android.stable.IFLogger;
 import com.fr.android.stable.IFResourceUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -41,8 +42,7 @@ public class IFParameterTreeComboBox4BI extends IFParameter4BIBase {
     }
 
     /**
-     * On malformed JSON the error is logged and the previous leaf list stays as it was, so it can
-     * be stale or still null.
+     * On malformed JSON the error is logged and the leaf list is cleared.
      */
     private void initSelectedTreeNode() {
         try {
@@ -50,6 +50,7 @@ public class IFParameterTreeComboBox4BI extends IFParameter4BIBase {
             mSelectedTreeNodeLeaves = IFParaTreeNodeHelper.parseSelectedTreeNodes(json);
         } catch (JSONException e) {
             IFLogger.error("树控件初始化选中列表异常", e);
+            mSelectedTreeNodeLeaves = new ArrayList<IFParaTreeNode>();
         }
     }
 
@@ -73,7 +74,7 @@ public class IFParameterTreeComboBox4BI extends IFParameter4BIBase {
     }
 
     public String getValue4Label() {
-        // Throws if parsing never succeeded, because the leaf list is then still null.
+        // If parsing failed, the leaf list is empty and the default empty value is returned.
         if (mSelectedTreeNodeLeaves.isEmpty()) {
             return defaultEmptyValue;
         }
