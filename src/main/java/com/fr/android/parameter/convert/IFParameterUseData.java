@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,8 +31,7 @@ public abstract class IFParameterUseData extends IFParameter {
 
     public void initTypeAttr() {
         if (this.initOptions != null) {
-            // The delimiter defaults to a comma. createValueList passes it to String.split, so it
-            // is read as a regex.
+            // The delimiter defaults to a comma. createValueList splits on it as literal text.
             this.delimiter = this.initOptions.optString("delimiter", ",");
             this.noRepeat = this.initOptions.optBoolean("noRepeat");
             JSONObject jo = this.initOptions.optJSONObject("controlAttr");
@@ -166,7 +166,7 @@ public abstract class IFParameterUseData extends IFParameter {
         } catch (Exception e) {
             // An empty or null value gives an empty list.
             if (IFStringUtils.isNotEmpty(value)) {
-                String[] values = value.split(delimiter);
+                String[] values = value.split(Pattern.quote(delimiter));
                 int len = values == null ? 0 : values.length;
                 for (int i = 0; i < len; i++) {
                     list.add(values[i]);
