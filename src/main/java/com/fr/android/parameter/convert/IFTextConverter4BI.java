@@ -19,7 +19,7 @@ public class IFTextConverter4BI extends IFTagComboBoxParameterConverter {
                     for (int i = 0; i < jsonArray.length();i++) {
                         if (IFStringUtils.isNotEmpty(jsonArray.optString(i))) {
                             // Empty entries are skipped, so no empty items appear between commas.
-                            value += "," + jsonArray.optString(i);
+                            value += (value.length() > 0 ? "," : "") + jsonArray.optString(i);
                         }
                     }
                 }
