@@ -56,9 +56,8 @@ public class IFParaListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // Indexes the backing list directly, so when some parameters are hidden this can return
-        // the value of a different parameter than the one drawn at the same position.
-        return this.parameters.get(position).getValue();
+        // Maps the visible position to its parameter, matching the one drawn at the same position.
+        return getVisibleParameter(position).getValue();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class IFParaListAdapter4BI extends IFParaListAdapter {
     @Override
     protected void didItemClick(int position) {
         try {
-            // getItem reads the backing list by raw index, not the visible one used below.
+            // getItem maps the visible position, like getVisibleParameter below.
             String param = getItem(position).toString();
             JSONObject jsonObject = null;
             // An empty value is treated as an empty "value" array so the options are still
