@@ -304,11 +304,17 @@ public class IFParameterList extends ListView {
         errMsg = "";
         this.errorList.clear();
         boolean isValid = true;
+        int row = -1;
         for (int i = 0; parameters != null && i < parameters.size(); i++) {
             IFParameter para = parameters.get(i);
+            if (para.isVisible()) {
+                row++;
+            }
             String errTemp = IFParaValidator.checkValid(para.getValue(), para.getOptions());
             if (IFStringUtils.isNotEmpty(errTemp)) {
-                this.errorList.add(i);
+                if (para.isVisible()) {
+                    this.errorList.add(row);
+                }
                 errMsg = IFUIHelper.makeWrapStr(errMsg, para.getValue(), errTemp);
                 isValid = false;
             }
@@ -368,6 +374,8 @@ public class IFParameterList extends ListView {
             parameter.reset();
         }
 
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }
