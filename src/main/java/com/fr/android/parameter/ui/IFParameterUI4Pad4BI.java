@@ -132,6 +132,7 @@ public class IFParameterUI4Pad4BI extends IFParameterUI4Pad {
         this.currentParameter = currentParameter;
         currentLabel = label;
         final IFParaBaseEditor finalEditor = editor;
+        final IFParameter finalParameter = currentParameter;
         label.setOnClearListener(new OnClickListener() {
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, IFParameterUI4Pad4BI.class);
@@ -139,7 +140,7 @@ public class IFParameterUI4Pad4BI extends IFParameterUI4Pad {
                 // Clearing empties the editor, the label and the parameter together.
                 finalEditor.clean();
                 label.setValue("");
-                IFParameterUI4Pad4BI.this.currentParameter.setValue("");
+                finalParameter.setValue("");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
