@@ -104,9 +104,9 @@ public class IFEditorFragment extends Fragment {
 				return;
 			}
 			String o = arg.getString("optionDependence");
-			if (IFStringUtils.isNotEmpty(o)) {
+			if (options != null && IFStringUtils.isNotEmpty(o)) {
 				try {
-					// Throws NullPointerException if the widget JSON failed to parse; only
+					// Skipped when the widget JSON failed to parse; only
 					// JSONException is caught here.
 					options.put("optionDependence", new JSONArray(o));
 				} catch (JSONException e) {
