@@ -3,6 +3,7 @@ package com.fr.android.parameter.ui.uitools;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -128,7 +129,7 @@ public class IFParaSwipeButton extends LinearLayout {
                 }
                 // Taps and moves shorter than the threshold still land here and go through
                 // showButton.
-                return false;
+                return true;
             }
         });
     }
@@ -226,9 +227,8 @@ public class IFParaSwipeButton extends LinearLayout {
 
 
     public void setTextSize(int textSize) {
-        // The size is converted to px and then passed to TextView.setTextSize, which reads the
-        // value as sp, so density scaling applies twice.
-        button.setTextSize(IFHelper.dip2px(getContext(), textSize));
+        // The size is converted to px and then passed to TextView.setTextSize as a px value.
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, IFHelper.dip2px(getContext(), textSize));
     }
 
     public void setTextColor(int color) {
