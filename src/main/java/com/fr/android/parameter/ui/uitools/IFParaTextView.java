@@ -153,9 +153,10 @@ public class IFParaTextView extends View {
         if (textCenter) {
 
             int mid = textAreaWidth / 2;
-            // Measures text and not drawText, so the hint or cut text is centered by the full text
-            // width. The value is half the width.
-            int textWidth = (int) paint.measureText(text, 0, text.length()) / 2;
+            // Measures text, or drawText when the hint is shown, so cut text is centered by the
+            // full text width. The value is half the width.
+            String measured = IFStringUtils.isEmpty(text) ? drawText : text;
+            int textWidth = (int) paint.measureText(measured, 0, measured.length()) / 2;
 
             if (textWidth >= mid) {
                 startX = padding_left;
