@@ -512,5 +512,8 @@ public class IFToolBar4Pad extends FrameLayout implements IFToolBar {
 
 	public void setPageViewDisabled() {
 		pageLayout.setEnabled(false);
+		getLast.setEnabled(false);
+		getSelect.setEnabled(false);
+		getNext.setEnabled(false);
 	}
 }
