@@ -16,6 +16,7 @@ import com.fr.android.utils.IFContextManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -84,9 +85,9 @@ public class IFParaCheckboxGroupEditor extends IFParaBaseEditor {
         delimiter = getDelimiter(options);
 
         selectedItem = new ArrayList<>();
-        // String.split takes a regular expression, so a delimiter such as "|" or "." is read as
-        // regex syntax. An empty value yields one empty entry.
-        String[] arr = readValueFromOption(options).split(delimiter);
+        // The delimiter is quoted, so a character such as "|" or "." is matched literally.
+        // An empty value yields one empty entry.
+        String[] arr = readValueFromOption(options).split(Pattern.quote(delimiter));
         selectedItem.addAll(Arrays.asList(arr));
         // This is the same list object as selectedItem, not a copy, so later additions through
         // doSaveValue also show up in what reset() restores.
