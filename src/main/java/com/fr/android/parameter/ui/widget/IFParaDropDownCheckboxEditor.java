@@ -89,9 +89,9 @@ public class IFParaDropDownCheckboxEditor extends IFParaBaseEditor {
         // expression; an empty value yields one empty entry.
         String[] temp = value.split(delimiter);
         selectedItem.addAll(Arrays.asList(temp));
-        // defaultValue shares the same list as selectedItem, so doSaveValue additions also change
+        // defaultValue keeps a copy of the preset value, so doSaveValue additions do not change
         // what reset restores.
-        defaultValue = selectedItem;
+        defaultValue = new ArrayList<String>(selectedItem);
 
         // 参数面板的控件默认是预览模式的也就是填报未填写过的
         inWrite = false;
