@@ -105,7 +105,7 @@ public class IFParaDropDownComboBoxEditor extends IFParaBaseEditor {
             editor.appendData(paraDataList);
         }
         // startIndex advances by the page size so the next request fetches the following page.
-        startIndex += paraDataList.getSize();
+        startIndex += data.length();
         editor.refreshList();
     }
 
