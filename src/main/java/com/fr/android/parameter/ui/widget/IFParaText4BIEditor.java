@@ -145,6 +145,8 @@ public class IFParaText4BIEditor extends IFParaDropDownCheckboxEditor {
 
     @Override
     public void getData(JSONObject result) {
+        boolean loadingMore = mLoadingMore;
+        mLoadingMore = false;
         // An empty or null result is ignored, so the list keeps what it showed before.
         if (result == null || result.length() <= 0) {
             return;
@@ -156,7 +158,7 @@ public class IFParaText4BIEditor extends IFParaDropDownCheckboxEditor {
             datas.setDelimiter(",");
             // Loading more appends to the list; any other load replaces the list and selects
             // selectedItem again.
-            if (mLoadingMore) {
+            if (loadingMore) {
                 editor.appendData(datas);
             } else {
                 editor.setData(datas, selectedItem);
@@ -237,8 +239,8 @@ public class IFParaText4BIEditor extends IFParaDropDownCheckboxEditor {
 
     @Override
     public void doLoadMore() {
-        // mLoadingMore is set here and never cleared in this class. Until something resets it,
-        // doLoadData and doSearchData keep the current page and getData keeps appending.
+        // mLoadingMore is set here and cleared when getData receives the result. Until then,
+        // doLoadData and doSearchData keep the current page and getData appends.
         if (!hasMore()) {
             return;
         }
