@@ -150,6 +150,7 @@ public class IFParaTreeComboBox4BIEditor extends IFParaBaseEditor {
 	public void doLoadAllChild2Leaf(IFParaTreeNode parentNode) {
 		if (parentNode != null) {
 			currentParentNode = parentNode;
+			mPage = 1;
 			if (!parentNode.isLeaf()) {
 				try {
 					object.put("tree_options", createTreeOptions(parentNode));
@@ -170,6 +171,7 @@ public class IFParaTreeComboBox4BIEditor extends IFParaBaseEditor {
 			mPage = 1;
 		}
 		isInSearchMode = true;
+		currentParentNode = null;
 		mKeyword = keyword;
 		// An empty keyword still switches to search mode but sends no request.
 		if (IFStringUtils.isNotEmpty(keyword)) {
@@ -195,7 +197,7 @@ public class IFParaTreeComboBox4BIEditor extends IFParaBaseEditor {
 		JSONObject options = new JSONObject();
 		options.put("floors", floors);
 		options.put("selected_values", getSelectedValue());
-		options.put("times", 1);
+		options.put("times", mPage);
 		options.put("keyword", keyword);
 		options.put("type", 1);
 		return options;
