@@ -196,7 +196,7 @@ public class CoreCheckboxEditor extends CoreChooseEditor {
     protected void removeCustomData() {
         //clean custom options
         if (items.removeCustom()) {
-            realData--;
+            realData = items.getSize();
             showItems = items;
             refreshList();
         }
@@ -517,8 +517,8 @@ public class CoreCheckboxEditor extends CoreChooseEditor {
     @Override
     public void removeCustomItem() {
         // tmpUnit is the unit chosen in the last long-press confirm dialog.
-        realData--;
         items.removeUnit(tmpUnit);
+        realData = items.getSize();
         showItems = items;
         refreshList();
     }
