@@ -64,11 +64,9 @@ public abstract class CoreChooseEditor extends CoreBaseEditor {
             IFParaDataUnit info = incomingData.get(i);
             if (current.hasUnit(info.getText(), info.getValue())) {
                 count++;
-                // count >> 1 is count / 2. The page is rejected once more than 5 units repeat, or
-                // once half the repeat count reaches the page size. For example, a page of 2 is
-                // rejected when its 4th repeat is counted, but a page has at most size repeats, so
-                // this branch never fires for sizes above 5.
-                if (count > MAX_DUP_COUNT || count >> 1 >= incomingData.getSize()) {
+                // The page is rejected once more than 5 units repeat, or once the repeat count
+                // reaches the page size, so a page made only of repeated units is rejected.
+                if (count > MAX_DUP_COUNT || count >= incomingData.getSize()) {
                     incomingData.clearList();
                     return true;
                 }
