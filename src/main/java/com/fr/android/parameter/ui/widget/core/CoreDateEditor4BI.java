@@ -206,9 +206,13 @@ public class CoreDateEditor4BI extends CoreBaseEditor {
         try {
             JSONObject json = new JSONObject(value);
             JSONObject start = json.optJSONObject("start");
-            if (start != null) {
-                setFirstDateValue(start.optInt("year"), start.optInt("month"), start.optInt("day"), start.optInt("quarter"));
-                JSONObject end = json.optJSONObject("end");
+            JSONObject end = json.optJSONObject("end");
+            if (start != null || end != null) {
+                if (start != null) {
+                    setFirstDateValue(start.optInt("year"), start.optInt("month"), start.optInt("day"), start.optInt("quarter"));
+                } else {
+                    firstRow.clear();
+                }
                 if (end != null) {
                     setSecondDateValue(end.optInt("year"), end.optInt("month"), end.optInt("day"), end.optInt("quarter"));
                 }
