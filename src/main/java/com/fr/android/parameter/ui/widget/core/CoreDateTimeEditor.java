@@ -119,10 +119,10 @@ public class CoreDateTimeEditor extends CoreBaseEditor {
         this.month = Integer.parseInt(simpleDateFormat.format(date));
         simpleDateFormat.applyPattern("dd");
         this.day = Integer.parseInt(simpleDateFormat.format(date));
-        // hourStr is "hh" unless the format holds "H", so the hour is parsed as 1 to 12 for
-        // 12-hour formats and 0 to 23 for 24-hour ones. setFormat must run before this for the
-        // right pattern to apply.
-        simpleDateFormat.applyPattern(hourStr);
+        // With the am/pm marker the hour is parsed as 0 to 23 so afternoon can be told apart.
+        // Otherwise hourStr is "hh" unless the format holds "H", giving 1 to 12 or 0 to 23.
+        // setFormat must run before this for the right pattern to apply.
+        simpleDateFormat.applyPattern(amPm ? "HH" : hourStr);
         this.hour = Integer.parseInt(simpleDateFormat.format(date));
 
         simpleDateFormat.applyPattern("mm");
@@ -485,6 +485,7 @@ public class CoreDateTimeEditor extends CoreBaseEditor {
 
     private void convertFormat(){
         String s = "";
+        formatStr.clear();
         if (IFStringUtils.isNotBlank(format)) {
             char[] ds = format.toCharArray();
             int length = format.length();
@@ -595,7 +596,7 @@ public class CoreDateTimeEditor extends CoreBaseEditor {
         String hour = "";
         if (cur.length() == YY_LEN) {
             // In 12-hour display, 13 to 23 map to 1 to 11 (e.g. 15 gives "03"), and 24 is shown as
-            // "00". The hour already holds 1 to 12 when hourStr is "hh".
+            // "00". With the am/pm marker the hour holds 0 to 23.
             if (amPm) {
                 if (this.hour == TOTAL_HOURS) {
                     hour = "00";
@@ -636,11 +637,11 @@ public class CoreDateTimeEditor extends CoreBaseEditor {
 
         String am = getContext().getString(IFResourceUtil.getStringId(getContext(), "fr_am"));
         String pm = getContext().getString(IFResourceUtil.getStringId(getContext(), "fr_pm"));
-        // Hour 24 counts as morning, 13 and above as afternoon. With hourStr "hh" the stored hour
-        // is 1 to 12, so this branch yields the morning label for every value.
+        // Hour 24 counts as morning, 12 and above as afternoon. With the marker present the stored
+        // hour is 0 to 23.
         if (this.hour == TOTAL_HOURS) {
             amPmStr = am;
-        } else if (this.hour >= HALF_DAY + 1) {
+        } else if (this.hour >= HALF_DAY) {
             amPmStr = pm;
         } else {
             amPmStr = am;
@@ -720,16 +721,18 @@ public class CoreDateTimeEditor extends CoreBaseEditor {
         this.endDate = endDate == null ? this.endDate : endDate.getTime();
 
         // A picker that already has bounds is swapped for a fresh one so new bounds can be set.
-        // The new picker is only re-added in DATE_ONLY; in other modes it is shown by the switch
-        // buttons.
+        // The new picker is re-added when the old one was on screen; otherwise it is shown by the
+        // switch buttons.
         if (this.customDatePicker == null || this.customDatePicker.isHasSetMinMax()){
+            boolean shown = this.customDatePicker != null && this.customDatePicker.getParent() == bottomLayout;
             // customDatePicker has set the min & max,then remove it
             bottomLayout.removeView(customDatePicker);
             this.customDatePicker = new CustomDatePicker(this.getContext());
             this.customDatePicker.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IFHelper.dip2px(getContext(), 214)));
             this.customDatePicker.setCalendarViewShown(false);
+            this.customDatePicker.setShowType(getShowType4Date());
 
-            if (pickerMode == DATE_ONLY){
+            if (shown){
                 bottomLayout.addView(customDatePicker);
             }
         }
