@@ -36,7 +36,7 @@ public class CoreNumberEditor extends CoreBaseEditor {
 
         @Override
         public int getInputType() {
-            return InputType.TYPE_NUMBER_FLAG_DECIMAL;
+            return InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL;
         }
     };
 
@@ -113,9 +113,8 @@ public class CoreNumberEditor extends CoreBaseEditor {
     @Override
     public void setValue(String value) {
         editor.setText(value);
-        // Places the cursor after the new text; value must not be null or length() throws after
-        // setText.
-        editor.setSelection(value.length());
+        // Places the cursor after the text the editor kept, which may be shorter than value.
+        editor.setSelection(editor.getText().length());
     }
 
     @Override
