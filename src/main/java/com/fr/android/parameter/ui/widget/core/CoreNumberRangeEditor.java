@@ -460,7 +460,11 @@ public class CoreNumberRangeEditor extends CoreBaseEditor {
             @Override
             public void onFocusChange(View view, boolean hasFoucs) {
                 if (!hasFoucs) {
+                    view.setBackgroundResource(IFResourceUtil.getDrawableId(context, "fr_border_bg_normal"));
                     doWhenEdited();
+                } else {
+                    bottomLayout.setVisibility(GONE);
+                    view.setBackgroundResource(IFResourceUtil.getDrawableId(context, "fr_border_bg_focused"));
                 }
             }
         };
