@@ -217,7 +217,7 @@ public abstract class CoreTextAbstractEditor extends CoreBaseEditor{
         // the end.
         editor.setText(value);
         if (value != null) {
-            editor.setSelection(value.length());
+            editor.setSelection(editor.length());
         }
     }
 
