@@ -771,6 +771,9 @@ public class CoreTreeEditor extends CoreChooseEditor implements AdapterView.OnIt
 		// Root matches are added directly; deeper matches add their whole root branch, expanded,
 		// once.
 		for (IFParaTreeNode node : item) {
+			if (customNodeList.contains(node)) {
+				continue;
+			}
 			if (rootNodeList.contains(node)) {
 				if (node.getText().contains(input) || node.getValue().contains(input)) {
 					node.setParent(searchRootNode);
