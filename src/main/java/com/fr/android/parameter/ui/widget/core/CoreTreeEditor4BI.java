@@ -46,6 +46,7 @@ public class CoreTreeEditor4BI extends CoreTreeEditorAbstract {
 		// JSON clears it and leaves whatever the parse added before failing.
 		if(IFStringUtils.isNotEmpty(value)){
 			mSelectedRoot.clear();
+			hasChanged = true;
 			try {
 				JSONObject jo = new JSONObject(value);
 				IFParaTreeNodeHelper.parseSelectedTreeNodes(jo, mSelectedRoot);
@@ -95,9 +96,9 @@ public class CoreTreeEditor4BI extends CoreTreeEditorAbstract {
     public void clear() {
 	    super.clear();
 
-		// Clears the selection tree while hasChanged stays as it was, so a getValue just after
-		// clear can still return the cached old value.
+		// Clears the selection tree and marks it changed, so the next getValue rebuilds the JSON.
 		this.mSelectedRoot.clear();
+		hasChanged = true;
     }
 
 	public class MyParaTreeAdapter4BI extends IFParaTreeAdapter4BI {
