@@ -381,6 +381,8 @@ public abstract class CoreTreeEditorAbstract extends CoreChooseEditor implements
     public void reset(){
         // Sets firstLoad again, so the next load-complete builds a new adapter.
         invisibleRootNode.clear();
+        itemList.clear();
+        rootNodeList.clear();
         firstLoad = true;
     }
     
