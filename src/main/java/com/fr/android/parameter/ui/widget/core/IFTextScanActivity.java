@@ -127,7 +127,7 @@ public class IFTextScanActivity extends ViewFinderActivity implements SurfaceHol
             onBackPressed();
             IFUIMessager.info(this, IFInternationalUtil.getString(this, "fr_something_wrong_camera"));
         }
-        // The decode handler is still created after a failed open, and only once per activity.
+        // The decode handler is still created after a failed open, and only while none is running.
         if (handler == null) {
             handler = new CaptureActivityHandler(this, decodeFormats, characterSet);
         }
@@ -137,11 +137,19 @@ public class IFTextScanActivity extends ViewFinderActivity implements SurfaceHol
     protected void onResume() {
         ActivityInfo.resumeActivity("com.fr.android.parameter.ui.widget.core.IFTextScanActivity", "com.fr.android.base.ViewFinderActivity");
         super.onResume();
+        if (hasSurface) {
+            initCamera(mTextScanUI.getSurfaceView().getHolder());
+        }
         ActivityInfo.endResumeTrace("com.fr.android.parameter.ui.widget.core.IFTextScanActivity");
     }
     @Override
     protected void onPause() {
         ActivityInfo.pauseActivity(getClass().getName());
+        if (handler != null) {
+            handler.quitSynchronously();
+            handler = null;
+        }
+        CameraManager.get().closeDriver();
         super.onPause();
     }
 
@@ -182,7 +190,7 @@ public class IFTextScanActivity extends ViewFinderActivity implements SurfaceHol
 
     @Override
     public Handler getHandler() {
-        // Null until the camera has been set up from surfaceCreated.
+        // Null until the camera has been set up, and again while the activity is paused.
         return handler;
     }
 
