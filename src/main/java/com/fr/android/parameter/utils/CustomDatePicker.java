@@ -1,6 +1,7 @@
 package com.fr.android.parameter.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.DatePicker;
@@ -87,10 +88,10 @@ public class CustomDatePicker extends DatePicker {
             LinearLayout pickerContainer = (LinearLayout) linearLayout.getChildAt(0);
             if (pickerContainer != null) {
                 try {
-                    // standard orientation (year -> month -> day)
-                    yearPicker = (NumberPicker) pickerContainer.getChildAt(0);
-                    monthPicker = (NumberPicker) pickerContainer.getChildAt(1);
-                    dayPicker = (NumberPicker) pickerContainer.getChildAt(2);
+                    // by platform id, else standard orientation (year -> month -> day)
+                    yearPicker = findPicker(pickerContainer, "year", 0);
+                    monthPicker = findPicker(pickerContainer, "month", 1);
+                    dayPicker = findPicker(pickerContainer, "day", 2);
                 } catch (Exception e) {
                     IFLogger.error("error in CustomDatepicker # 53 : not a standard layout");
                     try {
@@ -120,6 +121,12 @@ public class CustomDatePicker extends DatePicker {
         }
     }
     
+    private NumberPicker findPicker(LinearLayout container, String name, int index) {
+        int id = Resources.getSystem().getIdentifier(name, "id", "android");
+        View v = id != 0 ? container.findViewById(id) : null;
+        return v instanceof NumberPicker ? (NumberPicker) v : (NumberPicker) container.getChildAt(index);
+    }
+
     /**
      * Only the first EditText is made unfocusable, so the value can be changed by scrolling but
      * not typed.
