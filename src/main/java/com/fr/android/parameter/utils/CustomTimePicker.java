@@ -280,8 +280,8 @@ public class CustomTimePicker extends FrameLayout {
     @Override
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        // Only hour and minute are parcelled; SavedState has no field for seconds.
-        return new SavedState(superState, mCurrentHour, mCurrentMinute);
+        // Hour, minute and seconds are parcelled.
+        return new SavedState(superState, mCurrentHour, mCurrentMinute, mCurrentSeconds);
     }
 
     @Override
@@ -291,6 +291,7 @@ public class CustomTimePicker extends FrameLayout {
         super.onRestoreInstanceState(ss.getSuperState());
         setCurrentHour(ss.getHour());
         setCurrentMinute(ss.getMinute());
+        setCurrentSecond(ss.getSeconds());
     }
 
     /**
@@ -497,16 +498,24 @@ public class CustomTimePicker extends FrameLayout {
 
         private final int mMinute;
 
+        private final int mSeconds;
+
         private SavedState(Parcelable superState, int hour, int minute) {
+            this(superState, hour, minute, 0);
+        }
+
+        private SavedState(Parcelable superState, int hour, int minute, int seconds) {
             super(superState);
             mHour = hour;
             mMinute = minute;
+            mSeconds = seconds;
         }
 
         private SavedState(Parcel in) {
             super(in);
             mHour = in.readInt();
             mMinute = in.readInt();
+            mSeconds = in.readInt();
         }
 
         public int getHour() {
@@ -517,14 +526,20 @@ public class CustomTimePicker extends FrameLayout {
             return mMinute;
         }
 
+        public int getSeconds() {
+            return mSeconds;
+        }
+
         /**
-         * The write order (hour, then minute) must match the read order in the Parcel constructor.
+         * The write order (hour, minute, then seconds) must match the read order in the Parcel
+         * constructor.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             super.writeToParcel(dest, flags);
             dest.writeInt(mHour);
             dest.writeInt(mMinute);
+            dest.writeInt(mSeconds);
         }
 
         /**
