@@ -77,11 +77,11 @@ public class IFParaTreeNodeHelper {
         }
         Stack<IFParaTreeNode> nodeStack = getNodeStack(node);
         IFParaTreeNode lastIntersectionNode = getLastIntersectionNode(root, nodeStack);
-        // The whole path already exists, so its parent is cleared to mark the parent as fully
+        // The whole path already exists, so the matched node is cleared to mark it as fully
         // selected.
         if (nodeStack.isEmpty()) {
             if (lastIntersectionNode != null) {
-                lastIntersectionNode.getParent().clear();
+                lastIntersectionNode.clear();
                 return true;
             }
             return false;
