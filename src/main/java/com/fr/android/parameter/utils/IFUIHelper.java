@@ -983,9 +983,8 @@ public class IFUIHelper {
             }
         }
         if (IFStringUtils.isEmpty(url)) {
-            // A missing image key becomes the string "null", not an empty string, so the "a"
-            // fallback is not taken.
-            String moblieCoverId = "" + entryNode.get("image");
+            // A missing image key is treated as an empty string, so the "a" fallback is taken.
+            String moblieCoverId = entryNode.get("image") == null ? "" : "" + entryNode.get("image");
             if (IFStringUtils.isEmpty(moblieCoverId)) {
                 moblieCoverId = "a";
             }
