@@ -117,11 +117,11 @@ public class SymbolPicker extends LinearLayout {
     }
 
     public int getLeftSymbol () {
-        return leftSymbolPicker == null ? -1 : leftSymbolPicker.getValue();
+        return leftSymbolPicker == null ? leftPickerValue : leftSymbolPicker.getValue();
     }
 
     public int getRightSymbol () {
-        return rightSymbolPicker == null ? -1 : rightSymbolPicker.getValue();
+        return rightSymbolPicker == null ? rightPickerValue : rightSymbolPicker.getValue();
     }
 
     public void setOnValueChangedListener(OnValueChangedListener onValueChangedListener) {
