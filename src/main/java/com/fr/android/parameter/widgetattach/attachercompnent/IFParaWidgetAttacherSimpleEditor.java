@@ -94,9 +94,9 @@ public class IFParaWidgetAttacherSimpleEditor extends LinearLayout implements
 	@Override
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);
-		// Background turns to the disabled drawable whatever the argument, including
-		// setEnabled(true).
+		// Background follows the argument: the normal drawable when enabled, the
+		// disabled drawable otherwise.
 		tv.setBackgroundResource(IFResourceUtil.getDrawableId(getContext(),
-                "button_disabled"));
+                enabled ? "button_edit_normal" : "button_disabled"));
 	}
 }
