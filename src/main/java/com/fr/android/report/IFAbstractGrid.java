@@ -510,9 +510,9 @@ public abstract class IFAbstractGrid extends LinearLayout {
             } else if (gHScale > 1.0f) {
                 maxScale = gHScale;
                 minScale = 1.0f;
-                // The start becomes the reciprocal of the height fit. For example, gHScale 1.25
-                // gives an initScale of 0.8, below the minScale of 1.0.
-                initScale = 1.0f / gHScale;
+                // The start is the height fit itself. For example, gHScale 1.25 gives an
+                // initScale of 1.25, within the range 1.0 to gHScale.
+                initScale = gHScale;
             } else {
                 minScale = gHScale;
                 maxScale = MAX_SCALE;
@@ -632,7 +632,7 @@ public abstract class IFAbstractGrid extends LinearLayout {
                 // While a gesture is in progress, each touch tells the surrounding containers that
                 // this report view is the scroll target. UP and CANCEL are excluded so that ending
                 // a gesture does not re-register it.
-                if (formNestedScrollLayout != null && ev.getAction() != MotionEvent.ACTION_CANCEL && ev.getAction() != MotionEvent.ACTION_UP) {
+                if (reportUI != null && formNestedScrollLayout != null && ev.getAction() != MotionEvent.ACTION_CANCEL && ev.getAction() != MotionEvent.ACTION_UP) {
                     // The frozen header height is passed on so that the nested layout can take it
                     // into account.
                     int frozen_height = reportUI.getFrozenGridRow() == null ? 0 : reportUI.getFrozenGridRow().getGridHeight();
@@ -640,17 +640,17 @@ public abstract class IFAbstractGrid extends LinearLayout {
                 }
 
                 IFReletiveLayout4Pad fitPadLayout = IFLinkManager.getFitLayout4Pad(sessionID);
-                if (fitPadLayout != null && ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_CANCEL) {
+                if (reportUI != null && fitPadLayout != null && ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_CANCEL) {
                     fitPadLayout.setScrollReportView(this, reportUI.getScrollView());
                 }
 
                 IFFormViewPagerHorizontal pagerHorizontal = IFLinkManager.getFormViewPager(sessionID);
                 if (pagerHorizontal != null) {
-                    pagerHorizontal.setHorizontalScrollView(reportUI == null ? null : reportUI.getHorizontalScrollView(), this, reportUI.getScrollView());
+                    pagerHorizontal.setHorizontalScrollView(reportUI == null ? null : reportUI.getHorizontalScrollView(), this, reportUI == null ? null : reportUI.getScrollView());
                 }
 
                 IFPullToRefreshMainPage mainPageView = IFLinkManager.getMainPageLayout(sessionID);
-                if (mainPageView != null) {
+                if (mainPageView != null && reportUI != null) {
                     mainPageView.setScrollReportView((reportUI.getScrollView()));
                 }
                 // The event is always passed to the RecyclerView after the containers are updated.
