@@ -424,6 +424,7 @@ public class IFBiasTypecell extends IFCellContent{
 	private List<Float> generateHOffset(Rect rect) {
 
 		List<Float> offList = new ArrayList<Float>();
+		this.getRealVoffsetList().clear();
 		// Offsets are filled only for two or more lines; with a single line the list stays empty.
 		int size = getAngleList().size();// border单元格边块的数量
 
