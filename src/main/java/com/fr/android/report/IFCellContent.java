@@ -203,9 +203,9 @@ public abstract class IFCellContent {
             }
         }
 
-        // Keeps len - num + 1 characters; e.g. len 10 and num 3 keeps 8, so the loop stops one
-        // character before the tail it measured.
-        text = text.substring(0, text.length() - num + 1) + ELLIPSIS;
+        // Keeps len - num characters; e.g. len 10 and num 3 keeps 7, so the whole tail it
+        // measured is replaced.
+        text = text.substring(0, len - Math.min(num, len)) + ELLIPSIS;
         return text;
     }
 
