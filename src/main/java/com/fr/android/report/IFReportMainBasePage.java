@@ -185,6 +185,7 @@ public class IFReportMainBasePage extends LinearLayout implements IFTouchEventMa
             // example, on a 1080px screen the drag needs more than 540px.
             if (changedX > this.pageLength && changedX > (screenWidth >> 1) && startX <= maxX) {
                 swipeListener.leave();
+                resetStart();
             }
 
         }
