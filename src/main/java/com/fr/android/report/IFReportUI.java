@@ -708,7 +708,8 @@ public abstract class IFReportUI extends LinearLayout {
     /**
      * Only edits for the page on screen are handled; reportIndex is zero-based while curPageIndex
      * is one-based, so page 1 matches reportIndex 0. The first grid that claims the cell wins,
-     * with the main grid checked first.
+     * with the main grid checked first. Callers pass the shown value, the value for the server
+     * and the type as the last three arguments, in that order, whatever their names here.
      */
     public void getSubmitResult(int reportIndex, int row, int col, String type, String cellName, String text) {
         if (reportIndex == curPageIndex - 1) {
@@ -1212,6 +1213,7 @@ public abstract class IFReportUI extends LinearLayout {
             public void load(JSONArray result) {
                 makeSubmitClick();
                 JSONObject submitInfo = null;
+                boolean anySuccess = false;
                 // Each result item is reported on its own, so a multi-sheet result can show
                 // several success or failure notices; afterwrite fires once after all of them. A
                 // null item or missing fr_submitinfo is not guarded.
@@ -1225,7 +1227,7 @@ public abstract class IFReportUI extends LinearLayout {
                         dirty = false;
                         IFUITopMessager.topInfo(getContext(), submissionSucceeded, IFUIConstants.TEXT_COLOR_BLUE);
                         fireJSEvent("writesuccess");
-                        doAfterSubmit();
+                        anySuccess = true;
                     } else {
                         if (IFStringUtils.isNotEmpty(submitInfo.optString("failinfo"))) {
                             errorinfo = submissionFailed;
@@ -1235,6 +1237,9 @@ public abstract class IFReportUI extends LinearLayout {
                         fireJSEvent("writefailure");
                         IFUITopMessager.topInfo(getContext(), errorinfo, IFUIConstants.TEXT_COLOR_RED);
                     }
+                }
+                if (anySuccess) {
+                    doAfterSubmit();
                 }
                 fireJSEvent("afterwrite");
 
