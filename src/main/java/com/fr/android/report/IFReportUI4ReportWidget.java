@@ -165,8 +165,8 @@ public class IFReportUI4ReportWidget extends IFReportUI4Phone {
 		//重置mainbasepage的位置
 		if (mainBasePage != null) {
 			if (showToolbar) {
-				// Subtracts 30dp for the toolbar, not the 50dp used in addToolBar.
-				height -= IFHelper.dip2px(getContext(), 30);
+				// Subtracts the same 50dp used for the toolbar in addToolBar.
+				height -= IFHelper.dip2px(getContext(), 50);
 			}
 			mainBasePage.setLayoutParams( new LinearLayout.LayoutParams(width, height));
 			// Leaves a 2dp margin at top and bottom; for example a 600px height at 2x density
