@@ -702,8 +702,8 @@ public class IFTextTypeCell extends IFCellContent {
     }
 
     /**
-     * New data clears the cached layout so the next draw lays it out again. setText does not clear
-     * it, so the old layout keeps being drawn until cacheDraw is emptied.
+     * New data clears the cached layout so the next draw lays it out again. setText clears it as
+     * well.
      */
     @Override
     public void setData(String data) {
@@ -725,5 +725,6 @@ public class IFTextTypeCell extends IFCellContent {
     @Override
     public void setText(String text) {
         this.text = text;
+        cacheDraw.clear();
     }
 }
