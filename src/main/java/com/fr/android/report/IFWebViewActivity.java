@@ -83,6 +83,10 @@ public class IFWebViewActivity extends Activity {
             webViewUI = new IFWebViewUI(IFWebViewActivity.this, IFInternationalUtil.getString(this, "fr_homepage"), url);
         }
 
+		if (webViewUI == null) {
+			finish();
+			return;
+		}
 		initSetting4WebView(intent);
         setContentView(webViewUI);
 	}
