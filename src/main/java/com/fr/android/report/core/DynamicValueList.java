@@ -148,16 +148,19 @@ public abstract class DynamicValueList implements Cloneable, Serializable {
         int endIndex = Math.max(begin, end);
         long totalLen = 0;
         long hiddenLen = 0;
-        // Every hidden index is subtracted, even one outside [begin, end), and elements must be
+        int start = Math.max(0, startIndex);
+        // Only hidden indexes inside the summed range are subtracted, and elements must be
         // Integer or the cast fails.
         if (hiddenSet != null && hiddenSet.size() > 0) {
             Iterator iter = hiddenSet.iterator();
             while (iter.hasNext()) {
                 int index = ((Integer)iter.next()).intValue();
+                if (index < start || index >= endIndex) {
+                    continue;
+                }
                 hiddenLen += (index < elementInts.length) ? elementInts[index] : defaultValue;
             }
         }
-        int start = Math.max(0, startIndex);
         int endi = Math.min(endIndex, this.elementInts.length);
         for (int i = start; i < endi; i++) {
             totalLen += this.elementInts[i];
@@ -224,11 +227,27 @@ public abstract class DynamicValueList implements Cloneable, Serializable {
     }
 
     /**
-     * Only size and defaultValue are compared, so lists with different stored values are still
-     * equal; hashCode is not overridden.
+     * Size, defaultValue and the stored values within size are compared; hashCode agrees.
      */
     public boolean equals(Object obj) {
-        return obj instanceof DynamicValueList && this.size == ((DynamicValueList)obj).size
-            && this.defaultValue == ((DynamicValueList)obj).defaultValue;
+        if (!(obj instanceof DynamicValueList) || this.size != ((DynamicValueList)obj).size
+            || this.defaultValue != ((DynamicValueList)obj).defaultValue) {
+            return false;
+        }
+        long[] other = ((DynamicValueList)obj).elementInts;
+        for (int i = 0; i < this.size; i++) {
+            if (this.elementInts[i] != other[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int h = 31 * this.size + (int)(this.defaultValue ^ (this.defaultValue >>> 32));
+        for (int i = 0; i < this.size; i++) {
+            h = 31 * h + (int)(this.elementInts[i] ^ (this.elementInts[i] >>> 32));
+        }
+        return h;
     }
 }
