@@ -52,7 +52,11 @@ public class IFHyperlink4Internet extends IFHyperlink {
     public static void doHyperlinkWithUrl(String url, String title, String parameters, Context context) {
         if (context == null) return;
         // An empty URL after decoding only shows a toast.
-        url = URLDecoder.decode(url);
+        try {
+            url = URLDecoder.decode(url);
+        } catch (IllegalArgumentException e) {
+            IFLogger.error("Error in doHyperlinkWithUrl: " + e.getMessage());
+        }
         if (IFStringUtils.isEmpty(url)) {
             String emptyString = IFInternationalUtil.getString("fr_url_empty");
             IFUIMessager.toast(IFContextManager.getDeviceContext(), emptyString, 1000);
