@@ -129,7 +129,7 @@ public class IFJSAjax {
 				String realPath = path.substring(0, pathIndex + 1);
 				if (baseUrl.contains(realPath)) {
 					int protocolIndex = baseUrl.indexOf(":");
-					int portIndex = baseUrl.indexOf(realPath.charAt(0));
+					int portIndex = baseUrl.indexOf(realPath);
 					// When that segment occurs in the base url after the scheme colon, the base is
 					// cut at it and the whole relative path appended. Otherwise only the query is
 					// appended to the base url.
