@@ -19,6 +19,7 @@ import com.fr.android.utils.RequestParams;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.mozilla.javascript.NativeObject;
@@ -81,7 +82,6 @@ public class IFJSDoHyperlink {
 			Iterator<Object> it = configObject.keySet().iterator();
 			if (configObject.keySet().isEmpty()) {
 				dealUrlFormula(context, url, title, config, jssessionid);
-				maps.clear();
 			} else {
 				final NativeObject postData = configObject;
 				// evaluate the first remaining formula value on the server, then continue recursively
@@ -123,7 +123,6 @@ public class IFJSDoHyperlink {
 			}
 		} else {
 			dealUrlFormula(context, url, title, config, jssessionid);
-			maps.clear();
 		}
 	}
 
@@ -137,6 +136,7 @@ public class IFJSDoHyperlink {
 			IFHyperlink4Internet
 				.doHyperlinkWithUrl(url, getUrlTitle(url, title),
 					changeConfigToParaString(config, maps), context);
+			maps.clear();
 		} else {
 			dealMapFormula(context, url, title, formulaMaps, config, jssessionid);
 		}
@@ -226,6 +226,7 @@ public class IFJSDoHyperlink {
 			IFHyperlink4Internet
 					.doHyperlinkWithUrl(url, getUrlTitle(url, title),
 					changeConfigToParaString(config, maps), context);
+			maps.clear();
 		}
 	}
 
@@ -288,6 +289,7 @@ public class IFJSDoHyperlink {
 			final String formula, final String jssessionid) {
 		result = "";
 		count = 0;
+		final AtomicReference<String> callResult = new AtomicReference<String>("");
 		Runnable remoteRun = new Runnable() {
 			@Override
 			public void run() {
@@ -308,20 +310,20 @@ public class IFJSDoHyperlink {
 					try {
 						JSONObject jsonObject = new JSONObject(responseString);
 						if (jsonObject.has("result")) {
-							result = jsonObject.optString("result");
+							callResult.set(jsonObject.optString("result"));
 						}
 					} catch (Exception e) {
-						result = ERROR_RESULT;
+						callResult.set(ERROR_RESULT);
 					}
 				} else {
-					result = ERROR_RESULT;
+					callResult.set(ERROR_RESULT);
 				}
 			}
 		};
 		Thread thread = new Thread(remoteRun);
 		thread.start();
 		// wait up to about 3 seconds for the server result
-		while (IFStringUtils.isEmpty(result)) {
+		while (IFStringUtils.isEmpty(callResult.get())) {
 			try {
 				Thread.sleep(50);
 				count++;
@@ -334,6 +336,7 @@ public class IFJSDoHyperlink {
 				break;
 			}
 		}
+		result = callResult.get();
 		if (IFComparatorUtils.equals(ERROR_RESULT, result)) {
 			result = "";
 		}
