@@ -12,6 +12,7 @@ import com.fr.android.utils.IFContextManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import org.mozilla.javascript.Scriptable;
 
@@ -75,6 +76,9 @@ public class IFJSTimer {
             // The id is the number of timers stored across all sessions plus FIRST_START (4). For
             // example, with 3 timers stored in total, the new id is 7.
             int uuid = getIntervalCount() + FIRST_START;
+            while (intervalCounts.containsKey(uuid)) {
+                uuid++;
+            }
             intervalCounts.put(uuid, timer);
             return uuid;
         } else {
@@ -174,11 +178,25 @@ public class IFJSTimer {
                 // The callback runs before the next round is scheduled, so callbacks never
                 // overlap. The effective period is time plus the callback's run time.
                 doFinish(scope, fn);
-                doTimer(context, scope, fn, time, jssessionid);
+                renewTimer(context, scope, fn, time, jssessionid, this);
             }
         };
         timer.start();
         return timer;
+    }
+
+    private synchronized static void renewTimer(final Context context, final Scriptable scope, final String fn,
+                                                final int time, final String jssessionid, CountDownTimer old) {
+        HashMap<Integer, CountDownTimer> intervalCounts = intervalManagers.get(jssessionid);
+        if (intervalCounts == null) {
+            return;
+        }
+        for (Map.Entry<Integer, CountDownTimer> entry : intervalCounts.entrySet()) {
+            if (entry.getValue() == old) {
+                entry.setValue(doTimer(context, scope, fn, time, jssessionid));
+                return;
+            }
+        }
     }
 
     public synchronized static void clearInterval(String interval, String jssessionid) {
@@ -192,6 +210,7 @@ public class IFJSTimer {
                 if (timer != null) {
                     timer.cancel();
                 }
+                intervalCounts.remove(uuid);
             }
 
         } catch (Exception ex) {
