@@ -107,9 +107,9 @@ public class IFMessage {
                                         .getCurrentContext()
                                         .compileFunction(scope, callback,
                                                 "callback", 1, null);
-                                // OK passes the EditText's current content (an Editable, not a
-                                // String) as the callback's only argument.
-                                f.call(cx, scope, scope, new Object[]{input.getText()});
+                                // OK passes the EditText's current content (as a String) as the
+                                // callback's only argument.
+                                f.call(cx, scope, scope, new Object[]{input.getText().toString()});
                             } catch (Exception ex) {
                                 IFLogger.error(ex.getMessage());
                             }
