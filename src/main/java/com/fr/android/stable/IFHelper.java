@@ -33,7 +33,7 @@ public class IFHelper {
 
             //Groups 1-3 are the red, green and blue values, group 4 is the alpha value
 
-            String regafrx = "rgba *\\( *([0-9]+), *([0-9]+), *([0-9]+), *([0,1].([0-9]+)) *\\)";
+            String regafrx = "rgba *\\( *([0-9]+), *([0-9]+), *([0-9]+), *([0-9]*\\.?[0-9]+) *\\)";
 
             Pattern pattern = Pattern.compile(regafrx);
 
