@@ -27,7 +27,7 @@ public class IFFormViewPagerHorizontal extends ViewPager {
     private IFScrollView reportUIScrollView;
     /**
      * Locked once per gesture after the finger moves more than 1.5 px, and reset to unknown on
-     * ACTION_UP.
+     * ACTION_UP or ACTION_CANCEL.
      */
     private int direction = -1;
     private final static int DIRECTION_UNKOWN = -1;
@@ -46,7 +46,7 @@ public class IFFormViewPagerHorizontal extends ViewPager {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Reset here rather than in onInterceptTouchEvent, because once the pager intercepts,
         // later events no longer pass through the intercept method.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             direction = DIRECTION_UNKOWN;
         }
         return super.dispatchTouchEvent(ev);
