@@ -211,7 +211,7 @@ public class IFPull2RefreshInnerContainer extends FrameLayout implements NestedS
         float x = ev.getRawX();
         // getRawX is screen-relative, so this 60dp edge band is measured from the screen's left
         // edge, not from this view.
-        boolean orientationIsLeft = x < IFHelper.dip2px(getContext(), 60);
+        boolean orientationIsLeft = ev.getAction() != MotionEvent.ACTION_UP && x < IFHelper.dip2px(getContext(), 60);
         if (currentState == State.REFRESHING || IFAppConfig.isOffLine
                 || IFContextManager.isFromTempPage() || orientationIsLeft) {
             return false;
@@ -248,8 +248,8 @@ public class IFPull2RefreshInnerContainer extends FrameLayout implements NestedS
     private ScrollToNormalRunnable scrollToNormalRunnable;
 
     private void smoothScrollTo(float moveDeltaY) {
-        // The animation starts from the current half-speed offset and ends at 0.
-        int endY = Math.round((moveDeltaY / TWO_F));
+        // The animation starts from the current scroll offset and ends at 0.
+        int endY = getScrollY();
         scrollToNormalRunnable = new ScrollToNormalRunnable(endY, 0);
         currentState = State.NORMAL;
         changeHintStatus(currentState);
