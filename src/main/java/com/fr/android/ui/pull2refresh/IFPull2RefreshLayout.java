@@ -66,8 +66,7 @@ public class IFPull2RefreshLayout extends FrameLayout {
     }
 
     /**
-     * This overload ignores hasBackground and config, so any background from an earlier call stays
-     * on the reused container.
+     * This overload ignores config; the background follows hasBackground as in the other overload.
      */
     private void renewContainerView(View view, boolean hasBackground, JSONObject config) {
         if (containerView == null) {
@@ -81,6 +80,12 @@ public class IFPull2RefreshLayout extends FrameLayout {
         containerView.removeAllViews();
         containerView.addView(view);
 
+        if (hasBackground) {
+            int imageId = IFResourceUtil.getDrawableId(getContext(), "fr_index_background");
+            containerView.setBackgroundResource(imageId);
+        } else {
+            containerView.setBackgroundDrawable(null);
+        }
     }
     private void renewContainerView(View view, boolean hasBackground) {
         if (containerView == null) {
