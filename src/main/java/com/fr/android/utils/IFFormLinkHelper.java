@@ -266,9 +266,9 @@ public class IFFormLinkHelper {
         tmpLinkedWidget.clear();
 
         boolean hasLinked = false;
-        List<String> depL = depMap.get(widgetName);
         for (int i = 0; i < widgetList.size(); i++) {
-            if (IFUIHelper.listContains(depL, formWidgetNameList.get(i))) {
+            List<String> depL = depMap.get(formWidgetNameList.get(i).toLowerCase());
+            if (depL != null && IFUIHelper.listContains(depL, widgetName)) {
                 tmpLinkedWidget.add(formWidgetNameList.get(i));
 
 
