@@ -100,7 +100,7 @@ public class IFLinkManager {
     }
 
     /**
-     * Removes a session's entries from every map except mainPageMap.
+     * Removes a session's entries from every map.
      */
     public static void releaseSessionIDLayout(String sessionID) {
         if (linkHelperMap != null) {
@@ -117,6 +117,10 @@ public class IFLinkManager {
 
         if (formPadLayout != null) {
             formPadLayout.remove(sessionID);
+        }
+
+        if (mainPageMap != null) {
+            mainPageMap.remove(sessionID);
         }
     }
 
