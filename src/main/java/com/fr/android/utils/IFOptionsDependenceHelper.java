@@ -75,10 +75,9 @@ public class IFOptionsDependenceHelper extends IFDependenceHelper {
                                     try {
                                         String name = arrays.optString(i);
                                         String refName = name.startsWith("$") ? name.substring(1, name.length()) : name;
-                                        // Only refName is upper-cased, so this matches only when
-                                        // widgetName is itself upper case. The stored key keeps
-                                        // any "$" and is upper-cased.
-                                        if (IFComparatorUtils.equals(refName.toUpperCase(), widgetName)) {
+                                        // refName and widgetName are compared case-insensitively.
+                                        // The stored key keeps any "$" and is upper-cased.
+                                        if (refName.equalsIgnoreCase(widgetName)) {
                                             dependenceValue.put(name.toUpperCase(), value);
                                         }
                                     } catch (JSONException e) {
