@@ -106,6 +106,9 @@ public class HttpUtil {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                             IFLogger.error("error in use oemurl response");
+                            if (responseHandler != null) {
+                                responseHandler.sendFailureMessage(statusCode, headers, responseString == null ? null : responseString.getBytes(), throwable);
+                            }
                         }
 
                         @Override
@@ -157,6 +160,9 @@ public class HttpUtil {
                         @Override
                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                             IFLogger.error("error in use oemurl response");
+                            if (responseHandler != null) {
+                                responseHandler.sendFailureMessage(statusCode, headers, responseString == null ? null : responseString.getBytes(), throwable);
+                            }
                         }
 
                         @Override
