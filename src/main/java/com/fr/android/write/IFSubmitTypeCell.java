@@ -308,7 +308,7 @@ public class IFSubmitTypeCell extends IFTextTypeCell {
                     }
                     // Values are only gathered when the report has a grid; without one the result
                     // is an empty json object.
-                    if (reportUI.getGrid() != null) {
+                    if (reportUI != null && reportUI.getGrid() != null) {
                         IFCell cell = reportUI.getGrid().getCell(IFColumnRow.colFromString(value), IFColumnRow.rowFromString(value));
                         if (cell != null) {
                             String text = cell.getCellRealValue();
@@ -336,7 +336,7 @@ public class IFSubmitTypeCell extends IFTextTypeCell {
                 if (value.startsWith("$")) {
                     value = value.substring(1);
                 }
-                if (reportUI.getGrid() != null) {
+                if (reportUI != null && reportUI.getGrid() != null) {
                     IFCell cell = reportUI.getGrid().getCell(IFColumnRow.colFromString(value), IFColumnRow.rowFromString(value));
                     if (cell != null) {
                         String text = cell.getCellRealValue();
