@@ -294,9 +294,9 @@ public class ActivityMonitor {
 			this.logger.warn("activity name null!!!");
 			return;
 		}
-		// runtime is used here without a null check. beginActivity returns early when runtime is
-		// null, so activityStartMs is still 0 and the check below returns.
-		if (!this.runtime.getController().getActivityConfig().isEnabled()) {
+		// Like beginActivity, this returns early when runtime is null or activity tracking is
+		// disabled.
+		if ((this.runtime == null) || (!this.runtime.getController().getActivityConfig().isEnabled())) {
 			return;
 		}
 
