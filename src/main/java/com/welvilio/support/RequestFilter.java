@@ -290,7 +290,7 @@ public class RequestFilter {
 				ipArray[0] = ((address[3] & 0xFF));
 				ipArray[1] = ((address[2] << 8) & 0xFF00);
 				ipArray[2] = ((address[1] << 16) & 0xFF0000);
-				ipArray[3] = ((address[0] << 24) & 0xFFFFFFFFFF000000L);
+				ipArray[3] = ((address[0] << 24) & 0xFF000000L);
 				long result = ipArray[0] | ipArray[1] | ipArray[2] | ipArray[3];
 				return result;
 			} catch (Exception e) {
