@@ -149,6 +149,11 @@ open class BaseViewModel : ViewModel() {
                         }
                     }
                 } catch (e: CancellationException) {
+                    // cancel() has reported the end already, and a request run again reports its
+                    // own; a cancelled scope leaves it to this one
+                    if (job === coroutineContext[Job]) {
+                        requestData.value = RequestData(flag)
+                    }
                     throw e
                 } catch (e: Throwable) {
                     error = toError(e)
@@ -161,10 +166,17 @@ open class BaseViewModel : ViewModel() {
             return this
         }
 
-        /** Cancels the request if it still runs; nothing is delivered afterwards. */
+        /**
+         * Cancels the request if it still runs and reports its end at once (before any request
+         * started next); no answer is delivered afterwards.
+         */
         fun cancel(mayInterrupt: Boolean = true) {
-            job?.cancel()
+            val running = job
             job = null
+            if (running != null && running.isActive) {
+                running.cancel()
+                requestData.value = RequestData(flag)
+            }
         }
 
         /** Hands a successful answer on; for a failed one, the error (also handed on). */
