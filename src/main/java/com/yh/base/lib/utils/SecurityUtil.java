@@ -83,8 +83,11 @@ public class SecurityUtil {
 
     // 加密
     public static String getMD5(File file) {
-        // getBytes returns null when the file cannot be read, which then reaches getMD5(byte[]).
+        // getBytes returns null when the file cannot be read; an empty string is returned then.
         byte[] source = getBytes(file);
+        if (source == null) {
+            return "";
+        }
 
         return getMD5(source);
     }
