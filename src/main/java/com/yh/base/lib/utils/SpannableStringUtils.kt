@@ -19,7 +19,10 @@ object SpannableStringUtils {
         start: Int,
         end: Int
     ): SpannableString {
-        // A null text goes straight to SpannableString.
+        // A null text gives an empty string, with nothing to colour.
+        if (text == null) {
+            return SpannableString("")
+        }
         return foregroundColorSpan(SpannableString(text), color, start, end)
     }
 
