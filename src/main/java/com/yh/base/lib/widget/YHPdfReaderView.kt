@@ -98,11 +98,14 @@ class YHPdfReaderView : FrameLayout {
 
     fun showUploadHandOut(activity: Context, uri: String) {
         onPdfLoadingListener?.onStart()
+        var descriptor: ParcelFileDescriptor? = null
         try {
-            parcelFileDescriptor = ParcelFileDescriptor.open(File(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+            descriptor = ParcelFileDescriptor.open(File(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+            parcelFileDescriptor = descriptor
             // This is the PdfRenderer we use to render the PDF.
             pdfRenderer = PdfRenderer(parcelFileDescriptor!!)
             val pageCount = pdfRenderer!!.pageCount
+            hashMap.clear()
             mAdapter.count = pageCount
             mAdapter.notifyDataSetChanged()
             // An empty document shows "0/0", and any other shows "1/N".
@@ -113,6 +116,8 @@ class YHPdfReaderView : FrameLayout {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            runCatching { descriptor?.close() }
+            onPdfLoadingListener?.onEnd()
         }
     }
 
