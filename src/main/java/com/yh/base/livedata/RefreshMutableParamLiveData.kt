@@ -17,7 +17,7 @@ open class RefreshMutableParamLiveData<T, P>(unPeek: Boolean = true) :
         return dataMap.get(param)
     }
 
-    // Only the first value per param is stored; later equal values go to the refresh observers
+    // The latest changed value per param is stored; later equal values go to the refresh observers
     override fun setValue(value: Param) {
         val temp = dataMap[value.param]
         if (temp == null) {
@@ -26,10 +26,11 @@ open class RefreshMutableParamLiveData<T, P>(unPeek: Boolean = true) :
             setSuccessValue(value)
             return
         }
-        // Only a later value that compares as different is sent to success; dataMap keeps the
-        // first value stored for the param.
+        // Only a later value that compares as different is sent to success; it then replaces
+        // the value stored for the param.
         if (null != mCompare) {
             if (!(mCompare!!(temp, value.value as T))) {
+                dataMap[value.param] = value.value as T
                 setSuccessValue(value)
             } else {
                 setRefreshValue(value)
@@ -46,6 +47,7 @@ open class RefreshMutableParamLiveData<T, P>(unPeek: Boolean = true) :
         }
 
         if (!equal) {
+            dataMap[value.param] = value.value as T
             setSuccessValue(value)
         } else {
             setRefreshValue(value)
