@@ -657,6 +657,9 @@ public class IFTempStoragePage extends Activity {
             root.removeView(scrollView);
             //移除所有子项-list
         }
+        if(listContainer != null) {
+            root.removeView(listContainer);
+        }
         scrollView = new ScrollView(this);
         ViewGroup.LayoutParams scrollLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         ((RelativeLayout.LayoutParams) scrollLayout).addRule(RelativeLayout.BELOW, SEARCH_ID);
