@@ -1050,11 +1050,12 @@ public class IFCacheManager {
 		if (IFStringUtils.isNotEmpty(entryId)) {
 			// Error info is swapped here before escaping, matching how getTempStorageInfo restores
 			// it.
-			String sql = "update fr_offline_tempstorage set errorinfo ='" + escapeSql(getDBSafeString(errorInfo)) + "' where entryid = '" + escapeSql(entryId) + "' and title = '" + escapeSql(title) + "'";
+			String sql = "update fr_offline_tempstorage set errorinfo ='" + escapeSql(getDBSafeString(errorInfo)) + "' where serverurl = ? and username = ? and entryid = '" + escapeSql(entryId) + "' and title = '" + escapeSql(title) + "'";
+			Object[] owner = {url, String.valueOf(userName)};
 			if (db instanceof SQLiteDatabase) {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql, owner);
 			} else {
-				db.execSQL(sql);
+				db.execSQL(sql, owner);
 			}
 		}
 
