@@ -95,6 +95,9 @@ public class IFLineStyleInfo {
 		// it.
 		if(attrLineColor != null && attrLineStyle != null && attrLineColor.getSeriesColor() != 0 && attrLineStyle.getLineStyle() != IFLine.NONE) {
 			paint.setColor(attrLineColor.getSeriesColor());
+			if(seriesAttrAlpha != null) {
+				paint.setAlpha(seriesAttrAlpha.getAlpha());
+			}
 			paint.setStrokeWidth(IFGraphHelper.getLineStyleSize(attrLineStyle.getLineStyle()));
 			path.draw(canvas, paint);
 		}
