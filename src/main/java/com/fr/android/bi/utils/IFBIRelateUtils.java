@@ -320,9 +320,9 @@ public class IFBIRelateUtils {
                         } else {
                             object.put("filter_type", 32);
                             JSONObject filterValue = new JSONObject();
-                            // Non-summary cells of dimension type 2 get their filter from
-                            // getRangeObject instead of an exact value list.
-                            if(type == 2 && !cell.isSummary()){
+                            // Non-summary cells of dimension type 2 whose value holds a "-" get
+                            // their filter from getRangeObject instead of an exact value list.
+                            if(type == 2 && !cell.isSummary() && cell.getValue().contains("-")){
                                 IFBIUtils.getRangeObject(cell.getValue(), object);
                             } else {
                                 filterValue.put("type", 1);
