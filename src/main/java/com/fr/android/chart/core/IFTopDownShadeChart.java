@@ -35,7 +35,7 @@ public abstract class IFTopDownShadeChart extends IFChartStyle {
 		// 0.94, giving a pale tint of the same hue.
 		float[] colors = new float[3];
 		Color.colorToHSV(baseColor, colors);
-		return IFBaseChartUtils.getHSBColor(colors[0], SATURATION, BRIGHTNESS);
+		return IFBaseChartUtils.getHSBColor(colors[0] / 360f, SATURATION, BRIGHTNESS);
 	}
 	
 	/**
