@@ -46,6 +46,7 @@ public class IFBarVertical3DStyle extends IFBarStyle {
 		paint.setShader(shader);
         this.rect.paint(canvas, paint);
 
+		paint.setShader(null);
 		//画外面的边框线
 		paint.setColor(this.getStrokeColor());
 		paint.setStrokeWidth(1);
