@@ -58,6 +58,7 @@ public class IFStackedBar3DStyle extends IFBarStyle {
 
 		paint.setShader(shader);
         rect.paint(canvas, paint);
+		paint.setShader(null);
 		// The border is drawn after the fill so it sits on top.
 		drawBorder(canvas, paint);
 
