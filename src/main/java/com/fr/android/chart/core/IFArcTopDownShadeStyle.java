@@ -98,6 +98,7 @@ public class IFArcTopDownShadeStyle extends IFTopDownShadeChart {
         }
 
         // The outline is stroked after the fill so it stays visible on top of it.
+        g.setShader(null);
         g.setColor(getLineColor());
         arcShape.draw(paint, g);
 
