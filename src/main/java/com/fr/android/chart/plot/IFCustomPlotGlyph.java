@@ -295,8 +295,8 @@ public class IFCustomPlotGlyph extends IFCategoryPlotGlyph {
 
     /**
      * Positive and negative values stack apart, and only members listed before this series in its
-     * group count. For example, with members [0,2,5] and values 3, -1 and 4, series 5 gets +3 or
-     * -1. Zero is added to the negative sum.
+     * group count; hidden members are skipped. For example, with members [0,2,5] and values 3, -1
+     * and 4, series 5 gets +3 or -1. Zero is added to the negative sum.
      */
     @Override
     public double getPreSum4Bar(int seriesIndex, int category, boolean isNegative) {
@@ -307,6 +307,10 @@ public class IFCustomPlotGlyph extends IFCategoryPlotGlyph {
             int seriesTemp = list[i];
             if(seriesIndex == seriesTemp) {
                 break;
+            }
+            IFDataSeries ds = getSeries(seriesTemp);
+            if(ds == null || IFChartPaintStateType.notCalculateLayout(ds.getPaintState())) {
+                continue;
             }
 
             double dv = this.getDataPointPercentValue(seriesTemp, category);
