@@ -48,17 +48,17 @@ public class IFBarHighLightStyle extends IFHighLightChart {
         }
         
         if (axisReversed) {
-            // This changes the stored rect itself. Each call moves its top up by SHADOW_WIDTH and
-            // adds the same amount to its height.
-            rect.setRect(rect.getX(), rect.getY() - SHADOW_WIDTH, rect.getWidth(), rect.getHeight() + SHADOW_WIDTH);
+            // The glow uses its own rect, SHADOW_WIDTH taller at the top, so the stored rect stays
+            // where it is.
+            IFChartRect glowRect = new IFChartRect(x, y - SHADOW_WIDTH, width, height + SHADOW_WIDTH);
             // The glow radius is 12 and the alpha is 255 * 3 / 4 = 191. Canvas restore does not
             // reset g, so these settings stay on g for the fills that follow.
             g.setShadowLayer(SHADOW_WIDTH * 2, 0, 0, IFBaseChartUtils.brighter(baseColor));
             g.setAlpha(255 * 3 / 4);
-            rect.paint(paint, g);
+            glowRect.paint(paint, g);
         }
 
-        // The inner rect uses x, y, width and height read before the rect was changed. For
+        // The inner rect uses the stored rect's x, y, width and height. For
         // example, rect (10, 20, 40, 100) gives (16, 26, 34, 94), or (16, 20, 34, 100) when
         // reversed.
         IFChartRect innerRect;
