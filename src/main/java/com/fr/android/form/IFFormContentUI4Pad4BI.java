@@ -52,9 +52,11 @@ public class IFFormContentUI4Pad4BI extends IFFormContentUI4Pad {
         }
         paraJSON = popJSON;
         sessionID = paraJSON.optString("sessionID");
-        // Assumes "popConfig" and its "widgets" are present, otherwise initParaWidgetData gets
-        // null and throws.
+        // A response without "popConfig" is handled as an empty config.
         JSONObject configJson = paraJSON.optJSONObject("popConfig");
+        if(configJson == null) {
+            configJson = new JSONObject();
+        }
         IFContextManager.setCurrentSessionid(sessionID);
         IFContextManager.bisessionID = sessionID;
         initParaWidgetData(configJson.optJSONObject("widgets"));
@@ -73,6 +75,9 @@ public class IFFormContentUI4Pad4BI extends IFFormContentUI4Pad {
      * popConfig.
      */
     private void initParaWidgetData(JSONObject json) {
+        if(json == null) {
+            return;
+        }
         Iterator<String> it = json.keys();
         JSONArray widgetList = new JSONArray();
         while(it.hasNext()) {
