@@ -37,11 +37,6 @@ public class IFZoomActivity extends IFZoom implements IFHyperLinkDynamicHandler 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // On recreation this returns before any view is built. The intent extras are also not read
-        // again, so the fields stay unset.
-        if(savedInstanceState != null) {
-            return;
-        }
         sessionID = getIntent().getStringExtra("sessionID");
         initOptions = IFLinkManager.getWidgetOptions(getIntent().getStringExtra("widgetName"), sessionID);
         entryinfoid = getIntent().getIntExtra("entryinfoid",-1);
