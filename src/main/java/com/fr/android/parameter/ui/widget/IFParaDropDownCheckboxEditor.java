@@ -17,6 +17,7 @@ import com.fr.android.utils.IFContextManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,9 +86,9 @@ public class IFParaDropDownCheckboxEditor extends IFParaBaseEditor {
 
         selectedItem = new ArrayList<String>();
         String value = readValueFromOption(jsonObject);
-        // The preset value is split on the delimiter, which String.split treats as a regular
-        // expression; an empty value yields one empty entry.
-        String[] temp = value.split(delimiter);
+        // The preset value is split on the delimiter, matched as literal text; an empty value
+        // yields one empty entry.
+        String[] temp = value.split(Pattern.quote(delimiter));
         selectedItem.addAll(Arrays.asList(temp));
         // defaultValue keeps a copy of the preset value, so doSaveValue additions do not change
         // what reset restores.
