@@ -5,6 +5,7 @@ import com.fr.android.ifbase.IFStringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,8 +57,8 @@ public class IFCheckboxGroupParameterConverter extends IFAbstractParameterConver
 
         if (IFStringUtils.isNotEmpty(value4Read)) {
             String delimiter = getDelimiter(data);
-            // split treats the delimiter as a regex.
-            String[] array = value4Read.split(delimiter);
+            // The delimiter is matched as literal text.
+            String[] array = value4Read.split(Pattern.quote(delimiter));
             return IFStableUtils.join(array, "、");
         }
         return value4Read;
@@ -87,7 +88,7 @@ public class IFCheckboxGroupParameterConverter extends IFAbstractParameterConver
                 JSONArray ja = controlAttr.optJSONArray("data");
                 if (ja != null && ja.length() > 0) {
                     // After the fallback above, a value holding 、 but no delimiter is split on 、.
-                    String[] realValues = realValue.split(regex);
+                    String[] realValues = realValue.split(Pattern.quote(regex));
                     for (int i = 0; i < ja.length(); i++) {
                         JSONObject jo = ja.optJSONObject(i);
                         if (jo != null) {
