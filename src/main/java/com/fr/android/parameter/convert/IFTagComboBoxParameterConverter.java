@@ -5,6 +5,7 @@ import com.fr.android.ifbase.IFStringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,9 +54,8 @@ public class IFTagComboBoxParameterConverter extends IFAbstractParameterConverte
         // The value argument is ignored; the value stored in the option is what gets converted.
         String v = readValueFromOption(controlOpt);
         if (IFStringUtils.isNotEmpty(v)) {
-            // split takes a regex, so a delimiter with regex metacharacters such as "|" splits per
-            // character.
-            v = IFStableUtils.join(v.split(this.getDelimiter(controlOpt)), "、");
+            // The delimiter is matched as literal text, so "|" or "." splits where it stands.
+            v = IFStableUtils.join(v.split(Pattern.quote(this.getDelimiter(controlOpt))), "、");
         }
         return v;
     }
@@ -79,7 +79,7 @@ public class IFTagComboBoxParameterConverter extends IFAbstractParameterConverte
                 JSONArray dataArray = controlParaOption.optJSONArray("data");
                 if (dataArray != null && dataArray.length() > 0) {
                     // Split before the map is built; values with no match are kept as they are.
-                    String[] values = selectedValues.split(delimiter);
+                    String[] values = selectedValues.split(Pattern.quote(delimiter));
                     for (int i = 0; i < dataArray.length(); i++) {
                         JSONObject tmp = dataArray.optJSONObject(i);
                         if (tmp != null) {
