@@ -7,6 +7,7 @@ import com.fr.android.stable.IFLogger;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -142,7 +143,7 @@ public class IFTreeComboBoxParameterConverter extends IFAbstractParameterConvert
                             add2Map(vRPair, tmp);
                         }
                     }
-                    String[] result_values = selectedValues.split(delimiter);
+                    String[] result_values = selectedValues.split(Pattern.quote(delimiter));
                     for (int i = 0; i < result_values.length; i++) {
                         String[] values = result_values[i].split(",");
                         for (int j = 0; j < values.length; j++) {
