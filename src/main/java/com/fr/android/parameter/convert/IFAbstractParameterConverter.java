@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -199,8 +200,8 @@ public abstract class IFAbstractParameterConverter implements IFParameterConvert
             }
 
         } catch (Exception e) {
-            // split takes a regex, so a delimiter such as "|" or "." is not taken literally.
-            String[] companyValueArr = text.split(delimiter);
+            // The delimiter is matched as literal text, so "|" or "." is taken as it stands.
+            String[] companyValueArr = text.split(Pattern.quote(delimiter));
             int len = 0;
             if (companyValueArr != null) {
                 len = companyValueArr.length;
