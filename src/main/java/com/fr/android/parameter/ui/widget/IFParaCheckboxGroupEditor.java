@@ -89,9 +89,9 @@ public class IFParaCheckboxGroupEditor extends IFParaBaseEditor {
         // An empty value yields one empty entry.
         String[] arr = readValueFromOption(options).split(Pattern.quote(delimiter));
         selectedItem.addAll(Arrays.asList(arr));
-        // This is the same list object as selectedItem, not a copy, so later additions through
-        // doSaveValue also show up in what reset() restores.
-        defaultValue = selectedItem;
+        // defaultValue keeps a copy of the preset value, so doSaveValue additions do not change
+        // what reset() restores.
+        defaultValue = new ArrayList<>(selectedItem);
         inWrite = false;
     }
 
