@@ -132,7 +132,7 @@ public class IFParaCheckboxGroupEditor extends IFParaBaseEditor {
             editor.appendData(valueList);
         }
         // 更新查询时起始位置（此参数可能在设计器中设定）
-        startIndex += valueList.getSize();
+        startIndex += data.length();
 
         //刷新下拉列表(看到的)
         editor.refreshList();
