@@ -86,7 +86,7 @@ public class IFParaComboboxGroupEditor extends IFParaBaseEditor {
 
     /**
      * Called per loaded page. The first page is cached and selects the stored item. Later pages
-     * are appended, and the offset grows by the number of kept units, for example from 500 to
+     * are appended, and the offset grows by the number of rows received, for example from 500 to
      * 1000.
      */
     @Override
@@ -106,7 +106,7 @@ public class IFParaComboboxGroupEditor extends IFParaBaseEditor {
             editor.appendData(valueList);
         }
         // 更新查询时起始位置（此参数可能在设计器中设定）
-        startIndex += valueList.getSize();
+        startIndex += data.length();
 
         editor.refreshList();
     }
