@@ -130,7 +130,7 @@ public class IFParaDropDownCheckboxEditor extends IFParaBaseEditor {
         }
 
         // startIndex advances by the page size so the next doLoadData fetches the following page.
-        startIndex += paraDataList.getSize();
+        startIndex += data.length();
         editor.refreshList();
     }
 
