@@ -698,7 +698,7 @@ public class IFParameterUI4Pad extends IFParameterUI {
                 // is left as is.
                 finalEditor.clean();
                 label.setValue("");
-                currentParameter.setValue("");
+                parameter.setValue("");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
