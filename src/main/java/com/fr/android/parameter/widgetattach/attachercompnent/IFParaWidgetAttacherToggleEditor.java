@@ -11,6 +11,7 @@ import com.fr.android.stable.IFHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.regex.Pattern;
 
 /**
  *
@@ -58,10 +59,9 @@ public class IFParaWidgetAttacherToggleEditor extends LinearLayout implements
 	 * @param value
 	 */
 	private void listGenerator(String value) {
-		// split treats the delimiter as a regular expression, so characters like "|" or "." need
-		// escaping, e.g. "a|b" with "\\|" gives [a, b]. A null delimiter is passed straight to
-		// split, so setDelimiter must come before a non-empty setText.
-		String[] valueArray = value.split(this.delimiter);
+		// The delimiter is matched as literal text, e.g. "a|b" with "|" gives [a, b]. A null
+		// delimiter throws, so setDelimiter must come before a non-empty setText.
+		String[] valueArray = value.split(Pattern.quote(this.delimiter));
 		// The list is cleared and refilled in place, so earlier selections never carry over.
 		selectedList.clear();
 		Collections.addAll(selectedList, valueArray);
