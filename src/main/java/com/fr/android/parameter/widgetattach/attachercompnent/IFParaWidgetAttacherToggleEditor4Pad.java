@@ -10,6 +10,7 @@ import com.fr.android.stable.IFHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.regex.Pattern;
 
 /**
  *
@@ -65,10 +66,9 @@ public class IFParaWidgetAttacherToggleEditor4Pad extends LinearLayout
      * @param value
      */
     private void listGenerator(String value) {
-        // split treats the delimiter as a regular expression, so characters like "|" need
-        // escaping. A null delimiter is passed straight to split, so setDelimiter must come before
-        // a non-empty setText.
-        String[] valueArray = value.split(this.delimiter);
+        // The delimiter is matched as literal text, so "|" splits where it stands. A null
+        // delimiter throws, so setDelimiter must come before a non-empty setText.
+        String[] valueArray = value.split(Pattern.quote(this.delimiter));
         selectedList.clear();
         // Cleared and refilled in place, so earlier selections never carry over.
         Collections.addAll(selectedList, valueArray);
