@@ -215,8 +215,7 @@ public class IFGrid extends IFAbstractGrid {
             }
             String value = cell.getExternalChangedValue();
             if (IFStringUtils.isNotEmpty(value)) {
-                reportUI.getSubmitResult(reportIndex, cell.getRow(), cell.getColumn(), cell.getType(),
-                        IFColumnRow.getStringWithColRow(cell.getColumn(), cell.getRow()), value);
+                reportUI.getSubmitResult(reportIndex, cell.getRow(), cell.getColumn(), value, value, cell.getType());
             }
         }
     }
