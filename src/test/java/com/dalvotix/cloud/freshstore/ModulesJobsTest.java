@@ -613,12 +613,7 @@ public class ModulesJobsTest {
 
     @Test
     public void smartOrderSearchFindsAGoodAndSubmitsIt() throws Exception {
-        Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "智能订货");
-        Activity list = Screens.next(home, 3000);
-        Screens.idle(1500);
-        list.findViewById(R.id.llSearch).performClick();
-        Activity search = Screens.next(list, 3000);
+        Activity search = openSmartOrderSearch();
         assertTrue(String.valueOf(search), search instanceof SmartOrderSearchActivity);
         ((android.widget.EditText) search.findViewById(R.id.edit_search)).setText("香蕉");
         Screens.idle(1500);
@@ -636,6 +631,27 @@ public class ModulesJobsTest {
         String body = server.body("POST smartOrder/shoppingcartApp/submit");
         assertTrue(body, body.contains("502") && !body.contains("501"));
         assertTrue(String.valueOf(result), result instanceof SmartOderResultActivity);
+    }
+
+    @Test
+    public void clearingTheSmartOrderSearchWhileItRunsTakesTheLoadingLayerOff() throws Exception {
+        Activity search = openSmartOrderSearch();
+        android.widget.EditText box = search.findViewById(R.id.edit_search);
+        box.setText("香蕉");
+        assertNotNull(Screens.findText(search.getWindow().getDecorView(), "加载中..."));
+        // cleared before the answer came: the search is cancelled
+        box.setText("");
+        Screens.idle(1500);
+        assertTrue(Screens.findText(search.getWindow().getDecorView(), "加载中...") == null);
+    }
+
+    private static Activity openSmartOrderSearch() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "智能订货");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(1500);
+        list.findViewById(R.id.llSearch).performClick();
+        return Screens.next(list, 3000);
     }
 
     @Test
