@@ -453,6 +453,18 @@ public class AccountJobsTest {
         assertTrue(viewer.isFinishing());
     }
 
+    @Test
+    public void pdfViewerOfAMissingFileTakesItsLoadingLayerOff() throws Exception {
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "handout-gone.pdf");
+        Activity home = Screens.login("store01", "store123");
+        // the viewer that the outsource screens open for a downloaded PDF
+        com.yh.base.activity.ShowPdfActivity.Companion.start(home, missing.getAbsolutePath(), missing.getName(), null, -1);
+        Activity viewer = Screens.next(home, 3000);
+        assertTrue(String.valueOf(viewer), viewer instanceof com.yh.base.activity.ShowPdfActivity);
+        Screens.idle(500);
+        assertNull(Screens.findText(viewer.getWindow().getDecorView(), "加载中..."));
+    }
+
     /** The text of the last toast, whether shown with a text or with its own view. */
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
