@@ -86,7 +86,7 @@ class NetworkDetectMainActivity : BaseUIActivity<BaseViewModel, ActivityNetworkD
 
 
                                       },
-                            error = { toast("检测失败") },
+                            error = { toast("检测失败"); endLoading() },
                             if(type==0)4 else 1
                         )
                     }
