@@ -146,24 +146,25 @@ public class c_2 {
                     if (this.e == null) {
                         index = requestString.indexOf("\r\n\r\n");
                         if (index != -1) {
-                            // The headers are cut up to and including the first CR, and the body
-                            // becomes whatever is left after removing that many bytes. Example:
-                            // with the blank line at index 40, 41 chars are removed, leaving
-                            // "\n\r\n" before the body.
-                            String headers = requestString.substring(0, index + 1);
+                            // The headers are cut up to and including the blank line, and the body
+                            // becomes whatever is left after removing those chars. Example:
+                            // with the blank line at index 40, 44 chars are removed, leaving
+                            // only the body.
+                            String headers = requestString.substring(0, index + 4);
                             this.e = new a(headers);
-                            this.d.delete(0, headers.getBytes().length);
+                            this.d.delete(0, headers.length());
                         }
                     }
 
                     if (this.e != null) {
                         try {
                             index = Integer.parseInt(this.e.a("Content-Length"));
-                            // This compares characters with Content-Length, which is counted in
+                            // This compares the body's bytes with Content-Length, which is counted in
                             // bytes. A missing header throws NumberFormatException and so also
                             // ends the wait.
-                            if (this.d.length() >= index) {
-                                this.e.a(this.d.toString().getBytes());
+                            byte[] body = this.d.toString().getBytes();
+                            if (body.length >= index) {
+                                this.e.a(body);
                                 this.d = new StringBuilder();
                                 return true;
                             }
