@@ -112,6 +112,11 @@ public class c_2 {
         return this.g ? 0 : a(this.c, output);
     }
 
+    // Hands back the last n bytes taken by b(ByteBuffer) so they are handed out again.
+    void h(int n) {
+        ((Buffer) this.c).position(this.c.position() - n);
+    }
+
     /**
      * Returns true once a complete request has been received (or the session is closed).
      */

@@ -129,8 +129,10 @@ public class e {
                             session.g();
                             ((Buffer) buffer).flip();
                             channel.write(buffer);
-                            // The connection is closed once the whole response has been handed
-                            // out, even if the channel accepted only part of the last chunk.
+                            // Bytes the channel did not take go back to the session and are written
+                            // on the next OP_WRITE, so the connection is closed only once the whole
+                            // response has been written.
+                            session.h(((Buffer) buffer).remaining());
                             if (session.c()) {
                                 session.d();
                                 channel.close();
