@@ -217,6 +217,8 @@ public class ReplyFeedBackActivity extends BaseAct implements FeedbackReplyView 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
+            if (photoPicker == null)
+                photoPicker = new PhotoPicker(activity, true);
             List<String> res = photoPicker.handleResult(requestCode, resultCode, data);
             if (res == null || res.size() <= 0)
                 return;
