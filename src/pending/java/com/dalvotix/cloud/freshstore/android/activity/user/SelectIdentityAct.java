@@ -156,8 +156,12 @@ public class SelectIdentityAct extends BaseAct implements IdentityView {
 
 	@Override
 	public void onIdentityConfirmed(boolean comfirmed) {
-		// The confirmed flag is not checked; the selected shop is saved and the home screen opens
-		// either way.
+		// The selected shop is saved and the home screen opens only when the identity is
+		// confirmed.
+		if (!comfirmed) {
+			AppUtils.showToast(context, "门店错误");
+			return;
+		}
 		AppUtils.putString(context, "store", new Gson().toJson(selectedShop));
 		AppUtils.startActivity(context, HomeAct.class);
 	}
