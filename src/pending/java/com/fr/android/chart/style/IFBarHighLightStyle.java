@@ -44,20 +44,20 @@ public class IFBarHighLightStyle extends IFHighLightChart{
 			return;
 		}
 		
-		// This changes the stored rect itself, not a copy: it grows it upward by 6 and paints it
-		// with a blur of radius 12 in a brighter color at alpha 191.
+		// This paints a copy of the stored rect, grown upward by 6, with a blur of radius 12 in a
+		// brighter color at alpha 191.
 		if (axisReversed) {
 			// 需要底部绘制阴影  只需要做平移
-			rect.setRect(rect.getX(), rect.getY() - IFBarHighLightStyle.SHADOW_WIDTH, rect.getWidth(), 
-					            	rect.getHeight() + IFBarHighLightStyle.SHADOW_WIDTH);
+			IFChartRect shadowRect = new IFChartRect(x, y - IFBarHighLightStyle.SHADOW_WIDTH, width, 
+					            	height + IFBarHighLightStyle.SHADOW_WIDTH);
 			paint.setShadowLayer(IFBarHighLightStyle.SHADOW_WIDTH * 2, 0, 0, IFBaseChartUtils.brighter(baseColor));
 	        paint.setAlpha(191);
-	        rect.paint(g, paint);
+	        shadowRect.paint(g, paint);
 		}
 		
 		IFChartRect newRect;
 		if (axisReversed) {
-			// Uses the size captured before rect was changed. Example: rect (10, 20, 40, 100)
+			// Uses the size captured from the stored rect. Example: rect (10, 20, 40, 100)
 			// gives (16, 26, 34, 94) normally, or (16, 20, 34, 100) when reversed.
 			newRect = new IFChartRect(x + SHADOW_WIDTH, y, width - SHADOW_WIDTH, height);
 		} else {
