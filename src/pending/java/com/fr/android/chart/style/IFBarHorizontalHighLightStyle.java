@@ -40,14 +40,14 @@ public class IFBarHorizontalHighLightStyle extends IFBarHighLightStyle{
 			return;
 		}
 		
-		// This changes the stored rect: its x is set to -6 outright, not shifted by 6, and it is
-		// painted with a blur of radius 12 in a brighter color at alpha 191.
+		// A copy of the stored rect, shifted left by 6, is painted with a blur of radius 12 in a
+		// brighter color at alpha 191.
 		if (!axisReversed) {
-			rect.setRect(-(double)IFBarHighLightStyle.SHADOW_WIDTH, rect.getY(),
-					rect.getWidth(), rect.getHeight());
+			IFChartRect shadowRect = new IFChartRect(x - (double)IFBarHighLightStyle.SHADOW_WIDTH, y,
+					width, height);
 			paint.setShadowLayer((float)(IFBarHighLightStyle.SHADOW_WIDTH  * 2), 0f, 0f, IFBaseChartUtils.brighter(baseColor));
 	        paint.setAlpha(191);
-	        rect.paint(g, paint);
+	        shadowRect.paint(g, paint);
 		}
 		
 		IFChartRect newRect;
@@ -91,6 +91,8 @@ public class IFBarHorizontalHighLightStyle extends IFBarHighLightStyle{
         Path path = getHighLightShape(newRect);
 		g.drawPath(path, paint);
         
+        paint.setShader(null);
+        paint.clearShadowLayer();
         paint.setStrokeWidth(1);
         paint.setColor(Color.WHITE);
         newRect.draw(g, paint);
