@@ -103,6 +103,7 @@ public class IFBarTopDownShadeStyle extends IFTopDownShadeChart {
 			path = IFBaseChartUtils.getBoundsWithoutBottom(rect);
 		}
 		
+		paint.setShader(null);
 		paint.setColor(getLineColor());
 		paint.setStyle(Paint.Style.STROKE);
 		g.drawPath(path, paint);
