@@ -48,6 +48,7 @@ public class IFStackedBar3DStyle extends IFBarStyle{
 
         paint.setShader(shader);
         rect.paint(canvas, paint);
+        paint.setShader(null);
         drawBorder(canvas, paint);
 
         // The stack outline is drawn only after setTotalRect has been given a non-null rect.
