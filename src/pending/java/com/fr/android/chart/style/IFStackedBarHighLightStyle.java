@@ -73,8 +73,10 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             // the fills that follow.
             paint.setShadowLayer(12.0F, 0.0F,
                     0.0F, Color.rgb(196, 196, 196));
+            int alpha = paint.getAlpha();
             paint.setAlpha(0);
             chartRect.paint(canvas, paint);
+            paint.setAlpha(alpha);
         }
 
         // The gradient is laid over totalRect rather than rect, so every segment shows its own
@@ -129,8 +131,10 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
                     - SHADOW_WIDTH, w + SHADOW_WIDTH, h + SHADOW_WIDTH);
             paint.setShadowLayer(12.0F, 0.0F,
                     0.0F, Color.rgb(196, 196, 196));
+            int alpha = paint.getAlpha();
             paint.setAlpha(0);
             chartRect.paint(canvas, paint);
+            paint.setAlpha(alpha);
         }
 
         // Not reversed, the brighter color sits at the right end (x + w) and fades to the base
