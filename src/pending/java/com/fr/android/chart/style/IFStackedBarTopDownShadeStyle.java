@@ -66,6 +66,7 @@ public class IFStackedBarTopDownShadeStyle extends IFTopDownShadeChart{
             }
             paint.setShader(shader);
             totalRect.paint(canvas, paint);
+            paint.setShader(null);
         }
         drawBorder(canvas, paint);
         canvas.restore();
