@@ -91,6 +91,8 @@ public class IFBarHighLightStyle extends IFHighLightChart {
         paint.drawPath(getHighLightShape(innerRect), g);
 
         // The border is drawn last so it sits above both fills.
+        g.setShader(null);
+        g.clearShadowLayer();
         g.setStrokeWidth(1);
         g.setColor(Color.WHITE);
         innerRect.draw(paint, g);
