@@ -117,6 +117,8 @@ public class IFBarHorizontalHighLightStyle extends IFBarHighLightStyle {
 
 
 		// 外框
+		paint.setShader(null);
+		paint.clearShadowLayer();
 		paint.setStrokeWidth(1);
 		paint.setColor(Color.WHITE);
 		frontRect.draw(canvas, paint);
