@@ -96,8 +96,10 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             // bottom edges stay put, since x - 6 + w + 6 = x + w. Alpha 0 keeps its own fill
             // invisible.
             paint.setShadowLayer(12, 0, 0, Color.rgb(196, 196, 196));
+            int alpha = paint.getAlpha();
             paint.setAlpha(0);
             shadow_rect.paint(canvas, paint);
+            paint.setAlpha(alpha);
         }
         
         //画bar
@@ -152,8 +154,10 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             //画阴影
             IFChartRect shadow_rect = new IFChartRect(x - SHADOW_WIDTH, y - SHADOW_WIDTH, w + SHADOW_WIDTH, h + SHADOW_WIDTH);
             paint.setShadowLayer(12, 0, 0, Color.rgb(196, 196, 196));
+            int alpha = paint.getAlpha();
             paint.setAlpha(0);
             shadow_rect.paint(canvas, paint);
+            paint.setAlpha(alpha);
         }
         
         Shader shader;
