@@ -132,6 +132,8 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             Path hightLightShape = getHighLightShape();
             canvas.drawPath(hightLightShape, paint);
             //量身画line
+            paint.setShader(null);
+            paint.clearShadowLayer();
             paint.setColor(Color.WHITE);
             paint.setStrokeWidth(1f);
             paint.setStyle(Paint.Style.STROKE);
@@ -187,6 +189,8 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             canvas.drawPath(hightLightShape, paint);
             
             //量身画line
+            paint.setShader(null);
+            paint.clearShadowLayer();
             paint.setColor(Color.WHITE);
             paint.setStrokeWidth(1f);
             paint.setStyle(Paint.Style.STROKE);
