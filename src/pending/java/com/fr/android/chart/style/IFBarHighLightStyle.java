@@ -97,6 +97,8 @@ public class IFBarHighLightStyle extends IFHighLightChart{
         Path path = getHighLightShape(newRect);
 		g.drawPath(path, paint);
         
+        paint.setShader(null);
+        paint.clearShadowLayer();
         paint.setStrokeWidth(1);
         paint.setColor(Color.WHITE);
         newRect.draw(g, paint);
