@@ -69,8 +69,8 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             // match the stack. For example, (10,20,30,40) becomes (4,14,36,46), and the right edge
             // stays at 40.
             IFChartRect chartRect = new IFChartRect(x - SHADOW_WIDTH, y - SHADOW_WIDTH, w + SHADOW_WIDTH, h + SHADOW_WIDTH);
-            // This shadow layer is not cleared later in the method, so it stays on the paint for
-            // the fills that follow.
+            // This shadow layer is not cleared before the fills that follow, so it stays on the
+            // paint for them.
             paint.setShadowLayer(12.0F, 0.0F,
                     0.0F, Color.rgb(196, 196, 196));
             int alpha = paint.getAlpha();
@@ -108,6 +108,8 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             paint.setShader(shader);
             canvas.drawPath(getHighLightShape(), paint);
 
+            paint.setShader(null);
+            paint.clearShadowLayer();
             paint.setColor(Color.WHITE);
             paint.setStrokeWidth(1);
             paint.setStyle(Paint.Style.STROKE);
@@ -164,6 +166,8 @@ public class IFStackedBarHighLightStyle extends IFHighLightChart {
             paint.setShader(shader);
             canvas.drawPath(getHighLightShape(), paint);
 
+            paint.setShader(null);
+            paint.clearShadowLayer();
             paint.setColor(Color.WHITE);
             paint.setStrokeWidth(1);
             paint.setStyle(Paint.Style.STROKE);
