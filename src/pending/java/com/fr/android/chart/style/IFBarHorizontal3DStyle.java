@@ -43,6 +43,7 @@ public class IFBarHorizontal3DStyle extends IFBarStyle {
         paint.setShader(paintLinearGradient);
         rect.paint(g, paint);
         
+        paint.setShader(null);
         paint.setColor(getStrokeColor());
         paint.setStrokeWidth(STROKE_WIDTH);
         rect.draw(g, paint);
