@@ -86,6 +86,7 @@ public class IFArcTopDownShadeStyle extends IFTopDownShadeChart {
         }
 
         // The outline is stroked after the fill so that it is drawn over the shaded area.
+        paint.setShader(null);
         paint.setColor(getLineColor());
         arcShape.draw(g, paint);
 
