@@ -995,6 +995,9 @@ public class PurchaseInfoActivity extends BaseAct {
                     // first returned path is used. The image is re-encoded at quality 100 over its
                     // own path before upload. If re-encoding throws IOException, the original file
                     // is still sent for recognition.
+                    if (manager == null) {
+                        manager = new PhotoCropDialogManager(mActivity, false);
+                    }
                     List<String> pathList_scan = manager.onActivityResult(requestCode, resultCode, data);
                     if(pathList_scan != null && pathList_scan.size() > 0){
                         String path_scan = pathList_scan.get(0);
