@@ -32,6 +32,7 @@ import com.dalvotix.cloud.freshstore.android.activity.trade.SignLocationAct;
 import com.dalvotix.cloud.freshstore.android.activity.store.MakeListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.ApplyListActivity;
 import com.dalvotix.cloud.freshstore.android.activity.store.PayStateActivity;
+import com.dalvotix.cloud.freshstore.android.activity.store.PurchaseInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -229,6 +230,24 @@ public class TradeFormJobsTest {
         assertTrue(body, body.contains("\"purchaseAmount\":820"));
         Dialog sent = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.findText(sent.getWindow().getDecorView(), "¥820.0"));
+    }
+
+    // job 50: the farmer's bank card is photographed for the purchase information, and the phone
+    // builds the screen again while the camera is open
+    @Test
+    public void purchaseInfoScreenUploadsACardPhotoTakenBeforeItWasRecreated() throws Exception {
+        Activity home = Screens.login("trade02", "trade123");
+        // opened as the order's making screen opens it for a new order
+        org.robolectric.android.controller.ActivityController<PurchaseInfoActivity> screen = org.robolectric.Robolectric
+                .buildActivity(PurchaseInfoActivity.class, new Intent(home, PurchaseInfoActivity.class).putExtra("dealType", 0)).setup();
+        Screens.idle(1000);
+        screen.get().findViewById(R.id.img_scan).performClick();
+        Intent camera = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        screen.recreate();
+        Shadows.shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data",
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)));
+        await("POST purchase/uploadBankCard");
     }
 
     // job 51: a new farmer supplier is kept as a draft and the list is asked again
