@@ -59,6 +59,3 @@ PKGS+=($APP_PACKAGES)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${RES[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$EXTRA"
-# The code reads view ids as R.ViewIds.x and R.ViewId.x as well as R.id.x.
-find "$T/generated-sources/r" -name R.java -print0 | xargs -0 sed -i \
-  's/^\(\s*\)public static final class id {/\1public static final class ViewIds extends id {}\n\1public static final class ViewId extends id {}\n\1public static final class id_2 extends id {}\n\1public static final class ids extends id {}\n\1public static class id {/' 

@@ -604,8 +604,7 @@ public final class R {
 
         private drawable() {}
     }
-    public static final class ViewId extends id {}
-    public static class id {
+    public static final class id {
         public static final int ItemImage = 2131296270;
         public static final int ItemText = 2131296271;
         public static final int about_version_code = 2131296292;

@@ -116,79 +116,79 @@ public final class ActManagePriceRecordInfoBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first view that
     // was not found; lookups run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.areaBtView;
+      id = R.id.areaBtView;
       LinearLayout areaBtView = (LinearLayout) rootView.findViewById(id);
       if (areaBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.areaView;
+      id = R.id.areaView;
       TextView areaView = (TextView) rootView.findViewById(id);
       if (areaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_photo;
+      id = R.id.iv_product_photo;
       ImageView ivProductPhoto = (ImageView) rootView.findViewById(id);
       if (ivProductPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_area;
+      id = R.id.lable_area;
       TextView lableArea = (TextView) rootView.findViewById(id);
       if (lableArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.operaterView;
+      id = R.id.operaterView;
       TextView operaterView = (TextView) rootView.findViewById(id);
       if (operaterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productBtView;
+      id = R.id.productBtView;
       LinearLayout productBtView = (LinearLayout) rootView.findViewById(id);
       if (productBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplierBtView;
+      id = R.id.supplierBtView;
       LinearLayout supplierBtView = (LinearLayout) rootView.findViewById(id);
       if (supplierBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_title;
+      id = R.id.tv_product_title;
       TextView tvProductTitle = (TextView) rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_price;
+      id = R.id.tv_purchase_price;
       TextView tvPurchasePrice = (TextView) rootView.findViewById(id);
       if (tvPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec;
+      id = R.id.tv_spec;
       TextView tvSpec = (TextView) rootView.findViewById(id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sum;
+      id = R.id.tv_sum;
       TextView tvSum = (TextView) rootView.findViewById(id);
       if (tvSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier;
+      id = R.id.tv_supplier;
       TextView tvSupplier = (TextView) rootView.findViewById(id);
       if (tvSupplier == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActManagePriceSubmitOkBinding implements ViewBinding {
     // id always holds the lookup last attempted, so on a break it names the missing view used in
     // the exception.
     missingId: {
-      id = R.ViewIds.backManagePriceBtView;
+      id = R.id.backManagePriceBtView;
       TextView backManagePriceBtView = (TextView) rootView.findViewById(id);
       if (backManagePriceBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordBtView;
+      id = R.id.recordBtView;
       TextView recordBtView = (TextView) rootView.findViewById(id);
       if (recordBtView == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class ActMyPurchaseOrderBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id is left pointing at that view for
     // the error message.
     missingId: {
-      id = R.ViewIds.affirm;
+      id = R.id.affirm;
       Button affirm = (Button) rootView.findViewById(id);
       if (affirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_select;
+      id = R.id.all_select;
       // The cast requires the all_select view to be a CheckedTextView; a plain TextView in the
       // layout would throw ClassCastException rather than the missing-view error.
       CheckedTextView allSelect = (CheckedTextView) rootView.findViewById(id);
@@ -110,43 +110,43 @@ public final class ActMyPurchaseOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.all_select_title;
+      id = R.id.all_select_title;
       TextView allSelectTitle = (TextView) rootView.findViewById(id);
       if (allSelectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_logistics;
+      id = R.id.edit_logistics;
       TextView editLogistics = (TextView) rootView.findViewById(id);
       if (editLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_amount_total;
+      id = R.id.product_amount_total;
       TextView productAmountTotal = (TextView) rootView.findViewById(id);
       if (productAmountTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_total;
+      id = R.id.product_total;
       TextView productTotal = (TextView) rootView.findViewById(id);
       if (productTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logistics;
+      id = R.id.tv_logistics;
       TextView tvLogistics = (TextView) rootView.findViewById(id);
       if (tvLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle;
+      id = R.id.tv_vehicle;
       TextView tvVehicle = (TextView) rootView.findViewById(id);
       if (tvVehicle == null) {
         break missingId;

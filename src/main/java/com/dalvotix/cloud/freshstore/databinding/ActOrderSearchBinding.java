@@ -77,31 +77,31 @@ public final class ActOrderSearchBinding implements ViewBinding {
     // On the first absent view the block is left with id set to that view's id, skipping
     // construction.
     missingId: {
-      id = R.ViewIds.clear_history_txt;
+      id = R.id.clear_history_txt;
       TextView clearHistoryTxt = (TextView) rootView.findViewById(id);
       if (clearHistoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearRecordBtView;
+      id = R.id.clearRecordBtView;
       LinearLayout clearRecordBtView = (LinearLayout) rootView.findViewById(id);
       if (clearRecordBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowLayout;
+      id = R.id.flowLayout;
       FlowLayout flowLayout = (FlowLayout) rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordLayout;
+      id = R.id.recordLayout;
       LinearLayout recordLayout = (LinearLayout) rootView.findViewById(id);
       if (recordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relateRecyclerView;
+      id = R.id.relateRecyclerView;
       RecyclerView relateRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (relateRecyclerView == null) {
         break missingId;

@@ -108,25 +108,25 @@ public final class ActSearchGoodsBinding implements ViewBinding {
     // id is overwritten before each lookup, so after a break it identifies the first missing view
     // in field order.
     missingId: {
-      id = R.ViewIds.cb_type_product;
+      id = R.id.cb_type_product;
       RadioButton cbTypeProduct = (RadioButton) rootView.findViewById(id);
       if (cbTypeProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_type_supplier;
+      id = R.id.cb_type_supplier;
       RadioButton cbTypeSupplier = (RadioButton) rootView.findViewById(id);
       if (cbTypeSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_history_txt;
+      id = R.id.clear_history_txt;
       TextView clearHistoryTxt = (TextView) rootView.findViewById(id);
       if (clearHistoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listFrameLayout;
+      id = R.id.listFrameLayout;
       // The listFrameLayout view is cast to LinearLayout, not FrameLayout; the layout must declare
       // it as a LinearLayout or this cast throws.
       LinearLayout listFrameLayout = (LinearLayout) rootView.findViewById(id);
@@ -134,44 +134,44 @@ public final class ActSearchGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pullDownRootLayout;
+      id = R.id.pullDownRootLayout;
       FrameLayout pullDownRootLayout = (FrameLayout) rootView.findViewById(id);
       if (pullDownRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordLayout;
+      id = R.id.recordLayout;
       LinearLayout recordLayout = (LinearLayout) rootView.findViewById(id);
       if (recordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordRecyclerView;
+      id = R.id.recordRecyclerView;
       RecyclerView recordRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (recordRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relateRecyclerView;
+      id = R.id.relateRecyclerView;
       RecyclerView relateRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (relateRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_type;
+      id = R.id.rg_type;
       RadioGroup rgType = (RadioGroup) rootView.findViewById(id);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_history_ll;
+      id = R.id.search_history_ll;
       // Requires search_history_ll to be a RelativeLayout in the layout.
       RelativeLayout searchHistoryLl = (RelativeLayout) rootView.findViewById(id);
       if (searchHistoryLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_history_txt;
+      id = R.id.search_history_txt;
       TextView searchHistoryTxt = (TextView) rootView.findViewById(id);
       if (searchHistoryTxt == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class ActTestCursorBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss with id left on that view, which the exception then names.
     missingId: {
-      id = R.ViewIds.cursor3ViewPager;
+      id = R.id.cursor3ViewPager;
       CursorViewPager cursor3ViewPager = (CursorViewPager) rootView.findViewById(id);
       if (cursor3ViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cursor4ViewPager;
+      id = R.id.cursor4ViewPager;
       CursorViewPager cursor4ViewPager = (CursorViewPager) rootView.findViewById(id);
       if (cursor4ViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test3Layout;
+      id = R.id.test3Layout;
       LinearLayout test3Layout = (LinearLayout) rootView.findViewById(id);
       if (test3Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.test4Layout;
+      id = R.id.test4Layout;
       LinearLayout test4Layout = (LinearLayout) rootView.findViewById(id);
       if (test4Layout == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActTestTextwatcherBinding implements ViewBinding {
     // A missing view breaks out of the block and reports its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.inputInfoView;
+      id = R.id.inputInfoView;
       EditText inputInfoView = rootView.findViewById(id);
       // A layout without this id ends in the throw below instead of a binding with a null field.
       if (inputInfoView == null) {

@@ -57,7 +57,7 @@ public final class ActTradeNoticeListBinding implements ViewBinding {
     // A missing view breaks out of the block and reports its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_add_notice;
+      id = R.id.iv_add_notice;
       ImageView ivAddNotice = rootView.findViewById(id);
       // Without this view the binding is never built; the error names the missing resource.
       if (ivAddNotice == null) {

@@ -67,19 +67,19 @@ public final class ActWelcomeBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order and id is updated before each lookup, so the error names
       // the first one absent.
-      id = R.ViewIds.act_splash_logo;
+      id = R.id.act_splash_logo;
       ImageView actSplashLogo = rootView.findViewById(id);
       if (actSplashLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_tag;
+      id = R.id.company_tag;
       TextView companyTag = rootView.findViewById(id);
       if (companyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ActivityAbnormalDealBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before searching, so the exception below names the first view
       // not found, in field order.
-      id = R.ViewIds.ll_order;
+      id = R.id.ll_order;
       LinearLayout llOrder = rootView.findViewById(id);
       if (llOrder == null) {
         break missingId;
@@ -111,56 +111,56 @@ public final class ActivityAbnormalDealBinding implements ViewBinding {
 
       // Two views could share a type; only the id separates them, so changing an id here means
       // changing the layout too.
-      id = R.ViewIds.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_abnormal;
+      id = R.id.tv_abnormal;
       TextView tvAbnormal = rootView.findViewById(id);
       if (tvAbnormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = rootView.findViewById(id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_num;
+      id = R.id.tv_product_num;
       TextView tvProductNum = rootView.findViewById(id);
       if (tvProductNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
       // This is the last required view; passing it means all ten were found.
-      id = R.ViewIds.tv_week;
+      id = R.id.tv_week;
       TextView tvWeek = rootView.findViewById(id);
       if (tvWeek == null) {
         break missingId;

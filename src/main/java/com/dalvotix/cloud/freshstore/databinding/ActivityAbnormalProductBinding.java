@@ -112,67 +112,67 @@ public final class ActivityAbnormalProductBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id still names the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.abnormal_type_layout;
+      id = R.id.abnormal_type_layout;
       ConstraintLayout abnormalTypeLayout = rootView.findViewById(id);
       if (abnormalTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint;
+      id = R.id.constraint;
       ConstraintLayout constraint = rootView.findViewById(id);
       if (constraint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_type_arrow;
+      id = R.id.img_type_arrow;
       ImageView imgTypeArrow = rootView.findViewById(id);
       if (imgTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_type;
+      id = R.id.rv_type;
       RecyclerView rvType = rootView.findViewById(id);
       if (rvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_cannot_scroll;
+      id = R.id.tab_cannot_scroll;
       LinearLayout tabCannotScroll = rootView.findViewById(id);
       if (tabCannotScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_wait;
+      id = R.id.tv_num_wait;
       TextView tvNumWait = rootView.findViewById(id);
       if (tvNumWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week;
+      id = R.id.tv_week;
       TextView tvWeek = rootView.findViewById(id);
       if (tvWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

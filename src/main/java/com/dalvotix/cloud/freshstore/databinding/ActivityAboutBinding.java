@@ -66,19 +66,19 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first one absent decides which id is reported.
     missingId: {
-      id = R.ViewIds.act_splash_logo;
+      id = R.id.act_splash_logo;
       ImageView actSplashLogo = rootView.findViewById(id);
       if (actSplashLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_tag;
+      id = R.id.company_tag;
       TextView companyTag = rootView.findViewById(id);
       if (companyTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;

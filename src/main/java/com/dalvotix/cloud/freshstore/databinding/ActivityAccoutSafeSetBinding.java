@@ -78,31 +78,31 @@ public final class ActivityAccoutSafeSetBinding implements ViewBinding {
     // The labelled block lets every failed lookup share the one error path after it, with id
     // holding the failed lookup.
     missingId: {
-      id = R.ViewIds.account_change_pwd_ll;
+      id = R.id.account_change_pwd_ll;
       LinearLayout accountChangePwdLl = rootView.findViewById(id);
       if (accountChangePwdLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_change_txt;
+      id = R.id.account_change_txt;
       TextView accountChangeTxt = rootView.findViewById(id);
       if (accountChangeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_safe_ll;
+      id = R.id.account_safe_ll;
       LinearLayout accountSafeLl = rootView.findViewById(id);
       if (accountSafeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_safe_txt;
+      id = R.id.account_safe_txt;
       TextView accountSafeTxt = rootView.findViewById(id);
       if (accountSafeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;

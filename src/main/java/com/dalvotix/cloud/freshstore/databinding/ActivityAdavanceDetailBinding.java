@@ -162,67 +162,67 @@ public final class ActivityAdavanceDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so with several missing only
     // the earliest is reported.
     missingId: {
-      id = R.ViewIds.can_user_tv;
+      id = R.id.can_user_tv;
       TextView canUserTv = rootView.findViewById(id);
       if (canUserTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.demand_location_tv;
+      id = R.id.demand_location_tv;
       TextView demandLocationTv = rootView.findViewById(id);
       if (demandLocationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_bank_tv;
+      id = R.id.farmer_bank_tv;
       TextView farmerBankTv = rootView.findViewById(id);
       if (farmerBankTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_card_tv;
+      id = R.id.farmer_card_tv;
       TextView farmerCardTv = rootView.findViewById(id);
       if (farmerCardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_id_tv;
+      id = R.id.farmer_id_tv;
       TextView farmerIdTv = rootView.findViewById(id);
       if (farmerIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name_tv;
+      id = R.id.farmer_name_tv;
       TextView farmerNameTv = rootView.findViewById(id);
       if (farmerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_num_tv;
+      id = R.id.good_num_tv;
       TextView goodNumTv = rootView.findViewById(id);
       if (goodNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_price_tv;
+      id = R.id.good_price_tv;
       TextView goodPriceTv = rootView.findViewById(id);
       if (goodPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_count_tv;
+      id = R.id.goods_count_tv;
       TextView goodsCountTv = rootView.findViewById(id);
       if (goodsCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_rv;
+      id = R.id.goods_rv;
       RecyclerView goodsRv = rootView.findViewById(id);
       if (goodsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_photos;
+      id = R.id.grid_photos;
       // The view found under grid_photos must be a GrideView, since the result is assigned to that
       // type without any check.
       GrideView gridPhotos = rootView.findViewById(id);
@@ -230,79 +230,79 @@ public final class ActivityAdavanceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_apply_time;
+      id = R.id.img_apply_time;
       ImageView imgApplyTime = rootView.findViewById(id);
       if (imgApplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org_tv;
+      id = R.id.org_tv;
       TextView orgTv = rootView.findViewById(id);
       if (orgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_mode_tv;
+      id = R.id.pay_mode_tv;
       TextView payModeTv = rootView.findViewById(id);
       if (payModeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type_tv;
+      id = R.id.pay_type_tv;
       TextView payTypeTv = rootView.findViewById(id);
       if (payTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_tv;
+      id = R.id.phone_tv;
       TextView phoneTv = rootView.findViewById(id);
       if (phoneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_count_tv;
+      id = R.id.price_count_tv;
       TextView priceCountTv = rootView.findViewById(id);
       if (priceCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_tv;
+      id = R.id.remark_tv;
       TextView remarkTv = rootView.findViewById(id);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_tv;
+      id = R.id.supplier_tv;
       TextView supplierTv = rootView.findViewById(id);
       if (supplierTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = rootView.findViewById(id);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_advance_payment;
+      id = R.id.tv_advance_payment;
       TextView tvAdvancePayment = rootView.findViewById(id);
       if (tvAdvancePayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply_no;
+      id = R.id.tv_apply_no;
       TextView tvApplyNo = rootView.findViewById(id);
       if (tvApplyNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;

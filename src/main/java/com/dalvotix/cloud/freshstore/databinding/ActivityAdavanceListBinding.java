@@ -74,25 +74,25 @@ public final class ActivityAdavanceListBinding implements ViewBinding {
     int id;
     // id is updated before each lookup so the error path can name the first absent view.
     missingId: {
-      id = R.ViewIds.condition_iv;
+      id = R.id.condition_iv;
       ImageView conditionIv = rootView.findViewById(id);
       if (conditionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_can_not_scroll_ll;
+      id = R.id.magic_can_not_scroll_ll;
       LinearLayout magicCanNotScrollLl = rootView.findViewById(id);
       if (magicCanNotScrollLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -262,55 +262,55 @@ public final class ActivityAdavanceMakeListBinding implements ViewBinding {
     // Every lookup breaks out of this block on its first null, so only the first missing view is
     // reported; later ones are not checked.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = rootView.findViewById(id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area;
+      id = R.id.area;
       TextView area = rootView.findViewById(id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_note;
+      id = R.id.arrow_note;
       ImageView arrowNote = rootView.findViewById(id);
       if (arrowNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attchment;
+      id = R.id.attchment;
       TextView attchment = rootView.findViewById(id);
       if (attchment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bank;
+      id = R.id.bank;
       TextView bank = rootView.findViewById(id);
       if (bank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_card;
+      id = R.id.farmer_card;
       TextView farmerCard = rootView.findViewById(id);
       if (farmerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_id;
+      id = R.id.farmer_id;
       TextView farmerId = rootView.findViewById(id);
       if (farmerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name;
+      id = R.id.farmer_name;
       TextView farmerName = rootView.findViewById(id);
       if (farmerName == null) {
         break missingId;
@@ -318,199 +318,199 @@ public final class ActivityAdavanceMakeListBinding implements ViewBinding {
 
       // GrideView is checked like any other view; if the layout uses a different class for this
       // id, the assignment throws ClassCastException instead of reporting a missing view.
-      id = R.ViewIds.grid_attachment;
+      id = R.id.grid_attachment;
       GrideView gridAttachment = rootView.findViewById(id);
       if (gridAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_add;
+      id = R.id.img_add;
       ImageView imgAdd = rootView.findViewById(id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = rootView.findViewById(id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
+      id = R.id.mobile;
       TextView mobile = rootView.findViewById(id);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
+      id = R.id.note;
       TextView note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org;
+      id = R.id.org;
       TextView org = rootView.findViewById(id);
       if (org == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay;
+      id = R.id.pay;
       TextView pay = rootView.findViewById(id);
       if (pay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type;
+      id = R.id.pay_type;
       TextView payType = rootView.findViewById(id);
       if (payType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_record;
+      id = R.id.product_record;
       TextView productRecord = rootView.findViewById(id);
       if (productRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_info;
+      id = R.id.purchase_info;
       TextView purchaseInfo = rootView.findViewById(id);
       if (purchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       RecyclerView rl = rootView.findViewById(id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_product_record;
+      id = R.id.rl_product_record;
       RelativeLayout rlProductRecord = rootView.findViewById(id);
       if (rlProductRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info;
+      id = R.id.rl_purchase_info;
       RelativeLayout rlPurchaseInfo = rootView.findViewById(id);
       if (rlPurchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info_detail;
+      id = R.id.rl_purchase_info_detail;
       RelativeLayout rlPurchaseInfoDetail = rootView.findViewById(id);
       if (rlPurchaseInfoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier;
+      id = R.id.supplier;
       TextView supplier = rootView.findViewById(id);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_state;
+      id = R.id.text_state;
       TextView textState = rootView.findViewById(id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_credit;
+      id = R.id.tv_available_credit;
       TextView tvAvailableCredit = rootView.findViewById(id);
       if (tvAvailableCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank;
+      id = R.id.tv_bank;
       TextView tvBank = rootView.findViewById(id);
       if (tvBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_type;
+      id = R.id.tv_card_type;
       TextView tvCardType = rootView.findViewById(id);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_farmer_id;
+      id = R.id.tv_farmer_id;
       TextView tvFarmerId = rootView.findViewById(id);
       if (tvFarmerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_farmer_name;
+      id = R.id.tv_farmer_name;
       TextView tvFarmerName = rootView.findViewById(id);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_framer_card;
+      id = R.id.tv_framer_card;
       TextView tvFramerCard = rootView.findViewById(id);
       if (tvFramerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_total;
+      id = R.id.tv_goods_total;
       TextView tvGoodsTotal = rootView.findViewById(id);
       if (tvGoodsTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
+      id = R.id.tv_mobile;
       TextView tvMobile = rootView.findViewById(id);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = rootView.findViewById(id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org;
+      id = R.id.tv_org;
       TextView tvOrg = rootView.findViewById(id);
       if (tvOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = rootView.findViewById(id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_apply;
+      id = R.id.tv_send_apply;
       TextView tvSendApply = rootView.findViewById(id);
       if (tvSendApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier;
+      id = R.id.tv_supplier;
       TextView tvSupplier = rootView.findViewById(id);
       if (tvSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;

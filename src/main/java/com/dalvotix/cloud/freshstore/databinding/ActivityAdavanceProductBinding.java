@@ -90,49 +90,49 @@ public final class ActivityAdavanceProductBinding implements ViewBinding {
     // The first null lookup exits here and later views are not checked, so only one missing id is
     // reported per failure.
     missingId: {
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = rootView.findViewById(id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText etPrice = rootView.findViewById(id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product;
+      id = R.id.et_product;
       EditText etProduct = rootView.findViewById(id);
       if (etProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = rootView.findViewById(id);
       if (num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product;
+      id = R.id.product;
       TextView product = rootView.findViewById(id);
       if (product == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

@@ -302,318 +302,318 @@ public final class ActivityAdavancePurchaseInfoBinding implements ViewBinding {
     // holding the view that was not found. Code after the block runs only on that failure path,
     // since a full match returns from inside.
     missingId: {
-      id = R.ViewIds.account_type;
-      TextView accountType = rootView.findViewById(R.ViewIds.account_type);
+      id = R.id.account_type;
+      TextView accountType = rootView.findViewById(R.id.account_type);
       if (accountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appendix;
-      TextView appendix = rootView.findViewById(R.ViewIds.appendix);
+      id = R.id.appendix;
+      TextView appendix = rootView.findViewById(R.id.appendix);
       if (appendix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_arrow;
-      ImageView areaArrow = rootView.findViewById(R.ViewIds.area_arrow);
+      id = R.id.area_arrow;
+      ImageView areaArrow = rootView.findViewById(R.id.area_arrow);
       if (areaArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bank;
-      TextView bank = rootView.findViewById(R.ViewIds.bank);
+      id = R.id.bank;
+      TextView bank = rootView.findViewById(R.id.bank);
       if (bank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card;
-      TextView card = rootView.findViewById(R.ViewIds.card);
+      id = R.id.card;
+      TextView card = rootView.findViewById(R.id.card);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cert;
-      TextView cert = rootView.findViewById(R.ViewIds.cert);
+      id = R.id.cert;
+      TextView cert = rootView.findViewById(R.id.cert);
       if (cert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bank;
+      id = R.id.et_bank;
       // Looked up as TextView, so the layout may declare any TextView subclass under et_bank. Code
       // using this field only gets TextView methods.
-      TextView etBank = rootView.findViewById(R.ViewIds.et_bank);
+      TextView etBank = rootView.findViewById(R.id.et_bank);
       if (etBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card_no;
+      id = R.id.et_card_no;
       // Same as et_bank: typed as TextView, so any TextView subclass in the layout binds here.
-      TextView etCardNo = rootView.findViewById(R.ViewIds.et_card_no);
+      TextView etCardNo = rootView.findViewById(R.id.et_card_no);
       if (etCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
-      EditText etRemark = rootView.findViewById(R.ViewIds.et_remark);
+      id = R.id.et_remark;
+      EditText etRemark = rootView.findViewById(R.id.et_remark);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_info;
-      TextView farmerInfo = rootView.findViewById(R.ViewIds.farmer_info);
+      id = R.id.farmer_info;
+      TextView farmerInfo = rootView.findViewById(R.id.farmer_info);
       if (farmerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_photo_view;
+      id = R.id.grid_photo_view;
       // The layout must declare this ID as a GridPhotoView or a subclass of it. A plain view under
       // this ID fails the assignment cast with ClassCastException, not with the missing-view
       // error.
-      GridPhotoView gridPhotoView = rootView.findViewById(R.ViewIds.grid_photo_view);
+      GridPhotoView gridPhotoView = rootView.findViewById(R.id.grid_photo_view);
       if (gridPhotoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_no;
-      TextView idNo = rootView.findViewById(R.ViewIds.id_no);
+      id = R.id.id_no;
+      TextView idNo = rootView.findViewById(R.id.id_no);
       if (idNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_scan;
-      ImageView imgScan = rootView.findViewById(R.ViewIds.img_scan);
+      id = R.id.img_scan;
+      ImageView imgScan = rootView.findViewById(R.id.img_scan);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = rootView.findViewById(R.ViewIds.line);
+      id = R.id.line;
+      View line = rootView.findViewById(R.id.line);
       if (line == null) {
         break missingId;
       }
 
       // The field line1 reads ID line_1, while line2 below reads ID line2 with no underscore.
       // Renaming either ID in the layout must keep this mapping, or bind() throws for that view.
-      id = R.ViewIds.line_1;
-      View line1 = rootView.findViewById(R.ViewIds.line_1);
+      id = R.id.line_1;
+      View line1 = rootView.findViewById(R.id.line_1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
-      View line2 = rootView.findViewById(R.ViewIds.line2);
+      id = R.id.line2;
+      View line2 = rootView.findViewById(R.id.line2);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
-      TextView mobile = rootView.findViewById(R.ViewIds.mobile);
+      id = R.id.mobile;
+      TextView mobile = rootView.findViewById(R.id.mobile);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = rootView.findViewById(R.ViewIds.name);
+      id = R.id.name;
+      TextView name = rootView.findViewById(R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
-      TextView note = rootView.findViewById(R.ViewIds.note);
+      id = R.id.note;
+      TextView note = rootView.findViewById(R.id.note);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay;
-      TextView pay = rootView.findViewById(R.ViewIds.pay);
+      id = R.id.pay;
+      TextView pay = rootView.findViewById(R.id.pay);
       if (pay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type;
-      TextView payType = rootView.findViewById(R.ViewIds.pay_type);
+      id = R.id.pay_type;
+      TextView payType = rootView.findViewById(R.id.pay_type);
       if (payType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type_arrow;
-      ImageView payTypeArrow = rootView.findViewById(R.ViewIds.pay_type_arrow);
+      id = R.id.pay_type_arrow;
+      ImageView payTypeArrow = rootView.findViewById(R.id.pay_type_arrow);
       if (payTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_arrow;
-      ImageView purchaseArrow = rootView.findViewById(R.ViewIds.purchase_arrow);
+      id = R.id.purchase_arrow;
+      ImageView purchaseArrow = rootView.findViewById(R.id.purchase_arrow);
       if (purchaseArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_info;
-      TextView purchaseInfo = rootView.findViewById(R.ViewIds.purchase_info);
+      id = R.id.purchase_info;
+      TextView purchaseInfo = rootView.findViewById(R.id.purchase_info);
       if (purchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_org;
-      TextView purchaseOrg = rootView.findViewById(R.ViewIds.purchase_org);
+      id = R.id.purchase_org;
+      TextView purchaseOrg = rootView.findViewById(R.id.purchase_org);
       if (purchaseOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_accountant;
-      RadioButton rbAccountant = rootView.findViewById(R.ViewIds.rb_accountant);
+      id = R.id.rb_accountant;
+      RadioButton rbAccountant = rootView.findViewById(R.id.rb_accountant);
       if (rbAccountant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_bank;
-      RadioButton rbBank = rootView.findViewById(R.ViewIds.rb_bank);
+      id = R.id.rb_bank;
+      RadioButton rbBank = rootView.findViewById(R.id.rb_bank);
       if (rbBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_later;
-      RadioButton rbLater = rootView.findViewById(R.ViewIds.rb_later);
+      id = R.id.rb_later;
+      RadioButton rbLater = rootView.findViewById(R.id.rb_later);
       if (rbLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_now;
-      RadioButton rbNow = rootView.findViewById(R.ViewIds.rb_now);
+      id = R.id.rb_now;
+      RadioButton rbNow = rootView.findViewById(R.id.rb_now);
       if (rbNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.require_area;
-      TextView requireArea = rootView.findViewById(R.ViewIds.require_area);
+      id = R.id.require_area;
+      TextView requireArea = rootView.findViewById(R.id.require_area);
       if (requireArea == null) {
         break missingId;
       }
 
       // rgpAccount and rgpPay are only fetched here. Which buttons belong to which group, and how
       // checked states are handled, is set by the layout and its callers, not by this binding.
-      id = R.ViewIds.rgp_account;
-      RadioGroup rgpAccount = rootView.findViewById(R.ViewIds.rgp_account);
+      id = R.id.rgp_account;
+      RadioGroup rgpAccount = rootView.findViewById(R.id.rgp_account);
       if (rgpAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_pay;
-      RadioGroup rgpPay = rootView.findViewById(R.ViewIds.rgp_pay);
+      id = R.id.rgp_pay;
+      RadioGroup rgpPay = rootView.findViewById(R.id.rgp_pay);
       if (rgpPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_appendix;
-      RelativeLayout rlAppendix = rootView.findViewById(R.ViewIds.rl_appendix);
+      id = R.id.rl_appendix;
+      RelativeLayout rlAppendix = rootView.findViewById(R.id.rl_appendix);
       if (rlAppendix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_farmer_info;
-      RelativeLayout rlFarmerInfo = rootView.findViewById(R.ViewIds.rl_farmer_info);
+      id = R.id.rl_farmer_info;
+      RelativeLayout rlFarmerInfo = rootView.findViewById(R.id.rl_farmer_info);
       if (rlFarmerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_id_no;
-      RelativeLayout rlIdNo = rootView.findViewById(R.ViewIds.rl_id_no);
+      id = R.id.rl_id_no;
+      RelativeLayout rlIdNo = rootView.findViewById(R.id.rl_id_no);
       if (rlIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mobile;
-      RelativeLayout rlMobile = rootView.findViewById(R.ViewIds.rl_mobile);
+      id = R.id.rl_mobile;
+      RelativeLayout rlMobile = rootView.findViewById(R.id.rl_mobile);
       if (rlMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
-      RelativeLayout rlName = rootView.findViewById(R.ViewIds.rl_name);
+      id = R.id.rl_name;
+      RelativeLayout rlName = rootView.findViewById(R.id.rl_name);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay;
-      RelativeLayout rlPay = rootView.findViewById(R.ViewIds.rl_pay);
+      id = R.id.rl_pay;
+      RelativeLayout rlPay = rootView.findViewById(R.id.rl_pay);
       if (rlPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay_type;
-      RelativeLayout rlPayType = rootView.findViewById(R.ViewIds.rl_pay_type);
+      id = R.id.rl_pay_type;
+      RelativeLayout rlPayType = rootView.findViewById(R.id.rl_pay_type);
       if (rlPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info;
-      RelativeLayout rlPurchaseInfo = rootView.findViewById(R.ViewIds.rl_purchase_info);
+      id = R.id.rl_purchase_info;
+      RelativeLayout rlPurchaseInfo = rootView.findViewById(R.id.rl_purchase_info);
       if (rlPurchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_supplier_info;
-      RelativeLayout rlSupplierInfo = rootView.findViewById(R.ViewIds.rl_supplier_info);
+      id = R.id.rl_supplier_info;
+      RelativeLayout rlSupplierInfo = rootView.findViewById(R.id.rl_supplier_info);
       if (rlSupplierInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier;
-      TextView supplier = rootView.findViewById(R.ViewIds.supplier);
+      id = R.id.supplier;
+      TextView supplier = rootView.findViewById(R.id.supplier);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_arrow;
-      ImageView supplierArrow = rootView.findViewById(R.ViewIds.supplier_arrow);
+      id = R.id.supplier_arrow;
+      ImageView supplierArrow = rootView.findViewById(R.id.supplier_arrow);
       if (supplierArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_info;
-      TextView supplierInfo = rootView.findViewById(R.ViewIds.supplier_info);
+      id = R.id.supplier_info;
+      TextView supplierInfo = rootView.findViewById(R.id.supplier_info);
       if (supplierInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_choose;
-      TextView tvAreaChoose = rootView.findViewById(R.ViewIds.tv_area_choose);
+      id = R.id.tv_area_choose;
+      TextView tvAreaChoose = rootView.findViewById(R.id.tv_area_choose);
       if (tvAreaChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_no;
-      TextView tvIdNo = rootView.findViewById(R.ViewIds.tv_id_no);
+      id = R.id.tv_id_no;
+      TextView tvIdNo = rootView.findViewById(R.id.tv_id_no);
       if (tvIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
-      TextView tvMobile = rootView.findViewById(R.ViewIds.tv_mobile);
+      id = R.id.tv_mobile;
+      TextView tvMobile = rootView.findViewById(R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type_choose;
-      TextView tvPayTypeChoose = rootView.findViewById(R.ViewIds.tv_pay_type_choose);
+      id = R.id.tv_pay_type_choose;
+      TextView tvPayTypeChoose = rootView.findViewById(R.id.tv_pay_type_choose);
       if (tvPayTypeChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_choose;
-      TextView tvPurchaseChoose = rootView.findViewById(R.ViewIds.tv_purchase_choose);
+      id = R.id.tv_purchase_choose;
+      TextView tvPurchaseChoose = rootView.findViewById(R.id.tv_purchase_choose);
       if (tvPurchaseChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier_choose;
-      TextView tvSupplierChoose = rootView.findViewById(R.ViewIds.tv_supplier_choose);
+      id = R.id.tv_supplier_choose;
+      TextView tvSupplierChoose = rootView.findViewById(R.id.tv_supplier_choose);
       if (tvSupplierChoose == null) {
         break missingId;
       }

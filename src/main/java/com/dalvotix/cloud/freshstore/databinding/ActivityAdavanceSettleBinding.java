@@ -254,254 +254,254 @@ public final class ActivityAdavanceSettleBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup keeps it pointing at the view being checked, which the
       // error path relies on; moving a lookup without its assignment would name the wrong view.
-      id = R.ViewIds.add;
-      ImageView add = rootView.findViewById(R.ViewIds.add);
+      id = R.id.add;
+      ImageView add = rootView.findViewById(R.id.add);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area;
-      TextView area = rootView.findViewById(R.ViewIds.area);
+      id = R.id.area;
+      TextView area = rootView.findViewById(R.id.area);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
-      ImageView arrow = rootView.findViewById(R.ViewIds.arrow);
+      id = R.id.arrow;
+      ImageView arrow = rootView.findViewById(R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_note;
-      ImageView arrowNote = rootView.findViewById(R.ViewIds.arrow_note);
+      id = R.id.arrow_note;
+      ImageView arrowNote = rootView.findViewById(R.id.arrow_note);
       if (arrowNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attchment;
-      TextView attchment = rootView.findViewById(R.ViewIds.attchment);
+      id = R.id.attchment;
+      TextView attchment = rootView.findViewById(R.id.attchment);
       if (attchment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bank;
-      TextView bank = rootView.findViewById(R.ViewIds.bank);
+      id = R.id.bank;
+      TextView bank = rootView.findViewById(R.id.bank);
       if (bank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_card;
-      TextView farmerCard = rootView.findViewById(R.ViewIds.farmer_card);
+      id = R.id.farmer_card;
+      TextView farmerCard = rootView.findViewById(R.id.farmer_card);
       if (farmerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_id;
-      TextView farmerId = rootView.findViewById(R.ViewIds.farmer_id);
+      id = R.id.farmer_id;
+      TextView farmerId = rootView.findViewById(R.id.farmer_id);
       if (farmerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name;
-      TextView farmerName = rootView.findViewById(R.ViewIds.farmer_name);
+      id = R.id.farmer_name;
+      TextView farmerName = rootView.findViewById(R.id.farmer_name);
       if (farmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_attachment;
-      GrideView gridAttachment = rootView.findViewById(R.ViewIds.grid_attachment);
+      id = R.id.grid_attachment;
+      GrideView gridAttachment = rootView.findViewById(R.id.grid_attachment);
       if (gridAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_add;
-      ImageView imgAdd = rootView.findViewById(R.ViewIds.img_add);
+      id = R.id.img_add;
+      ImageView imgAdd = rootView.findViewById(R.id.img_add);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
-      LinearLayout llTotal = rootView.findViewById(R.ViewIds.ll_total);
+      id = R.id.ll_total;
+      LinearLayout llTotal = rootView.findViewById(R.id.ll_total);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
-      TextView mobile = rootView.findViewById(R.ViewIds.mobile);
+      id = R.id.mobile;
+      TextView mobile = rootView.findViewById(R.id.mobile);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
-      TextView note = rootView.findViewById(R.ViewIds.note);
+      id = R.id.note;
+      TextView note = rootView.findViewById(R.id.note);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org;
-      TextView org = rootView.findViewById(R.ViewIds.org);
+      id = R.id.org;
+      TextView org = rootView.findViewById(R.id.org);
       if (org == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay;
-      TextView pay = rootView.findViewById(R.ViewIds.pay);
+      id = R.id.pay;
+      TextView pay = rootView.findViewById(R.id.pay);
       if (pay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type;
-      TextView payType = rootView.findViewById(R.ViewIds.pay_type);
+      id = R.id.pay_type;
+      TextView payType = rootView.findViewById(R.id.pay_type);
       if (payType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_record;
-      TextView productRecord = rootView.findViewById(R.ViewIds.product_record);
+      id = R.id.product_record;
+      TextView productRecord = rootView.findViewById(R.id.product_record);
       if (productRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_info;
-      TextView purchaseInfo = rootView.findViewById(R.ViewIds.purchase_info);
+      id = R.id.purchase_info;
+      TextView purchaseInfo = rootView.findViewById(R.id.purchase_info);
       if (purchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
-      RecyclerView rl = rootView.findViewById(R.ViewIds.rl);
+      id = R.id.rl;
+      RecyclerView rl = rootView.findViewById(R.id.rl);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_product_record;
-      RelativeLayout rlProductRecord = rootView.findViewById(R.ViewIds.rl_product_record);
+      id = R.id.rl_product_record;
+      RelativeLayout rlProductRecord = rootView.findViewById(R.id.rl_product_record);
       if (rlProductRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info;
-      RelativeLayout rlPurchaseInfo = rootView.findViewById(R.ViewIds.rl_purchase_info);
+      id = R.id.rl_purchase_info;
+      RelativeLayout rlPurchaseInfo = rootView.findViewById(R.id.rl_purchase_info);
       if (rlPurchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info_detail;
-      RelativeLayout rlPurchaseInfoDetail = rootView.findViewById(R.ViewIds.rl_purchase_info_detail);
+      id = R.id.rl_purchase_info_detail;
+      RelativeLayout rlPurchaseInfoDetail = rootView.findViewById(R.id.rl_purchase_info_detail);
       if (rlPurchaseInfoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
-      RelativeLayout rlTop = rootView.findViewById(R.ViewIds.rl_top);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = rootView.findViewById(R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier;
-      TextView supplier = rootView.findViewById(R.ViewIds.supplier);
+      id = R.id.supplier;
+      TextView supplier = rootView.findViewById(R.id.supplier);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_state;
-      TextView textState = rootView.findViewById(R.ViewIds.text_state);
+      id = R.id.text_state;
+      TextView textState = rootView.findViewById(R.id.text_state);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
-      TextView tvArea = rootView.findViewById(R.ViewIds.tv_area);
+      id = R.id.tv_area;
+      TextView tvArea = rootView.findViewById(R.id.tv_area);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_credit;
-      TextView tvAvailableCredit = rootView.findViewById(R.ViewIds.tv_available_credit);
+      id = R.id.tv_available_credit;
+      TextView tvAvailableCredit = rootView.findViewById(R.id.tv_available_credit);
       if (tvAvailableCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank;
-      TextView tvBank = rootView.findViewById(R.ViewIds.tv_bank);
+      id = R.id.tv_bank;
+      TextView tvBank = rootView.findViewById(R.id.tv_bank);
       if (tvBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_type;
-      TextView tvCardType = rootView.findViewById(R.ViewIds.tv_card_type);
+      id = R.id.tv_card_type;
+      TextView tvCardType = rootView.findViewById(R.id.tv_card_type);
       if (tvCardType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_farmer_id;
-      TextView tvFarmerId = rootView.findViewById(R.ViewIds.tv_farmer_id);
+      id = R.id.tv_farmer_id;
+      TextView tvFarmerId = rootView.findViewById(R.id.tv_farmer_id);
       if (tvFarmerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_farmer_name;
-      TextView tvFarmerName = rootView.findViewById(R.ViewIds.tv_farmer_name);
+      id = R.id.tv_farmer_name;
+      TextView tvFarmerName = rootView.findViewById(R.id.tv_farmer_name);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_framer_card;
-      TextView tvFramerCard = rootView.findViewById(R.ViewIds.tv_framer_card);
+      id = R.id.tv_framer_card;
+      TextView tvFramerCard = rootView.findViewById(R.id.tv_framer_card);
       if (tvFramerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_total;
-      TextView tvGoodsTotal = rootView.findViewById(R.ViewIds.tv_goods_total);
+      id = R.id.tv_goods_total;
+      TextView tvGoodsTotal = rootView.findViewById(R.id.tv_goods_total);
       if (tvGoodsTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
-      TextView tvMobile = rootView.findViewById(R.ViewIds.tv_mobile);
+      id = R.id.tv_mobile;
+      TextView tvMobile = rootView.findViewById(R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
-      TextView tvNote = rootView.findViewById(R.ViewIds.tv_note);
+      id = R.id.tv_note;
+      TextView tvNote = rootView.findViewById(R.id.tv_note);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org;
-      TextView tvOrg = rootView.findViewById(R.ViewIds.tv_org);
+      id = R.id.tv_org;
+      TextView tvOrg = rootView.findViewById(R.id.tv_org);
       if (tvOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay;
-      TextView tvPay = rootView.findViewById(R.ViewIds.tv_pay);
+      id = R.id.tv_pay;
+      TextView tvPay = rootView.findViewById(R.id.tv_pay);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type;
-      TextView tvPayType = rootView.findViewById(R.ViewIds.tv_pay_type);
+      id = R.id.tv_pay_type;
+      TextView tvPayType = rootView.findViewById(R.id.tv_pay_type);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_apply;
-      TextView tvSendApply = rootView.findViewById(R.ViewIds.tv_send_apply);
+      id = R.id.tv_send_apply;
+      TextView tvSendApply = rootView.findViewById(R.id.tv_send_apply);
       if (tvSendApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier;
-      TextView tvSupplier = rootView.findViewById(R.ViewIds.tv_supplier);
+      id = R.id.tv_supplier;
+      TextView tvSupplier = rootView.findViewById(R.id.tv_supplier);
       if (tvSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
-      TextView tvTotalAmount = rootView.findViewById(R.ViewIds.tv_total_amount);
+      id = R.id.tv_total_amount;
+      TextView tvTotalAmount = rootView.findViewById(R.id.tv_total_amount);
       if (tvTotalAmount == null) {
         break missingId;
       }

@@ -139,104 +139,104 @@ public final class ActivityAddAllotBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error path names the view that failed; keep each
       // assignment paired with its lookup.
-      id = R.ViewIds.check_photo;
-      GridLayoutView checkPhoto = rootView.findViewById(R.ViewIds.check_photo);
+      id = R.id.check_photo;
+      GridLayoutView checkPhoto = rootView.findViewById(R.id.check_photo);
       if (checkPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
-      EditText etRemark = rootView.findViewById(R.ViewIds.et_remark);
+      id = R.id.et_remark;
+      EditText etRemark = rootView.findViewById(R.id.et_remark);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_detail;
-      LinearLayout llDetail = rootView.findViewById(R.ViewIds.ll_detail);
+      id = R.id.ll_detail;
+      LinearLayout llDetail = rootView.findViewById(R.id.ll_detail);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_in_address;
-      LinearLayout llInAddress = rootView.findViewById(R.ViewIds.ll_in_address);
+      id = R.id.ll_in_address;
+      LinearLayout llInAddress = rootView.findViewById(R.id.ll_in_address);
       if (llInAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_out_address;
-      LinearLayout llOutAddress = rootView.findViewById(R.ViewIds.ll_out_address);
+      id = R.id.ll_out_address;
+      LinearLayout llOutAddress = rootView.findViewById(R.id.ll_out_address);
       if (llOutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
-      TextView tvCategory = rootView.findViewById(R.ViewIds.tv_category);
+      id = R.id.tv_category;
+      TextView tvCategory = rootView.findViewById(R.id.tv_category);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
-      TextView tvCommit = rootView.findViewById(R.ViewIds.tv_commit);
+      id = R.id.tv_commit;
+      TextView tvCommit = rootView.findViewById(R.id.tv_commit);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
-      TextView tvDetail = rootView.findViewById(R.ViewIds.tv_detail);
+      id = R.id.tv_detail;
+      TextView tvDetail = rootView.findViewById(R.id.tv_detail);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_address;
-      TextView tvInAddress = rootView.findViewById(R.ViewIds.tv_in_address);
+      id = R.id.tv_in_address;
+      TextView tvInAddress = rootView.findViewById(R.id.tv_in_address);
       if (tvInAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_channel;
-      TextView tvInChannel = rootView.findViewById(R.ViewIds.tv_in_channel);
+      id = R.id.tv_in_channel;
+      TextView tvInChannel = rootView.findViewById(R.id.tv_in_channel);
       if (tvInChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_shop;
-      TextView tvInShop = rootView.findViewById(R.ViewIds.tv_in_shop);
+      id = R.id.tv_in_shop;
+      TextView tvInShop = rootView.findViewById(R.id.tv_in_shop);
       if (tvInShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
-      TextView tvMoney = rootView.findViewById(R.ViewIds.tv_money);
+      id = R.id.tv_money;
+      TextView tvMoney = rootView.findViewById(R.id.tv_money);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_address;
-      TextView tvOutAddress = rootView.findViewById(R.ViewIds.tv_out_address);
+      id = R.id.tv_out_address;
+      TextView tvOutAddress = rootView.findViewById(R.id.tv_out_address);
       if (tvOutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_channel;
-      TextView tvOutChannel = rootView.findViewById(R.ViewIds.tv_out_channel);
+      id = R.id.tv_out_channel;
+      TextView tvOutChannel = rootView.findViewById(R.id.tv_out_channel);
       if (tvOutChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_shop;
-      TextView tvOutShop = rootView.findViewById(R.ViewIds.tv_out_shop);
+      id = R.id.tv_out_shop;
+      TextView tvOutShop = rootView.findViewById(R.id.tv_out_shop);
       if (tvOutShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_num;
-      TextView tvRecordNum = rootView.findViewById(R.ViewIds.tv_record_num);
+      id = R.id.tv_record_num;
+      TextView tvRecordNum = rootView.findViewById(R.id.tv_record_num);
       if (tvRecordNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sq_qty;
-      TextView tvSqQty = rootView.findViewById(R.ViewIds.tv_sq_qty);
+      id = R.id.tv_sq_qty;
+      TextView tvSqQty = rootView.findViewById(R.id.tv_sq_qty);
       if (tvSqQty == null) {
         break missingId;
       }

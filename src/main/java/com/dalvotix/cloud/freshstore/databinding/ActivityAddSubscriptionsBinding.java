@@ -99,55 +99,55 @@ public final class ActivityAddSubscriptionsBinding implements ViewBinding {
     // Each lookup that returns null breaks out of this block with id still holding the failed id.
     // The code after the block therefore runs only on a miss.
     missingId: {
-      id = R.ViewIds.cancle_txt;
+      id = R.id.cancle_txt;
       TextView cancleTxt = rootView.findViewById(id);
       if (cancleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_history_txt;
+      id = R.id.clear_history_txt;
       TextView clearHistoryTxt = rootView.findViewById(id);
       if (clearHistoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_back_iv;
+      id = R.id.product_back_iv;
       ImageView productBackIv = rootView.findViewById(id);
       if (productBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_search_et;
+      id = R.id.product_search_et;
       EditTextWithDelete productSearchEt = rootView.findViewById(id);
       if (productSearchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordLayout;
+      id = R.id.recordLayout;
       LinearLayout recordLayout = rootView.findViewById(id);
       if (recordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordRecyclerView;
+      id = R.id.recordRecyclerView;
       RecyclerView recordRecyclerView = rootView.findViewById(id);
       if (recordRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_history_ll;
+      id = R.id.search_history_ll;
       RelativeLayout searchHistoryLl = rootView.findViewById(id);
       if (searchHistoryLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_history_txt;
+      id = R.id.search_history_txt;
       TextView searchHistoryTxt = rootView.findViewById(id);
       if (searchHistoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_titlebar;
+      id = R.id.search_titlebar;
       LinearLayout searchTitlebar = rootView.findViewById(id);
       if (searchTitlebar == null) {
         break missingId;

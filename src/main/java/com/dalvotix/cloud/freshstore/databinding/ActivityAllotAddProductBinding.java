@@ -130,79 +130,79 @@ public final class ActivityAllotAddProductBinding implements ViewBinding {
     // The lookups run in field order and stop at the first miss. The thrown message reports only
     // that first missing id, even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = rootView.findViewById(id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = rootView.findViewById(id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = rootView.findViewById(id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_price;
+      id = R.id.tv_in_price;
       TextView tvInPrice = rootView.findViewById(id);
       if (tvInPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_shop;
+      id = R.id.tv_in_shop;
       TextView tvInShop = rootView.findViewById(id);
       if (tvInShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_stock;
+      id = R.id.tv_in_stock;
       TextView tvInStock = rootView.findViewById(id);
       if (tvInStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_price;
+      id = R.id.tv_out_price;
       TextView tvOutPrice = rootView.findViewById(id);
       if (tvOutPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_shop;
+      id = R.id.tv_out_shop;
       TextView tvOutShop = rootView.findViewById(id);
       if (tvOutShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_stock;
+      id = R.id.tv_out_stock;
       TextView tvOutStock = rootView.findViewById(id);
       if (tvOutStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qty;
+      id = R.id.tv_qty;
       // findViewById is generic, so a view of the wrong type with this id does not fail here. It
       // fails with ClassCastException on this assignment.
       EditText tvQty = rootView.findViewById(id);
@@ -210,19 +210,19 @@ public final class ActivityAllotAddProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       EditText tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier;
+      id = R.id.tv_supplier;
       TextView tvSupplier = rootView.findViewById(id);
       if (tvSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

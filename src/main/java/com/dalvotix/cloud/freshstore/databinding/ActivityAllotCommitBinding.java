@@ -78,31 +78,31 @@ public final class ActivityAllotCommitBinding implements ViewBinding {
     // A labeled block lets any failed lookup skip the constructor call and fall through to the
     // error path with its id preserved.
     missingId: {
-      id = R.ViewIds.btn_back;
+      id = R.id.btn_back;
       Button btnBack = rootView.findViewById(id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_look_detail;
+      id = R.id.btn_look_detail;
       Button btnLookDetail = rootView.findViewById(id);
       if (btnLookDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = rootView.findViewById(id);
       if (tvResult == null) {
         break missingId;

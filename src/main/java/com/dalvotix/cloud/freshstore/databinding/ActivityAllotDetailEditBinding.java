@@ -125,55 +125,55 @@ public final class ActivityAllotDetailEditBinding implements ViewBinding {
     // Every lookup assigns id before calling findViewById. This keeps id accurate for the error
     // message when the block is exited early.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputInfoView;
+      id = R.id.inputInfoView;
       EditText inputInfoView = rootView.findViewById(id);
       if (inputInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn;
+      id = R.id.ll_btn;
       LinearLayout llBtn = rootView.findViewById(id);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_msg;
+      id = R.id.ll_msg;
       LinearLayout llMsg = rootView.findViewById(id);
       if (llMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcodeBtView;
+      id = R.id.qrcodeBtView;
       ImageView qrcodeBtView = rootView.findViewById(id);
       if (qrcodeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       // The lookup is typed as SmartRefreshLayout, so the layout must use that class or a subclass
       // for this id.
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
@@ -181,31 +181,31 @@ public final class ActivityAllotDetailEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = rootView.findViewById(id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qty;
+      id = R.id.tv_qty;
       TextView tvQty = rootView.findViewById(id);
       if (tvQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_num;
+      id = R.id.tv_record_num;
       TextView tvRecordNum = rootView.findViewById(id);
       if (tvRecordNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_sq_qty;
+      id = R.id.tv_total_sq_qty;
       TextView tvTotalSqQty = rootView.findViewById(id);
       if (tvTotalSqQty == null) {
         break missingId;

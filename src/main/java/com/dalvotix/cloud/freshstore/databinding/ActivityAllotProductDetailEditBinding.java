@@ -116,85 +116,85 @@ public final class ActivityAllotProductDetailEditBinding implements ViewBinding 
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = rootView.findViewById(id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = rootView.findViewById(id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = rootView.findViewById(id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_price;
+      id = R.id.tv_in_price;
       TextView tvInPrice = rootView.findViewById(id);
       if (tvInPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_shop;
+      id = R.id.tv_in_shop;
       TextView tvInShop = rootView.findViewById(id);
       if (tvInShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_stock;
+      id = R.id.tv_in_stock;
       TextView tvInStock = rootView.findViewById(id);
       if (tvInStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_price;
+      id = R.id.tv_out_price;
       TextView tvOutPrice = rootView.findViewById(id);
       if (tvOutPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_shop;
+      id = R.id.tv_out_shop;
       TextView tvOutShop = rootView.findViewById(id);
       if (tvOutShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_stock;
+      id = R.id.tv_out_stock;
       TextView tvOutStock = rootView.findViewById(id);
       if (tvOutStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier;
+      id = R.id.tv_supplier;
       TextView tvSupplier = rootView.findViewById(id);
       if (tvSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ActivityAllotResearchListSearchBinding implements ViewBinding
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputInfoView;
+      id = R.id.inputInfoView;
       EditText inputInfoView = rootView.findViewById(id);
       if (inputInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcodeBtView;
+      id = R.id.qrcodeBtView;
       ImageView qrcodeBtView = rootView.findViewById(id);
       if (qrcodeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

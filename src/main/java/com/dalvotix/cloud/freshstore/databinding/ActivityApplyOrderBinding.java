@@ -67,13 +67,13 @@ public final class ActivityApplyOrderBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.root_act_view;
+      id = R.id.root_act_view;
       BGAStickyNavLayout rootActView = rootView.findViewById(id);
       if (rootActView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xRecyclerView;
+      id = R.id.xRecyclerView;
       RecyclerView xRecyclerView = rootView.findViewById(id);
       if (xRecyclerView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityApplyOrderListBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.content_fragment;
+      id = R.id.content_fragment;
       FrameLayout contentFragment = rootView.findViewById(id);
       if (contentFragment == null) {
         break missingId;

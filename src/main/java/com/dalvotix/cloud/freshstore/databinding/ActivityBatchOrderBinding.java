@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.widget.keyboard.OfoKeyboardView;
 
 /**
@@ -137,58 +136,58 @@ public final class ActivityBatchOrderBinding implements ViewBinding {
     // Every failed lookup leaves this block, and control then falls to the throw after it. A
     // normal pass only gets out by returning a binding.
     missingId: {
-      id = ViewIds.batch_order_top_layout;
+      id = R.id.batch_order_top_layout;
       // The lookup searches the root and its descendants. A layout variant that leaves out this ID
       // makes bind fail, rather than producing a binding with a null field.
-      LinearLayout batchOrderTopLayout = rootView.findViewById(ViewIds.batch_order_top_layout);
+      LinearLayout batchOrderTopLayout = rootView.findViewById(R.id.batch_order_top_layout);
       if (batchOrderTopLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_reply;
-      Button btnReply = rootView.findViewById(ViewIds.btn_reply);
+      id = R.id.btn_reply;
+      Button btnReply = rootView.findViewById(R.id.btn_reply);
       if (btnReply == null) {
         break missingId;
       }
 
-      id = ViewIds.et_inventory_num;
-      EditText etInventoryNum = rootView.findViewById(ViewIds.et_inventory_num);
+      id = R.id.et_inventory_num;
+      EditText etInventoryNum = rootView.findViewById(R.id.et_inventory_num);
       if (etInventoryNum == null) {
         break missingId;
       }
 
-      id = ViewIds.et_product_code;
-      EditText etProductCode = rootView.findViewById(ViewIds.et_product_code);
+      id = R.id.et_product_code;
+      EditText etProductCode = rootView.findViewById(R.id.et_product_code);
       if (etProductCode == null) {
         break missingId;
       }
 
-      id = ViewIds.et_product_num;
-      EditText etProductNum = rootView.findViewById(ViewIds.et_product_num);
+      id = R.id.et_product_num;
+      EditText etProductNum = rootView.findViewById(R.id.et_product_num);
       if (etProductNum == null) {
         break missingId;
       }
 
-      id = ViewIds.keyboard_view;
-      OfoKeyboardView keyboardView = rootView.findViewById(ViewIds.keyboard_view);
+      id = R.id.keyboard_view;
+      OfoKeyboardView keyboardView = rootView.findViewById(R.id.keyboard_view);
       if (keyboardView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_storeage;
-      LinearLayout llStoreage = rootView.findViewById(ViewIds.ll_storeage);
+      id = R.id.ll_storeage;
+      LinearLayout llStoreage = rootView.findViewById(R.id.ll_storeage);
       if (llStoreage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_type_choose;
-      RelativeLayout llTypeChoose = rootView.findViewById(ViewIds.ll_type_choose);
+      id = R.id.ll_type_choose;
+      RelativeLayout llTypeChoose = rootView.findViewById(R.id.ll_type_choose);
       if (llTypeChoose == null) {
         break missingId;
       }
 
-      id = ViewIds.result_product_name;
-      TextView resultProductName = rootView.findViewById(ViewIds.result_product_name);
+      id = R.id.result_product_name;
+      TextView resultProductName = rootView.findViewById(R.id.result_product_name);
       if (resultProductName == null) {
         break missingId;
       }
@@ -197,38 +196,38 @@ public final class ActivityBatchOrderBinding implements ViewBinding {
       // cast throws a ClassCastException if the layout root is not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = ViewIds.tv_code_name;
-      TextView tvCodeName = rootView.findViewById(ViewIds.tv_code_name);
+      id = R.id.tv_code_name;
+      TextView tvCodeName = rootView.findViewById(R.id.tv_code_name);
       if (tvCodeName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_product_sum;
-      TextView tvProductSum = rootView.findViewById(ViewIds.tv_product_sum);
+      id = R.id.tv_product_sum;
+      TextView tvProductSum = rootView.findViewById(R.id.tv_product_sum);
       if (tvProductSum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rg_electronic;
-      TextView tvRgElectronic = rootView.findViewById(ViewIds.tv_rg_electronic);
+      id = R.id.tv_rg_electronic;
+      TextView tvRgElectronic = rootView.findViewById(R.id.tv_rg_electronic);
       if (tvRgElectronic == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rg_shop;
-      TextView tvRgShop = rootView.findViewById(ViewIds.tv_rg_shop);
+      id = R.id.tv_rg_shop;
+      TextView tvRgShop = rootView.findViewById(R.id.tv_rg_shop);
       if (tvRgShop == null) {
         break missingId;
       }
 
-      id = ViewIds.xRecyclerView;
-      RecyclerView xRecyclerView = rootView.findViewById(ViewIds.xRecyclerView);
+      id = R.id.xRecyclerView;
+      RecyclerView xRecyclerView = rootView.findViewById(R.id.xRecyclerView);
       if (xRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.xrefreshview;
-      BGARefreshLayout xrefreshview = rootView.findViewById(ViewIds.xrefreshview);
+      id = R.id.xrefreshview;
+      BGARefreshLayout xrefreshview = rootView.findViewById(R.id.xrefreshview);
       if (xrefreshview == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.user.scanner.view.ViewfinderView;
 
 /**
@@ -68,20 +67,20 @@ public final class ActivityCaptureBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first one that is missing ends the block. Only that
     // one ID is reported, even if later views are also absent.
     missingId: {
-      id = ViewIds.preview_view;
-      SurfaceView previewView = rootView.findViewById(ViewIds.preview_view);
+      id = R.id.preview_view;
+      SurfaceView previewView = rootView.findViewById(R.id.preview_view);
       if (previewView == null) {
         break missingId;
       }
 
-      id = ViewIds.scanner_input_txt;
-      TextView scannerInputTxt = rootView.findViewById(ViewIds.scanner_input_txt);
+      id = R.id.scanner_input_txt;
+      TextView scannerInputTxt = rootView.findViewById(R.id.scanner_input_txt);
       if (scannerInputTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.viewfinder_view;
-      ViewfinderView viewfinderView = rootView.findViewById(ViewIds.viewfinder_view);
+      id = R.id.viewfinder_view;
+      ViewfinderView viewfinderView = rootView.findViewById(R.id.viewfinder_view);
       if (viewfinderView == null) {
         break missingId;
       }

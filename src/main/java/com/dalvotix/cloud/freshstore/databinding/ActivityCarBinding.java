@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.yh.base.lib.widget.YHSmartRefreshLayout;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Typed references for the cart screen layout. All 22 child views are required, and a binding
@@ -162,138 +161,138 @@ public final class ActivityCarBinding implements ViewBinding {
     // This labeled block gives each check a single exit to the shared throw, so the cleanup path
     // is not repeated for each view.
     missingId: {
-      id = ViewIds.all_check_cbx;
-      CheckBox allCheckCbx = rootView.findViewById(ViewIds.all_check_cbx);
+      id = R.id.all_check_cbx;
+      CheckBox allCheckCbx = rootView.findViewById(R.id.all_check_cbx);
       if (allCheckCbx == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_putong;
-      RadioButton btnPutong = rootView.findViewById(ViewIds.btn_putong);
+      id = R.id.btn_putong;
+      RadioButton btnPutong = rootView.findViewById(R.id.btn_putong);
       if (btnPutong == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_putong_choose;
-      TextView btnPutongChoose = rootView.findViewById(ViewIds.btn_putong_choose);
+      id = R.id.btn_putong_choose;
+      TextView btnPutongChoose = rootView.findViewById(R.id.btn_putong_choose);
       if (btnPutongChoose == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_teshu;
-      RadioButton btnTeshu = rootView.findViewById(ViewIds.btn_teshu);
+      id = R.id.btn_teshu;
+      RadioButton btnTeshu = rootView.findViewById(R.id.btn_teshu);
       if (btnTeshu == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_teshu_choose;
-      TextView btnTeshuChoose = rootView.findViewById(ViewIds.btn_teshu_choose);
+      id = R.id.btn_teshu_choose;
+      TextView btnTeshuChoose = rootView.findViewById(R.id.btn_teshu_choose);
       if (btnTeshuChoose == null) {
         break missingId;
       }
 
-      id = ViewIds.elv;
-      ExpandableListView elv = rootView.findViewById(ViewIds.elv);
+      id = R.id.elv;
+      ExpandableListView elv = rootView.findViewById(R.id.elv);
       if (elv == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_hint_tv;
-      TextView emptyHintTv = rootView.findViewById(ViewIds.empty_hint_tv);
+      id = R.id.empty_hint_tv;
+      TextView emptyHintTv = rootView.findViewById(R.id.empty_hint_tv);
       if (emptyHintTv == null) {
         break missingId;
       }
 
-      id = ViewIds.generated_orders_btn;
-      Button generatedOrdersBtn = rootView.findViewById(ViewIds.generated_orders_btn);
+      id = R.id.generated_orders_btn;
+      Button generatedOrdersBtn = rootView.findViewById(R.id.generated_orders_btn);
       if (generatedOrdersBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.generated_orders_rl;
-      RelativeLayout generatedOrdersRl = rootView.findViewById(ViewIds.generated_orders_rl);
+      id = R.id.generated_orders_rl;
+      RelativeLayout generatedOrdersRl = rootView.findViewById(R.id.generated_orders_rl);
       if (generatedOrdersRl == null) {
         break missingId;
       }
 
-      id = ViewIds.group_num_tv;
-      TextView groupNumTv = rootView.findViewById(ViewIds.group_num_tv);
+      id = R.id.group_num_tv;
+      TextView groupNumTv = rootView.findViewById(R.id.group_num_tv);
       if (groupNumTv == null) {
         break missingId;
       }
 
-      id = ViewIds.img_normal_bottom;
-      ImageView imgNormalBottom = rootView.findViewById(ViewIds.img_normal_bottom);
+      id = R.id.img_normal_bottom;
+      ImageView imgNormalBottom = rootView.findViewById(R.id.img_normal_bottom);
       if (imgNormalBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.img_special_bottom;
-      ImageView imgSpecialBottom = rootView.findViewById(ViewIds.img_special_bottom);
+      id = R.id.img_special_bottom;
+      ImageView imgSpecialBottom = rootView.findViewById(R.id.img_special_bottom);
       if (imgSpecialBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_check_type;
-      LinearLayout llCheckType = rootView.findViewById(ViewIds.ll_check_type);
+      id = R.id.ll_check_type;
+      LinearLayout llCheckType = rootView.findViewById(R.id.ll_check_type);
       if (llCheckType == null) {
         break missingId;
       }
 
       // These IDs are also bound by the batch order binding. Each layout resolves them within its
       // own tree, so one layout's binding cannot pick up another's views.
-      id = ViewIds.ll_storeage;
-      LinearLayout llStoreage = rootView.findViewById(ViewIds.ll_storeage);
+      id = R.id.ll_storeage;
+      LinearLayout llStoreage = rootView.findViewById(R.id.ll_storeage);
       if (llStoreage == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_type;
-      LinearLayout llType = rootView.findViewById(ViewIds.ll_type);
+      id = R.id.ll_type;
+      LinearLayout llType = rootView.findViewById(R.id.ll_type);
       if (llType == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_type_choose;
-      RelativeLayout llTypeChoose = rootView.findViewById(ViewIds.ll_type_choose);
+      id = R.id.ll_type_choose;
+      RelativeLayout llTypeChoose = rootView.findViewById(R.id.ll_type_choose);
       if (llTypeChoose == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_type_normal;
-      LinearLayout llTypeNormal = rootView.findViewById(ViewIds.ll_type_normal);
+      id = R.id.ll_type_normal;
+      LinearLayout llTypeNormal = rootView.findViewById(R.id.ll_type_normal);
       if (llTypeNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.purchase_group_ll;
-      LinearLayout purchaseGroupLl = rootView.findViewById(ViewIds.purchase_group_ll);
+      id = R.id.purchase_group_ll;
+      LinearLayout purchaseGroupLl = rootView.findViewById(R.id.purchase_group_ll);
       if (purchaseGroupLl == null) {
         break missingId;
       }
 
-      id = ViewIds.total_nums_txt;
-      TextView totalNumsTxt = rootView.findViewById(ViewIds.total_nums_txt);
+      id = R.id.total_nums_txt;
+      TextView totalNumsTxt = rootView.findViewById(R.id.total_nums_txt);
       if (totalNumsTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rg_electronic;
-      TextView tvRgElectronic = rootView.findViewById(ViewIds.tv_rg_electronic);
+      id = R.id.tv_rg_electronic;
+      TextView tvRgElectronic = rootView.findViewById(R.id.tv_rg_electronic);
       if (tvRgElectronic == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rg_shop;
-      TextView tvRgShop = rootView.findViewById(ViewIds.tv_rg_shop);
+      id = R.id.tv_rg_shop;
+      TextView tvRgShop = rootView.findViewById(R.id.tv_rg_shop);
       if (tvRgShop == null) {
         break missingId;
       }
 
-      id = ViewIds.xrefreshview;
+      id = R.id.xrefreshview;
       // The lookup's result is assigned straight to YHSmartRefreshLayout, so the view under this
       // ID must be of that type, or the assignment throws a ClassCastException.
-      YHSmartRefreshLayout xrefreshview = rootView.findViewById(ViewIds.xrefreshview);
+      YHSmartRefreshLayout xrefreshview = rootView.findViewById(R.id.xrefreshview);
       if (xrefreshview == null) {
         break missingId;
       }

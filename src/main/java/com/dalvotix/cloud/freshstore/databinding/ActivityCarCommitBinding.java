@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Typed view references for the cart commit form. Every view is required.
@@ -99,64 +98,64 @@ public final class ActivityCarCommitBinding implements ViewBinding {
     // Starts each lookup by recording its ID, so a failure reports the right resource name.
     int id;
     missingId: {
-      id = ViewIds.btn_commit;
-      Button btnCommit = rootView.findViewById(ViewIds.btn_commit);
+      id = R.id.btn_commit;
+      Button btnCommit = rootView.findViewById(R.id.btn_commit);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.eitd_date;
+      id = R.id.eitd_date;
       // The view behind this ID is bound as a TextView, not an EditText. The layout must supply a
       // TextView or one of its subclasses.
-      TextView eitdDate = rootView.findViewById(ViewIds.eitd_date);
+      TextView eitdDate = rootView.findViewById(R.id.eitd_date);
       if (eitdDate == null) {
         break missingId;
       }
 
-      id = ViewIds.eitd_message;
-      EditText eitdMessage = rootView.findViewById(ViewIds.eitd_message);
+      id = R.id.eitd_message;
+      EditText eitdMessage = rootView.findViewById(R.id.eitd_message);
       if (eitdMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_enter;
-      ImageView ivEnter = rootView.findViewById(ViewIds.iv_enter);
+      id = R.id.iv_enter;
+      ImageView ivEnter = rootView.findViewById(R.id.iv_enter);
       if (ivEnter == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_teshu;
-      LinearLayout llTeshu = rootView.findViewById(ViewIds.ll_teshu);
+      id = R.id.ll_teshu;
+      LinearLayout llTeshu = rootView.findViewById(R.id.ll_teshu);
       if (llTeshu == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_abnormal;
-      RadioButton tvAbnormal = rootView.findViewById(ViewIds.tv_abnormal);
+      id = R.id.tv_abnormal;
+      RadioButton tvAbnormal = rootView.findViewById(R.id.tv_abnormal);
       if (tvAbnormal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_group_by;
-      RadioButton tvGroupBy = rootView.findViewById(ViewIds.tv_group_by);
+      id = R.id.tv_group_by;
+      RadioButton tvGroupBy = rootView.findViewById(R.id.tv_group_by);
       if (tvGroupBy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_no;
-      RadioButton tvNo = rootView.findViewById(ViewIds.tv_no);
+      id = R.id.tv_no;
+      RadioButton tvNo = rootView.findViewById(R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shop;
-      RadioButton tvShop = rootView.findViewById(ViewIds.tv_shop);
+      id = R.id.tv_shop;
+      RadioButton tvShop = rootView.findViewById(R.id.tv_shop);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_yes;
-      RadioButton tvYes = rootView.findViewById(ViewIds.tv_yes);
+      id = R.id.tv_yes;
+      RadioButton tvYes = rootView.findViewById(R.id.tv_yes);
       if (tvYes == null) {
         break missingId;
       }

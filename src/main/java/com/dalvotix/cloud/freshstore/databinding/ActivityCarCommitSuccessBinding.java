@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Typed references for the commit success screen, whose root is a RelativeLayout.
@@ -72,26 +71,26 @@ public final class ActivityCarCommitSuccessBinding implements ViewBinding {
     int id;
     // Any missing view breaks out to the throw below, which names the ID recorded last.
     missingId: {
-      id = ViewIds.btn_car_commit_list;
-      Button btnCarCommitList = rootView.findViewById(ViewIds.btn_car_commit_list);
+      id = R.id.btn_car_commit_list;
+      Button btnCarCommitList = rootView.findViewById(R.id.btn_car_commit_list);
       if (btnCarCommitList == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_car_list;
-      Button btnCarList = rootView.findViewById(ViewIds.btn_car_list);
+      id = R.id.btn_car_list;
+      Button btnCarList = rootView.findViewById(R.id.btn_car_list);
       if (btnCarList == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView2;
-      ImageView imageView2 = rootView.findViewById(ViewIds.imageView2);
+      id = R.id.imageView2;
+      ImageView imageView2 = rootView.findViewById(R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
-      TextView textView = rootView.findViewById(ViewIds.textView);
+      id = R.id.textView;
+      TextView textView = rootView.findViewById(R.id.textView);
       if (textView == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ActivityCarriageDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_hint;
+      id = R.id.tv_empty_hint;
       TextView tvEmptyHint = rootView.findViewById(id);
       if (tvEmptyHint == null) {
         break missingId;

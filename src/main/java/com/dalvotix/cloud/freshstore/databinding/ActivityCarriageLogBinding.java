@@ -127,7 +127,7 @@ public final class ActivityCarriageLogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.calendar_view;
+      id = R.id.calendar_view;
       // findViewById searches the whole subtree under rootView, so these views may sit at any
       // depth, not only as direct children.
       CalendarView calendarView = rootView.findViewById(id);
@@ -135,85 +135,85 @@ public final class ActivityCarriageLogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_origin_place;
+      id = R.id.iv_origin_place;
       ImageView ivOriginPlace = rootView.findViewById(id);
       if (ivOriginPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_month_select;
+      id = R.id.ll_month_select;
       LinearLayout llMonthSelect = rootView.findViewById(id);
       if (llMonthSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_origin_place_select;
+      id = R.id.ll_origin_place_select;
       LinearLayout llOriginPlaceSelect = rootView.findViewById(id);
       if (llOriginPlaceSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title_bar_left;
+      id = R.id.ll_title_bar_left;
       LinearLayout llTitleBarLeft = rootView.findViewById(id);
       if (llTitleBarLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_bar;
+      id = R.id.rl_title_bar;
       RelativeLayout rlTitleBar = rootView.findViewById(id);
       if (rlTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explain;
+      id = R.id.tv_explain;
       TextView tvExplain = rootView.findViewById(id);
       if (tvExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_last;
+      id = R.id.tv_month_last;
       TextView tvMonthLast = rootView.findViewById(id);
       if (tvMonthLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_next;
+      id = R.id.tv_month_next;
       TextView tvMonthNext = rootView.findViewById(id);
       if (tvMonthNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_present;
+      id = R.id.tv_month_present;
       TextView tvMonthPresent = rootView.findViewById(id);
       if (tvMonthPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_place;
+      id = R.id.tv_origin_place;
       TextView tvOriginPlace = rootView.findViewById(id);
       if (tvOriginPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_cost;
+      id = R.id.tv_total_cost;
       TextView tvTotalCost = rootView.findViewById(id);
       if (tvTotalCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_times;
+      id = R.id.tv_total_times;
       TextView tvTotalTimes = rootView.findViewById(id);
       if (tvTotalTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week_view;
+      id = R.id.week_view;
       WeekView weekView = rootView.findViewById(id);
       if (weekView == null) {
         break missingId;

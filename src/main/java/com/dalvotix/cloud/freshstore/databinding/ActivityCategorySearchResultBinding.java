@@ -87,43 +87,43 @@ public final class ActivityCategorySearchResultBinding implements ViewBinding {
     int id;
     // The first null lookup jumps to the throw below with id still set to that view.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditTextWithDeleteNew etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_delete;
+      id = R.id.img_delete;
       ImageView imgDelete = rootView.findViewById(id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeft;
+      id = R.id.ivLeft;
       ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_titlebar;
+      id = R.id.search_titlebar;
       LinearLayout searchTitlebar = rootView.findViewById(id);
       if (searchTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store;
+      id = R.id.tv_store;
       TextView tvStore = rootView.findViewById(id);
       if (tvStore == null) {
         break missingId;

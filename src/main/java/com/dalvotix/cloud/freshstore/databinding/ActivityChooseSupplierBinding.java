@@ -77,25 +77,25 @@ public final class ActivityChooseSupplierBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.product_search_et;
+      id = R.id.product_search_et;
       EditTextWithDelete productSearchEt = rootView.findViewById(id);
       if (productSearchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_layout;
+      id = R.id.search_layout;
       LinearLayout searchLayout = rootView.findViewById(id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_titlebar;
+      id = R.id.search_titlebar;
       // searchTitlebar is bound as a FrameLayout here, so the layout must declare that id with a
       // compatible type or the assignment throws ClassCastException.
       FrameLayout searchTitlebar = rootView.findViewById(id);
@@ -103,7 +103,7 @@ public final class ActivityChooseSupplierBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = rootView.findViewById(id);
       if (tvHint == null) {
         break missingId;

@@ -97,55 +97,55 @@ public final class ActivityCityListSelectBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cityInputText;
+      id = R.id.cityInputText;
       CleanableEditView cityInputText = rootView.findViewById(id);
       if (cityInputText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.country_lvcountry;
+      id = R.id.country_lvcountry;
       ListView countryLvcountry = rootView.findViewById(id);
       if (countryLvcountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentCity;
+      id = R.id.currentCity;
       TextView currentCity = rootView.findViewById(id);
       if (currentCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentCityTag;
+      id = R.id.currentCityTag;
       TextView currentCityTag = rootView.findViewById(id);
       if (currentCityTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog;
+      id = R.id.dialog;
       TextView dialog = rootView.findViewById(id);
       if (dialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localCity;
+      id = R.id.localCity;
       TextView localCity = rootView.findViewById(id);
       if (localCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localCityTag;
+      id = R.id.localCityTag;
       TextView localCityTag = rootView.findViewById(id);
       if (localCityTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sidrbar;
+      id = R.id.sidrbar;
       // The value found under this id is assigned to SideBar, so a different view type under this
       // id throws ClassCastException.
       SideBar sidrbar = rootView.findViewById(id);

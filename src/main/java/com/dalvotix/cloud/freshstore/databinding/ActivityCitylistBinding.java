@@ -67,19 +67,19 @@ public final class ActivityCitylistBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.city_recyclerview;
+      id = R.id.city_recyclerview;
       RecyclerView cityRecyclerview = rootView.findViewById(id);
       if (cityRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityname_tv;
+      id = R.id.cityname_tv;
       TextView citynameTv = rootView.findViewById(id);
       if (citynameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_left;
+      id = R.id.img_left;
       ImageView imgLeft = rootView.findViewById(id);
       if (imgLeft == null) {
         break missingId;

@@ -86,43 +86,43 @@ public final class ActivityCommitSignBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.commit;
+      id = R.id.commit;
       TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ed_sign_remark;
+      id = R.id.ed_sign_remark;
       EditText edSignRemark = rootView.findViewById(id);
       if (edSignRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy_photos;
+      id = R.id.recy_photos;
       RecyclerView recyPhotos = rootView.findViewById(id);
       if (recyPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_store;
+      id = R.id.tv_select_store;
       TextView tvSelectStore = rootView.findViewById(id);
       if (tvSelectStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_name;
+      id = R.id.tv_sign_name;
       TextView tvSignName = rootView.findViewById(id);
       if (tvSignName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_remark;
+      id = R.id.tv_sign_remark;
       TextView tvSignRemark = rootView.findViewById(id);
       if (tvSignRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_time;
+      id = R.id.tv_sign_time;
       TextView tvSignTime = rootView.findViewById(id);
       if (tvSignTime == null) {
         break missingId;

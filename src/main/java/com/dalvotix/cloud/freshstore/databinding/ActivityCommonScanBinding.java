@@ -75,25 +75,25 @@ public final class ActivityCommonScanBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking it, so a break leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.ivTorch;
+      id = R.id.ivTorch;
       ImageView ivTorch = rootView.findViewById(id);
       if (ivTorch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceView;
+      id = R.id.surfaceView;
       SurfaceView surfaceView = rootView.findViewById(id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scanner_input;
+      id = R.id.tv_scanner_input;
       TextView tvScannerInput = rootView.findViewById(id);
       if (tvScannerInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewfinderView;
+      id = R.id.viewfinderView;
       ViewfinderView viewfinderView = rootView.findViewById(id);
       if (viewfinderView == null) {
         break missingId;

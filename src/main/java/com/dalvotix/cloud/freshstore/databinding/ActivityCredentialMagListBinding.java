@@ -56,7 +56,7 @@ public final class ActivityCredentialMagListBinding implements ViewBinding {
     int id;
     missingId: {
       // If this lookup fails, id still holds this ID, and the exception below reports it.
-      id = R.ViewIds.tab_credential_mag;
+      id = R.id.tab_credential_mag;
       XTabLayout tabCredentialMag = rootView.findViewById(id);
       if (tabCredentialMag == null) {
         break missingId;

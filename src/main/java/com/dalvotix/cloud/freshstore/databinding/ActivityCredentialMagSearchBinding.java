@@ -60,13 +60,13 @@ public final class ActivityCredentialMagSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // Views are looked up in a fixed order, and the first one missing is the one reported.
-      id = R.ViewIds.iv_back_place;
+      id = R.id.iv_back_place;
       ImageView ivBackPlace = rootView.findViewById(id);
       if (ivBackPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_credential_search;
+      id = R.id.tab_credential_search;
       XTabLayout tabCredentialSearch = rootView.findViewById(id);
       if (tabCredentialSearch == null) {
         break missingId;

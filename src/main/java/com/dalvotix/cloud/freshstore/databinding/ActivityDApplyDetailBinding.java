@@ -126,25 +126,25 @@ public final class ActivityDApplyDetailBinding implements ViewBinding {
     // The labeled block lets each failed lookup leave at once through break, with id still naming
     // that view.
     missingId: {
-      id = R.ViewIds.apply_create_time_tv;
+      id = R.id.apply_create_time_tv;
       TextView applyCreateTimeTv = rootView.findViewById(id);
       if (applyCreateTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_num_tv;
+      id = R.id.apply_num_tv;
       TextView applyNumTv = rootView.findViewById(id);
       if (applyNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_order_no_tv;
+      id = R.id.apply_order_no_tv;
       TextView applyOrderNoTv = rootView.findViewById(id);
       if (applyOrderNoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_org_tv;
+      id = R.id.buy_org_tv;
       TextView buyOrgTv = rootView.findViewById(id);
       if (buyOrgTv == null) {
         break missingId;
@@ -152,31 +152,31 @@ public final class ActivityDApplyDetailBinding implements ViewBinding {
 
       // This ID is bound as a LinearLayout, not a TextView, so the layout must declare a
       // LinearLayout here.
-      id = R.ViewIds.ll_stock_tv;
+      id = R.id.ll_stock_tv;
       LinearLayout llStockTv = rootView.findViewById(id);
       if (llStockTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.much_num_tv;
+      id = R.id.much_num_tv;
       TextView muchNumTv = rootView.findViewById(id);
       if (muchNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_pay_total_tv;
+      id = R.id.order_pay_total_tv;
       TextView orderPayTotalTv = rootView.findViewById(id);
       if (orderPayTotalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_status_iv;
+      id = R.id.pay_status_iv;
       ImageView payStatusIv = rootView.findViewById(id);
       if (payStatusIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_tv;
+      id = R.id.place_tv;
       TextView placeTv = rootView.findViewById(id);
       if (placeTv == null) {
         break missingId;
@@ -184,20 +184,20 @@ public final class ActivityDApplyDetailBinding implements ViewBinding {
 
       // The field name matches the ID name exactly; renaming the ID in the layout changes both
       // this lookup and the field.
-      id = R.ViewIds.remarks;
+      id = R.id.remarks;
       TextView remarks = rootView.findViewById(id);
       if (remarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks_ll;
+      id = R.id.remarks_ll;
       LinearLayout remarksLl = rootView.findViewById(id);
       if (remarksLl == null) {
         break missingId;
       }
 
       // The view under this ID is an ImageView, so the layout must not change it to a TextView.
-      id = R.ViewIds.remarks_more_tv;
+      id = R.id.remarks_more_tv;
       ImageView remarksMoreTv = rootView.findViewById(id);
       if (remarksMoreTv == null) {
         break missingId;
@@ -205,25 +205,25 @@ public final class ActivityDApplyDetailBinding implements ViewBinding {
 
       // The list is bound as a RecyclerView; a plain ListView with this ID would fail at this
       // lookup.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_type_tv;
+      id = R.id.status_type_tv;
       TextView statusTypeTv = rootView.findViewById(id);
       if (statusTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_tv;
+      id = R.id.stock_tv;
       TextView stockTv = rootView.findViewById(id);
       if (stockTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_name_tv;
+      id = R.id.supplier_name_tv;
       TextView supplierNameTv = rootView.findViewById(id);
       if (supplierNameTv == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ActivityDApplyListBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first null breaks out with its ID left in id.
     missingId: {
-      id = R.ViewIds.condition_iv;
+      id = R.id.condition_iv;
       ImageView conditionIv = rootView.findViewById(id);
       if (conditionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_order_tv;
+      id = R.id.create_order_tv;
       TextView createOrderTv = rootView.findViewById(id);
       if (createOrderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_can_not_scroll_ll;
+      id = R.id.magic_can_not_scroll_ll;
       LinearLayout magicCanNotScrollLl = rootView.findViewById(id);
       if (magicCanNotScrollLl == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ActivityDApplyListBinding implements ViewBinding {
 
       // The view under this ID must be a MagicIndicator, or the assignment throws
       // ClassCastException.
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

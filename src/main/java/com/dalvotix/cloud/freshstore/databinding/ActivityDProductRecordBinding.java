@@ -108,31 +108,31 @@ public final class ActivityDProductRecordBinding implements ViewBinding {
     // missing.
     missingId: {
       // EditText lookups come first; a missing input view is reported before any missing label.
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = rootView.findViewById(id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pack_qty;
+      id = R.id.et_pack_qty;
       EditText etPackQty = rootView.findViewById(id);
       if (etPackQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_piece_qty;
+      id = R.id.et_piece_qty;
       EditText etPieceQty = rootView.findViewById(id);
       if (etPieceQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price;
+      id = R.id.et_price;
       EditText etPrice = rootView.findViewById(id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product;
+      id = R.id.et_product;
       EditText etProduct = rootView.findViewById(id);
       if (etProduct == null) {
         break missingId;
@@ -140,43 +140,43 @@ public final class ActivityDProductRecordBinding implements ViewBinding {
 
       // The ID names here, such as num and price, are separate IDs from the et_ prefixed inputs;
       // both kinds must exist.
-      id = R.ViewIds.num;
+      id = R.id.num;
       TextView num = rootView.findViewById(id);
       if (num == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pack_qty;
+      id = R.id.pack_qty;
       TextView packQty = rootView.findViewById(id);
       if (packQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.piece_qty;
+      id = R.id.piece_qty;
       TextView pieceQty = rootView.findViewById(id);
       if (pieceQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product;
+      id = R.id.product;
       TextView product = rootView.findViewById(id);
       if (product == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = rootView.findViewById(id);
       if (tvUnit == null) {
         break missingId;

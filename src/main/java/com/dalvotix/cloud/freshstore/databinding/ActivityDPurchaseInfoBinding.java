@@ -162,127 +162,127 @@ public final class ActivityDPurchaseInfoBinding implements ViewBinding {
     // The labelled block lets the first failed lookup jump straight to the error path. id then
     // still holds the id that failed.
     missingId: {
-      id = R.ViewIds.area_arrow;
+      id = R.id.area_arrow;
       ImageView areaArrow = rootView.findViewById(id);
       if (areaArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = rootView.findViewById(id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
+      id = R.id.note;
       TextView note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_arrow;
+      id = R.id.purchase_arrow;
       ImageView purchaseArrow = rootView.findViewById(id);
       if (purchaseArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_info;
+      id = R.id.purchase_info;
       TextView purchaseInfo = rootView.findViewById(id);
       if (purchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_org;
+      id = R.id.purchase_org;
       TextView purchaseOrg = rootView.findViewById(id);
       if (purchaseOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.require_area;
+      id = R.id.require_area;
       TextView requireArea = rootView.findViewById(id);
       if (requireArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info;
+      id = R.id.rl_purchase_info;
       RelativeLayout rlPurchaseInfo = rootView.findViewById(id);
       if (rlPurchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_stock_area;
+      id = R.id.rl_stock_area;
       RelativeLayout rlStockArea = rootView.findViewById(id);
       if (rlStockArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_supplier_info;
+      id = R.id.rl_supplier_info;
       RelativeLayout rlSupplierInfo = rootView.findViewById(id);
       if (rlSupplierInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock;
+      id = R.id.stock;
       TextView stock = rootView.findViewById(id);
       if (stock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_area;
+      id = R.id.stock_area;
       TextView stockArea = rootView.findViewById(id);
       if (stockArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_arrow;
+      id = R.id.stock_arrow;
       ImageView stockArrow = rootView.findViewById(id);
       if (stockArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier;
+      id = R.id.supplier;
       TextView supplier = rootView.findViewById(id);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_arrow;
+      id = R.id.supplier_arrow;
       ImageView supplierArrow = rootView.findViewById(id);
       if (supplierArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_info;
+      id = R.id.supplier_info;
       TextView supplierInfo = rootView.findViewById(id);
       if (supplierInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_choose;
+      id = R.id.tv_area_choose;
       TextView tvAreaChoose = rootView.findViewById(id);
       if (tvAreaChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_choose;
+      id = R.id.tv_purchase_choose;
       TextView tvPurchaseChoose = rootView.findViewById(id);
       if (tvPurchaseChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock_choose;
+      id = R.id.tv_stock_choose;
       TextView tvStockChoose = rootView.findViewById(id);
       if (tvStockChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier_choose;
+      id = R.id.tv_supplier_choose;
       TextView tvSupplierChoose = rootView.findViewById(id);
       if (tvSupplierChoose == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityDataReportCompanyBinding implements ViewBinding {
     int id;
     // On a failed lookup the break skips the return, and id names the view that was not found.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ActivityDeviceApplyBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. Only that one id is
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_device_apply;
+      id = R.id.recycler_device_apply;
       RecyclerView recyclerDeviceApply = rootView.findViewById(id);
       if (recyclerDeviceApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh;
+      id = R.id.smart_refresh;
       // If the view under smart_refresh is not a SmartRefreshLayout, the assignment fails with
       // ClassCastException instead of the missing-view error.
       SmartRefreshLayout smartRefresh = rootView.findViewById(id);

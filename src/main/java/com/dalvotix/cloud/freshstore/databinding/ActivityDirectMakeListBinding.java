@@ -179,67 +179,67 @@ public final class ActivityDirectMakeListBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one checked is
     // reported.
     missingId: {
-      id = R.ViewIds.add;
+      id = R.id.add;
       ImageView add = rootView.findViewById(id);
       if (add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area;
+      id = R.id.area;
       TextView area = rootView.findViewById(id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_note;
+      id = R.id.arrow_note;
       ImageView arrowNote = rootView.findViewById(id);
       if (arrowNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_add;
+      id = R.id.img_add;
       ImageView imgAdd = rootView.findViewById(id);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = rootView.findViewById(id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
+      id = R.id.note;
       TextView note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org;
+      id = R.id.org;
       TextView org = rootView.findViewById(id);
       if (org == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_record;
+      id = R.id.product_record;
       TextView productRecord = rootView.findViewById(id);
       if (productRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_info;
+      id = R.id.purchase_info;
       TextView purchaseInfo = rootView.findViewById(id);
       if (purchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       // The lookup returns the view's runtime type; if the layout uses a different class for this
       // ID, the assignment throws ClassCastException instead of reaching the missing-view report.
       RecyclerView rl = rootView.findViewById(id);
@@ -247,91 +247,91 @@ public final class ActivityDirectMakeListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_product_record;
+      id = R.id.rl_product_record;
       RelativeLayout rlProductRecord = rootView.findViewById(id);
       if (rlProductRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info;
+      id = R.id.rl_purchase_info;
       RelativeLayout rlPurchaseInfo = rootView.findViewById(id);
       if (rlPurchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info_detail;
+      id = R.id.rl_purchase_info_detail;
       RelativeLayout rlPurchaseInfoDetail = rootView.findViewById(id);
       if (rlPurchaseInfoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock;
+      id = R.id.stock;
       TextView stock = rootView.findViewById(id);
       if (stock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier;
+      id = R.id.supplier;
       TextView supplier = rootView.findViewById(id);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_state;
+      id = R.id.text_state;
       TextView textState = rootView.findViewById(id);
       if (textState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_credit;
+      id = R.id.tv_available_credit;
       TextView tvAvailableCredit = rootView.findViewById(id);
       if (tvAvailableCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_total;
+      id = R.id.tv_goods_total;
       TextView tvGoodsTotal = rootView.findViewById(id);
       if (tvGoodsTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = rootView.findViewById(id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org;
+      id = R.id.tv_org;
       TextView tvOrg = rootView.findViewById(id);
       if (tvOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_apply;
+      id = R.id.tv_send_apply;
       TextView tvSendApply = rootView.findViewById(id);
       if (tvSendApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stock;
+      id = R.id.tv_stock;
       TextView tvStock = rootView.findViewById(id);
       if (tvStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier;
+      id = R.id.tv_supplier;
       TextView tvSupplier = rootView.findViewById(id);
       if (tvSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityEdibleResearchDetailListBinding implements ViewBindin
     int id;
     // The indicator is checked before the pager, so if both are missing the indicator is reported.
     missingId: {
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityEdibleResearchListBinding implements ViewBinding {
     int id;
     // The indicator is checked first, so it is the one reported when both views are missing.
     missingId: {
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ActivityEdibleResearchListSearchBinding implements ViewBindin
     int id;
     // Lookups run in field order, so the first missing view in that order is reported.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class ActivityEdibleResearchListSearchBinding implements ViewBindin
 
       // These IDs are camelCase in the layout, so the field names match them exactly instead of
       // being converted from snake_case.
-      id = R.ViewIds.inputInfoView;
+      id = R.id.inputInfoView;
       EditText inputInfoView = rootView.findViewById(id);
       if (inputInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcodeBtView;
+      id = R.id.qrcodeBtView;
       ImageView qrcodeBtView = rootView.findViewById(id);
       if (qrcodeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ActivityEstimateSheetDetailsBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing view in that order is reported.
     missingId: {
-      id = R.ViewIds.iv_product_photo;
+      id = R.id.iv_product_photo;
       ImageView ivProductPhoto = rootView.findViewById(id);
       if (ivProductPhoto == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ActivityEstimateSheetDetailsBinding implements ViewBinding {
 
       // The field name follows the layout ID lable_title0 exactly; renaming the ID renames this
       // field.
-      id = R.ViewIds.lable_title0;
+      id = R.id.lable_title0;
       TextView lableTitle0 = rootView.findViewById(id);
       if (lableTitle0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_flag;
+      id = R.id.tv_end_flag;
       TextView tvEndFlag = rootView.findViewById(id);
       if (tvEndFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_img;
+      id = R.id.tv_product_img;
       ImageView tvProductImg = rootView.findViewById(id);
       if (tvProductImg == null) {
         break missingId;

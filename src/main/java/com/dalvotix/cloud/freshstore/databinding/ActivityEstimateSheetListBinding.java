@@ -71,19 +71,19 @@ public final class ActivityEstimateSheetListBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing view in that order is reported.
     missingId: {
-      id = R.ViewIds.btn_putong;
+      id = R.id.btn_putong;
       RadioButton btnPutong = rootView.findViewById(id);
       if (btnPutong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_teshu;
+      id = R.id.btn_teshu;
       RadioButton btnTeshu = rootView.findViewById(id);
       if (btnTeshu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         break missingId;

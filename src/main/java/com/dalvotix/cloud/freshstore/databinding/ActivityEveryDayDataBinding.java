@@ -58,7 +58,7 @@ public final class ActivityEveryDayDataBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.content_fragment;
+      id = R.id.content_fragment;
       FrameLayout contentFragment = rootView.findViewById(id);
       // A layout without content_fragment falls through to the exception below instead of building
       // a binding with a null field.

@@ -214,25 +214,25 @@ public final class ActivityExceptionalFeedbackDetailBinding implements ViewBindi
     missingId: {
       // Lookups run in a fixed order and the first missing id stops the search, so the exception
       // names only that one view even if more are missing.
-      id = R.ViewIds.btn_satisfied;
+      id = R.id.btn_satisfied;
       Button btnSatisfied = rootView.findViewById(id);
       if (btnSatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_unsatisfied;
+      id = R.id.btn_unsatisfied;
       Button btnUnsatisfied = rootView.findViewById(id);
       if (btnUnsatisfied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_replying;
+      id = R.id.et_replying;
       EditText etReplying = rootView.findViewById(id);
       if (etReplying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_image;
+      id = R.id.gv_image;
       // The found view is taken as an AutoHeightGridView; a different class under gv_image fails
       // with a ClassCastException, not the missing-view message.
       AutoHeightGridView gvImage = rootView.findViewById(id);
@@ -240,19 +240,19 @@ public final class ActivityExceptionalFeedbackDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow_replying;
+      id = R.id.iv_arrow_replying;
       ImageView ivArrowReplying = rootView.findViewById(id);
       if (ivArrowReplying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_photo;
+      id = R.id.iv_user_photo;
       // The found view is taken as a CircleImageView; a different class under iv_user_photo fails
       // with a ClassCastException, not the missing-view message.
       CircleImageView ivUserPhoto = rootView.findViewById(id);
@@ -260,43 +260,43 @@ public final class ActivityExceptionalFeedbackDetailBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.ll_pleased;
+      id = R.id.ll_pleased;
       LinearLayout llPleased = rootView.findViewById(id);
       if (llPleased == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_replied;
+      id = R.id.ll_replied;
       LinearLayout llReplied = rootView.findViewById(id);
       if (llReplied == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_replied_supplier;
+      id = R.id.ll_replied_supplier;
       LinearLayout llRepliedSupplier = rootView.findViewById(id);
       if (llRepliedSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_replying;
+      id = R.id.ll_replying;
       LinearLayout llReplying = rootView.findViewById(id);
       if (llReplying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_satisfy;
+      id = R.id.ll_satisfy;
       LinearLayout llSatisfy = rootView.findViewById(id);
       if (llSatisfy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_product;
+      id = R.id.rl_product;
       RelativeLayout rlProduct = rootView.findViewById(id);
       if (rlProduct == null) {
         break missingId;
@@ -306,109 +306,109 @@ public final class ActivityExceptionalFeedbackDetailBinding implements ViewBindi
       // same object that getRoot returns.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = rootView.findViewById(id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_content;
+      id = R.id.tv_feedback_content;
       TextView tvFeedbackContent = rootView.findViewById(id);
       if (tvFeedbackContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_type_key;
+      id = R.id.tv_feedback_type_key;
       TextView tvFeedbackTypeKey = rootView.findViewById(id);
       if (tvFeedbackTypeKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_type_name;
+      id = R.id.tv_feedback_type_name;
       TextView tvFeedbackTypeName = rootView.findViewById(id);
       if (tvFeedbackTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_replied_supplier;
+      id = R.id.tv_replied_supplier;
       TextView tvRepliedSupplier = rootView.findViewById(id);
       if (tvRepliedSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       TextView tvReply = rootView.findViewById(id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_content;
+      id = R.id.tv_reply_content;
       TextView tvReplyContent = rootView.findViewById(id);
       if (tvReplyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_name;
+      id = R.id.tv_reply_name;
       TextView tvReplyName = rootView.findViewById(id);
       if (tvReplyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_time;
+      id = R.id.tv_reply_time;
       TextView tvReplyTime = rootView.findViewById(id);
       if (tvReplyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_satisfy_content;
+      id = R.id.tv_satisfy_content;
       TextView tvSatisfyContent = rootView.findViewById(id);
       if (tvSatisfyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_satisfy_content_name;
+      id = R.id.tv_satisfy_content_name;
       TextView tvSatisfyContentName = rootView.findViewById(id);
       if (tvSatisfyContentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_satisfy_name;
+      id = R.id.tv_satisfy_name;
       TextView tvSatisfyName = rootView.findViewById(id);
       if (tvSatisfyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_satisfy_time;
+      id = R.id.tv_satisfy_time;
       TextView tvSatisfyTime = rootView.findViewById(id);
       if (tvSatisfyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier_choose;
+      id = R.id.tv_supplier_choose;
       TextView tvSupplierChoose = rootView.findViewById(id);
       if (tvSupplierChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word_count;
+      id = R.id.tv_word_count;
       TextView tvWordCount = rootView.findViewById(id);
       if (tvWordCount == null) {
         break missingId;

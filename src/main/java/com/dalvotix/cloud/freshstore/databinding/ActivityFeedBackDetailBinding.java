@@ -68,7 +68,7 @@ public final class ActivityFeedBackDetailBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.btn_reply;
+      id = R.id.btn_reply;
       Button btnReply = rootView.findViewById(id);
       if (btnReply == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityFeedBackDetailBinding implements ViewBinding {
 
       // The id names xRecyclerView and xrefreshview differ only by case and a capital, so each
       // must be matched to its own field and type.
-      id = R.ViewIds.xRecyclerView;
+      id = R.id.xRecyclerView;
       RecyclerView xRecyclerView = rootView.findViewById(id);
       if (xRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xrefreshview;
+      id = R.id.xrefreshview;
       BGARefreshLayout xrefreshview = rootView.findViewById(id);
       if (xrefreshview == null) {
         break missingId;

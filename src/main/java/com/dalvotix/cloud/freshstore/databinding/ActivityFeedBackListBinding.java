@@ -56,7 +56,7 @@ public final class ActivityFeedBackListBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.fab;
+      id = R.id.fab;
       // Whatever view carries the id fab is taken as an ImageView; another class there fails with
       // a ClassCastException, not the missing-view message.
       ImageView fab = rootView.findViewById(id);

@@ -86,7 +86,7 @@ public final class ActivityFeedBackListNewBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.fl;
+      id = R.id.fl;
       FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class ActivityFeedBackListNewBinding implements ViewBinding {
 
       // The id tabLayout keeps its camel case, unlike the snake-case ids around it, and must match
       // the layout exactly.
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_apply;
+      id = R.id.tv_num_apply;
       TextView tvNumApply = rootView.findViewById(id);
       if (tvNumApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_check;
+      id = R.id.tv_num_check;
       TextView tvNumCheck = rootView.findViewById(id);
       if (tvNumCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_wait;
+      id = R.id.tv_num_wait;
       TextView tvNumWait = rootView.findViewById(id);
       if (tvNumWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ActivityFeedbackStateBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null, leaving id set to the view that was
     // missing; later views are never looked up.
     missingId: {
-      id = R.ViewIds.check_detail;
+      id = R.id.check_detail;
       TextView checkDetail = rootView.findViewById(id);
       if (checkDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_sumbit_state;
+      id = R.id.img_sumbit_state;
       ImageView imgSumbitState = rootView.findViewById(id);
       if (imgSumbitState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.return_list;
+      id = R.id.return_list;
       TextView returnList = rootView.findViewById(id);
       if (returnList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit_state;
+      id = R.id.tv_submit_state;
       TextView tvSubmitState = rootView.findViewById(id);
       if (tvSubmitState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sumbit_desc;
+      id = R.id.tv_sumbit_desc;
       TextView tvSumbitDesc = rootView.findViewById(id);
       if (tvSumbitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sumbit_money;
+      id = R.id.tv_sumbit_money;
       TextView tvSumbitMoney = rootView.findViewById(id);
       if (tvSumbitMoney == null) {
         break missingId;

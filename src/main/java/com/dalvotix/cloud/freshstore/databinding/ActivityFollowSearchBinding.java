@@ -74,13 +74,13 @@ public final class ActivityFollowSearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only one missing id is
     // ever reported.
     missingId: {
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search;
+      id = R.id.rl_search;
       RecyclerView rlSearch = rootView.findViewById(id);
       if (rlSearch == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ActivityFollowSearchBinding implements ViewBinding {
 
       // This id is named in camel case in the layout, unlike the others, so it must be renamed in
       // both places together.
-      id = R.ViewIds.searchBtView;
+      id = R.id.searchBtView;
       EditText searchBtView = rootView.findViewById(id);
       if (searchBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ActivityForgetBinding implements ViewBinding {
     // A labeled block lets every failed lookup jump to one shared throw; id always holds the last
     // id tried, which is the missing one.
     missingId: {
-      id = R.ViewIds.again_new_pw_et;
+      id = R.id.again_new_pw_et;
       // The cast to the custom widget type is unchecked at compile time; if the layout declares
       // another class at this id, a ClassCastException is thrown rather than the missing-view
       // exception.
@@ -120,25 +120,25 @@ public final class ActivityForgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_forget_step_1;
+      id = R.id.btn_forget_step_1;
       Button btnForgetStep1 = rootView.findViewById(id);
       if (btnForgetStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_forget_step_2;
+      id = R.id.btn_forget_step_2;
       Button btnForgetStep2 = rootView.findViewById(id);
       if (btnForgetStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_ok_btn;
+      id = R.id.forget_ok_btn;
       Button forgetOkBtn = rootView.findViewById(id);
       if (forgetOkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_phone_number_et;
+      id = R.id.forget_phone_number_et;
       EditTextWithDelete forgetPhoneNumberEt = rootView.findViewById(id);
       if (forgetPhoneNumberEt == null) {
         break missingId;
@@ -146,43 +146,43 @@ public final class ActivityForgetBinding implements ViewBinding {
 
       // The three step containers are looked up separately, so a layout must keep all three ids
       // even if a step is hidden.
-      id = R.ViewIds.forget_step_1;
+      id = R.id.forget_step_1;
       LinearLayout forgetStep1 = rootView.findViewById(id);
       if (forgetStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_step_2;
+      id = R.id.forget_step_2;
       LinearLayout forgetStep2 = rootView.findViewById(id);
       if (forgetStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_step_3;
+      id = R.id.forget_step_3;
       LinearLayout forgetStep3 = rootView.findViewById(id);
       if (forgetStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_ver_code_btn;
+      id = R.id.get_ver_code_btn;
       TextView getVerCodeBtn = rootView.findViewById(id);
       if (getVerCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_pw_et;
+      id = R.id.new_pw_et;
       EditTextWithTogglePw newPwEt = rootView.findViewById(id);
       if (newPwEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.show_code_tv;
+      id = R.id.show_code_tv;
       TextView showCodeTv = rootView.findViewById(id);
       if (showCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verification_code_et;
+      id = R.id.verification_code_et;
       EditTextWithDelete verificationCodeEt = rootView.findViewById(id);
       if (verificationCodeEt == null) {
         break missingId;

@@ -114,7 +114,7 @@ public final class ActivityForgetNewBinding implements ViewBinding {
     // Lookups stop at the first null; with several views absent only the earliest in this order is
     // named in the exception.
     missingId: {
-      id = R.ViewIds.again_new_pw_et;
+      id = R.id.again_new_pw_et;
       // Some ids here are shared in name with the activity_forget layout but bound to a different
       // widget type, so each layout's declared class must match its own binding.
       MyClearEditText againNewPwEt = rootView.findViewById(id);
@@ -122,25 +122,25 @@ public final class ActivityForgetNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.confor_newpassword_rl;
+      id = R.id.confor_newpassword_rl;
       RelativeLayout conforNewpasswordRl = rootView.findViewById(id);
       if (conforNewpasswordRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_phone_number_et;
+      id = R.id.forget_phone_number_et;
       MyClearEditText forgetPhoneNumberEt = rootView.findViewById(id);
       if (forgetPhoneNumberEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_securitycode;
+      id = R.id.input_securitycode;
       MyClearEditText inputSecuritycode = rootView.findViewById(id);
       if (inputSecuritycode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_securitycode_rl;
+      id = R.id.input_securitycode_rl;
       RelativeLayout inputSecuritycodeRl = rootView.findViewById(id);
       if (inputSecuritycodeRl == null) {
         break missingId;
@@ -148,49 +148,49 @@ public final class ActivityForgetNewBinding implements ViewBinding {
 
       // A Button is expected; if the layout declares a different view class at this id,
       // findViewById's generic return fails with ClassCastException here.
-      id = R.ViewIds.modify;
+      id = R.id.modify;
       Button modify = rootView.findViewById(id);
       if (modify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_password_rl;
+      id = R.id.new_password_rl;
       RelativeLayout newPasswordRl = rootView.findViewById(id);
       if (newPasswordRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_pw_et;
+      id = R.id.new_pw_et;
       MyClearEditText newPwEt = rootView.findViewById(id);
       if (newPwEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.security_code;
+      id = R.id.security_code;
       TextView securityCode = rootView.findViewById(id);
       if (securityCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cellno;
+      id = R.id.tv_cellno;
       TextView tvCellno = rootView.findViewById(id);
       if (tvCellno == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_newpassword;
+      id = R.id.tv_newpassword;
       TextView tvNewpassword = rootView.findViewById(id);
       if (tvNewpassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_password;
+      id = R.id.tv_password;
       TextView tvPassword = rootView.findViewById(id);
       if (tvPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sms;
+      id = R.id.tv_sms;
       TextView tvSms = rootView.findViewById(id);
       if (tvSms == null) {
         break missingId;

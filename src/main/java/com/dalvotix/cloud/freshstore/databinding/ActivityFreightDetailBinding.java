@@ -83,37 +83,37 @@ public final class ActivityFreightDetailBinding implements ViewBinding {
     // The first missing view ends the search and its id is reported; the remaining views are not
     // checked.
     missingId: {
-      id = R.ViewIds.good_rv;
+      id = R.id.good_rv;
       RecyclerView goodRv = rootView.findViewById(id);
       if (goodRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_freight;
+      id = R.id.ll_freight;
       LinearLayout llFreight = rootView.findViewById(id);
       if (llFreight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_rv;
+      id = R.id.ll_rv;
       LinearLayout llRv = rootView.findViewById(id);
       if (llRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_tv;
+      id = R.id.trans_tv;
       TextView transTv = rootView.findViewById(id);
       if (transTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logistics;
+      id = R.id.tv_logistics;
       TextView tvLogistics = rootView.findViewById(id);
       if (tvLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logistics_normal;
+      id = R.id.tv_logistics_normal;
       TextView tvLogisticsNormal = rootView.findViewById(id);
       if (tvLogisticsNormal == null) {
         break missingId;

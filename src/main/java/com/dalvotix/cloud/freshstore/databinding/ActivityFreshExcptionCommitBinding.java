@@ -95,13 +95,13 @@ public final class ActivityFreshExcptionCommitBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's id, so the throw below can
     // name exactly which view is absent.
     missingId: {
-      id = R.ViewIds.advise;
+      id = R.id.advise;
       EditText advise = rootView.findViewById(id);
       if (advise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et1;
+      id = R.id.et1;
       // Bound as TextView though the name suggests an edit field; an EditText in the layout still
       // fits, since it extends TextView.
       TextView et1 = rootView.findViewById(id);
@@ -109,7 +109,7 @@ public final class ActivityFreshExcptionCommitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.gridview;
+      id = R.id.gridview;
       // A custom widget type; the layout must declare this class or a subclass at this id, or the
       // lookup fails with ClassCastException.
       AutoHeightGridView gridview = rootView.findViewById(id);
@@ -117,31 +117,31 @@ public final class ActivityFreshExcptionCommitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = rootView.findViewById(id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = rootView.findViewById(id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_type_select;
+      id = R.id.rl_type_select;
       RelativeLayout rlTypeSelect = rootView.findViewById(id);
       if (rlTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       Button submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_feedback;
+      id = R.id.tv_type_feedback;
       TextView tvTypeFeedback = rootView.findViewById(id);
       if (tvTypeFeedback == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class ActivityGallayPhotoBinding implements ViewBinding {
       // ClassCastException, not the missing-view exception.
       FrameLayout rlLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_page;
+      id = R.id.tv_page;
       TextView tvPage = rootView.findViewById(id);
       if (tvPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sys;
+      id = R.id.tv_sys;
       TextView tvSys = rootView.findViewById(id);
       if (tvSys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_time;
+      id = R.id.tv_upload_time;
       TextView tvUploadTime = rootView.findViewById(id);
       if (tvUploadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       FixViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ActivityGestureCreateBinding implements ViewBinding {
     // Views are looked up in order and the first null ends the block, so only one missing id is
     // ever reported even if several are absent.
     missingId: {
-      id = R.ViewIds.gesture_mesg_txt;
+      id = R.id.gesture_mesg_txt;
       TextView gestureMesgTxt = rootView.findViewById(id);
       if (gestureMesgTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gesture_reset_txt;
+      id = R.id.gesture_reset_txt;
       TextView gestureResetTxt = rootView.findViewById(id);
       if (gestureResetTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockPatternView;
+      id = R.id.lockPatternView;
       LockPatternView lockPatternView = rootView.findViewById(id);
       if (lockPatternView == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ActivityGestureLoginBinding implements ViewBinding {
     // Each lookup overwrites id before testing the result, so on a break id names exactly the view
     // that was missing.
     missingId: {
-      id = R.ViewIds.forget_lock_pw_tv;
+      id = R.id.forget_lock_pw_tv;
       TextView forgetLockPwTv = rootView.findViewById(id);
       if (forgetLockPwTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gesture_mesg_txt;
+      id = R.id.gesture_mesg_txt;
       TextView gestureMesgTxt = rootView.findViewById(id);
       if (gestureMesgTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gesture_login;
+      id = R.id.ll_gesture_login;
       LinearLayout llGestureLogin = rootView.findViewById(id);
       if (llGestureLogin == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ActivityGestureLoginBinding implements ViewBinding {
 
       // The id keeps its camel-case resource name, lockPatternView, unlike the underscore ids
       // around it.
-      id = R.ViewIds.lockPatternView;
+      id = R.id.lockPatternView;
       LockPatternView lockPatternView = rootView.findViewById(id);
       if (lockPatternView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.other_login_tv;
+      id = R.id.other_login_tv;
       TextView otherLoginTv = rootView.findViewById(id);
       if (otherLoginTv == null) {
         break missingId;

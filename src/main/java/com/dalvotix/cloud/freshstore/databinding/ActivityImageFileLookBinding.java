@@ -59,7 +59,7 @@ public final class ActivityImageFileLookBinding implements ViewBinding {
     // With one view the block has one exit: the banner is either found and bound, or its id is
     // reported.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BGABanner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;

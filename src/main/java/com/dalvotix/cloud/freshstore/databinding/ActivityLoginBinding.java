@@ -96,37 +96,37 @@ public final class ActivityLoginBinding implements ViewBinding {
 
       // Ids forgetPassword, llHead and loginBtView are camel-case while the rest use underscores;
       // the names must match the layout exactly.
-      id = R.ViewIds.forgetPassword;
+      id = R.id.forgetPassword;
       TextView forgetPassword = rootView.findViewById(id);
       if (forgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llHead;
+      id = R.id.llHead;
       LinearLayout llHead = rootView.findViewById(id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loginBtView;
+      id = R.id.loginBtView;
       ImageView loginBtView = rootView.findViewById(id);
       if (loginBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_center_view;
+      id = R.id.login_center_view;
       LinearLayout loginCenterView = rootView.findViewById(id);
       if (loginCenterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_et;
+      id = R.id.password_et;
       EditTextWithTogglePw passwordEt = rootView.findViewById(id);
       if (passwordEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_et;
+      id = R.id.username_et;
       EditTextWithDelete usernameEt = rootView.findViewById(id);
       if (usernameEt == null) {
         break missingId;

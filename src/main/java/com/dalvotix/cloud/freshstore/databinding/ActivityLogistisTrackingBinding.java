@@ -63,13 +63,13 @@ public final class ActivityLogistisTrackingBinding implements ViewBinding {
     // Lookup order sets which id is reported: a missing empty_hint_tv is named even when
     // recyclerview is missing too.
     missingId: {
-      id = R.ViewIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = rootView.findViewById(id);
       if (emptyHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

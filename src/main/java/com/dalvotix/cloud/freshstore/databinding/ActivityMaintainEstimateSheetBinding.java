@@ -197,7 +197,7 @@ public final class ActivityMaintainEstimateSheetBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.areaBtView;
+      id = R.id.areaBtView;
       // findViewById searches rootView and its descendants; a view of the right ID but another
       // class fails with ClassCastException here, not through the missing-ID path.
       RelativeLayout areaBtView = (RelativeLayout) rootView.findViewById(id);
@@ -205,157 +205,157 @@ public final class ActivityMaintainEstimateSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = (Button) rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseDateBtView;
+      id = R.id.chooseDateBtView;
       RelativeLayout chooseDateBtView = (RelativeLayout) rootView.findViewById(id);
       if (chooseDateBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_area_select;
+      id = R.id.iv_area_select;
       ImageView ivAreaSelect = (ImageView) rootView.findViewById(id);
       if (ivAreaSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_photo;
+      id = R.id.iv_product_photo;
       SimpleDraweeView ivProductPhoto = (SimpleDraweeView) rootView.findViewById(id);
       if (ivProductPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_supplier_select;
+      id = R.id.iv_supplier_select;
       ImageView ivSupplierSelect = (ImageView) rootView.findViewById(id);
       if (ivSupplierSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title1;
+      id = R.id.lable_title1;
       TextView lableTitle1 = (TextView) rootView.findViewById(id);
       if (lableTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title11;
+      id = R.id.lable_title11;
       TextView lableTitle11 = (TextView) rootView.findViewById(id);
       if (lableTitle11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title12;
+      id = R.id.lable_title12;
       TextView lableTitle12 = (TextView) rootView.findViewById(id);
       if (lableTitle12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title2;
+      id = R.id.lable_title2;
       TextView lableTitle2 = (TextView) rootView.findViewById(id);
       if (lableTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title3;
+      id = R.id.lable_title3;
       TextView lableTitle3 = (TextView) rootView.findViewById(id);
       if (lableTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title4;
+      id = R.id.lable_title4;
       TextView lableTitle4 = (TextView) rootView.findViewById(id);
       if (lableTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title5;
+      id = R.id.lable_title5;
       TextView lableTitle5 = (TextView) rootView.findViewById(id);
       if (lableTitle5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lable_title6;
+      id = R.id.lable_title6;
       TextView lableTitle6 = (TextView) rootView.findViewById(id);
       if (lableTitle6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limitView;
+      id = R.id.limitView;
       TextView limitView = (TextView) rootView.findViewById(id);
       if (limitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price1View;
+      id = R.id.price1View;
       EditText price1View = (EditText) rootView.findViewById(id);
       if (price1View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price2View;
+      id = R.id.price2View;
       EditText price2View = (EditText) rootView.findViewById(id);
       if (price2View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkInfoView;
+      id = R.id.remarkInfoView;
       EditText remarkInfoView = (EditText) rootView.findViewById(id);
       if (remarkInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplierBtView;
+      id = R.id.supplierBtView;
       RelativeLayout supplierBtView = (RelativeLayout) rootView.findViewById(id);
       if (supplierBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchButton;
+      id = R.id.switchButton;
       SwitchButton switchButton = (SwitchButton) rootView.findViewById(id);
       if (switchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = (TextView) rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_title;
+      id = R.id.tv_product_title;
       TextView tvProductTitle = (TextView) rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec;
+      id = R.id.tv_spec;
       TextView tvSpec = (TextView) rootView.findViewById(id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sum;
+      id = R.id.tv_sum;
       TextView tvSum = (TextView) rootView.findViewById(id);
       if (tvSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier;
+      id = R.id.tv_supplier;
       TextView tvSupplier = (TextView) rootView.findViewById(id);
       if (tvSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validDateView;
+      id = R.id.validDateView;
       TextView validDateView = (TextView) rootView.findViewById(id);
       if (validDateView == null) {
         break missingId;

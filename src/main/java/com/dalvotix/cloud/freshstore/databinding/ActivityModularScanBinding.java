@@ -70,19 +70,19 @@ public final class ActivityModularScanBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found.
     missingId: {
-      id = R.ViewIds.ivTorch;
+      id = R.id.ivTorch;
       ImageView ivTorch = rootView.findViewById(id);
       if (ivTorch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surfaceView;
+      id = R.id.surfaceView;
       SurfaceView surfaceView = rootView.findViewById(id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewfinderView;
+      id = R.id.viewfinderView;
       ViewfinderView viewfinderView = rootView.findViewById(id);
       if (viewfinderView == null) {
         break missingId;

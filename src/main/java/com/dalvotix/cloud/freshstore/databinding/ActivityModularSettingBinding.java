@@ -131,13 +131,13 @@ public final class ActivityModularSettingBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so the error path after the block can name the
       // missing view.
-      id = R.ViewIds.category;
+      id = R.id.category;
       TextView category = rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.displayCombination;
+      id = R.id.displayCombination;
       TextView displayCombination = rootView.findViewById(id);
       if (displayCombination == null) {
         break missingId;
@@ -145,85 +145,85 @@ public final class ActivityModularSettingBinding implements ViewBinding {
 
       // Field names are camelCase forms of the layout ids, for example et_shelves becomes
       // etShelves; renaming an id in the layout changes both.
-      id = R.ViewIds.et_shelves;
+      id = R.id.et_shelves;
       EditText etShelves = rootView.findViewById(id);
       if (etShelves == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting;
+      id = R.id.ll_setting;
       LinearLayout llSetting = rootView.findViewById(id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_params;
+      id = R.id.rl_no_params;
       RelativeLayout rlNoParams = rootView.findViewById(id);
       if (rlNoParams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shelves_num;
+      id = R.id.shelves_num;
       TextView shelvesNum = rootView.findViewById(id);
       if (shelvesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store;
+      id = R.id.store;
       TextView store = rootView.findViewById(id);
       if (store == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diagram;
+      id = R.id.tv_diagram;
       TextView tvDiagram = rootView.findViewById(id);
       if (tvDiagram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_display_combination;
+      id = R.id.tv_display_combination;
       TextView tvDisplayCombination = rootView.findViewById(id);
       if (tvDisplayCombination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_modular_hint;
+      id = R.id.tv_modular_hint;
       TextView tvModularHint = rootView.findViewById(id);
       if (tvModularHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remind;
+      id = R.id.tv_remind;
       TextView tvRemind = rootView.findViewById(id);
       if (tvRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shelves;
+      id = R.id.tv_shelves;
       TextView tvShelves = rootView.findViewById(id);
       if (tvShelves == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shelves_num;
+      id = R.id.tv_shelves_num;
       TextView tvShelvesNum = rootView.findViewById(id);
       if (tvShelvesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store;
+      id = R.id.tv_store;
       TextView tvStore = rootView.findViewById(id);
       if (tvStore == null) {
         break missingId;

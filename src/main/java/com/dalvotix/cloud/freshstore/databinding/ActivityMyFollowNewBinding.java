@@ -121,86 +121,86 @@ public final class ActivityMyFollowNewBinding implements ViewBinding {
     missingId: {
       // findViewById searches the root and all its descendants, so these views may be nested at
       // any depth.
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_recycler;
+      id = R.id.left_recycler;
       RecyclerView leftRecycler = rootView.findViewById(id);
       if (leftRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = rootView.findViewById(id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_recycler;
+      id = R.id.right_recycler;
       RecyclerView rightRecycler = rootView.findViewById(id);
       if (rightRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightScrollView;
+      id = R.id.rightScrollView;
       // The lookup is typed to SwapScrollView, so the layout must declare that class for this id.
       SwapScrollView rightScrollView = rootView.findViewById(id);
       if (rightScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = rootView.findViewById(id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewPrice;
+      id = R.id.tvNewPrice;
       TextView tvNewPrice = rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_more;
+      id = R.id.tv_no_more;
       TextView tvNoMore = rootView.findViewById(id);
       if (tvNoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_real_time;
+      id = R.id.tv_no_real_time;
       TextView tvNoRealTime = rootView.findViewById(id);
       if (tvNoRealTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = rootView.findViewById(id);
       if (tvTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpDown;
+      id = R.id.tvUpDown;
       TextView tvUpDown = rootView.findViewById(id);
       if (tvUpDown == null) {
         break missingId;

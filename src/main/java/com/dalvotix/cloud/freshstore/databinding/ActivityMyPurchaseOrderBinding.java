@@ -61,13 +61,13 @@ public final class ActivityMyPurchaseOrderBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup so the error path can name the view that is absent.
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;

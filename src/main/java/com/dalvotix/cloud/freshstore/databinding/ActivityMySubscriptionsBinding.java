@@ -72,7 +72,7 @@ public final class ActivityMySubscriptionsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first view not found; later views are not checked.
     missingId: {
-      id = R.ViewIds.btn_subscriptions;
+      id = R.id.btn_subscriptions;
       // btnSubscriptions is typed as TextView, so the layout element for this id must be a
       // TextView or a subclass.
       TextView btnSubscriptions = rootView.findViewById(id);
@@ -80,19 +80,19 @@ public final class ActivityMySubscriptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty_layout;
+      id = R.id.rl_empty_layout;
       RelativeLayout rlEmptyLayout = rootView.findViewById(id);
       if (rlEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

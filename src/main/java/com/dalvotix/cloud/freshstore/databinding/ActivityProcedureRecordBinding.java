@@ -60,8 +60,8 @@ public final class ActivityProcedureRecordBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -158,130 +158,130 @@ public final class ActivityProductCompareHBinding implements ViewBinding {
     missingId: {
       // The lookups run in a fixed order, and the first missing view ends the search, so the
       // exception names only that one id even if several are absent.
-      id = R.ViewIds.cardView;
-      CardView cardView = rootView.findViewById(R.ViewIds.cardView);
+      id = R.id.cardView;
+      CardView cardView = rootView.findViewById(R.id.cardView);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
-      ImageView imgClose = rootView.findViewById(R.ViewIds.img_close);
+      id = R.id.img_close;
+      ImageView imgClose = rootView.findViewById(R.id.img_close);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_recycler;
+      id = R.id.left_recycler;
       // The declared type must match the layout element, since findViewById's result is assigned
       // without a check and a mismatch fails with ClassCastException.
-      HorizontalRecyclerView leftRecycler = rootView.findViewById(R.ViewIds.left_recycler);
+      HorizontalRecyclerView leftRecycler = rootView.findViewById(R.id.left_recycler);
       if (leftRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
-      LinearLayout ll = rootView.findViewById(R.ViewIds.ll);
+      id = R.id.ll;
+      LinearLayout ll = rootView.findViewById(R.id.ll);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all;
-      LinearLayout llAll = rootView.findViewById(R.ViewIds.ll_all);
+      id = R.id.ll_all;
+      LinearLayout llAll = rootView.findViewById(R.id.ll_all);
       if (llAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_province;
-      LinearLayout llProvince = rootView.findViewById(R.ViewIds.ll_province);
+      id = R.id.ll_province;
+      LinearLayout llProvince = rootView.findViewById(R.id.ll_province);
       if (llProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_strength;
-      LinearLayout llStrength = rootView.findViewById(R.ViewIds.ll_strength);
+      id = R.id.ll_strength;
+      LinearLayout llStrength = rootView.findViewById(R.id.ll_strength);
       if (llStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
-      LinearLayout llTop = rootView.findViewById(R.ViewIds.ll_top);
+      id = R.id.ll_top;
+      LinearLayout llTop = rootView.findViewById(R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_all;
-      NestedScrollView nestedAll = rootView.findViewById(R.ViewIds.nested_all);
+      id = R.id.nested_all;
+      NestedScrollView nestedAll = rootView.findViewById(R.id.nested_all);
       if (nestedAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_all;
-      RadioButton rbAll = rootView.findViewById(R.ViewIds.rb_all);
+      id = R.id.rb_all;
+      RadioButton rbAll = rootView.findViewById(R.id.rb_all);
       if (rbAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_province;
-      RadioButton rbProvince = rootView.findViewById(R.ViewIds.rb_province);
+      id = R.id.rb_province;
+      RadioButton rbProvince = rootView.findViewById(R.id.rb_province);
       if (rbProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_strength;
-      RadioButton rbStrength = rootView.findViewById(R.ViewIds.rb_strength);
+      id = R.id.rb_strength;
+      RadioButton rbStrength = rootView.findViewById(R.id.rb_strength);
       if (rbStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_strength;
-      RecyclerView recyclerStrength = rootView.findViewById(R.ViewIds.recycler_strength);
+      id = R.id.recycler_strength;
+      RecyclerView recyclerStrength = rootView.findViewById(R.id.recycler_strength);
       if (recyclerStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
-      RadioGroup rg = rootView.findViewById(R.ViewIds.rg);
+      id = R.id.rg;
+      RadioGroup rg = rootView.findViewById(R.id.rg);
       if (rg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_recycler;
-      HorizontalRecyclerView rightRecycler = rootView.findViewById(R.ViewIds.right_recycler);
+      id = R.id.right_recycler;
+      HorizontalRecyclerView rightRecycler = rootView.findViewById(R.id.right_recycler);
       if (rightRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_recycler_3;
-      RecyclerView rightRecycler3 = rootView.findViewById(R.ViewIds.right_recycler_3);
+      id = R.id.right_recycler_3;
+      RecyclerView rightRecycler3 = rootView.findViewById(R.id.right_recycler_3);
       if (rightRecycler3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strength;
-      TextView strength = rootView.findViewById(R.ViewIds.strength);
+      id = R.id.strength;
+      TextView strength = rootView.findViewById(R.id.strength);
       if (strength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(R.ViewIds.tv_content);
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_effect_province;
-      TextView tvEffectProvince = rootView.findViewById(R.ViewIds.tv_effect_province);
+      id = R.id.tv_effect_province;
+      TextView tvEffectProvince = rootView.findViewById(R.id.tv_effect_province);
       if (tvEffectProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_province;
-      TextView tvMainProvince = rootView.findViewById(R.ViewIds.tv_main_province);
+      id = R.id.tv_main_province;
+      TextView tvMainProvince = rootView.findViewById(R.id.tv_main_province);
       if (tvMainProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region;
-      TextView tvRegion = rootView.findViewById(R.ViewIds.tv_region);
+      id = R.id.tv_region;
+      TextView tvRegion = rootView.findViewById(R.id.tv_region);
       if (tvRegion == null) {
         break missingId;
       }

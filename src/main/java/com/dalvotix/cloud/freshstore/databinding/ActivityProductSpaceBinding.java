@@ -232,43 +232,43 @@ public final class ActivityProductSpaceBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and its descendants, so a view with this id elsewhere in
       // the window is not seen.
-      id = R.ViewIds.fl_failure;
+      id = R.id.fl_failure;
       FrameLayout flFailure = (FrameLayout) rootView.findViewById(id);
       if (flFailure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_modify_params;
+      id = R.id.iv_modify_params;
       ImageView ivModifyParams = (ImageView) rootView.findViewById(id);
       if (ivModifyParams == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_scanner;
+      id = R.id.iv_product_scanner;
       ImageView ivProductScanner = (ImageView) rootView.findViewById(id);
       if (ivProductScanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_face;
+      id = R.id.ll_face;
       LinearLayout llFace = (LinearLayout) rootView.findViewById(id);
       if (llFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_floor;
+      id = R.id.ll_floor;
       LinearLayout llFloor = (LinearLayout) rootView.findViewById(id);
       if (llFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_product_tag;
+      id = R.id.ll_product_tag;
       LinearLayout llProductTag = (LinearLayout) rootView.findViewById(id);
       if (llProductTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_right;
+      id = R.id.rl_item_right;
       // A view found under this id but of another type fails the cast here with ClassCastException
       // rather than the missing-view message.
       RelativeLayout rlItemRight = (RelativeLayout) rootView.findViewById(id);
@@ -276,163 +276,163 @@ public final class ActivityProductSpaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.slv_success;
+      id = R.id.slv_success;
       ScrollView slvSuccess = (ScrollView) rootView.findViewById(id);
       if (slvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_deep;
+      id = R.id.txt_deep;
       TextView txtDeep = (TextView) rootView.findViewById(id);
       if (txtDeep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_deep_tag;
+      id = R.id.txt_deep_tag;
       TextView txtDeepTag = (TextView) rootView.findViewById(id);
       if (txtDeepTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_face;
+      id = R.id.txt_face;
       TextView txtFace = (TextView) rootView.findViewById(id);
       if (txtFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_face_tag;
+      id = R.id.txt_face_tag;
       TextView txtFaceTag = (TextView) rootView.findViewById(id);
       if (txtFaceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_floor;
+      id = R.id.txt_floor;
       TextView txtFloor = (TextView) rootView.findViewById(id);
       if (txtFloor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_floor_tag;
+      id = R.id.txt_floor_tag;
       TextView txtFloorTag = (TextView) rootView.findViewById(id);
       if (txtFloorTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_is_jda;
+      id = R.id.txt_is_jda;
       TextView txtIsJda = (TextView) rootView.findViewById(id);
       if (txtIsJda == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_is_jda_tag;
+      id = R.id.txt_is_jda_tag;
       TextView txtIsJdaTag = (TextView) rootView.findViewById(id);
       if (txtIsJdaTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_maintenance_status;
+      id = R.id.txt_maintenance_status;
       TextView txtMaintenanceStatus = (TextView) rootView.findViewById(id);
       if (txtMaintenanceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_maintenance_status_tag;
+      id = R.id.txt_maintenance_status_tag;
       TextView txtMaintenanceStatusTag = (TextView) rootView.findViewById(id);
       if (txtMaintenanceStatusTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_modifier;
+      id = R.id.txt_modifier;
       TextView txtModifier = (TextView) rootView.findViewById(id);
       if (txtModifier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_modifier_tag;
+      id = R.id.txt_modifier_tag;
       TextView txtModifierTag = (TextView) rootView.findViewById(id);
       if (txtModifierTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_modifity_time;
+      id = R.id.txt_modifity_time;
       TextView txtModifityTime = (TextView) rootView.findViewById(id);
       if (txtModifityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_modifity_time_tag;
+      id = R.id.txt_modifity_time_tag;
       TextView txtModifityTimeTag = (TextView) rootView.findViewById(id);
       if (txtModifityTimeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_code;
+      id = R.id.txt_product_code;
       TextView txtProductCode = (TextView) rootView.findViewById(id);
       if (txtProductCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_code_tag;
+      id = R.id.txt_product_code_tag;
       TextView txtProductCodeTag = (TextView) rootView.findViewById(id);
       if (txtProductCodeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_not_exis;
+      id = R.id.txt_product_not_exis;
       TextView txtProductNotExis = (TextView) rootView.findViewById(id);
       if (txtProductNotExis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_tag1;
+      id = R.id.txt_product_tag1;
       TextView txtProductTag1 = (TextView) rootView.findViewById(id);
       if (txtProductTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_tag2;
+      id = R.id.txt_product_tag2;
       TextView txtProductTag2 = (TextView) rootView.findViewById(id);
       if (txtProductTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_title;
+      id = R.id.txt_product_title;
       TextView txtProductTitle = (TextView) rootView.findViewById(id);
       if (txtProductTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sales_unit;
+      id = R.id.txt_sales_unit;
       TextView txtSalesUnit = (TextView) rootView.findViewById(id);
       if (txtSalesUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_sales_unit_tag;
+      id = R.id.txt_sales_unit_tag;
       TextView txtSalesUnitTag = (TextView) rootView.findViewById(id);
       if (txtSalesUnitTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_small_category;
+      id = R.id.txt_small_category;
       TextView txtSmallCategory = (TextView) rootView.findViewById(id);
       if (txtSmallCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_small_category_tag;
+      id = R.id.txt_small_category_tag;
       TextView txtSmallCategoryTag = (TextView) rootView.findViewById(id);
       if (txtSmallCategoryTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_space_count;
+      id = R.id.txt_space_count;
       TextView txtSpaceCount = (TextView) rootView.findViewById(id);
       if (txtSpaceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_space_count_tag;
+      id = R.id.txt_space_count_tag;
       TextView txtSpaceCountTag = (TextView) rootView.findViewById(id);
       if (txtSpaceCountTag == null) {
         break missingId;

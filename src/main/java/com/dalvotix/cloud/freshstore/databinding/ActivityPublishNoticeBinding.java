@@ -105,55 +105,55 @@ public final class ActivityPublishNoticeBinding implements ViewBinding {
     // On break, id still holds the id of the view that was missing, which the message below
     // resolves to its name.
     missingId: {
-      id = R.ViewIds.areaBtView;
+      id = R.id.areaBtView;
       LinearLayout areaBtView = (LinearLayout) rootView.findViewById(id);
       if (areaBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.areaView;
+      id = R.id.areaView;
       TextView areaView = (TextView) rootView.findViewById(id);
       if (areaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commitBtView;
+      id = R.id.commitBtView;
       TextView commitBtView = (TextView) rootView.findViewById(id);
       if (commitBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_content;
+      id = R.id.edit_content;
       EditText editContent = (EditText) rootView.findViewById(id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_title;
+      id = R.id.edit_title;
       EditText editTitle = (EditText) rootView.findViewById(id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line0View;
+      id = R.id.line0View;
       View line0View = rootView.findViewById(id);
       if (line0View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1View;
+      id = R.id.line1View;
       View line1View = rootView.findViewById(id);
       if (line1View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2View;
+      id = R.id.line2View;
       View line2View = rootView.findViewById(id);
       if (line2View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

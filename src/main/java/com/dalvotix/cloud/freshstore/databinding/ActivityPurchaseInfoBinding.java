@@ -295,294 +295,294 @@ public final class ActivityPurchaseInfoBinding implements ViewBinding {
     // The labelled block is left by break on the first null lookup, so id then holds the id of
     // that missing view; falling off the end is impossible because the block ends in a return.
     missingId: {
-      id = R.ViewIds.account_type;
+      id = R.id.account_type;
       // findViewById searches rootView and its descendants, so a view with the same id in an
       // included layout would also match; the first match in tree order is used.
-      TextView accountType = rootView.findViewById(R.ViewIds.account_type);
+      TextView accountType = rootView.findViewById(R.id.account_type);
       if (accountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area_arrow;
-      ImageView areaArrow = rootView.findViewById(R.ViewIds.area_arrow);
+      id = R.id.area_arrow;
+      ImageView areaArrow = rootView.findViewById(R.id.area_arrow);
       if (areaArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bank;
-      TextView bank = rootView.findViewById(R.ViewIds.bank);
+      id = R.id.bank;
+      TextView bank = rootView.findViewById(R.id.bank);
       if (bank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card;
-      TextView card = rootView.findViewById(R.ViewIds.card);
+      id = R.id.card;
+      TextView card = rootView.findViewById(R.id.card);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cert;
-      TextView cert = rootView.findViewById(R.ViewIds.cert);
+      id = R.id.cert;
+      TextView cert = rootView.findViewById(R.id.cert);
       if (cert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bank;
-      TextView etBank = rootView.findViewById(R.ViewIds.et_bank);
+      id = R.id.et_bank;
+      TextView etBank = rootView.findViewById(R.id.et_bank);
       if (etBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card_no;
-      TextView etCardNo = rootView.findViewById(R.ViewIds.et_card_no);
+      id = R.id.et_card_no;
+      TextView etCardNo = rootView.findViewById(R.id.et_card_no);
       if (etCardNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
-      EditText etRemark = rootView.findViewById(R.ViewIds.et_remark);
+      id = R.id.et_remark;
+      EditText etRemark = rootView.findViewById(R.id.et_remark);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_info;
-      TextView farmerInfo = rootView.findViewById(R.ViewIds.farmer_info);
+      id = R.id.farmer_info;
+      TextView farmerInfo = rootView.findViewById(R.id.farmer_info);
       if (farmerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_no;
-      TextView idNo = rootView.findViewById(R.ViewIds.id_no);
+      id = R.id.id_no;
+      TextView idNo = rootView.findViewById(R.id.id_no);
       if (idNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_scan;
-      ImageView imgScan = rootView.findViewById(R.ViewIds.img_scan);
+      id = R.id.img_scan;
+      ImageView imgScan = rootView.findViewById(R.id.img_scan);
       if (imgScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = rootView.findViewById(R.ViewIds.line);
+      id = R.id.line;
+      View line = rootView.findViewById(R.id.line);
       if (line == null) {
         break missingId;
       }
 
       // The field line1 maps to id line_1 while line2 maps to id line2, so renaming either id in
       // the layout means updating its lookup here.
-      id = R.ViewIds.line_1;
-      View line1 = rootView.findViewById(R.ViewIds.line_1);
+      id = R.id.line_1;
+      View line1 = rootView.findViewById(R.id.line_1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
-      View line2 = rootView.findViewById(R.ViewIds.line2);
+      id = R.id.line2;
+      View line2 = rootView.findViewById(R.id.line2);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobile;
-      TextView mobile = rootView.findViewById(R.ViewIds.mobile);
+      id = R.id.mobile;
+      TextView mobile = rootView.findViewById(R.id.mobile);
       if (mobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
-      TextView name = rootView.findViewById(R.ViewIds.name);
+      id = R.id.name;
+      TextView name = rootView.findViewById(R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.note;
-      TextView note = rootView.findViewById(R.ViewIds.note);
+      id = R.id.note;
+      TextView note = rootView.findViewById(R.id.note);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay;
-      TextView pay = rootView.findViewById(R.ViewIds.pay);
+      id = R.id.pay;
+      TextView pay = rootView.findViewById(R.id.pay);
       if (pay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type;
-      TextView payType = rootView.findViewById(R.ViewIds.pay_type);
+      id = R.id.pay_type;
+      TextView payType = rootView.findViewById(R.id.pay_type);
       if (payType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type_arrow;
-      ImageView payTypeArrow = rootView.findViewById(R.ViewIds.pay_type_arrow);
+      id = R.id.pay_type_arrow;
+      ImageView payTypeArrow = rootView.findViewById(R.id.pay_type_arrow);
       if (payTypeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_arrow;
-      ImageView purchaseArrow = rootView.findViewById(R.ViewIds.purchase_arrow);
+      id = R.id.purchase_arrow;
+      ImageView purchaseArrow = rootView.findViewById(R.id.purchase_arrow);
       if (purchaseArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_info;
-      TextView purchaseInfo = rootView.findViewById(R.ViewIds.purchase_info);
+      id = R.id.purchase_info;
+      TextView purchaseInfo = rootView.findViewById(R.id.purchase_info);
       if (purchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_org;
-      TextView purchaseOrg = rootView.findViewById(R.ViewIds.purchase_org);
+      id = R.id.purchase_org;
+      TextView purchaseOrg = rootView.findViewById(R.id.purchase_org);
       if (purchaseOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_accountant;
-      RadioButton rbAccountant = rootView.findViewById(R.ViewIds.rb_accountant);
+      id = R.id.rb_accountant;
+      RadioButton rbAccountant = rootView.findViewById(R.id.rb_accountant);
       if (rbAccountant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_bank;
-      RadioButton rbBank = rootView.findViewById(R.ViewIds.rb_bank);
+      id = R.id.rb_bank;
+      RadioButton rbBank = rootView.findViewById(R.id.rb_bank);
       if (rbBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_later;
-      RadioButton rbLater = rootView.findViewById(R.ViewIds.rb_later);
+      id = R.id.rb_later;
+      RadioButton rbLater = rootView.findViewById(R.id.rb_later);
       if (rbLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_now;
-      RadioButton rbNow = rootView.findViewById(R.ViewIds.rb_now);
+      id = R.id.rb_now;
+      RadioButton rbNow = rootView.findViewById(R.id.rb_now);
       if (rbNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.require_area;
-      TextView requireArea = rootView.findViewById(R.ViewIds.require_area);
+      id = R.id.require_area;
+      TextView requireArea = rootView.findViewById(R.id.require_area);
       if (requireArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_account;
-      RadioGroup rgpAccount = rootView.findViewById(R.ViewIds.rgp_account);
+      id = R.id.rgp_account;
+      RadioGroup rgpAccount = rootView.findViewById(R.id.rgp_account);
       if (rgpAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_pay;
-      RadioGroup rgpPay = rootView.findViewById(R.ViewIds.rgp_pay);
+      id = R.id.rgp_pay;
+      RadioGroup rgpPay = rootView.findViewById(R.id.rgp_pay);
       if (rgpPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_farmer_info;
-      RelativeLayout rlFarmerInfo = rootView.findViewById(R.ViewIds.rl_farmer_info);
+      id = R.id.rl_farmer_info;
+      RelativeLayout rlFarmerInfo = rootView.findViewById(R.id.rl_farmer_info);
       if (rlFarmerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_id_no;
-      RelativeLayout rlIdNo = rootView.findViewById(R.ViewIds.rl_id_no);
+      id = R.id.rl_id_no;
+      RelativeLayout rlIdNo = rootView.findViewById(R.id.rl_id_no);
       if (rlIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mobile;
-      RelativeLayout rlMobile = rootView.findViewById(R.ViewIds.rl_mobile);
+      id = R.id.rl_mobile;
+      RelativeLayout rlMobile = rootView.findViewById(R.id.rl_mobile);
       if (rlMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_name;
-      RelativeLayout rlName = rootView.findViewById(R.ViewIds.rl_name);
+      id = R.id.rl_name;
+      RelativeLayout rlName = rootView.findViewById(R.id.rl_name);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay;
-      RelativeLayout rlPay = rootView.findViewById(R.ViewIds.rl_pay);
+      id = R.id.rl_pay;
+      RelativeLayout rlPay = rootView.findViewById(R.id.rl_pay);
       if (rlPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_pay_type;
-      RelativeLayout rlPayType = rootView.findViewById(R.ViewIds.rl_pay_type);
+      id = R.id.rl_pay_type;
+      RelativeLayout rlPayType = rootView.findViewById(R.id.rl_pay_type);
       if (rlPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_purchase_info;
-      RelativeLayout rlPurchaseInfo = rootView.findViewById(R.ViewIds.rl_purchase_info);
+      id = R.id.rl_purchase_info;
+      RelativeLayout rlPurchaseInfo = rootView.findViewById(R.id.rl_purchase_info);
       if (rlPurchaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_supplier_info;
-      RelativeLayout rlSupplierInfo = rootView.findViewById(R.ViewIds.rl_supplier_info);
+      id = R.id.rl_supplier_info;
+      RelativeLayout rlSupplierInfo = rootView.findViewById(R.id.rl_supplier_info);
       if (rlSupplierInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier;
-      TextView supplier = rootView.findViewById(R.ViewIds.supplier);
+      id = R.id.supplier;
+      TextView supplier = rootView.findViewById(R.id.supplier);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_arrow;
-      ImageView supplierArrow = rootView.findViewById(R.ViewIds.supplier_arrow);
+      id = R.id.supplier_arrow;
+      ImageView supplierArrow = rootView.findViewById(R.id.supplier_arrow);
       if (supplierArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_info;
-      TextView supplierInfo = rootView.findViewById(R.ViewIds.supplier_info);
+      id = R.id.supplier_info;
+      TextView supplierInfo = rootView.findViewById(R.id.supplier_info);
       if (supplierInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_choose;
-      TextView tvAreaChoose = rootView.findViewById(R.ViewIds.tv_area_choose);
+      id = R.id.tv_area_choose;
+      TextView tvAreaChoose = rootView.findViewById(R.id.tv_area_choose);
       if (tvAreaChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_no;
-      TextView tvIdNo = rootView.findViewById(R.ViewIds.tv_id_no);
+      id = R.id.tv_id_no;
+      TextView tvIdNo = rootView.findViewById(R.id.tv_id_no);
       if (tvIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile;
-      TextView tvMobile = rootView.findViewById(R.ViewIds.tv_mobile);
+      id = R.id.tv_mobile;
+      TextView tvMobile = rootView.findViewById(R.id.tv_mobile);
       if (tvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type_choose;
-      TextView tvPayTypeChoose = rootView.findViewById(R.ViewIds.tv_pay_type_choose);
+      id = R.id.tv_pay_type_choose;
+      TextView tvPayTypeChoose = rootView.findViewById(R.id.tv_pay_type_choose);
       if (tvPayTypeChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_choose;
-      TextView tvPurchaseChoose = rootView.findViewById(R.ViewIds.tv_purchase_choose);
+      id = R.id.tv_purchase_choose;
+      TextView tvPurchaseChoose = rootView.findViewById(R.id.tv_purchase_choose);
       if (tvPurchaseChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supplier_choose;
-      TextView tvSupplierChoose = rootView.findViewById(R.ViewIds.tv_supplier_choose);
+      id = R.id.tv_supplier_choose;
+      TextView tvSupplierChoose = rootView.findViewById(R.id.tv_supplier_choose);
       if (tvSupplierChoose == null) {
         break missingId;
       }

@@ -91,38 +91,38 @@ public final class ActivityReceiptLocationBinding implements ViewBinding {
     // Leaving this block by break means the lookup for the current id returned null; the block
     // otherwise always returns.
     missingId: {
-      id = R.ViewIds.gridView;
-      AutoHeightGridView gridView = rootView.findViewById(R.ViewIds.gridView);
+      id = R.id.gridView;
+      AutoHeightGridView gridView = rootView.findViewById(R.id.gridView);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remark;
-      LinearLayout llRemark = rootView.findViewById(R.ViewIds.ll_remark);
+      id = R.id.ll_remark;
+      LinearLayout llRemark = rootView.findViewById(R.id.ll_remark);
       if (llRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
-      MapView mapView = rootView.findViewById(R.ViewIds.mapView);
+      id = R.id.mapView;
+      MapView mapView = rootView.findViewById(R.id.mapView);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
-      TextView tvAddress = rootView.findViewById(R.ViewIds.tv_address);
+      id = R.id.tv_address;
+      TextView tvAddress = rootView.findViewById(R.id.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_name;
-      TextView tvAddressName = rootView.findViewById(R.ViewIds.tv_address_name);
+      id = R.id.tv_address_name;
+      TextView tvAddressName = rootView.findViewById(R.id.tv_address_name);
       if (tvAddressName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
-      TextView tvRemark = rootView.findViewById(R.ViewIds.tv_remark);
+      id = R.id.tv_remark;
+      TextView tvRemark = rootView.findViewById(R.id.tv_remark);
       if (tvRemark == null) {
         break missingId;
       }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bin.david.form.core.SmartTable;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for the activity_record_report layout, whose root must be a FrameLayout because bind
@@ -187,103 +186,103 @@ public final class ActivityRecordReportBinding implements ViewBinding {
     // Each lookup breaks out of this labeled block on null. Control then falls through to the
     // throw below, with id still holding the failed lookup.
     missingId: {
-      id = ViewIds.affirm;
+      id = R.id.affirm;
       Button affirm = rootView.findViewById(id);
       if (affirm == null) {
         break missingId;
       }
 
-      id = ViewIds.contact;
+      id = R.id.contact;
       TextView contact = rootView.findViewById(id);
       if (contact == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
+      id = R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.date_interval;
+      id = R.id.date_interval;
       TextView dateInterval = rootView.findViewById(id);
       if (dateInterval == null) {
         break missingId;
       }
 
-      id = ViewIds.et_logistics_address;
+      id = R.id.et_logistics_address;
       EditText etLogisticsAddress = rootView.findViewById(id);
       if (etLogisticsAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = rootView.findViewById(id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.img_arrival;
+      id = R.id.img_arrival;
       ImageView imgArrival = rootView.findViewById(id);
       if (imgArrival == null) {
         break missingId;
       }
 
-      id = ViewIds.img_arrival_interval;
+      id = R.id.img_arrival_interval;
       ImageView imgArrivalInterval = rootView.findViewById(id);
       if (imgArrivalInterval == null) {
         break missingId;
       }
 
-      id = ViewIds.img_logistics;
+      id = R.id.img_logistics;
       ImageView imgLogistics = rootView.findViewById(id);
       if (imgLogistics == null) {
         break missingId;
       }
 
-      id = ViewIds.img_my_purchase_order;
+      id = R.id.img_my_purchase_order;
       ImageView imgMyPurchaseOrder = rootView.findViewById(id);
       if (imgMyPurchaseOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.img_vehicle;
+      id = R.id.img_vehicle;
       ImageView imgVehicle = rootView.findViewById(id);
       if (imgVehicle == null) {
         break missingId;
       }
 
-      id = ViewIds.logistics;
+      id = R.id.logistics;
       TextView logistics = rootView.findViewById(id);
       if (logistics == null) {
         break missingId;
       }
 
-      id = ViewIds.phone;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = ViewIds.product_amount_total;
+      id = R.id.product_amount_total;
       TextView productAmountTotal = rootView.findViewById(id);
       if (productAmountTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.product_total;
+      id = R.id.product_total;
       TextView productTotal = rootView.findViewById(id);
       if (productTotal == null) {
         break missingId;
@@ -291,7 +290,7 @@ public final class ActivityRecordReportBinding implements ViewBinding {
 
       // The RecyclerView id keeps its camelCase resource name, unlike the snake_case ids around
       // it.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -299,49 +298,49 @@ public final class ActivityRecordReportBinding implements ViewBinding {
 
       // The table is a SmartTable, so the layout must declare that exact class under this id for
       // the assignment to hold.
-      id = ViewIds.table;
+      id = R.id.table;
       SmartTable table = rootView.findViewById(id);
       if (table == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_arrival_date;
+      id = R.id.tv_arrival_date;
       TextView tvArrivalDate = rootView.findViewById(id);
       if (tvArrivalDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_arrival_interval;
+      id = R.id.tv_arrival_interval;
       TextView tvArrivalInterval = rootView.findViewById(id);
       if (tvArrivalInterval == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_logistics;
+      id = R.id.tv_logistics;
       TextView tvLogistics = rootView.findViewById(id);
       if (tvLogistics == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = rootView.findViewById(id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vehicle;
+      id = R.id.tv_vehicle;
       TextView tvVehicle = rootView.findViewById(id);
       if (tvVehicle == null) {
         break missingId;
       }
 
-      id = ViewIds.vehicle;
+      id = R.id.vehicle;
       TextView vehicle = rootView.findViewById(id);
       if (vehicle == null) {
         break missingId;

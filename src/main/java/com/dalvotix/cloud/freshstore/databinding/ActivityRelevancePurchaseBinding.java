@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for the activity_relevance_purchase layout, whose root must be a RelativeLayout. It
@@ -58,7 +57,7 @@ public final class ActivityRelevancePurchaseBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.xRecyclerView;
+      id = R.id.xRecyclerView;
       RecyclerView xRecyclerView = rootView.findViewById(id);
       if (xRecyclerView == null) {
         break missingId;

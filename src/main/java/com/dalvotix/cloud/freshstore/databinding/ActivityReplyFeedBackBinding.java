@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.widget.AutoHeightGridView;
 
 /**
@@ -69,20 +68,20 @@ public final class ActivityReplyFeedBackBinding implements ViewBinding {
     // The id of the last lookup is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.advise;
+      id = R.id.advise;
       EditText advise = rootView.findViewById(id);
       if (advise == null) {
         break missingId;
       }
 
-      id = ViewIds.gridview;
+      id = R.id.gridview;
       // gridview must be declared as AutoHeightGridView, or a subclass of it, in the layout.
       AutoHeightGridView gridview = rootView.findViewById(id);
       if (gridview == null) {
         break missingId;
       }
 
-      id = ViewIds.submit;
+      id = R.id.submit;
       Button submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;

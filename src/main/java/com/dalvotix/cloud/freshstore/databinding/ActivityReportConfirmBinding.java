@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bin.david.form.core.SmartTable;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.freshstore.infotool.territory.widget.MoreListView;
 
 /**
@@ -175,25 +174,25 @@ public final class ActivityReportConfirmBinding implements ViewBinding {
     // to the view that was not found.
     missingId: {
       // extMoreMlv must be a MoreListView in the layout for this assignment to match.
-      id = ViewIds.ext_more_mlv;
+      id = R.id.ext_more_mlv;
       MoreListView extMoreMlv = rootView.findViewById(id);
       if (extMoreMlv == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_amount;
+      id = R.id.ll_amount;
       LinearLayout llAmount = rootView.findViewById(id);
       if (llAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = rootView.findViewById(id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.location;
+      id = R.id.location;
       TextView location = rootView.findViewById(id);
       if (location == null) {
         break missingId;
@@ -201,121 +200,121 @@ public final class ActivityReportConfirmBinding implements ViewBinding {
 
       // The ids recyclerView and table are the same resource ids that ActivityRecordReportBinding
       // looks up. Renaming either one in a layout affects both bindings.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.table;
+      id = R.id.table;
       SmartTable table = rootView.findViewById(id);
       if (table == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_arrival_time;
+      id = R.id.tv_arrival_time;
       TextView tvArrivalTime = rootView.findViewById(id);
       if (tvArrivalTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = rootView.findViewById(id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_freight;
+      id = R.id.tv_freight;
       TextView tvFreight = rootView.findViewById(id);
       if (tvFreight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_logistics;
+      id = R.id.tv_logistics;
       TextView tvLogistics = rootView.findViewById(id);
       if (tvLogistics == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_logistics_address;
+      id = R.id.tv_logistics_address;
       TextView tvLogisticsAddress = rootView.findViewById(id);
       if (tvLogisticsAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_modify;
+      id = R.id.tv_modify;
       TextView tvModify = rootView.findViewById(id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num_pack;
+      id = R.id.tv_num_pack;
       TextView tvNumPack = rootView.findViewById(id);
       if (tvNumPack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_total;
+      id = R.id.tv_price_total;
       TextView tvPriceTotal = rootView.findViewById(id);
       if (tvPriceTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_product_title;
+      id = R.id.tv_product_title;
       TextView tvProductTitle = rootView.findViewById(id);
       if (tvProductTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_production_place;
+      id = R.id.tv_production_place;
       TextView tvProductionPlace = rootView.findViewById(id);
       if (tvProductionPlace == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_project_group;
+      id = R.id.tv_project_group;
       TextView tvProjectGroup = rootView.findViewById(id);
       if (tvProjectGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_report_submit;
+      id = R.id.tv_report_submit;
       TextView tvReportSubmit = rootView.findViewById(id);
       if (tvReportSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vehicle;
+      id = R.id.tv_vehicle;
       TextView tvVehicle = rootView.findViewById(id);
       if (tvVehicle == null) {
         break missingId;

@@ -104,62 +104,62 @@ public final class ActivitySearchFakeBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.constraint_report;
+      id = R.id.constraint_report;
       ConstraintLayout constraintReport = rootView.findViewById(id);
       if (constraintReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditTextWithDelete etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
       // A plain View lookup, so this step never fails on type, only on absence.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind;
+      id = R.id.remind;
       TextView remind = rootView.findViewById(id);
       if (remind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_titlebar;
+      id = R.id.search_titlebar;
       LinearLayout searchTitlebar = rootView.findViewById(id);
       if (searchTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_org;
+      id = R.id.tv_org;
       TextView tvOrg = rootView.findViewById(id);
       if (tvOrg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ActivitySelectResearchBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       TextView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edible;
+      id = R.id.ll_edible;
       LinearLayout llEdible = rootView.findViewById(id);
       if (llEdible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fresh;
+      id = R.id.ll_fresh;
       LinearLayout llFresh = rootView.findViewById(id);
       if (llFresh == null) {
         break missingId;

@@ -129,103 +129,103 @@ public final class ActivitySettingBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.account_next_txt;
+      id = R.id.account_next_txt;
       TextView accountNextTxt = rootView.findViewById(id);
       if (accountNextTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_safe_ll;
+      id = R.id.account_safe_ll;
       LinearLayout accountSafeLl = rootView.findViewById(id);
       if (accountSafeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_safe_txt;
+      id = R.id.account_safe_txt;
       TextView accountSafeTxt = rootView.findViewById(id);
       if (accountSafeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_domain_path;
+      id = R.id.choose_domain_path;
       LinearLayout chooseDomainPath = rootView.findViewById(id);
       if (chooseDomainPath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_cache_ll;
+      id = R.id.clear_cache_ll;
       LinearLayout clearCacheLl = rootView.findViewById(id);
       if (clearCacheLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_cache_next_txt;
+      id = R.id.clear_cache_next_txt;
       TextView clearCacheNextTxt = rootView.findViewById(id);
       if (clearCacheNextTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_cache_txt;
+      id = R.id.clear_cache_txt;
       TextView clearCacheTxt = rootView.findViewById(id);
       if (clearCacheTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.domain_path_txt;
+      id = R.id.domain_path_txt;
       TextView domainPathTxt = rootView.findViewById(id);
       if (domainPathTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_out_ll;
+      id = R.id.login_out_ll;
       LinearLayout loginOutLl = rootView.findViewById(id);
       if (loginOutLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_out_txt;
+      id = R.id.login_out_txt;
       TextView loginOutTxt = rootView.findViewById(id);
       if (loginOutTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_app_ll;
+      id = R.id.share_app_ll;
       LinearLayout shareAppLl = rootView.findViewById(id);
       if (shareAppLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_app_next_txt;
+      id = R.id.share_app_next_txt;
       TextView shareAppNextTxt = rootView.findViewById(id);
       if (shareAppNextTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_app_txt;
+      id = R.id.share_app_txt;
       TextView shareAppTxt = rootView.findViewById(id);
       if (shareAppTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_new_txt;
+      id = R.id.version_new_txt;
       TextView versionNewTxt = rootView.findViewById(id);
       if (versionNewTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_next_txt;
+      id = R.id.version_next_txt;
       TextView versionNextTxt = rootView.findViewById(id);
       if (versionNextTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_update_ll;
+      id = R.id.version_update_ll;
       LinearLayout versionUpdateLl = rootView.findViewById(id);
       if (versionUpdateLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_update_txt;
+      id = R.id.version_update_txt;
       TextView versionUpdateTxt = rootView.findViewById(id);
       if (versionUpdateTxt == null) {
         break missingId;

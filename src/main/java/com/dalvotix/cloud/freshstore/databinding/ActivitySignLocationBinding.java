@@ -102,61 +102,61 @@ public final class ActivitySignLocationBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break out of this block leaves id naming the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       FrameLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapviewOverlay;
+      id = R.id.mapviewOverlay;
       MapView mapviewOverlay = rootView.findViewById(id);
       if (mapviewOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_foot;
+      id = R.id.rb_foot;
       RadioButton rbFoot = rootView.findViewById(id);
       if (rbFoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_sign;
+      id = R.id.rb_sign;
       RadioButton rbSign = rootView.findViewById(id);
       if (rbSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg;
+      id = R.id.rg;
       RadioGroup rg = rootView.findViewById(id);
       if (rg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_close_sign;
+      id = R.id.start_close_sign;
       TextView startCloseSign = rootView.findViewById(id);
       if (startCloseSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_work_sign;
+      id = R.id.start_work_sign;
       TextView startWorkSign = rootView.findViewById(id);
       if (startWorkSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -106,67 +106,67 @@ public final class ActivitySpaceExecBinding implements ViewBinding {
     // Lookups run in a fixed order, and id always holds the one under test, so the exception
     // reports the first absent view only. Later absent views are not reported until it is present.
     missingId: {
-      id = R.ViewIds.ll_setting;
+      id = R.id.ll_setting;
       FrameLayout llSetting = rootView.findViewById(id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_space_exec;
+      id = R.id.rl_space_exec;
       RelativeLayout rlSpaceExec = rootView.findViewById(id);
       if (rlSpaceExec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store;
+      id = R.id.store;
       TextView store = rootView.findViewById(id);
       if (store == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task;
+      id = R.id.task;
       TextView task = rootView.findViewById(id);
       if (task == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_display_combination;
+      id = R.id.tv_display_combination;
       TextView tvDisplayCombination = rootView.findViewById(id);
       if (tvDisplayCombination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exec;
+      id = R.id.tv_exec;
       TextView tvExec = rootView.findViewById(id);
       if (tvExec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store;
+      id = R.id.tv_store;
       TextView tvStore = rootView.findViewById(id);
       if (tvStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task;
+      id = R.id.tv_task;
       TextView tvTask = rootView.findViewById(id);
       if (tvTask == null) {
         break missingId;

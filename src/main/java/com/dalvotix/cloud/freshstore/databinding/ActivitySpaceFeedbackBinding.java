@@ -120,85 +120,85 @@ public final class ActivitySpaceFeedbackBinding implements ViewBinding {
     // Fourteen views are required. The first one not found ends the block with id still set to it,
     // and every later lookup is skipped.
     missingId: {
-      id = R.ViewIds.et_feedback;
+      id = R.id.et_feedback;
       EditText etFeedback = rootView.findViewById(id);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_right;
+      id = R.id.icon_right;
       ImageView iconRight = rootView.findViewById(id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting;
+      id = R.id.ll_setting;
       FrameLayout llSetting = rootView.findViewById(id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store;
+      id = R.id.store;
       TextView store = rootView.findViewById(id);
       if (store == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task;
+      id = R.id.task;
       TextView task = rootView.findViewById(id);
       if (task == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_category;
+      id = R.id.tv_category;
       TextView tvCategory = rootView.findViewById(id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_display_combination;
+      id = R.id.tv_display_combination;
       TextView tvDisplayCombination = rootView.findViewById(id);
       if (tvDisplayCombination == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_problem_txt;
+      id = R.id.tv_feedback_problem_txt;
       TextView tvFeedbackProblemTxt = rootView.findViewById(id);
       if (tvFeedbackProblemTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_type;
+      id = R.id.tv_feedback_type;
       TextView tvFeedbackType = rootView.findViewById(id);
       if (tvFeedbackType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_type_txt;
+      id = R.id.tv_feedback_type_txt;
       TextView tvFeedbackTypeTxt = rootView.findViewById(id);
       if (tvFeedbackTypeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store;
+      id = R.id.tv_store;
       TextView tvStore = rootView.findViewById(id);
       if (tvStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task;
+      id = R.id.tv_task;
       TextView tvTask = rootView.findViewById(id);
       if (tvTask == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ActivitySpaceListBinding implements ViewBinding {
     // The block exits at the first null lookup, and id then names that view for the error below.
     // All five views are required.
     missingId: {
-      id = R.ViewIds.display_combination_name;
+      id = R.id.display_combination_name;
       TextView displayCombinationName = rootView.findViewById(id);
       if (displayCombinationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.display_combination_title;
+      id = R.id.display_combination_title;
       TextView displayCombinationTitle = rootView.findViewById(id);
       if (displayCombinationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = rootView.findViewById(id);
       if (emptyHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xRecyclerView;
+      id = R.id.xRecyclerView;
       RecyclerView xRecyclerView = rootView.findViewById(id);
       if (xRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xrefreshview;
+      id = R.id.xrefreshview;
       BGARefreshLayout xrefreshview = rootView.findViewById(id);
       if (xrefreshview == null) {
         break missingId;

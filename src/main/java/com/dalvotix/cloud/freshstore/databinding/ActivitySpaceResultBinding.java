@@ -55,7 +55,7 @@ public final class ActivitySpaceResultBinding implements ViewBinding {
     int id;
     // With one lookup, a break here always means tv_result was not found under rootView.
     missingId: {
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = rootView.findViewById(id);
       if (tvResult == null) {
         break missingId;

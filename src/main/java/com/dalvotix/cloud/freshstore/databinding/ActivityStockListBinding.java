@@ -109,43 +109,43 @@ public final class ActivityStockListBinding implements ViewBinding {
     // Eleven required views are checked in order; id keeps the one being tested, so a break
     // reports exactly the first missing one.
     missingId: {
-      id = R.ViewIds.iv_check1;
+      id = R.id.iv_check1;
       ImageView ivCheck1 = rootView.findViewById(id);
       if (ivCheck1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check2;
+      id = R.id.iv_check2;
       ImageView ivCheck2 = rootView.findViewById(id);
       if (ivCheck2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_group_name;
+      id = R.id.ll_group_name;
       LinearLayout llGroupName = rootView.findViewById(id);
       if (llGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting;
+      id = R.id.ll_setting;
       FrameLayout llSetting = rootView.findViewById(id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTip;
+      id = R.id.recyclerViewTip;
       RecyclerView recyclerViewTip = rootView.findViewById(id);
       if (recyclerViewTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exec;
+      id = R.id.tv_exec;
       TextView tvExec = rootView.findViewById(id);
       if (tvExec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_arrow;
+      id = R.id.tv_group_arrow;
       // The declared type must match the layout; if the view with this id is not an ImageView, the
       // assignment throws ClassCastException instead of returning null.
       ImageView tvGroupArrow = rootView.findViewById(id);
@@ -153,25 +153,25 @@ public final class ActivityStockListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_count;
+      id = R.id.tv_group_count;
       TextView tvGroupCount = rootView.findViewById(id);
       if (tvGroupCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
+      id = R.id.tv_group_name;
       TextView tvGroupName = rootView.findViewById(id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xRecyclerView;
+      id = R.id.xRecyclerView;
       RecyclerView xRecyclerView = rootView.findViewById(id);
       if (xRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xrefreshview;
+      id = R.id.xrefreshview;
       BGARefreshLayout xrefreshview = rootView.findViewById(id);
       if (xrefreshview == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityWharfOrderInfoBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id names the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.mark;
+      id = R.id.mark;
       TextView mark = rootView.findViewById(id);
       if (mark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityWharfOrderInfoHeaderBinding implements ViewBinding {
     // Views are checked in a fixed order; if several are absent, only the first one missing is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_product;
+      id = R.id.iv_product;
       ImageView ivProduct = rootView.findViewById(id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_productcode;
+      id = R.id.txt_productcode;
       TextView txtProductcode = rootView.findViewById(id);
       if (txtProductcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_productname;
+      id = R.id.txt_productname;
       TextView txtProductname = rootView.findViewById(id);
       if (txtProductname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_productnum;
+      id = R.id.txt_productnum;
       TextView txtProductnum = rootView.findViewById(id);
       if (txtProductnum == null) {
         break missingId;

@@ -115,19 +115,19 @@ public final class ActivityWharfOrderListBinding implements ViewBinding {
     // Thirteen child views are required; the first one whose lookup returns null ends the block,
     // and id then names it.
     missingId: {
-      id = R.ViewIds.child_date_layout;
+      id = R.id.child_date_layout;
       LinearLayout childDateLayout = rootView.findViewById(id);
       if (childDateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date_layout;
+      id = R.id.date_layout;
       RelativeLayout dateLayout = rootView.findViewById(id);
       if (dateLayout == null) {
         break missingId;
@@ -137,55 +137,55 @@ public final class ActivityWharfOrderListBinding implements ViewBinding {
       // check; a root of any other type throws ClassCastException.
       DrawerLayout drawerlayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = rootView.findViewById(id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_address;
+      id = R.id.title_address;
       TextView titleAddress = rootView.findViewById(id);
       if (titleAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_product_num;
+      id = R.id.title_product_num;
       TextView titleProductNum = rootView.findViewById(id);
       if (titleProductNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titlelayout;
+      id = R.id.titlelayout;
       LinearLayout titlelayout = rootView.findViewById(id);
       if (titlelayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_week;
+      id = R.id.tv_date_week;
       TextView tvDateWeek = rootView.findViewById(id);
       if (tvDateWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tomorrow;
+      id = R.id.tv_tomorrow;
       TextView tvTomorrow = rootView.findViewById(id);
       if (tvTomorrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yesterday;
+      id = R.id.tv_yesterday;
       TextView tvYesterday = rootView.findViewById(id);
       if (tvYesterday == null) {
         break missingId;

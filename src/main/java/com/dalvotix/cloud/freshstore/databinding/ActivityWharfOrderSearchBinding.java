@@ -79,32 +79,32 @@ public final class ActivityWharfOrderSearchBinding implements ViewBinding {
     // Lookups run in field order, and id is updated before each one so the error message can name
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       TextView btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = rootView.findViewById(id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = rootView.findViewById(id);
       if (emptyHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       // This id uses the same camel-case name as the field, unlike the snake-case ids above it.
-      id = R.ViewIds.xRecyclerView;
+      id = R.id.xRecyclerView;
       RecyclerView xRecyclerView = rootView.findViewById(id);
       if (xRecyclerView == null) {
         break missingId;

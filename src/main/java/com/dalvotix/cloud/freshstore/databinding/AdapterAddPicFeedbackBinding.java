@@ -61,13 +61,13 @@ public final class AdapterAddPicFeedbackBinding implements ViewBinding {
   public static AdapterAddPicFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bt_delete;
+      id = R.id.bt_delete;
       Button btDelete = rootView.findViewById(id);
       if (btDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class AdapterAreaBinding implements ViewBinding {
   public static AdapterAreaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.nameView;
+      id = R.id.nameView;
       TextView nameView = rootView.findViewById(id);
       if (nameView == null) {
         break missingId;

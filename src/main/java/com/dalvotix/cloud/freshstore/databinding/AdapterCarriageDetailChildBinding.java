@@ -91,31 +91,31 @@ public final class AdapterCarriageDetailChildBinding implements ViewBinding {
     // Seven views are required; the first missing one breaks out, leaving its id for the error
     // message.
     missingId: {
-      id = R.ViewIds.iv_station;
+      id = R.id.iv_station;
       ImageView ivStation = rootView.findViewById(id);
       if (ivStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_logo;
+      id = R.id.ll_logo;
       LinearLayout llLogo = rootView.findViewById(id);
       if (llLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location_receipt;
+      id = R.id.tv_location_receipt;
       TextView tvLocationReceipt = rootView.findViewById(id);
       if (tvLocationReceipt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_site_name;
+      id = R.id.tv_site_name;
       TextView tvSiteName = rootView.findViewById(id);
       if (tvSiteName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class AdapterCarriageDetailChildBinding implements ViewBinding {
 
       // The bottom line is looked up before the top one, so when both are absent the error names
       // view_line_bottom.
-      id = R.ViewIds.view_line_bottom;
+      id = R.id.view_line_bottom;
       StraightLineView viewLineBottom = rootView.findViewById(id);
       if (viewLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_top;
+      id = R.id.view_line_top;
       StraightLineView viewLineTop = rootView.findViewById(id);
       if (viewLineTop == null) {
         break missingId;

@@ -111,76 +111,76 @@ public final class AdapterStoreNoticeBinding implements ViewBinding {
     // Each lookup sets id before calling findViewById. On a null result the break leaves id naming
     // the view that failed, and the views after it are not looked up.
     missingId: {
-      id = R.ViewIds.addressView;
-      TextView addressView = rootView.findViewById(R.ViewIds.addressView);
+      id = R.id.addressView;
+      TextView addressView = rootView.findViewById(R.id.addressView);
       if (addressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoContentView;
-      TextView infoContentView = rootView.findViewById(R.ViewIds.infoContentView);
+      id = R.id.infoContentView;
+      TextView infoContentView = rootView.findViewById(R.id.infoContentView);
       if (infoContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoTimeView;
-      TextView infoTimeView = rootView.findViewById(R.ViewIds.infoTimeView);
+      id = R.id.infoTimeView;
+      TextView infoTimeView = rootView.findViewById(R.id.infoTimeView);
       if (infoTimeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoTypeView;
-      TextView infoTypeView = rootView.findViewById(R.ViewIds.infoTypeView);
+      id = R.id.infoTypeView;
+      TextView infoTypeView = rootView.findViewById(R.id.infoTypeView);
       if (infoTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.intoTitleView;
-      TextView intoTitleView = rootView.findViewById(R.ViewIds.intoTitleView);
+      id = R.id.intoTitleView;
+      TextView intoTitleView = rootView.findViewById(R.id.intoTitleView);
       if (intoTitleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameView;
-      TextView nameView = rootView.findViewById(R.ViewIds.nameView);
+      id = R.id.nameView;
+      TextView nameView = rootView.findViewById(R.id.nameView);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noticeLayout;
-      LinearLayout noticeLayout = rootView.findViewById(R.ViewIds.noticeLayout);
+      id = R.id.noticeLayout;
+      LinearLayout noticeLayout = rootView.findViewById(R.id.noticeLayout);
       if (noticeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceLayout;
-      LinearLayout priceLayout = rootView.findViewById(R.ViewIds.priceLayout);
+      id = R.id.priceLayout;
+      LinearLayout priceLayout = rootView.findViewById(R.id.priceLayout);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceView;
-      TextView priceView = rootView.findViewById(R.ViewIds.priceView);
+      id = R.id.priceView;
+      TextView priceView = rootView.findViewById(R.id.priceView);
       if (priceView == null) {
         break missingId;
       }
 
       // This is the child view with id rootView, not the root that was passed in. It is stored
       // under a different local name so the parameter is not shadowed.
-      id = R.ViewIds.rootView;
-      FrameLayout rootView1 = rootView.findViewById(R.ViewIds.rootView);
+      id = R.id.rootView;
+      FrameLayout rootView1 = rootView.findViewById(R.id.rootView);
       if (rootView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeView;
-      TextView timeView = rootView.findViewById(R.ViewIds.timeView);
+      id = R.id.timeView;
+      TextView timeView = rootView.findViewById(R.id.timeView);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
-      TextView titleView = rootView.findViewById(R.ViewIds.titleView);
+      id = R.id.titleView;
+      TextView titleView = rootView.findViewById(R.id.titleView);
       if (titleView == null) {
         break missingId;
       }

@@ -81,32 +81,32 @@ public final class AdavanceListFragmentBinding implements ViewBinding {
     // The views are checked in field order, and the first null ends the block with id set to that
     // view's id. The exception message therefore names only the first view that is missing.
     missingId: {
-      id = R.ViewIds.add_approach_tv;
-      TextView addApproachTv = rootView.findViewById(R.ViewIds.add_approach_tv);
+      id = R.id.add_approach_tv;
+      TextView addApproachTv = rootView.findViewById(R.id.add_approach_tv);
       if (addApproachTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_order_tv;
-      TextView createOrderTv = rootView.findViewById(R.ViewIds.create_order_tv);
+      id = R.id.create_order_tv;
+      TextView createOrderTv = rootView.findViewById(R.id.create_order_tv);
       if (createOrderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_ll;
-      LinearLayout emptyLl = rootView.findViewById(R.ViewIds.empty_ll);
+      id = R.id.empty_ll;
+      LinearLayout emptyLl = rootView.findViewById(R.id.empty_ll);
       if (emptyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(R.ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }

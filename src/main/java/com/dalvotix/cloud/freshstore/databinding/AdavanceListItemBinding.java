@@ -92,14 +92,14 @@ public final class AdavanceListItemBinding implements ViewBinding {
     // A null from any findViewById breaks out with id set to the view that was not found. No
     // binding is built from a partly found set of views.
     missingId: {
-      id = R.ViewIds.apply_desc_tv;
-      TextView applyDescTv = rootView.findViewById(R.ViewIds.apply_desc_tv);
+      id = R.id.apply_desc_tv;
+      TextView applyDescTv = rootView.findViewById(R.id.apply_desc_tv);
       if (applyDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_id_tv;
-      TextView applyIdTv = rootView.findViewById(R.ViewIds.apply_id_tv);
+      id = R.id.apply_id_tv;
+      TextView applyIdTv = rootView.findViewById(R.id.apply_id_tv);
       if (applyIdTv == null) {
         break missingId;
       }
@@ -108,32 +108,32 @@ public final class AdavanceListItemBinding implements ViewBinding {
       // This cast throws a ClassCastException if the root is not a LinearLayout.
       LinearLayout applyItemLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.fail_type_tv;
-      TextView failTypeTv = rootView.findViewById(R.ViewIds.fail_type_tv);
+      id = R.id.fail_type_tv;
+      TextView failTypeTv = rootView.findViewById(R.id.fail_type_tv);
       if (failTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name_tv;
-      TextView farmerNameTv = rootView.findViewById(R.ViewIds.farmer_name_tv);
+      id = R.id.farmer_name_tv;
+      TextView farmerNameTv = rootView.findViewById(R.id.farmer_name_tv);
       if (farmerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_create_time_tv;
-      TextView orderCreateTimeTv = rootView.findViewById(R.ViewIds.order_create_time_tv);
+      id = R.id.order_create_time_tv;
+      TextView orderCreateTimeTv = rootView.findViewById(R.id.order_create_time_tv);
       if (orderCreateTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_time_tv;
-      TextView orderTimeTv = rootView.findViewById(R.ViewIds.order_time_tv);
+      id = R.id.order_time_tv;
+      TextView orderTimeTv = rootView.findViewById(R.id.order_time_tv);
       if (orderTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supper_name_tv;
-      TextView supperNameTv = rootView.findViewById(R.ViewIds.supper_name_tv);
+      id = R.id.supper_name_tv;
+      TextView supperNameTv = rootView.findViewById(R.id.supper_name_tv);
       if (supperNameTv == null) {
         break missingId;
       }

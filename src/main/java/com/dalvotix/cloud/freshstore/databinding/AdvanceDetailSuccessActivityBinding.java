@@ -201,184 +201,184 @@ public final class AdvanceDetailSuccessActivityBinding implements ViewBinding {
     // breaks out at once, so the exception reports the first absent id and the views after it are
     // not searched.
     missingId: {
-      id = R.ViewIds.apply_create_time_tv;
-      TextView applyCreateTimeTv = rootView.findViewById(R.ViewIds.apply_create_time_tv);
+      id = R.id.apply_create_time_tv;
+      TextView applyCreateTimeTv = rootView.findViewById(R.id.apply_create_time_tv);
       if (applyCreateTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_num_tv;
-      TextView applyNumTv = rootView.findViewById(R.ViewIds.apply_num_tv);
+      id = R.id.apply_num_tv;
+      TextView applyNumTv = rootView.findViewById(R.id.apply_num_tv);
       if (applyNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.can_user_tv;
-      TextView canUserTv = rootView.findViewById(R.ViewIds.can_user_tv);
+      id = R.id.can_user_tv;
+      TextView canUserTv = rootView.findViewById(R.id.can_user_tv);
       if (canUserTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.demand_location_tv;
-      TextView demandLocationTv = rootView.findViewById(R.ViewIds.demand_location_tv);
+      id = R.id.demand_location_tv;
+      TextView demandLocationTv = rootView.findViewById(R.id.demand_location_tv);
       if (demandLocationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_bank_tv;
-      TextView farmerBankTv = rootView.findViewById(R.ViewIds.farmer_bank_tv);
+      id = R.id.farmer_bank_tv;
+      TextView farmerBankTv = rootView.findViewById(R.id.farmer_bank_tv);
       if (farmerBankTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_card_tv;
-      TextView farmerCardTv = rootView.findViewById(R.ViewIds.farmer_card_tv);
+      id = R.id.farmer_card_tv;
+      TextView farmerCardTv = rootView.findViewById(R.id.farmer_card_tv);
       if (farmerCardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_id_tv;
-      TextView farmerIdTv = rootView.findViewById(R.ViewIds.farmer_id_tv);
+      id = R.id.farmer_id_tv;
+      TextView farmerIdTv = rootView.findViewById(R.id.farmer_id_tv);
       if (farmerIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name_tv;
-      TextView farmerNameTv = rootView.findViewById(R.ViewIds.farmer_name_tv);
+      id = R.id.farmer_name_tv;
+      TextView farmerNameTv = rootView.findViewById(R.id.farmer_name_tv);
       if (farmerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_detail_ll;
-      LinearLayout goodDetailLl = rootView.findViewById(R.ViewIds.good_detail_ll);
+      id = R.id.good_detail_ll;
+      LinearLayout goodDetailLl = rootView.findViewById(R.id.good_detail_ll);
       if (goodDetailLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_num_tv;
-      TextView goodNumTv = rootView.findViewById(R.ViewIds.good_num_tv);
+      id = R.id.good_num_tv;
+      TextView goodNumTv = rootView.findViewById(R.id.good_num_tv);
       if (goodNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_count_tv;
-      TextView goodsCountTv = rootView.findViewById(R.ViewIds.goods_count_tv);
+      id = R.id.goods_count_tv;
+      TextView goodsCountTv = rootView.findViewById(R.id.goods_count_tv);
       if (goodsCountTv == null) {
         break missingId;
       }
 
       // goods_rv is found through findViewById, which searches the whole tree under the root, so
       // it may sit at any depth inside the layout.
-      id = R.ViewIds.goods_rv;
-      RecyclerView goodsRv = rootView.findViewById(R.ViewIds.goods_rv);
+      id = R.id.goods_rv;
+      RecyclerView goodsRv = rootView.findViewById(R.id.goods_rv);
       if (goodsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iamge_rv;
-      GrideView iamgeRv = rootView.findViewById(R.ViewIds.iamge_rv);
+      id = R.id.iamge_rv;
+      GrideView iamgeRv = rootView.findViewById(R.id.iamge_rv);
       if (iamgeRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_remark_ll;
-      LinearLayout lookRemarkLl = rootView.findViewById(R.ViewIds.look_remark_ll);
+      id = R.id.look_remark_ll;
+      LinearLayout lookRemarkLl = rootView.findViewById(R.id.look_remark_ll);
       if (lookRemarkLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.need_show_iv;
-      ImageView needShowIv = rootView.findViewById(R.ViewIds.need_show_iv);
+      id = R.id.need_show_iv;
+      ImageView needShowIv = rootView.findViewById(R.id.need_show_iv);
       if (needShowIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org_tv;
-      TextView orgTv = rootView.findViewById(R.ViewIds.org_tv);
+      id = R.id.org_tv;
+      TextView orgTv = rootView.findViewById(R.id.org_tv);
       if (orgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_detail_ll;
-      LinearLayout payDetailLl = rootView.findViewById(R.ViewIds.pay_detail_ll);
+      id = R.id.pay_detail_ll;
+      LinearLayout payDetailLl = rootView.findViewById(R.id.pay_detail_ll);
       if (payDetailLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_list_ll;
-      ApplyDetailListLinearLayout payListLl = rootView.findViewById(R.ViewIds.pay_list_ll);
+      id = R.id.pay_list_ll;
+      ApplyDetailListLinearLayout payListLl = rootView.findViewById(R.id.pay_list_ll);
       if (payListLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_mode_tv;
-      TextView payModeTv = rootView.findViewById(R.ViewIds.pay_mode_tv);
+      id = R.id.pay_mode_tv;
+      TextView payModeTv = rootView.findViewById(R.id.pay_mode_tv);
       if (payModeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_status_iv;
-      ImageView payStatusIv = rootView.findViewById(R.ViewIds.pay_status_iv);
+      id = R.id.pay_status_iv;
+      ImageView payStatusIv = rootView.findViewById(R.id.pay_status_iv);
       if (payStatusIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type_tv;
-      TextView payTypeTv = rootView.findViewById(R.ViewIds.pay_type_tv);
+      id = R.id.pay_type_tv;
+      TextView payTypeTv = rootView.findViewById(R.id.pay_type_tv);
       if (payTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_tv;
-      TextView phoneTv = rootView.findViewById(R.ViewIds.phone_tv);
+      id = R.id.phone_tv;
+      TextView phoneTv = rootView.findViewById(R.id.phone_tv);
       if (phoneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_count_tv;
-      TextView priceCountTv = rootView.findViewById(R.ViewIds.price_count_tv);
+      id = R.id.price_count_tv;
+      TextView priceCountTv = rootView.findViewById(R.id.price_count_tv);
       if (priceCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refuse_ll;
-      LinearLayout refuseLl = rootView.findViewById(R.ViewIds.refuse_ll);
+      id = R.id.refuse_ll;
+      LinearLayout refuseLl = rootView.findViewById(R.id.refuse_ll);
       if (refuseLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refuse_tv;
-      TextView refuseTv = rootView.findViewById(R.ViewIds.refuse_tv);
+      id = R.id.refuse_tv;
+      TextView refuseTv = rootView.findViewById(R.id.refuse_tv);
       if (refuseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_tv;
-      TextView remarkTv = rootView.findViewById(R.ViewIds.remark_tv);
+      id = R.id.remark_tv;
+      TextView remarkTv = rootView.findViewById(R.id.remark_tv);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_type_tv;
-      TextView statusTypeTv = rootView.findViewById(R.ViewIds.status_type_tv);
+      id = R.id.status_type_tv;
+      TextView statusTypeTv = rootView.findViewById(R.id.status_type_tv);
       if (statusTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_tv;
-      TextView supplierTv = rootView.findViewById(R.ViewIds.supplier_tv);
+      id = R.id.supplier_tv;
+      TextView supplierTv = rootView.findViewById(R.id.supplier_tv);
       if (supplierTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
-      TextView sureTv = rootView.findViewById(R.ViewIds.sure_tv);
+      id = R.id.sure_tv;
+      TextView sureTv = rootView.findViewById(R.id.sure_tv);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_total_tv;
-      TextView userTotalTv = rootView.findViewById(R.ViewIds.user_total_tv);
+      id = R.id.user_total_tv;
+      TextView userTotalTv = rootView.findViewById(R.id.user_total_tv);
       if (userTotalTv == null) {
         break missingId;
       }

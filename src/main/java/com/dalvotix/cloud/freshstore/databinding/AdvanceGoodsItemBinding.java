@@ -67,19 +67,19 @@ public final class AdvanceGoodsItemBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break leaves id naming the first
     // missing view.
     missingId: {
-      id = R.ViewIds.adavance_pay_tv;
+      id = R.id.adavance_pay_tv;
       TextView adavancePayTv = rootView.findViewById(id);
       if (adavancePayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_price_tv;
+      id = R.id.pay_price_tv;
       TextView payPriceTv = rootView.findViewById(id);
       if (payPriceTv == null) {
         break missingId;

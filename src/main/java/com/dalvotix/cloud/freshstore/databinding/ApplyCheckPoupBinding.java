@@ -95,43 +95,43 @@ public final class ApplyCheckPoupBinding implements ViewBinding {
       // triggers the missing-view path; a non-LinearLayout root throws ClassCastException here.
       LinearLayout applyCheckPopuLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.apply_check_sure_tv;
+      id = R.id.apply_check_sure_tv;
       TextView applyCheckSureTv = rootView.findViewById(id);
       if (applyCheckSureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.begin_time_tv;
+      id = R.id.begin_time_tv;
       TextView beginTimeTv = rootView.findViewById(id);
       if (beginTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_content_ll;
+      id = R.id.check_content_ll;
       LinearLayout checkContentLl = rootView.findViewById(id);
       if (checkContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time_tv;
+      id = R.id.end_time_tv;
       TextView endTimeTv = rootView.findViewById(id);
       if (endTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_tv;
+      id = R.id.remark_tv;
       TextView remarkTv = rootView.findViewById(id);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_code_name_tv;
+      id = R.id.supplier_code_name_tv;
       TextView supplierCodeNameTv = rootView.findViewById(id);
       if (supplierCodeNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tel_name_tv;
+      id = R.id.tel_name_tv;
       // findViewById is generic, so a view with this ID that is not an EditText fails with
       // ClassCastException, not the missing-view error.
       EditText telNameTv = rootView.findViewById(id);

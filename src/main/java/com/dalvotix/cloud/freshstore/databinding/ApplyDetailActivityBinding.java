@@ -164,31 +164,31 @@ public final class ApplyDetailActivityBinding implements ViewBinding {
     // views are absent, only the first in this order is reported, so fixing one can reveal the
     // next.
     missingId: {
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = rootView.findViewById(id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_remedy_submit;
+      id = R.id.btn_remedy_submit;
       Button btnRemedySubmit = rootView.findViewById(id);
       if (btnRemedySubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.can_user_money_tv;
+      id = R.id.can_user_money_tv;
       TextView canUserMoneyTv = rootView.findViewById(id);
       if (canUserMoneyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_order_tv;
+      id = R.id.cancel_order_tv;
       TextView cancelOrderTv = rootView.findViewById(id);
       if (cancelOrderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_remedy;
+      id = R.id.cl_remedy;
       // The ConstraintLayout type must match the layout's view; a mismatch raises
       // ClassCastException rather than the missing-view error.
       ConstraintLayout clRemedy = rootView.findViewById(id);
@@ -196,7 +196,7 @@ public final class ApplyDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.extra_price_ll;
+      id = R.id.extra_price_ll;
       // Three views share the ApplyDetailListLinearLayout type; each is told apart only by its ID,
       // so swapping IDs in the layout would bind the wrong section silently.
       ApplyDetailListLinearLayout extraPriceLl = rootView.findViewById(id);
@@ -204,38 +204,38 @@ public final class ApplyDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.goods_list_ll;
+      id = R.id.goods_list_ll;
       ApplyDetailListLinearLayout goodsListLl = rootView.findViewById(id);
       if (goodsListLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_remedy_status;
+      id = R.id.img_remedy_status;
       ImageView imgRemedyStatus = rootView.findViewById(id);
       if (imgRemedyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_v;
+      id = R.id.line_v;
       // Typed as plain View, so any widget carrying this ID is accepted.
       View lineV = rootView.findViewById(id);
       if (lineV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.much_desc_ll;
+      id = R.id.much_desc_ll;
       LinearLayout muchDescLl = rootView.findViewById(id);
       if (muchDescLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.much_num_tv;
+      id = R.id.much_num_tv;
       TextView muchNumTv = rootView.findViewById(id);
       if (muchNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_head_ll;
+      id = R.id.order_head_ll;
       // This is the single ApplyDetailLinearLayout, distinct from the list variant used for
       // extraPriceLl, goodsListLl and payListLl.
       ApplyDetailLinearLayout orderHeadLl = rootView.findViewById(id);
@@ -243,67 +243,67 @@ public final class ApplyDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.order_pay_total_tv;
+      id = R.id.order_pay_total_tv;
       TextView orderPayTotalTv = rootView.findViewById(id);
       if (orderPayTotalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_click_ll;
+      id = R.id.pay_click_ll;
       LinearLayout payClickLl = rootView.findViewById(id);
       if (payClickLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_desc_tv;
+      id = R.id.pay_desc_tv;
       TextView payDescTv = rootView.findViewById(id);
       if (payDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_list_ll;
+      id = R.id.pay_list_ll;
       ApplyDetailListLinearLayout payListLl = rootView.findViewById(id);
       if (payListLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_price_ll;
+      id = R.id.pay_price_ll;
       LinearLayout payPriceLl = rootView.findViewById(id);
       if (payPriceLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refuse_ll;
+      id = R.id.refuse_ll;
       LinearLayout refuseLl = rootView.findViewById(id);
       if (refuseLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refuse_tv;
+      id = R.id.refuse_tv;
       TextView refuseTv = rootView.findViewById(id);
       if (refuseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_loding_tv;
+      id = R.id.sure_loding_tv;
       TextView sureLodingTv = rootView.findViewById(id);
       if (sureLodingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_pay_order_tv;
+      id = R.id.sure_pay_order_tv;
       TextView surePayOrderTv = rootView.findViewById(id);
       if (surePayOrderTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remedy_reason;
+      id = R.id.tv_remedy_reason;
       TextView tvRemedyReason = rootView.findViewById(id);
       if (tvRemedyReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remedy_status;
+      id = R.id.tv_remedy_status;
       TextView tvRemedyStatus = rootView.findViewById(id);
       if (tvRemedyStatus == null) {
         break missingId;

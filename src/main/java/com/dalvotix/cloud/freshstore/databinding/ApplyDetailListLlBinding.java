@@ -90,38 +90,38 @@ public final class ApplyDetailListLlBinding implements ViewBinding {
     // id tracks the view currently being sought, so the first absent one in this order is the one
     // reported.
     missingId: {
-      id = R.ViewIds.goods_num_ll;
+      id = R.id.goods_num_ll;
       LinearLayout goodsNumLl = rootView.findViewById(id);
       if (goodsNumLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_num_tv;
+      id = R.id.goods_num_tv;
       TextView goodsNumTv = rootView.findViewById(id);
       if (goodsNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_v_detail;
+      id = R.id.line_v_detail;
       // Typed as plain View, so any widget with this ID satisfies the check.
       View lineVDetail = rootView.findViewById(id);
       if (lineVDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_counnt_ll;
+      id = R.id.pay_counnt_ll;
       LinearLayout payCounntLl = rootView.findViewById(id);
       if (payCounntLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_count_tv;
+      id = R.id.pay_count_tv;
       TextView payCountTv = rootView.findViewById(id);
       if (payCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       // The RecyclerView is only located here; any adapter or layout manager has to be set by the
       // caller.
       RecyclerView rv = rootView.findViewById(id);
@@ -129,13 +129,13 @@ public final class ApplyDetailListLlBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_type_ll;
+      id = R.id.title_type_ll;
       LinearLayout titleTypeLl = rootView.findViewById(id);
       if (titleTypeLl == null) {
         break missingId;

@@ -77,32 +77,32 @@ public final class ApplyEctailListActivityBinding implements ViewBinding {
     // Views are checked in this order, and id holds the current one, so a break reports the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.apply_rv;
+      id = R.id.apply_rv;
       // The RecyclerView is only located here; adapter setup is left to the caller.
       RecyclerView applyRv = rootView.findViewById(id);
       if (applyRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = rootView.findViewById(id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_total_tv;
+      id = R.id.price_total_tv;
       TextView priceTotalTv = rootView.findViewById(id);
       if (priceTotalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_ll;
+      id = R.id.sure_ll;
       LinearLayout sureLl = rootView.findViewById(id);
       if (sureLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = rootView.findViewById(id);
       if (sureTv == null) {
         break missingId;

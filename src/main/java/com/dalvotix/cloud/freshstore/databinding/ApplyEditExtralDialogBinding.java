@@ -78,31 +78,31 @@ public final class ApplyEditExtralDialogBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = rootView.findViewById(id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_project_rl;
+      id = R.id.check_project_rl;
       RelativeLayout checkProjectRl = rootView.findViewById(id);
       if (checkProjectRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_name_tv;
+      id = R.id.project_name_tv;
       TextView projectNameTv = rootView.findViewById(id);
       if (projectNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = rootView.findViewById(id);
       if (sureTv == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ApplyExtralItemBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.apply_id_tv;
+      id = R.id.apply_id_tv;
       TextView applyIdTv = rootView.findViewById(id);
       if (applyIdTv == null) {
         break missingId;
@@ -102,43 +102,43 @@ public final class ApplyExtralItemBinding implements ViewBinding {
       // check and always equals getRoot().
       LinearLayout applyItemLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.apply_order_id_tv;
+      id = R.id.apply_order_id_tv;
       TextView applyOrderIdTv = rootView.findViewById(id);
       if (applyOrderIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_extral_ll;
+      id = R.id.check_extral_ll;
       LinearLayout checkExtralLl = rootView.findViewById(id);
       if (checkExtralLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extra_price_tv;
+      id = R.id.extra_price_tv;
       TextView extraPriceTv = rootView.findViewById(id);
       if (extraPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name_tv;
+      id = R.id.farmer_name_tv;
       TextView farmerNameTv = rootView.findViewById(id);
       if (farmerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_ll;
+      id = R.id.order_ll;
       LinearLayout orderLl = rootView.findViewById(id);
       if (orderLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_title;
+      id = R.id.order_title;
       TextView orderTitle = rootView.findViewById(id);
       if (orderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supper_name_tv;
+      id = R.id.supper_name_tv;
       TextView supperNameTv = rootView.findViewById(id);
       if (supperNameTv == null) {
         break missingId;

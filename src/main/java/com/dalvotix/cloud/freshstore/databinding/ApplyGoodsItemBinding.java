@@ -74,31 +74,31 @@ public final class ApplyGoodsItemBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ad_pay_tv;
+      id = R.id.ad_pay_tv;
       TextView adPayTv = rootView.findViewById(id);
       if (adPayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_total_tv;
+      id = R.id.good_total_tv;
       TextView goodTotalTv = rootView.findViewById(id);
       if (goodTotalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_name;
+      id = R.id.goods_name;
       TextView goodsName = rootView.findViewById(id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_num;
+      id = R.id.goods_num;
       TextView goodsNum = rootView.findViewById(id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_price;
+      id = R.id.goods_price;
       TextView goodsPrice = rootView.findViewById(id);
       if (goodsPrice == null) {
         break missingId;

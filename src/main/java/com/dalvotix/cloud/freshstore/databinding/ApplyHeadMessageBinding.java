@@ -142,19 +142,19 @@ public final class ApplyHeadMessageBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.apply_create_time_tv;
+      id = R.id.apply_create_time_tv;
       TextView applyCreateTimeTv = rootView.findViewById(id);
       if (applyCreateTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_num_tv;
+      id = R.id.apply_num_tv;
       TextView applyNumTv = rootView.findViewById(id);
       if (applyNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_org_tv;
+      id = R.id.buy_org_tv;
       TextView buyOrgTv = rootView.findViewById(id);
       if (buyOrgTv == null) {
         break missingId;
@@ -162,19 +162,19 @@ public final class ApplyHeadMessageBinding implements ViewBinding {
 
       // This ID name mixes camel case and underscores, so it must match the layout's spelling
       // exactly or the lookup returns null.
-      id = R.ViewIds.errorMsg_tv;
+      id = R.id.errorMsg_tv;
       TextView errorMsgTv = rootView.findViewById(id);
       if (errorMsgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fail_ll;
+      id = R.id.fail_ll;
       LinearLayout failLl = rootView.findViewById(id);
       if (failLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_bank_card_tv;
+      id = R.id.farmer_bank_card_tv;
       TextView farmerBankCardTv = rootView.findViewById(id);
       if (farmerBankCardTv == null) {
         break missingId;
@@ -182,67 +182,67 @@ public final class ApplyHeadMessageBinding implements ViewBinding {
 
       // The capital letters in farmer_ID_card_tv are part of the ID and must match the layout
       // exactly.
-      id = R.ViewIds.farmer_ID_card_tv;
+      id = R.id.farmer_ID_card_tv;
       TextView farmerIDCardTv = rootView.findViewById(id);
       if (farmerIDCardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name_tv;
+      id = R.id.farmer_name_tv;
       TextView farmerNameTv = rootView.findViewById(id);
       if (farmerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_tel_tv;
+      id = R.id.farmer_tel_tv;
       TextView farmerTelTv = rootView.findViewById(id);
       if (farmerTelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_bank_tv;
+      id = R.id.open_bank_tv;
       TextView openBankTv = rootView.findViewById(id);
       if (openBankTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_message_tv;
+      id = R.id.pay_message_tv;
       TextView payMessageTv = rootView.findViewById(id);
       if (payMessageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_status_iv;
+      id = R.id.pay_status_iv;
       ImageView payStatusIv = rootView.findViewById(id);
       if (payStatusIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_type_tv;
+      id = R.id.pay_type_tv;
       TextView payTypeTv = rootView.findViewById(id);
       if (payTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_tv;
+      id = R.id.place_tv;
       TextView placeTv = rootView.findViewById(id);
       if (placeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks;
+      id = R.id.remarks;
       TextView remarks = rootView.findViewById(id);
       if (remarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks_ll;
+      id = R.id.remarks_ll;
       LinearLayout remarksLl = rootView.findViewById(id);
       if (remarksLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks_more_tv;
+      id = R.id.remarks_more_tv;
       // remarksMoreTv is looked up as an ImageView despite the Tv suffix; the layout must declare
       // an ImageView-compatible view for this ID.
       ImageView remarksMoreTv = rootView.findViewById(id);
@@ -250,19 +250,19 @@ public final class ApplyHeadMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.status_type_tv;
+      id = R.id.status_type_tv;
       TextView statusTypeTv = rootView.findViewById(id);
       if (statusTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_tv;
+      id = R.id.stock_tv;
       TextView stockTv = rootView.findViewById(id);
       if (stockTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_name_tv;
+      id = R.id.supplier_name_tv;
       TextView supplierNameTv = rootView.findViewById(id);
       if (supplierNameTv == null) {
         break missingId;

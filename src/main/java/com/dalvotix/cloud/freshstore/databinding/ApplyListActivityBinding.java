@@ -92,37 +92,37 @@ public final class ApplyListActivityBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batching_tv;
+      id = R.id.batching_tv;
       TextView batchingTv = rootView.findViewById(id);
       if (batchingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = rootView.findViewById(id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.condition_iv;
+      id = R.id.condition_iv;
       ImageView conditionIv = rootView.findViewById(id);
       if (conditionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_can_not_scroll_ll;
+      id = R.id.magic_can_not_scroll_ll;
       LinearLayout magicCanNotScrollLl = rootView.findViewById(id);
       if (magicCanNotScrollLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       // The found view is assigned to MagicIndicator without a check, so the layout's view under
       // this ID must be a MagicIndicator or this throws a ClassCastException.
       MagicIndicator magicIndicator = rootView.findViewById(id);
@@ -130,13 +130,13 @@ public final class ApplyListActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class ApplyListFragmentBinding implements ViewBinding {
     // Each lookup records its ID so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.apply_rv;
+      id = R.id.apply_rv;
       RecyclerView applyRv = rootView.findViewById(id);
       if (applyRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_ll;
+      id = R.id.bottom_ll;
       LinearLayout bottomLl = rootView.findViewById(id);
       if (bottomLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_all_ctv;
+      id = R.id.check_all_ctv;
       CheckedTextView checkAllCtv = rootView.findViewById(id);
       if (checkAllCtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_all_ll;
+      id = R.id.check_all_ll;
       LinearLayout checkAllLl = rootView.findViewById(id);
       if (checkAllLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_order_tv;
+      id = R.id.create_order_tv;
       TextView createOrderTv = rootView.findViewById(id);
       if (createOrderTv == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ApplyListFragmentBinding implements ViewBinding {
 
       // This ID is camel case, unlike the underscore IDs around it; it must match the layout's
       // spelling exactly.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = rootView.findViewById(id);
       if (sureTv == null) {
         break missingId;

@@ -114,13 +114,13 @@ public final class ApplyListItemBinding implements ViewBinding {
     // The labelled block is left by break on the first view not found; id then holds that view's
     // ID for the error message.
     missingId: {
-      id = R.ViewIds.apply_desc_tv;
+      id = R.id.apply_desc_tv;
       TextView applyDescTv = (TextView) rootView.findViewById(id);
       if (applyDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_id_tv;
+      id = R.id.apply_id_tv;
       TextView applyIdTv = (TextView) rootView.findViewById(id);
       if (applyIdTv == null) {
         break missingId;
@@ -130,61 +130,61 @@ public final class ApplyListItemBinding implements ViewBinding {
       // this cast throws ClassCastException.
       LinearLayout applyItemLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.apply_order_id_tv;
+      id = R.id.apply_order_id_tv;
       TextView applyOrderIdTv = (TextView) rootView.findViewById(id);
       if (applyOrderIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_apply_ctv;
+      id = R.id.check_apply_ctv;
       CheckedTextView checkApplyCtv = (CheckedTextView) rootView.findViewById(id);
       if (checkApplyCtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_apply_ll;
+      id = R.id.check_apply_ll;
       LinearLayout checkApplyLl = (LinearLayout) rootView.findViewById(id);
       if (checkApplyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fail_type_tv;
+      id = R.id.fail_type_tv;
       TextView failTypeTv = (TextView) rootView.findViewById(id);
       if (failTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name_tv;
+      id = R.id.farmer_name_tv;
       TextView farmerNameTv = (TextView) rootView.findViewById(id);
       if (farmerNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_create_time_tv;
+      id = R.id.order_create_time_tv;
       TextView orderCreateTimeTv = (TextView) rootView.findViewById(id);
       if (orderCreateTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_time_tv;
+      id = R.id.order_time_tv;
       TextView orderTimeTv = (TextView) rootView.findViewById(id);
       if (orderTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_title_tv;
+      id = R.id.order_title_tv;
       TextView orderTitleTv = (TextView) rootView.findViewById(id);
       if (orderTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remedy_type_tv;
+      id = R.id.remedy_type_tv;
       TextView remedyTypeTv = (TextView) rootView.findViewById(id);
       if (remedyTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supper_name_tv;
+      id = R.id.supper_name_tv;
       TextView supperNameTv = (TextView) rootView.findViewById(id);
       if (supperNameTv == null) {
         break missingId;

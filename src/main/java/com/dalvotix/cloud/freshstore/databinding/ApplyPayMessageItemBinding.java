@@ -74,31 +74,31 @@ public final class ApplyPayMessageItemBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break reports exactly the view that
     // was absent.
     missingId: {
-      id = R.ViewIds.amount_tv;
+      id = R.id.amount_tv;
       TextView amountTv = (TextView) rootView.findViewById(id);
       if (amountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorMsg_tv;
+      id = R.id.errorMsg_tv;
       TextView errorMsgTv = (TextView) rootView.findViewById(id);
       if (errorMsgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_pay_num_tv;
+      id = R.id.order_pay_num_tv;
       TextView orderPayNumTv = (TextView) rootView.findViewById(id);
       if (orderPayNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paystatus_click_tv;
+      id = R.id.paystatus_click_tv;
       TextView paystatusClickTv = (TextView) rootView.findViewById(id);
       if (paystatusClickTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paystatus_tv;
+      id = R.id.paystatus_tv;
       TextView paystatusTv = (TextView) rootView.findViewById(id);
       if (paystatusTv == null) {
         break missingId;

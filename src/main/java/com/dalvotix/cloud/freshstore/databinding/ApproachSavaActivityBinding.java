@@ -149,13 +149,13 @@ public final class ApproachSavaActivityBinding implements ViewBinding {
     // The lookups run in field order and stop at the first failure, so only one missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = (ImageView) rootView.findViewById(id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_phone_rl;
+      id = R.id.check_phone_rl;
       // checkPhoneRl is cast to GrideView; if the view under this ID is of another type, the cast
       // throws ClassCastException rather than reaching the missing-ID path.
       GrideView checkPhoneRl = (GrideView) rootView.findViewById(id);
@@ -163,37 +163,37 @@ public final class ApproachSavaActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.codebar_tv;
+      id = R.id.codebar_tv;
       TextView codebarTv = (TextView) rootView.findViewById(id);
       if (codebarTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_tv;
+      id = R.id.discount_tv;
       TextView discountTv = (TextView) rootView.findViewById(id);
       if (discountTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hava_number_tv;
+      id = R.id.hava_number_tv;
       TextView havaNumberTv = (TextView) rootView.findViewById(id);
       if (havaNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code;
+      id = R.id.ll_code;
       LinearLayout llCode = (LinearLayout) rootView.findViewById(id);
       if (llCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = (TextView) rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_et;
+      id = R.id.number_et;
       // Both numberEt and remarksEt must be EditText views; a plain TextView under these IDs fails
       // the cast.
       EditText numberEt = (EditText) rootView.findViewById(id);
@@ -201,79 +201,79 @@ public final class ApproachSavaActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.org_code_tv;
+      id = R.id.org_code_tv;
       TextView orgCodeTv = (TextView) rootView.findViewById(id);
       if (orgCodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org_tv;
+      id = R.id.org_tv;
       TextView orgTv = (TextView) rootView.findViewById(id);
       if (orgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = (TextView) rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.release_tv;
+      id = R.id.release_tv;
       TextView releaseTv = (TextView) rootView.findViewById(id);
       if (releaseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks_et;
+      id = R.id.remarks_et;
       EditText remarksEt = (EditText) rootView.findViewById(id);
       if (remarksEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sale_tv;
+      id = R.id.sale_tv;
       TextView saleTv = (TextView) rootView.findViewById(id);
       if (saleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_tv;
+      id = R.id.sign_tv;
       TextView signTv = (TextView) rootView.findViewById(id);
       if (signTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_change_tv;
+      id = R.id.text_change_tv;
       TextView textChangeTv = (TextView) rootView.findViewById(id);
       if (textChangeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_bengin_tv;
+      id = R.id.time_bengin_tv;
       TextView timeBenginTv = (TextView) rootView.findViewById(id);
       if (timeBenginTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_check_tv;
+      id = R.id.time_check_tv;
       TextView timeCheckTv = (TextView) rootView.findViewById(id);
       if (timeCheckTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = (TextView) rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_code;
+      id = R.id.unit_code;
       TextView unitCode = (TextView) rootView.findViewById(id);
       if (unitCode == null) {
         break missingId;

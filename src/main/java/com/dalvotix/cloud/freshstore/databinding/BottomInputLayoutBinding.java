@@ -65,7 +65,7 @@ public final class BottomInputLayoutBinding implements ViewBinding {
     missingId: {
       // The edit field must be an EditTextWithDelete, or the cast throws ClassCastException
       // instead of reporting a missing ID.
-      id = R.ViewIds.edit;
+      id = R.id.edit;
       EditTextWithDelete edit = (EditTextWithDelete) rootView.findViewById(id);
       if (edit == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class BottomInputLayoutBinding implements ViewBinding {
       // Needs no null check because it is the root itself, not a lookup result.
       LinearLayout inputView = (LinearLayout) rootView;
 
-      id = R.ViewIds.submit_input;
+      id = R.id.submit_input;
       Button submitInput = (Button) rootView.findViewById(id);
       if (submitInput == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class CarPopuItemBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so if several views are missing, the first absent one in
       // this order is the one reported.
-      id = R.ViewIds.car_popu_rl;
+      id = R.id.car_popu_rl;
       RelativeLayout carPopuRl = (RelativeLayout) rootView.findViewById(id);
       if (carPopuRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_check_sign_iv;
+      id = R.id.group_check_sign_iv;
       ImageView groupCheckSignIv = (ImageView) rootView.findViewById(id);
       if (groupCheckSignIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_name_tv;
+      id = R.id.group_name_tv;
       TextView groupNameTv = (TextView) rootView.findViewById(id);
       if (groupNameTv == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class CarPopwindowBinding implements ViewBinding {
   public static CarPopwindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clear_tv;
+      id = R.id.clear_tv;
       TextView clearTv = (TextView) rootView.findViewById(id);
       if (clearTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       // rv must be a RecyclerView, or the cast throws ClassCastException instead of reporting a
       // missing ID.
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
@@ -79,7 +79,7 @@ public final class CarPopwindowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = (TextView) rootView.findViewById(id);
       if (sureTv == null) {
         break missingId;

@@ -119,80 +119,80 @@ public final class ChartViewBinding implements ViewBinding {
     // Breaking out of this labelled block is the only path to the throw below; a successful lookup
     // of every view always returns from inside it.
     missingId: {
-      id = R.ViewIds.ll_child_chart;
-      LinearLayout llChildChart = rootView.findViewById(R.ViewIds.ll_child_chart);
+      id = R.id.ll_child_chart;
+      LinearLayout llChildChart = rootView.findViewById(R.id.ll_child_chart);
       if (llChildChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.new_lineChart;
-      LineChart newLineChart = rootView.findViewById(R.ViewIds.new_lineChart);
+      id = R.id.new_lineChart;
+      LineChart newLineChart = rootView.findViewById(R.id.new_lineChart);
       if (newLineChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name;
-      TextView productName = rootView.findViewById(R.ViewIds.product_name);
+      id = R.id.product_name;
+      TextView productName = rootView.findViewById(R.id.product_name);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_price;
-      TextView productPrice = rootView.findViewById(R.ViewIds.product_price);
+      id = R.id.product_price;
+      TextView productPrice = rootView.findViewById(R.id.product_price);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiogroup;
-      LinearLayout radiogroup = rootView.findViewById(R.ViewIds.radiogroup);
+      id = R.id.radiogroup;
+      LinearLayout radiogroup = rootView.findViewById(R.id.radiogroup);
       if (radiogroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb1;
-      TextView rb1 = rootView.findViewById(R.ViewIds.rb1);
+      id = R.id.rb1;
+      TextView rb1 = rootView.findViewById(R.id.rb1);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb2;
-      TextView rb2 = rootView.findViewById(R.ViewIds.rb2);
+      id = R.id.rb2;
+      TextView rb2 = rootView.findViewById(R.id.rb2);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb3;
-      TextView rb3 = rootView.findViewById(R.ViewIds.rb3);
+      id = R.id.rb3;
+      TextView rb3 = rootView.findViewById(R.id.rb3);
       if (rb3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb4;
-      TextView rb4 = rootView.findViewById(R.ViewIds.rb4);
+      id = R.id.rb4;
+      TextView rb4 = rootView.findViewById(R.id.rb4);
       if (rb4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_product;
-      RelativeLayout rlProduct = rootView.findViewById(R.ViewIds.rl_product);
+      id = R.id.rl_product;
+      RelativeLayout rlProduct = rootView.findViewById(R.id.rl_product);
       if (rlProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_unit;
-      RelativeLayout rlUnit = rootView.findViewById(R.ViewIds.rl_unit);
+      id = R.id.rl_unit;
+      RelativeLayout rlUnit = rootView.findViewById(R.id.rl_unit);
       if (rlUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y_left_unit;
-      TextView yLeftUnit = rootView.findViewById(R.ViewIds.y_left_unit);
+      id = R.id.y_left_unit;
+      TextView yLeftUnit = rootView.findViewById(R.id.y_left_unit);
       if (yLeftUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.y_right_unit;
-      TextView yRightUnit = rootView.findViewById(R.ViewIds.y_right_unit);
+      id = R.id.y_right_unit;
+      TextView yRightUnit = rootView.findViewById(R.id.y_right_unit);
       if (yRightUnit == null) {
         break missingId;
       }

@@ -62,8 +62,8 @@ public final class CheckImageItemNewBinding implements ViewBinding {
       // fails only if the root is not a FrameLayout.
       FrameLayout checkImgeLl = (FrameLayout) rootView;
 
-      id = R.ViewIds.check_num_tv;
-      TextView checkNumTv = rootView.findViewById(R.ViewIds.check_num_tv);
+      id = R.id.check_num_tv;
+      TextView checkNumTv = rootView.findViewById(R.id.check_num_tv);
       if (checkNumTv == null) {
         break missingId;
       }

@@ -83,32 +83,32 @@ public final class CommonActionBarLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.nav_back_iv;
-      ImageView navBackIv = rootView.findViewById(R.ViewIds.nav_back_iv);
+      id = R.id.nav_back_iv;
+      ImageView navBackIv = rootView.findViewById(R.id.nav_back_iv);
       if (navBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_left_txt;
-      TextView navLeftTxt = rootView.findViewById(R.ViewIds.nav_left_txt);
+      id = R.id.nav_left_txt;
+      TextView navLeftTxt = rootView.findViewById(R.id.nav_left_txt);
       if (navLeftTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_right_iv;
-      ImageView navRightIv = rootView.findViewById(R.ViewIds.nav_right_iv);
+      id = R.id.nav_right_iv;
+      ImageView navRightIv = rootView.findViewById(R.id.nav_right_iv);
       if (navRightIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_right_txt;
-      TextView navRightTxt = rootView.findViewById(R.ViewIds.nav_right_txt);
+      id = R.id.nav_right_txt;
+      TextView navRightTxt = rootView.findViewById(R.id.nav_right_txt);
       if (navRightTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_title_txt;
-      TextView navTitleTxt = rootView.findViewById(R.ViewIds.nav_title_txt);
+      id = R.id.nav_title_txt;
+      TextView navTitleTxt = rootView.findViewById(R.id.nav_title_txt);
       if (navTitleTxt == null) {
         break missingId;
       }

@@ -70,22 +70,22 @@ public final class CommonActionbarSearchLayoutBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves the block with id still set to that view,
     // which the exception then names.
     missingId: {
-      id = R.ViewIds.et_nav_search;
+      id = R.id.et_nav_search;
       // The view found for et_nav_search must be an EditTextWithDelete; another type there fails
       // this assignment with ClassCastException.
-      EditTextWithDelete etNavSearch = rootView.findViewById(R.ViewIds.et_nav_search);
+      EditTextWithDelete etNavSearch = rootView.findViewById(R.id.et_nav_search);
       if (etNavSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nav_back;
-      ImageView ivNavBack = rootView.findViewById(R.ViewIds.iv_nav_back);
+      id = R.id.iv_nav_back;
+      ImageView ivNavBack = rootView.findViewById(R.id.iv_nav_back);
       if (ivNavBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_nav_search;
-      TextView txtNavSearch = rootView.findViewById(R.ViewIds.txt_nav_search);
+      id = R.id.txt_nav_search;
+      TextView txtNavSearch = rootView.findViewById(R.id.txt_nav_search);
       if (txtNavSearch == null) {
         break missingId;
       }

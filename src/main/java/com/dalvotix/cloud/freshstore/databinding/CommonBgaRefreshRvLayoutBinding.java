@@ -71,8 +71,8 @@ public final class CommonBgaRefreshRvLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
-      RelativeLayout emptyView = rootView.findViewById(R.ViewIds.empty_view);
+      id = R.id.empty_view;
+      RelativeLayout emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
@@ -81,16 +81,16 @@ public final class CommonBgaRefreshRvLayoutBinding implements ViewBinding {
       // which missing id gets reported.
       FrameLayout flRvRefreshRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       // The refresh layout and list are required; if either id is absent from the inflated tree,
       // bind throws naming that id.
-      BGARefreshLayout refreshLayout = rootView.findViewById(R.ViewIds.refresh_layout);
+      BGARefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      CustomRecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      id = R.id.rv;
+      CustomRecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -87,27 +87,27 @@ public final class CommonElvAndEmptyLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.clear_history_txt;
-      TextView clearHistoryTxt = rootView.findViewById(R.ViewIds.clear_history_txt);
+      id = R.id.clear_history_txt;
+      TextView clearHistoryTxt = rootView.findViewById(R.id.clear_history_txt);
       if (clearHistoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.elv;
-      ExpandableListView elv = rootView.findViewById(R.ViewIds.elv);
+      id = R.id.elv;
+      ExpandableListView elv = rootView.findViewById(R.id.elv);
       if (elv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_hint_tv;
-      TextView emptyHintTv = rootView.findViewById(R.ViewIds.empty_hint_tv);
+      id = R.id.empty_hint_tv;
+      TextView emptyHintTv = rootView.findViewById(R.id.empty_hint_tv);
       if (emptyHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // Looked up as a plain View, so any view type with this id is accepted.
-      View line = rootView.findViewById(R.ViewIds.line);
+      View line = rootView.findViewById(R.id.line);
       if (line == null) {
         break missingId;
       }
@@ -116,14 +116,14 @@ public final class CommonElvAndEmptyLayoutBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.search_history_ll;
-      LinearLayout searchHistoryLl = rootView.findViewById(R.ViewIds.search_history_ll);
+      id = R.id.search_history_ll;
+      LinearLayout searchHistoryLl = rootView.findViewById(R.id.search_history_ll);
       if (searchHistoryLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_history_txt;
-      TextView searchHistoryTxt = rootView.findViewById(R.ViewIds.search_history_txt);
+      id = R.id.search_history_txt;
+      TextView searchHistoryTxt = rootView.findViewById(R.id.search_history_txt);
       if (searchHistoryTxt == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class CommonElvWithEmptyLayoutBinding implements ViewBinding {
     // elv is checked before emptyView, so when both are missing only elv is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.elv;
-      ExpandableListView elv = rootView.findViewById(R.ViewIds.elv);
+      id = R.id.elv;
+      ExpandableListView elv = rootView.findViewById(R.id.elv);
       if (elv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
-      RelativeLayout emptyView = rootView.findViewById(R.ViewIds.empty_view);
+      id = R.id.empty_view;
+      RelativeLayout emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }

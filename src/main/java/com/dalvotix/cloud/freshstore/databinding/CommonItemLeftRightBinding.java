@@ -60,14 +60,14 @@ public final class CommonItemLeftRightBinding implements ViewBinding {
     int id;
     // tvLeft is checked first, so if both ids are missing only tv_left is named in the exception.
     missingId: {
-      id = R.ViewIds.tv_left;
-      TextView tvLeft = rootView.findViewById(R.ViewIds.tv_left);
+      id = R.id.tv_left;
+      TextView tvLeft = rootView.findViewById(R.id.tv_left);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
-      TextView tvRight = rootView.findViewById(R.ViewIds.tv_right);
+      id = R.id.tv_right;
+      TextView tvRight = rootView.findViewById(R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }

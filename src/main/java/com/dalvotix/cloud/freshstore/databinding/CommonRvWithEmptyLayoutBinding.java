@@ -65,8 +65,8 @@ public final class CommonRvWithEmptyLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.empty_view;
-      RelativeLayout emptyView = rootView.findViewById(R.ViewIds.empty_view);
+      id = R.id.empty_view;
+      RelativeLayout emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
@@ -75,8 +75,8 @@ public final class CommonRvWithEmptyLayoutBinding implements ViewBinding {
       // FrameLayout root.
       FrameLayout flRvRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.rv;
-      CustomRecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      id = R.id.rv;
+      CustomRecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the views of the dialog_confirm_layout layout, whose root must be a LinearLayout.
@@ -90,43 +89,43 @@ public final class DialogConfirmLayoutBinding implements ViewBinding {
     // Any view that is not found breaks out of this block. Control then reaches the throw below,
     // with id holding the first id that failed.
     missingId: {
-      id = ViewIds.dialog_line;
+      id = R.id.dialog_line;
       View dialogLine = rootView.findViewById(id);
       if (dialogLine == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_dialog_msg;
+      id = R.id.fl_dialog_msg;
       FrameLayout flDialogMsg = rootView.findViewById(id);
       if (flDialogMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dialog_broot;
+      id = R.id.ll_dialog_broot;
       LinearLayout llDialogBroot = rootView.findViewById(id);
       if (llDialogBroot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_cancle;
+      id = R.id.tv_dialog_cancle;
       TextView tvDialogCancle = rootView.findViewById(id);
       if (tvDialogCancle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_msg;
+      id = R.id.tv_dialog_msg;
       TextView tvDialogMsg = rootView.findViewById(id);
       if (tvDialogMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_ok;
+      id = R.id.tv_dialog_ok;
       TextView tvDialogOk = rootView.findViewById(id);
       if (tvDialogOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds the dialog_download_app_layout layout, whose root must be a FrameLayout. It needs both the
@@ -66,13 +65,13 @@ public final class DialogDownloadAppLayoutBinding implements ViewBinding {
     // If pb_download is missing, tv_cur_progress is never searched. Only the first missing id
     // appears in the exception.
     missingId: {
-      id = ViewIds.pb_download;
+      id = R.id.pb_download;
       ProgressBar pbDownload = rootView.findViewById(id);
       if (pbDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cur_progress;
+      id = R.id.tv_cur_progress;
       TextView tvCurProgress = rootView.findViewById(id);
       if (tvCurProgress == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the views of dialog_edible_research_commit_firm, whose root must be a LinearLayout. It has
@@ -101,19 +100,19 @@ public final class DialogEdibleResearchCommitFirmBinding implements ViewBinding 
     // Each step sets id before its lookup. A break therefore always leaves id on the view that was
     // not found, never on an earlier one that was.
     missingId: {
-      id = ViewIds.dialog_line;
+      id = R.id.dialog_line;
       View dialogLine = rootView.findViewById(id);
       if (dialogLine == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_dialog_msg;
+      id = R.id.fl_dialog_msg;
       FrameLayout flDialogMsg = rootView.findViewById(id);
       if (flDialogMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dialog_broot;
+      id = R.id.ll_dialog_broot;
       LinearLayout llDialogBroot = rootView.findViewById(id);
       if (llDialogBroot == null) {
         break missingId;
@@ -121,43 +120,43 @@ public final class DialogEdibleResearchCommitFirmBinding implements ViewBinding 
 
       // The tv1 to tv3 ids are shared as names with other layouts. A layout that only lacks them
       // still fails here with its name in the message.
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_cancle;
+      id = R.id.tv_dialog_cancle;
       TextView tvDialogCancle = rootView.findViewById(id);
       if (tvDialogCancle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_msg;
+      id = R.id.tv_dialog_msg;
       TextView tvDialogMsg = rootView.findViewById(id);
       if (tvDialogMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_ok;
+      id = R.id.tv_dialog_ok;
       TextView tvDialogOk = rootView.findViewById(id);
       if (tvDialogOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;

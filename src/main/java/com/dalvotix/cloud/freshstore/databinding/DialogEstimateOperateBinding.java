@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds dialog_estimate_operate, whose root must be a RelativeLayout. All 25 child views are
@@ -185,43 +184,43 @@ public final class DialogEstimateOperateBinding implements ViewBinding {
     // There are 25 lookups in declaration order. The first null breaks out, and all later ids are
     // skipped.
     missingId: {
-      id = ViewIds.cancelBtView;
+      id = R.id.cancelBtView;
       TextView cancelBtView = rootView.findViewById(id);
       if (cancelBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.et_marker;
+      id = R.id.et_marker;
       EditText etMarker = rootView.findViewById(id);
       if (etMarker == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = rootView.findViewById(id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.increaseBtView;
+      id = R.id.increaseBtView;
       LinearLayout increaseBtView = rootView.findViewById(id);
       if (increaseBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageButton ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.limitNumView;
+      id = R.id.limitNumView;
       TextView limitNumView = rootView.findViewById(id);
       if (limitNumView == null) {
         break missingId;
@@ -229,43 +228,43 @@ public final class DialogEstimateOperateBinding implements ViewBinding {
 
       // limitNumlayout ends in a lowercase "layout", unlike surplusNumLayout. The id name has to
       // match that spelling exactly.
-      id = ViewIds.limitNumlayout;
+      id = R.id.limitNumlayout;
       LinearLayout limitNumlayout = rootView.findViewById(id);
       if (limitNumlayout == null) {
         break missingId;
       }
 
-      id = ViewIds.meal0Layout;
+      id = R.id.meal0Layout;
       LinearLayout meal0Layout = rootView.findViewById(id);
       if (meal0Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.meal1Layout;
+      id = R.id.meal1Layout;
       LinearLayout meal1Layout = rootView.findViewById(id);
       if (meal1Layout == null) {
         break missingId;
       }
 
-      id = ViewIds.mealRootLayout;
+      id = R.id.mealRootLayout;
       LinearLayout mealRootLayout = rootView.findViewById(id);
       if (mealRootLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nameView;
+      id = R.id.nameView;
       TextView nameView = rootView.findViewById(id);
       if (nameView == null) {
         break missingId;
       }
 
-      id = ViewIds.noMealView;
+      id = R.id.noMealView;
       TextView noMealView = rootView.findViewById(id);
       if (noMealView == null) {
         break missingId;
       }
 
-      id = ViewIds.numberView;
+      id = R.id.numberView;
       // The lookup is generic, so a non-EditText view under numberView only fails when it is
       // assigned here, with ClassCastException.
       EditText numberView = rootView.findViewById(id);
@@ -273,67 +272,67 @@ public final class DialogEstimateOperateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.priceView;
+      id = R.id.priceView;
       TextView priceView = rootView.findViewById(id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = ViewIds.submitBtView;
+      id = R.id.submitBtView;
       TextView submitBtView = rootView.findViewById(id);
       if (submitBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.subtractBtView;
+      id = R.id.subtractBtView;
       LinearLayout subtractBtView = rootView.findViewById(id);
       if (subtractBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.surplusNumLayout;
+      id = R.id.surplusNumLayout;
       LinearLayout surplusNumLayout = rootView.findViewById(id);
       if (surplusNumLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.surplusNumView;
+      id = R.id.surplusNumView;
       TextView surplusNumView = rootView.findViewById(id);
       if (surplusNumView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv3;
+      id = R.id.tv3;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv4;
+      id = R.id.tv4;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv5;
+      id = R.id.tv5;
       TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv6;
+      id = R.id.tv6;
       TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;

@@ -149,116 +149,116 @@ public final class DialogNewGoodsOperateBinding implements ViewBinding {
     // On a missing view, id holds the ID that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.cancelBtView;
-      TextView cancelBtView = rootView.findViewById(R.ViewIds.cancelBtView);
+      id = R.id.cancelBtView;
+      TextView cancelBtView = rootView.findViewById(R.id.cancelBtView);
       if (cancelBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_inventory_num;
-      EditText etInventoryNum = rootView.findViewById(R.ViewIds.et_inventory_num);
+      id = R.id.et_inventory_num;
+      EditText etInventoryNum = rootView.findViewById(R.id.et_inventory_num);
       if (etInventoryNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_marker;
-      EditText etMarker = rootView.findViewById(R.ViewIds.et_marker);
+      id = R.id.et_marker;
+      EditText etMarker = rootView.findViewById(R.id.et_marker);
       if (etMarker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
-      ImageView imageView = rootView.findViewById(R.ViewIds.imageView);
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.increaseBtView;
-      LinearLayout increaseBtView = rootView.findViewById(R.ViewIds.increaseBtView);
+      id = R.id.increaseBtView;
+      LinearLayout increaseBtView = rootView.findViewById(R.id.increaseBtView);
       if (increaseBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageButton ivClose = rootView.findViewById(R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageButton ivClose = rootView.findViewById(R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_combo;
-      LinearLayout llCombo = rootView.findViewById(R.ViewIds.ll_combo);
+      id = R.id.ll_combo;
+      LinearLayout llCombo = rootView.findViewById(R.id.ll_combo);
       if (llCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_inventory;
-      LinearLayout llInventory = rootView.findViewById(R.ViewIds.ll_inventory);
+      id = R.id.ll_inventory;
+      LinearLayout llInventory = rootView.findViewById(R.id.ll_inventory);
       if (llInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_supplier;
-      LinearLayout llSupplier = rootView.findViewById(R.ViewIds.ll_supplier);
+      id = R.id.ll_supplier;
+      LinearLayout llSupplier = rootView.findViewById(R.id.ll_supplier);
       if (llSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mealRootLayout;
-      LinearLayout mealRootLayout = rootView.findViewById(R.ViewIds.mealRootLayout);
+      id = R.id.mealRootLayout;
+      LinearLayout mealRootLayout = rootView.findViewById(R.id.mealRootLayout);
       if (mealRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameView;
-      TextView nameView = rootView.findViewById(R.ViewIds.nameView);
+      id = R.id.nameView;
+      TextView nameView = rootView.findViewById(R.id.nameView);
       if (nameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noMealView;
-      TextView noMealView = rootView.findViewById(R.ViewIds.noMealView);
+      id = R.id.noMealView;
+      TextView noMealView = rootView.findViewById(R.id.noMealView);
       if (noMealView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberView;
-      EditText numberView = rootView.findViewById(R.ViewIds.numberView);
+      id = R.id.numberView;
+      EditText numberView = rootView.findViewById(R.id.numberView);
       if (numberView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceView;
-      TextView priceView = rootView.findViewById(R.ViewIds.priceView);
+      id = R.id.priceView;
+      TextView priceView = rootView.findViewById(R.id.priceView);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
-      RecyclerView recyclerview = rootView.findViewById(R.ViewIds.recyclerview);
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_supplier;
-      MaxHeightRecyclerView rvSupplier = rootView.findViewById(R.ViewIds.rv_supplier);
+      id = R.id.rv_supplier;
+      MaxHeightRecyclerView rvSupplier = rootView.findViewById(R.id.rv_supplier);
       if (rvSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitBtView;
-      TextView submitBtView = rootView.findViewById(R.ViewIds.submitBtView);
+      id = R.id.submitBtView;
+      TextView submitBtView = rootView.findViewById(R.id.submitBtView);
       if (submitBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtractBtView;
-      LinearLayout subtractBtView = rootView.findViewById(R.ViewIds.subtractBtView);
+      id = R.id.subtractBtView;
+      LinearLayout subtractBtView = rootView.findViewById(R.id.subtractBtView);
       if (subtractBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_supplier;
-      TextView tvMoreSupplier = rootView.findViewById(R.ViewIds.tv_more_supplier);
+      id = R.id.tv_more_supplier;
+      TextView tvMoreSupplier = rootView.findViewById(R.id.tv_more_supplier);
       if (tvMoreSupplier == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class DialogNewGoodsOperateItemBinding implements ViewBinding {
     // On a missing view, id holds the ID that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;

@@ -101,68 +101,68 @@ public final class DialogNormalBaseBinding implements ViewBinding {
     // On a missing view, id holds the ID that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_left;
-      TextView btnLeft = rootView.findViewById(R.ViewIds.btn_left);
+      id = R.id.btn_left;
+      TextView btnLeft = rootView.findViewById(R.id.btn_left);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_only_one;
-      TextView btnOnlyOne = rootView.findViewById(R.ViewIds.btn_only_one);
+      id = R.id.btn_only_one;
+      TextView btnOnlyOne = rootView.findViewById(R.id.btn_only_one);
       if (btnOnlyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_right;
-      TextView btnRight = rootView.findViewById(R.ViewIds.btn_right);
+      id = R.id.btn_right;
+      TextView btnRight = rootView.findViewById(R.id.btn_right);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_left;
-      View lineLeft = rootView.findViewById(R.ViewIds.line_left);
+      id = R.id.line_left;
+      View lineLeft = rootView.findViewById(R.id.line_left);
       if (lineLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_middle;
-      View lineMiddle = rootView.findViewById(R.ViewIds.line_middle);
+      id = R.id.line_middle;
+      View lineMiddle = rootView.findViewById(R.id.line_middle);
       if (lineMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_right;
-      View lineRight = rootView.findViewById(R.ViewIds.line_right);
+      id = R.id.line_right;
+      View lineRight = rootView.findViewById(R.id.line_right);
       if (lineRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_button_one;
-      LinearLayout llButtonOne = rootView.findViewById(R.ViewIds.ll_button_one);
+      id = R.id.ll_button_one;
+      LinearLayout llButtonOne = rootView.findViewById(R.id.ll_button_one);
       if (llButtonOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_button_two;
-      LinearLayout llButtonTwo = rootView.findViewById(R.ViewIds.ll_button_two);
+      id = R.id.ll_button_two;
+      LinearLayout llButtonTwo = rootView.findViewById(R.id.ll_button_two);
       if (llButtonTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
-      LinearLayout llContent = rootView.findViewById(R.ViewIds.ll_content);
+      id = R.id.ll_content;
+      LinearLayout llContent = rootView.findViewById(R.id.ll_content);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(R.ViewIds.tv_content);
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -80,38 +80,38 @@ public final class DialogPayPwdBinding implements ViewBinding {
     // On a missing view, id holds the ID that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.et_password;
-      SplitEditTextView etPassword = rootView.findViewById(R.ViewIds.et_password);
+      id = R.id.et_password;
+      SplitEditTextView etPassword = rootView.findViewById(R.id.et_password);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_close;
-      ImageView imgClose = rootView.findViewById(R.ViewIds.img_close);
+      id = R.id.img_close;
+      ImageView imgClose = rootView.findViewById(R.id.img_close);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pwd;
-      TextView pwd = rootView.findViewById(R.ViewIds.pwd);
+      id = R.id.pwd;
+      TextView pwd = rootView.findViewById(R.id.pwd);
       if (pwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forget_pwd;
-      TextView tvForgetPwd = rootView.findViewById(R.ViewIds.tv_forget_pwd);
+      id = R.id.tv_forget_pwd;
+      TextView tvForgetPwd = rootView.findViewById(R.id.tv_forget_pwd);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_limit;
-      TextView tvLimit = rootView.findViewById(R.ViewIds.tv_limit);
+      id = R.id.tv_limit;
+      TextView tvLimit = rootView.findViewById(R.id.tv_limit);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(R.ViewIds.tv_price);
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }

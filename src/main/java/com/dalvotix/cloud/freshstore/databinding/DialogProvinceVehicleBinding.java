@@ -115,14 +115,14 @@ public final class DialogProvinceVehicleBinding implements ViewBinding {
     // On a missing view, id holds the ID that is reported.
     int id;
     missingId: {
-      id = R.ViewIds.et_num;
-      EditText etNum = rootView.findViewById(R.ViewIds.et_num);
+      id = R.id.et_num;
+      EditText etNum = rootView.findViewById(R.id.et_num);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_count;
-      LinearLayout llCount = rootView.findViewById(R.ViewIds.ll_count);
+      id = R.id.ll_count;
+      LinearLayout llCount = rootView.findViewById(R.id.ll_count);
       if (llCount == null) {
         break missingId;
       }
@@ -132,68 +132,68 @@ public final class DialogProvinceVehicleBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llVehicle = (LinearLayout) rootView;
 
-      id = R.ViewIds.options1;
-      WheelView options1 = rootView.findViewById(R.ViewIds.options1);
+      id = R.id.options1;
+      WheelView options1 = rootView.findViewById(R.id.options1);
       if (options1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options2;
-      WheelView options2 = rootView.findViewById(R.ViewIds.options2);
+      id = R.id.options2;
+      WheelView options2 = rootView.findViewById(R.id.options2);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options3;
-      WheelView options3 = rootView.findViewById(R.ViewIds.options3);
+      id = R.id.options3;
+      WheelView options3 = rootView.findViewById(R.id.options3);
       if (options3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionspicker;
-      LinearLayout optionspicker = rootView.findViewById(R.ViewIds.optionspicker);
+      id = R.id.optionspicker;
+      LinearLayout optionspicker = rootView.findViewById(R.id.optionspicker);
       if (optionspicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
-      TextView tvAdd = rootView.findViewById(R.ViewIds.tv_add);
+      id = R.id.tv_add;
+      TextView tvAdd = rootView.findViewById(R.id.tv_add);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
-      TextView tvCancel = rootView.findViewById(R.ViewIds.tv_cancel);
+      id = R.id.tv_cancel;
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_choose;
-      TextView tvChoose = rootView.findViewById(R.ViewIds.tv_choose);
+      id = R.id.tv_choose;
+      TextView tvChoose = rootView.findViewById(R.id.tv_choose);
       if (tvChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_complete;
-      TextView tvComplete = rootView.findViewById(R.ViewIds.tv_complete);
+      id = R.id.tv_complete;
+      TextView tvComplete = rootView.findViewById(R.id.tv_complete);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
-      TextView tvCount = rootView.findViewById(R.ViewIds.tv_count);
+      id = R.id.tv_count;
+      TextView tvCount = rootView.findViewById(R.id.tv_count);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_minus;
-      TextView tvMinus = rootView.findViewById(R.ViewIds.tv_minus);
+      id = R.id.tv_minus;
+      TextView tvMinus = rootView.findViewById(R.id.tv_minus);
       if (tvMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle;
-      TextView tvVehicle = rootView.findViewById(R.ViewIds.tv_vehicle);
+      id = R.id.tv_vehicle;
+      TextView tvVehicle = rootView.findViewById(R.id.tv_vehicle);
       if (tvVehicle == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class DialogSearchTypeBinding implements ViewBinding {
     // The first id whose view is not found is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.bt0View;
+      id = R.id.bt0View;
       TextView bt0View = rootView.findViewById(id);
       if (bt0View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt1View;
+      id = R.id.bt1View;
       TextView bt1View = rootView.findViewById(id);
       if (bt1View == null) {
         break missingId;

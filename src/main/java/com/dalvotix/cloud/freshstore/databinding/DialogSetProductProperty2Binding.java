@@ -135,19 +135,19 @@ public final class DialogSetProductProperty2Binding implements ViewBinding {
     // Lookups run in field order; id always holds the last id tried, so a break reports the first
     // missing view.
     missingId: {
-      id = R.ViewIds.btn_add_cart;
+      id = R.id.btn_add_cart;
       Button btnAddCart = rootView.findViewById(id);
       if (btnAddCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_logistics;
+      id = R.id.constraint_logistics;
       ConstraintLayout constraintLogistics = rootView.findViewById(id);
       if (constraintLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowLayout;
+      id = R.id.flowLayout;
       TagFlowLayout flowLayout = rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class DialogSetProductProperty2Binding implements ViewBinding {
       // ClassCastException if the root is not a FrameLayout, before the remaining ids are checked.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.keyboard;
+      id = R.id.keyboard;
       View keyboard = rootView.findViewById(id);
       if (keyboard == null) {
         break missingId;
@@ -165,31 +165,31 @@ public final class DialogSetProductProperty2Binding implements ViewBinding {
 
       // This id is named ll, like a field in the purchase dialog binding; each binding searches
       // only its own root, so the two do not clash.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_cart;
+      id = R.id.ll_add_cart;
       LinearLayout llAddCart = rootView.findViewById(id);
       if (llAddCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vehicle;
+      id = R.id.ll_vehicle;
       LinearLayout llVehicle = rootView.findViewById(id);
       if (llVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logistics;
+      id = R.id.logistics;
       TextView logistics = rootView.findViewById(id);
       if (logistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logistics_model;
+      id = R.id.logistics_model;
       // ItemComboBox and TagFlowLayout are app widgets; findViewById returns them by generic type,
       // so a layout that declares a different class under these ids fails with ClassCastException
       // here, not with the missing-view error.
@@ -198,43 +198,43 @@ public final class DialogSetProductProperty2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.motorcycle_type;
+      id = R.id.motorcycle_type;
       ItemComboBox motorcycleType = rootView.findViewById(id);
       if (motorcycleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product_property;
+      id = R.id.rv_product_property;
       RecyclerView rvProductProperty = rootView.findViewById(id);
       if (rvProductProperty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = rootView.findViewById(id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goto_cart;
+      id = R.id.tv_goto_cart;
       TextView tvGotoCart = rootView.findViewById(id);
       if (tvGotoCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logistics;
+      id = R.id.tv_logistics;
       TextView tvLogistics = rootView.findViewById(id);
       if (tvLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = rootView.findViewById(id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogSplashPermissionLayoutBinding implements ViewBinding {
     int id;
     // With a single lookup, a break always reports btn_permission_next.
     missingId: {
-      id = R.ViewIds.btn_permission_next;
+      id = R.id.btn_permission_next;
       Button btnPermissionNext = rootView.findViewById(id);
       if (btnPermissionNext == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DialogSuppleOrderBinding implements ViewBinding {
     // Ids are checked in the order button0View, button1View, infoView, lineView, titleView; when
     // several are absent only the first of these is named in the exception.
     missingId: {
-      id = R.ViewIds.button0View;
+      id = R.id.button0View;
       TextView button0View = rootView.findViewById(id);
       if (button0View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button1View;
+      id = R.id.button1View;
       TextView button1View = rootView.findViewById(id);
       if (button1View == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoView;
+      id = R.id.infoView;
       TextView infoView = rootView.findViewById(id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       // lineView is typed only as View, so any widget class under this id binds without a cast
       // error.
       View lineView = rootView.findViewById(id);
@@ -102,7 +102,7 @@ public final class DialogSuppleOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class DialogUpdateOrderStateBinding implements ViewBinding {
     // The group is checked before its buttons; findViewById searches the whole tree, so the
     // buttons are found wherever they sit under the root.
     missingId: {
-      id = R.ViewIds.radiogroup;
+      id = R.id.radiogroup;
       RadioGroup radiogroup = rootView.findViewById(id);
       if (radiogroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb1;
+      id = R.id.rb1;
       RadioButton rb1 = rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb2;
+      id = R.id.rb2;
       RadioButton rb2 = rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb3;
+      id = R.id.rb3;
       RadioButton rb3 = rootView.findViewById(id);
       if (rb3 == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DisplayCombinationInfoDialogBinding implements ViewBinding {
     int id;
     // With a single lookup, a failed bind always names close_btn.
     missingId: {
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       Button closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;

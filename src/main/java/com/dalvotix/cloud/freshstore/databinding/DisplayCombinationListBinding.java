@@ -102,55 +102,55 @@ public final class DisplayCombinationListBinding implements ViewBinding {
     // Views are looked up in a fixed order. If several are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.check_info_view;
+      id = R.id.check_info_view;
       LinearLayout checkInfoView = (LinearLayout) rootView.findViewById(id);
       if (checkInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting;
+      id = R.id.ll_setting;
       FrameLayout llSetting = (FrameLayout) rootView.findViewById(id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = (MagicIndicator) rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTip;
+      id = R.id.recyclerViewTip;
       RecyclerView recyclerViewTip = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store;
+      id = R.id.store;
       TextView store = (TextView) rootView.findViewById(id);
       if (store == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_group;
+      id = R.id.tv_all_group;
       TextView tvAllGroup = (TextView) rootView.findViewById(id);
       if (tvAllGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrow_group;
+      id = R.id.tv_arrow_group;
       ImageView tvArrowGroup = (ImageView) rootView.findViewById(id);
       if (tvArrowGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store;
+      id = R.id.tv_store;
       TextView tvStore = (TextView) rootView.findViewById(id);
       if (tvStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = (ViewPager) rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class DrawlayoutOrderQueryBinding implements ViewBinding {
     // The lookups run in declaration order, and the first null stops the block. A later missing
     // view is therefore not reported while an earlier one is also absent.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       TextView btnCommit = (TextView) rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reset;
+      id = R.id.btn_reset;
       TextView btnReset = (TextView) rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_recycler;
+      id = R.id.right_recycler;
       RecyclerView rightRecycler = (RecyclerView) rootView.findViewById(id);
       if (rightRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_end;
+      id = R.id.tv_date_end;
       TextView tvDateEnd = (TextView) rootView.findViewById(id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_start;
+      id = R.id.tv_date_start;
       TextView tvDateStart = (TextView) rootView.findViewById(id);
       if (tvDateStart == null) {
         break missingId;

@@ -79,38 +79,38 @@ public final class EditDialogBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = (TextView) rootView.findViewById(id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       EditText contentTv = (EditText) rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_v;
+      id = R.id.line_v;
       // line_v is bound as a plain View with no cast, so any view type under that id is accepted.
       View lineV = rootView.findViewById(id);
       if (lineV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = (TextView) rootView.findViewById(id);
       if (sureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twe_title_tv;
+      id = R.id.twe_title_tv;
       TextView tweTitleTv = (TextView) rootView.findViewById(id);
       if (tweTitleTv == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class EmptyListViewBinding implements ViewBinding {
     int id;
     // There is a single lookup, so the only id that can be reported is empty_hint_tv.
     missingId: {
-      id = R.ViewIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = (TextView) rootView.findViewById(id);
       if (emptyHintTv == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ExtCheckFragmentBinding implements ViewBinding {
     // check_place_tv is looked up before rv. If both are missing, check_place_tv is the one
     // reported.
     missingId: {
-      id = R.ViewIds.check_place_tv;
+      id = R.id.check_place_tv;
       TextView checkPlaceTv = (TextView) rootView.findViewById(id);
       if (checkPlaceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ExtEditFragmentBinding implements ViewBinding {
     int id;
     // With one lookup, any failure always names rv.
     missingId: {
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = (RecyclerView) rootView.findViewById(id);
       if (rv == null) {
         break missingId;

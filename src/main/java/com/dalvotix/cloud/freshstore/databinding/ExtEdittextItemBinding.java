@@ -72,26 +72,26 @@ public final class ExtEdittextItemBinding implements ViewBinding {
     // The lookup order is height_desc, line_v, price_et, unit_tv. The first null found is the one
     // reported.
     missingId: {
-      id = R.ViewIds.height_desc;
+      id = R.id.height_desc;
       TextView heightDesc = (TextView) rootView.findViewById(id);
       if (heightDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_v;
+      id = R.id.line_v;
       // line_v is kept as a plain View, so no cast can fail for it.
       View lineV = rootView.findViewById(id);
       if (lineV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_et;
+      id = R.id.price_et;
       EditText priceEt = (EditText) rootView.findViewById(id);
       if (priceEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_tv;
+      id = R.id.unit_tv;
       TextView unitTv = (TextView) rootView.findViewById(id);
       if (unitTv == null) {
         break missingId;

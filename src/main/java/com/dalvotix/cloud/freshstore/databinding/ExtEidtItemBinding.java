@@ -61,13 +61,13 @@ public final class ExtEidtItemBinding implements ViewBinding {
     int id;
     // edit_ll is checked before title_tv. If both are missing, only edit_ll is reported.
     missingId: {
-      id = R.ViewIds.edit_ll;
+      id = R.id.edit_ll;
       LinearLayout editLl = (LinearLayout) rootView.findViewById(id);
       if (editLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = (TextView) rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

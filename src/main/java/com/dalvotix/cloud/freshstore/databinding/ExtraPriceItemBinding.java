@@ -62,13 +62,13 @@ public final class ExtraPriceItemBinding implements ViewBinding {
     int id;
     // extra_type_tv is checked first and pay_price_tv second. The first missing one is reported.
     missingId: {
-      id = R.ViewIds.extra_type_tv;
+      id = R.id.extra_type_tv;
       TextView extraTypeTv = (TextView) rootView.findViewById(id);
       if (extraTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_price_tv;
+      id = R.id.pay_price_tv;
       TextView payPriceTv = (TextView) rootView.findViewById(id);
       if (payPriceTv == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FarmerListActivityBinding implements ViewBinding {
     int id;
     // recyle_view is checked before refreshLayout, so it is the one reported when both are absent.
     missingId: {
-      id = R.ViewIds.recyle_view;
+      id = R.id.recyle_view;
       RecyclerView recyleView = (RecyclerView) rootView.findViewById(id);
       if (recyleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.widget.EditTextWithDelete;
 
 /**
@@ -77,25 +76,25 @@ public final class FarmerSearchActivityBinding implements ViewBinding {
     // Every view is required: the first null lookup breaks out of the block and reaches the throw,
     // so no binding is ever built with a missing field.
     missingId: {
-      id = ViewIds.et_search;
+      id = R.id.et_search;
       EditTextWithDelete etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.search_rv;
+      id = R.id.search_rv;
       RecyclerView searchRv = rootView.findViewById(id);
       if (searchRv == null) {
         break missingId;
       }
 
-      id = ViewIds.search_titlebar;
+      id = R.id.search_titlebar;
       LinearLayout searchTitlebar = rootView.findViewById(id);
       if (searchTitlebar == null) {
         break missingId;
       }
 
-      id = ViewIds.sure_tv;
+      id = R.id.sure_tv;
       TextView sureTv = rootView.findViewById(id);
       if (sureTv == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.approach.view.GrideView;
 
 /**
@@ -230,7 +229,7 @@ public final class FarmerSupplierDetailActivityBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only one missing id is
     // ever reported even if several are absent.
     missingId: {
-      id = ViewIds.address_tv;
+      id = R.id.address_tv;
       // findViewById searches rootView and its descendants, so each view may sit anywhere in the
       // inflated tree.
       TextView addressTv = rootView.findViewById(id);
@@ -238,19 +237,19 @@ public final class FarmerSupplierDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.area_tv;
+      id = R.id.area_tv;
       TextView areaTv = rootView.findViewById(id);
       if (areaTv == null) {
         break missingId;
       }
 
-      id = ViewIds.assets_file_iv;
+      id = R.id.assets_file_iv;
       TextView assetsFileIv = rootView.findViewById(id);
       if (assetsFileIv == null) {
         break missingId;
       }
 
-      id = ViewIds.assets_image_rl;
+      id = R.id.assets_image_rl;
       // GrideView fields are looked up with the same generic findViewById as the platform types;
       // if the id resolves to a view of another class, the assignment throws ClassCastException
       // rather than taking the null branch.
@@ -259,85 +258,85 @@ public final class FarmerSupplierDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = ViewIds.bank_card_tv;
+      id = R.id.bank_card_tv;
       TextView bankCardTv = rootView.findViewById(id);
       if (bankCardTv == null) {
         break missingId;
       }
 
-      id = ViewIds.bank_default_tv;
+      id = R.id.bank_default_tv;
       TextView bankDefaultTv = rootView.findViewById(id);
       if (bankDefaultTv == null) {
         break missingId;
       }
 
-      id = ViewIds.bank_id_desc_tv;
+      id = R.id.bank_id_desc_tv;
       TextView bankIdDescTv = rootView.findViewById(id);
       if (bankIdDescTv == null) {
         break missingId;
       }
 
-      id = ViewIds.bank_id_rv;
+      id = R.id.bank_id_rv;
       GrideView bankIdRv = rootView.findViewById(id);
       if (bankIdRv == null) {
         break missingId;
       }
 
-      id = ViewIds.buy_place_tv;
+      id = R.id.buy_place_tv;
       TextView buyPlaceTv = rootView.findViewById(id);
       if (buyPlaceTv == null) {
         break missingId;
       }
 
-      id = ViewIds.buy_tv;
+      id = R.id.buy_tv;
       TextView buyTv = rootView.findViewById(id);
       if (buyTv == null) {
         break missingId;
       }
 
-      id = ViewIds.card_file_iv;
+      id = R.id.card_file_iv;
       TextView cardFileIv = rootView.findViewById(id);
       if (cardFileIv == null) {
         break missingId;
       }
 
-      id = ViewIds.card_image_check_rl;
+      id = R.id.card_image_check_rl;
       GrideView cardImageCheckRl = rootView.findViewById(id);
       if (cardImageCheckRl == null) {
         break missingId;
       }
 
-      id = ViewIds.card_tv;
+      id = R.id.card_tv;
       TextView cardTv = rootView.findViewById(id);
       if (cardTv == null) {
         break missingId;
       }
 
-      id = ViewIds.cnps_tv;
+      id = R.id.cnps_tv;
       TextView cnpsTv = rootView.findViewById(id);
       if (cnpsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.fashing_file_iv;
+      id = R.id.fashing_file_iv;
       TextView fashingFileIv = rootView.findViewById(id);
       if (fashingFileIv == null) {
         break missingId;
       }
 
-      id = ViewIds.fashing_image_check_rl;
+      id = R.id.fashing_image_check_rl;
       GrideView fashingImageCheckRl = rootView.findViewById(id);
       if (fashingImageCheckRl == null) {
         break missingId;
       }
 
-      id = ViewIds.good_detal_rv;
+      id = R.id.good_detal_rv;
       // goodDetalRv is a RecyclerView; this binding only stores the reference, and no adapter or
       // layout manager is set here.
       RecyclerView goodDetalRv = rootView.findViewById(id);
@@ -345,7 +344,7 @@ public final class FarmerSupplierDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.grade_tv;
+      id = R.id.grade_tv;
       // gradeTv is typed CheckedTextView, so the layout element with this id must be that class or
       // a subclass.
       CheckedTextView gradeTv = rootView.findViewById(id);
@@ -353,43 +352,43 @@ public final class FarmerSupplierDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.land_file_iv;
+      id = R.id.land_file_iv;
       TextView landFileIv = rootView.findViewById(id);
       if (landFileIv == null) {
         break missingId;
       }
 
-      id = ViewIds.land_image_rl;
+      id = R.id.land_image_rl;
       GrideView landImageRl = rootView.findViewById(id);
       if (landImageRl == null) {
         break missingId;
       }
 
-      id = ViewIds.money_deposit_image_gv;
+      id = R.id.money_deposit_image_gv;
       GrideView moneyDepositImageGv = rootView.findViewById(id);
       if (moneyDepositImageGv == null) {
         break missingId;
       }
 
-      id = ViewIds.money_deposit_iv;
+      id = R.id.money_deposit_iv;
       TextView moneyDepositIv = rootView.findViewById(id);
       if (moneyDepositIv == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.open_bank_tv;
+      id = R.id.open_bank_tv;
       TextView openBankTv = rootView.findViewById(id);
       if (openBankTv == null) {
         break missingId;
       }
 
-      id = ViewIds.org_detail_ll;
+      id = R.id.org_detail_ll;
       // orgDetailLl is a LinearLayout container found by id, separate from the root LinearLayout
       // passed to the constructor.
       LinearLayout orgDetailLl = rootView.findViewById(id);
@@ -397,49 +396,49 @@ public final class FarmerSupplierDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.org_detail_tv;
+      id = R.id.org_detail_tv;
       TextView orgDetailTv = rootView.findViewById(id);
       if (orgDetailTv == null) {
         break missingId;
       }
 
-      id = ViewIds.org_tv;
+      id = R.id.org_tv;
       TextView orgTv = rootView.findViewById(id);
       if (orgTv == null) {
         break missingId;
       }
 
-      id = ViewIds.orther_file_iv;
+      id = R.id.orther_file_iv;
       TextView ortherFileIv = rootView.findViewById(id);
       if (ortherFileIv == null) {
         break missingId;
       }
 
-      id = ViewIds.orther_iamge_rl;
+      id = R.id.orther_iamge_rl;
       GrideView ortherIamgeRl = rootView.findViewById(id);
       if (ortherIamgeRl == null) {
         break missingId;
       }
 
-      id = ViewIds.place_much_tv;
+      id = R.id.place_much_tv;
       TextView placeMuchTv = rootView.findViewById(id);
       if (placeMuchTv == null) {
         break missingId;
       }
 
-      id = ViewIds.release_tv;
+      id = R.id.release_tv;
       TextView releaseTv = rootView.findViewById(id);
       if (releaseTv == null) {
         break missingId;
       }
 
-      id = ViewIds.remark_tv;
+      id = R.id.remark_tv;
       TextView remarkTv = rootView.findViewById(id);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = ViewIds.stutas_tv;
+      id = R.id.stutas_tv;
       TextView stutasTv = rootView.findViewById(id);
       if (stutasTv == null) {
         break missingId;
@@ -447,19 +446,19 @@ public final class FarmerSupplierDetailActivityBinding implements ViewBinding {
 
       // This id is named suppNameTv, not in the underscore style the other ids use; renaming it in
       // the layout requires changing this reference too.
-      id = ViewIds.suppNameTv;
+      id = R.id.suppNameTv;
       TextView suppNameTv = rootView.findViewById(id);
       if (suppNameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tel_tv;
+      id = R.id.tel_tv;
       TextView telTv = rootView.findViewById(id);
       if (telTv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -486,7 +486,7 @@ public final class FarmerSupplierEditActivityBinding implements ViewBinding {
     // Any null lookup breaks out of this labeled block and skips the constructor. Reaching the end
     // of the block means every view was found.
     missingId: {
-      id = R.ViewIds.address_et;
+      id = R.id.address_et;
       // findViewById searches rootView and all of its descendants. If two views share an ID, the
       // first match in tree order is bound.
       EditText addressEt = rootView.findViewById(id);
@@ -494,13 +494,13 @@ public final class FarmerSupplierEditActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.assets_file_iv;
+      id = R.id.assets_file_iv;
       TextView assetsFileIv = rootView.findViewById(id);
       if (assetsFileIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assets_image_rl;
+      id = R.id.assets_image_rl;
       // GrideView is a view type from this app. The assignment only compiles because findViewById
       // is generic, so if the layout puts a different class under this ID, the failure comes at
       // run time as a ClassCastException, not as a missing view.
@@ -509,61 +509,61 @@ public final class FarmerSupplierEditActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bank_str_tv;
+      id = R.id.bank_str_tv;
       TextView bankStrTv = rootView.findViewById(id);
       if (bankStrTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bug_name_rv;
+      id = R.id.bug_name_rv;
       RecyclerView bugNameRv = rootView.findViewById(id);
       if (bugNameRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_name_et;
+      id = R.id.buy_name_et;
       TextView buyNameEt = rootView.findViewById(id);
       if (buyNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buy_place_et;
+      id = R.id.buy_place_et;
       EditText buyPlaceEt = rootView.findViewById(id);
       if (buyPlaceEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_ll;
+      id = R.id.cancel_ll;
       LinearLayout cancelLl = rootView.findViewById(id);
       if (cancelLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       CheckedTextView cancelTv = rootView.findViewById(id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_et;
+      id = R.id.card_et;
       EditText cardEt = rootView.findViewById(id);
       if (cardEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_file_iv;
+      id = R.id.card_file_iv;
       TextView cardFileIv = rootView.findViewById(id);
       if (cardFileIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_image_check_rl;
+      id = R.id.card_image_check_rl;
       GrideView cardImageCheckRl = rootView.findViewById(id);
       if (cardImageCheckRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_bank_tv;
+      id = R.id.check_bank_tv;
       // Although the name ends in Tv, this ID is bound as a GrideView. The type follows the
       // layout, not the name.
       GrideView checkBankTv = rootView.findViewById(id);
@@ -571,50 +571,50 @@ public final class FarmerSupplierEditActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check_buy_ll;
+      id = R.id.check_buy_ll;
       LinearLayout checkBuyLl = rootView.findViewById(id);
       if (checkBuyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_CNAPS_ll;
+      id = R.id.check_CNAPS_ll;
       LinearLayout checkCNAPSLl = rootView.findViewById(id);
       if (checkCNAPSLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_city_ll;
+      id = R.id.check_city_ll;
       LinearLayout checkCityLl = rootView.findViewById(id);
       if (checkCityLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_org_code_ll;
+      id = R.id.check_org_code_ll;
       LinearLayout checkOrgCodeLl = rootView.findViewById(id);
       if (checkOrgCodeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_org_ll;
+      id = R.id.check_org_ll;
       LinearLayout checkOrgLl = rootView.findViewById(id);
       if (checkOrgLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_org_v;
+      id = R.id.check_org_v;
       // This one is bound as a plain View, so any widget type under this ID is accepted.
       View checkOrgV = rootView.findViewById(id);
       if (checkOrgV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_supp_ll;
+      id = R.id.check_supp_ll;
       LinearLayout checkSuppLl = rootView.findViewById(id);
       if (checkSuppLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_project_tv;
+      id = R.id.clear_project_tv;
       TextView clearProjectTv = rootView.findViewById(id);
       if (clearProjectTv == null) {
         break missingId;
@@ -627,109 +627,109 @@ public final class FarmerSupplierEditActivityBinding implements ViewBinding {
 
       // Lookups go on after the root cast, in ID-name order. The order decides which missing ID is
       // reported first when several are absent.
-      id = R.ViewIds.desc_remarks_et;
+      id = R.id.desc_remarks_et;
       EditText descRemarksEt = rootView.findViewById(id);
       if (descRemarksEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_bank_code_et;
+      id = R.id.farmer_bank_code_et;
       EditText farmerBankCodeEt = rootView.findViewById(id);
       if (farmerBankCodeEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_bank_et;
+      id = R.id.farmer_bank_et;
       EditText farmerBankEt = rootView.findViewById(id);
       if (farmerBankEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_CNAPS_et;
+      id = R.id.farmer_CNAPS_et;
       TextView farmerCNAPSEt = rootView.findViewById(id);
       if (farmerCNAPSEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_city_et;
+      id = R.id.farmer_city_et;
       TextView farmerCityEt = rootView.findViewById(id);
       if (farmerCityEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_open_et;
+      id = R.id.farmer_open_et;
       TextView farmerOpenEt = rootView.findViewById(id);
       if (farmerOpenEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fashing_file_iv;
+      id = R.id.fashing_file_iv;
       TextView fashingFileIv = rootView.findViewById(id);
       if (fashingFileIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fashing_image_check_rl;
+      id = R.id.fashing_image_check_rl;
       GrideView fashingImageCheckRl = rootView.findViewById(id);
       if (fashingImageCheckRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_rv;
+      id = R.id.good_rv;
       RecyclerView goodRv = rootView.findViewById(id);
       if (goodRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_tv;
+      id = R.id.grade_tv;
       CheckedTextView gradeTv = rootView.findViewById(id);
       if (gradeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.land_file_iv;
+      id = R.id.land_file_iv;
       TextView landFileIv = rootView.findViewById(id);
       if (landFileIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.land_image_rl;
+      id = R.id.land_image_rl;
       GrideView landImageRl = rootView.findViewById(id);
       if (landImageRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_bank_detail_tv;
+      id = R.id.look_bank_detail_tv;
       TextView lookBankDetailTv = rootView.findViewById(id);
       if (lookBankDetailTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_deposit_image_gv;
+      id = R.id.money_deposit_image_gv;
       GrideView moneyDepositImageGv = rootView.findViewById(id);
       if (moneyDepositImageGv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_deposit_iv;
+      id = R.id.money_deposit_iv;
       TextView moneyDepositIv = rootView.findViewById(id);
       if (moneyDepositIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_et;
+      id = R.id.name_et;
       EditText nameEt = rootView.findViewById(id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal_tv;
+      id = R.id.normal_tv;
       CheckedTextView normalTv = rootView.findViewById(id);
       if (normalTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.not_grade_tv;
+      id = R.id.not_grade_tv;
       // The Tv suffixes do not reflect the types: these lookups are bound as CheckedTextView
       // because of the layout.
       CheckedTextView notGradeTv = rootView.findViewById(id);
@@ -737,79 +737,79 @@ public final class FarmerSupplierEditActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.orc_bank_tv;
+      id = R.id.orc_bank_tv;
       TextView orcBankTv = rootView.findViewById(id);
       if (orcBankTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orc_card_tv;
+      id = R.id.orc_card_tv;
       TextView orcCardTv = rootView.findViewById(id);
       if (orcCardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org_code_et;
+      id = R.id.org_code_et;
       TextView orgCodeEt = rootView.findViewById(id);
       if (orgCodeEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.org_name_et;
+      id = R.id.org_name_et;
       TextView orgNameEt = rootView.findViewById(id);
       if (orgNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orther_file_iv;
+      id = R.id.orther_file_iv;
       TextView ortherFileIv = rootView.findViewById(id);
       if (ortherFileIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orther_iamge_rl;
+      id = R.id.orther_iamge_rl;
       GrideView ortherIamgeRl = rootView.findViewById(id);
       if (ortherIamgeRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_et;
+      id = R.id.phone_et;
       EditText phoneEt = rootView.findViewById(id);
       if (phoneEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_much_et;
+      id = R.id.place_much_et;
       EditText placeMuchEt = rootView.findViewById(id);
       if (placeMuchEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sava_tv;
+      id = R.id.sava_tv;
       TextView savaTv = rootView.findViewById(id);
       if (savaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stutas_tv;
+      id = R.id.stutas_tv;
       TextView stutasTv = rootView.findViewById(id);
       if (stutasTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_tv;
+      id = R.id.submit_tv;
       TextView submitTv = rootView.findViewById(id);
       if (submitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supp_name_tv;
+      id = R.id.supp_name_tv;
       TextView suppNameTv = rootView.findViewById(id);
       if (suppNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_name;
+      id = R.id.title_name;
       TextView titleName = rootView.findViewById(id);
       if (titleName == null) {
         break missingId;

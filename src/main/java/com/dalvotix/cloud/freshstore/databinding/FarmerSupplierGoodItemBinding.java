@@ -112,31 +112,31 @@ public final class FarmerSupplierGoodItemBinding implements ViewBinding {
     // Any absent child breaks out of this block to the error code at the end. Getting past the
     // last check means every field is non-null.
     missingId: {
-      id = R.ViewIds.add_good_tv;
+      id = R.id.add_good_tv;
       TextView addGoodTv = rootView.findViewById(id);
       if (addGoodTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_good_ll;
+      id = R.id.check_good_ll;
       LinearLayout checkGoodLl = rootView.findViewById(id);
       if (checkGoodLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_good_tv;
+      id = R.id.delete_good_tv;
       TextView deleteGoodTv = rootView.findViewById(id);
       if (deleteGoodTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_much;
+      id = R.id.et_much;
       EditText etMuch = rootView.findViewById(id);
       if (etMuch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_name_tv;
+      id = R.id.good_name_tv;
       TextView goodNameTv = rootView.findViewById(id);
       if (goodNameTv == null) {
         break missingId;

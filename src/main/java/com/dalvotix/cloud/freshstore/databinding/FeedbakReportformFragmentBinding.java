@@ -85,7 +85,7 @@ public final class FeedbakReportformFragmentBinding implements ViewBinding {
       // why it has no null check.
       LinearLayout ll = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_web;
+      id = R.id.ll_web;
       LinearLayout llWeb = rootView.findViewById(id);
       if (llWeb == null) {
         break missingId;

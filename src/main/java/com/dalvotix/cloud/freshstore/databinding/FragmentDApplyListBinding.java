@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_d_apply_list
@@ -76,20 +75,20 @@ public final class FragmentDApplyListBinding implements ViewBinding {
     // Views are looked up in field order, and the first one that is missing ends the block, so the
     // exception names only that id.
     missingId: {
-      id = ViewIds.apply_rv;
-      RecyclerView applyRv = rootView.findViewById(ViewIds.apply_rv);
+      id = R.id.apply_rv;
+      RecyclerView applyRv = rootView.findViewById(R.id.apply_rv);
       if (applyRv == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_view;
-      TextView emptyView = rootView.findViewById(ViewIds.empty_view);
+      id = R.id.empty_view;
+      TextView emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }

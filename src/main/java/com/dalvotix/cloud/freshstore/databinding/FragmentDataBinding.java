@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_data
@@ -70,14 +69,14 @@ public final class FragmentDataBinding implements ViewBinding {
     // Checks stop at the first null, and that view's resource name goes into the exception
     // message.
     missingId: {
-      id = ViewIds.recy_date;
-      RecyclerView recyDate = rootView.findViewById(ViewIds.recy_date);
+      id = R.id.recy_date;
+      RecyclerView recyDate = rootView.findViewById(R.id.recy_date);
       if (recyDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time_tag;
-      TextView tvTimeTag = rootView.findViewById(ViewIds.tv_time_tag);
+      id = R.id.tv_time_tag;
+      TextView tvTimeTag = rootView.findViewById(R.id.tv_time_tag);
       if (tvTimeTag == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_display_combination_list
@@ -75,22 +74,22 @@ public final class FragmentDisplayCombinationListBinding implements ViewBinding 
     int id;
     // The order of lookups decides which id gets reported when more than one view is missing.
     missingId: {
-      id = ViewIds.empty_view;
-      TextView emptyView = rootView.findViewById(ViewIds.empty_view);
+      id = R.id.empty_view;
+      TextView emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
       // This id is refresh_layout, while FragmentDApplyListBinding looks up refreshLayout, so the
       // two layouts are not interchangeable.
-      id = ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
-      RecyclerView rv = rootView.findViewById(ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }

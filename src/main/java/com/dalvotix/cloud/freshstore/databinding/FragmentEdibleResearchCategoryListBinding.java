@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_edible_research_category_list
@@ -101,53 +100,53 @@ public final class FragmentEdibleResearchCategoryListBinding implements ViewBind
     // Each id is stored before its lookup, so after a break it names exactly the view that came
     // back null.
     missingId: {
-      id = ViewIds.btn_scan;
-      Button btnScan = rootView.findViewById(ViewIds.btn_scan);
+      id = R.id.btn_scan;
+      Button btnScan = rootView.findViewById(R.id.btn_scan);
       if (btnScan == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_view;
-      TextView emptyView = rootView.findViewById(ViewIds.empty_view);
+      id = R.id.empty_view;
+      TextView emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_more;
-      FrameLayout flMore = rootView.findViewById(ViewIds.fl_more);
+      id = R.id.fl_more;
+      FrameLayout flMore = rootView.findViewById(R.id.fl_more);
       if (flMore == null) {
         break missingId;
       }
 
       // The camel-case id recyclerView differs from the snake-case ids beside it, and renaming it
       // in the layout breaks this lookup.
-      id = ViewIds.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(ViewIds.recyclerView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_more;
-      RelativeLayout rlMore = rootView.findViewById(ViewIds.rl_more);
+      id = R.id.rl_more;
+      RelativeLayout rlMore = rootView.findViewById(R.id.rl_more);
       if (rlMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_cannot_scroll;
-      LinearLayout tabCannotScroll = rootView.findViewById(ViewIds.tab_cannot_scroll);
+      id = R.id.tab_cannot_scroll;
+      LinearLayout tabCannotScroll = rootView.findViewById(R.id.tab_cannot_scroll);
       if (tabCannotScroll == null) {
         break missingId;
       }
 
       // The id is tabLayout, not tab_layout, and it has to match the layout exactly.
-      id = ViewIds.tabLayout;
-      TabLayout tabLayout = rootView.findViewById(ViewIds.tabLayout);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = rootView.findViewById(R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_edible_research_list
@@ -94,46 +93,46 @@ public final class FragmentEdibleResearchListBinding implements ViewBinding {
     // Seven lookups run in field order, and the first null ends the block with id set to that
     // view.
     missingId: {
-      id = ViewIds.empty_view;
-      TextView emptyView = rootView.findViewById(ViewIds.empty_view);
+      id = R.id.empty_view;
+      TextView emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_arrow_group;
-      ImageView ivArrowGroup = rootView.findViewById(ViewIds.iv_arrow_group);
+      id = R.id.iv_arrow_group;
+      ImageView ivArrowGroup = rootView.findViewById(R.id.iv_arrow_group);
       if (ivArrowGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_condition;
-      LinearLayout llCondition = rootView.findViewById(ViewIds.ll_condition);
+      id = R.id.ll_condition;
+      LinearLayout llCondition = rootView.findViewById(R.id.ll_condition);
       if (llCondition == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
-      RecyclerView rv = rootView.findViewById(ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
       // rv and rvCondition are separate ids that both resolve to RecyclerView, so swapping them in
       // the layout still binds without any error.
-      id = ViewIds.rv_condition;
-      RecyclerView rvCondition = rootView.findViewById(ViewIds.rv_condition);
+      id = R.id.rv_condition;
+      RecyclerView rvCondition = rootView.findViewById(R.id.rv_condition);
       if (rvCondition == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_all_group;
-      TextView tvAllGroup = rootView.findViewById(ViewIds.tv_all_group);
+      id = R.id.tv_all_group;
+      TextView tvAllGroup = rootView.findViewById(R.id.tv_all_group);
       if (tvAllGroup == null) {
         break missingId;
       }

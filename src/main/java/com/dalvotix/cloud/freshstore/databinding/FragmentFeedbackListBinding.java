@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_feedback_list
@@ -79,26 +78,26 @@ public final class FragmentFeedbackListBinding implements ViewBinding {
     int id;
     // The first view that is missing, in this order, is the one named in the exception.
     missingId: {
-      id = ViewIds.empty_view;
-      TextView emptyView = rootView.findViewById(ViewIds.empty_view);
+      id = R.id.empty_view;
+      TextView emptyView = rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.img_add;
-      ImageView imgAdd = rootView.findViewById(ViewIds.img_add);
+      id = R.id.img_add;
+      ImageView imgAdd = rootView.findViewById(R.id.img_add);
       if (imgAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
-      RecyclerView rv = rootView.findViewById(ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_goods_info_home
@@ -59,11 +58,11 @@ public final class FragmentGoodsInfoHomeBinding implements ViewBinding {
   public static FragmentGoodsInfoHomeBinding bind(@NonNull View rootView) {
     // The lookup is for a child whose id is rootView, and it is a different view from the rootView
     // parameter.
-    LinearLayout rootView2 = rootView.findViewById(ViewIds.rootView);
+    LinearLayout rootView2 = rootView.findViewById(R.id.rootView);
     if (rootView2 == null) {
       // With only one required view, the missing id is known directly, so no labeled block is
       // needed.
-      String missingId = rootView.getResources().getResourceName(ViewIds.rootView);
+      String missingId = rootView.getResources().getResourceName(R.id.rootView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

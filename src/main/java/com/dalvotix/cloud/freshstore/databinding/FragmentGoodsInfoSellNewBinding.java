@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_goods_info_sell_new
@@ -67,16 +66,16 @@ public final class FragmentGoodsInfoSellNewBinding implements ViewBinding {
     int id;
     // ll_chart is checked first, so it is the one reported if both views are missing.
     missingId: {
-      id = ViewIds.ll_chart;
-      LinearLayout llChart = rootView.findViewById(ViewIds.ll_chart);
+      id = R.id.ll_chart;
+      LinearLayout llChart = rootView.findViewById(R.id.ll_chart);
       if (llChart == null) {
         break missingId;
       }
 
       // The id is the all-lowercase recyclerview, unlike recyclerView in the research category
       // layout.
-      id = ViewIds.recyclerview;
-      RecyclerView recyclerview = rootView.findViewById(ViewIds.recyclerview);
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = rootView.findViewById(R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }

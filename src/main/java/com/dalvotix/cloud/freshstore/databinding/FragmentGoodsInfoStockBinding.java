@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_goods_info_stock
@@ -61,9 +60,9 @@ public final class FragmentGoodsInfoStockBinding implements ViewBinding {
   @NonNull
   public static FragmentGoodsInfoStockBinding bind(@NonNull View rootView) {
     // This finds the child with id rootView, which is not the rootView parameter.
-    LinearLayout rootView2 = rootView.findViewById(ViewIds.rootView);
+    LinearLayout rootView2 = rootView.findViewById(R.id.rootView);
     if (rootView2 == null) {
-      String missingId = rootView.getResources().getResourceName(ViewIds.rootView);
+      String missingId = rootView.getResources().getResourceName(R.id.rootView);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -192,85 +192,85 @@ public final class FragmentPriceTrendBinding implements ViewBinding {
     // The labeled block lets every failed lookup jump straight to the single error path after it,
     // keeping id set to the view that was missing.
     missingId: {
-      id = R.ViewIds.average;
+      id = R.id.average;
       TextView average = rootView.findViewById(id);
       if (average == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_recycler;
+      id = R.id.left_recycler;
       RecyclerView leftRecycler = rootView.findViewById(id);
       if (leftRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_web;
+      id = R.id.ll_web;
       LinearLayout llWeb = rootView.findViewById(id);
       if (llWeb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.max_price;
+      id = R.id.max_price;
       TextView maxPrice = rootView.findViewById(id);
       if (maxPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.min_price;
+      id = R.id.min_price;
       TextView minPrice = rootView.findViewById(id);
       if (minPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raise_e;
+      id = R.id.raise_e;
       TextView raiseE = rootView.findViewById(id);
       if (raiseE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.raise_f;
+      id = R.id.raise_f;
       TextView raiseF = rootView.findViewById(id);
       if (raiseF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_recycler;
+      id = R.id.right_recycler;
       RecyclerView rightRecycler = rootView.findViewById(id);
       if (rightRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightScrollView;
+      id = R.id.rightScrollView;
       SwapScrollView rightScrollView = rootView.findViewById(id);
       if (rightScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_market;
+      id = R.id.rl_market;
       RelativeLayout rlMarket = rootView.findViewById(id);
       if (rlMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_place;
+      id = R.id.rl_place;
       RelativeLayout rlPlace = rootView.findViewById(id);
       if (rlPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seven_average;
+      id = R.id.seven_average;
       TextView sevenAverage = rootView.findViewById(id);
       if (sevenAverage == null) {
         break missingId;
@@ -281,79 +281,79 @@ public final class FragmentPriceTrendBinding implements ViewBinding {
       // of the NullPointerException below.
       SmartRefreshLayout smartRefresh = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_average;
+      id = R.id.tv_average;
       TextView tvAverage = rootView.findViewById(id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_data_update;
+      id = R.id.tv_data_update;
       TextView tvDataUpdate = rootView.findViewById(id);
       if (tvDataUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_district;
+      id = R.id.tv_district;
       TextView tvDistrict = rootView.findViewById(id);
       if (tvDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_market;
+      id = R.id.tv_market;
       TextView tvMarket = rootView.findViewById(id);
       if (tvMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_price;
+      id = R.id.tv_max_price;
       TextView tvMaxPrice = rootView.findViewById(id);
       if (tvMaxPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_price;
+      id = R.id.tv_min_price;
       TextView tvMinPrice = rootView.findViewById(id);
       if (tvMinPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewPrice;
+      id = R.id.tvNewPrice;
       TextView tvNewPrice = rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_more;
+      id = R.id.tv_no_more;
       TextView tvNoMore = rootView.findViewById(id);
       if (tvNoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_real_time;
+      id = R.id.tv_no_real_time;
       TextView tvNoRealTime = rootView.findViewById(id);
       if (tvNoRealTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_place;
+      id = R.id.tv_place;
       TextView tvPlace = rootView.findViewById(id);
       if (tvPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_raise_e;
+      id = R.id.tv_raise_e;
       TextView tvRaiseE = rootView.findViewById(id);
       if (tvRaiseE == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_raise_f;
+      id = R.id.tv_raise_f;
       TextView tvRaiseF = rootView.findViewById(id);
       if (tvRaiseF == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seven_average;
+      id = R.id.tv_seven_average;
       TextView tvSevenAverage = rootView.findViewById(id);
       if (tvSevenAverage == null) {
         break missingId;

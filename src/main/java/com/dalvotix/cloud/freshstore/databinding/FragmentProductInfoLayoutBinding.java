@@ -243,127 +243,127 @@ public final class FragmentProductInfoLayoutBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and its descendants. A view with this ID anywhere under the
       // root satisfies the check, even if it sits at an unexpected place in the hierarchy.
-      id = R.ViewIds.actual_sale;
+      id = R.id.actual_sale;
       TextView actualSale = rootView.findViewById(id);
       if (actualSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.available_today_txt;
+      id = R.id.available_today_txt;
       TextView availableTodayTxt = rootView.findViewById(id);
       if (availableTodayTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dms_count;
+      id = R.id.dms_count;
       TextView dmsCount = rootView.findViewById(id);
       if (dmsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dms_count_txt;
+      id = R.id.dms_count_txt;
       TextView dmsCountTxt = rootView.findViewById(id);
       if (dmsCountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expecte_days_txt;
+      id = R.id.expecte_days_txt;
       TextView expecteDaysTxt = rootView.findViewById(id);
       if (expecteDaysTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_four_weeks_count;
+      id = R.id.first_four_weeks_count;
       TextView firstFourWeeksCount = rootView.findViewById(id);
       if (firstFourWeeksCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_four_weeks_count_txt;
+      id = R.id.first_four_weeks_count_txt;
       TextView firstFourWeeksCountTxt = rootView.findViewById(id);
       if (firstFourWeeksCountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_two_weeks_count;
+      id = R.id.first_two_weeks_count;
       TextView firstTwoWeeksCount = rootView.findViewById(id);
       if (firstTwoWeeksCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_two_weeks_count_txt;
+      id = R.id.first_two_weeks_count_txt;
       TextView firstTwoWeeksCountTxt = rootView.findViewById(id);
       if (firstTwoWeeksCountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_order_date;
+      id = R.id.last_order_date;
       TextView lastOrderDate = rootView.findViewById(id);
       if (lastOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_order_num;
+      id = R.id.last_order_num;
       TextView lastOrderNum = rootView.findViewById(id);
       if (lastOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_time_date;
+      id = R.id.last_time_date;
       TextView lastTimeDate = rootView.findViewById(id);
       if (lastTimeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_time_num;
+      id = R.id.last_time_num;
       TextView lastTimeNum = rootView.findViewById(id);
       if (lastTimeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_week_count;
+      id = R.id.last_week_count;
       TextView lastWeekCount = rootView.findViewById(id);
       if (lastWeekCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_week_count_txt;
+      id = R.id.last_week_count_txt;
       TextView lastWeekCountTxt = rootView.findViewById(id);
       if (lastWeekCountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_date;
+      id = R.id.ll_last_date;
       LinearLayout llLastDate = rootView.findViewById(id);
       if (llLastDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_num;
+      id = R.id.ll_last_num;
       LinearLayout llLastNum = rootView.findViewById(id);
       if (llLastNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_order_date;
+      id = R.id.ll_last_order_date;
       LinearLayout llLastOrderDate = rootView.findViewById(id);
       if (llLastOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_order_num;
+      id = R.id.ll_last_order_num;
       LinearLayout llLastOrderNum = rootView.findViewById(id);
       if (llLastOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stack_list;
+      id = R.id.ll_stack_list;
       LinearLayout llStackList = rootView.findViewById(id);
       if (llStackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_parent_sale_promotion;
+      id = R.id.lv_parent_sale_promotion;
       // This view is typed as AutoHeightListView. If the layout declares a different view class
       // under this ID, the assignment fails with ClassCastException rather than taking the null
       // path.
@@ -372,115 +372,115 @@ public final class FragmentProductInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.on_passage_txt;
+      id = R.id.on_passage_txt;
       TextView onPassageTxt = rootView.findViewById(id);
       if (onPassageTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_marker_txt;
+      id = R.id.product_marker_txt;
       TextView productMarkerTxt = rootView.findViewById(id);
       if (productMarkerTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name_txt;
+      id = R.id.product_name_txt;
       TextView productNameTxt = rootView.findViewById(id);
       if (productNameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_state_txt;
+      id = R.id.product_state_txt;
       TextView productStateTxt = rootView.findViewById(id);
       if (productStateTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_tag_ll;
+      id = R.id.product_tag_ll;
       LinearLayout productTagLl = rootView.findViewById(id);
       if (productTagLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.real_time_txt;
+      id = R.id.real_time_txt;
       TextView realTimeTxt = rootView.findViewById(id);
       if (realTimeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.receive;
+      id = R.id.receive;
       TextView receive = rootView.findViewById(id);
       if (receive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repertory_ll;
+      id = R.id.repertory_ll;
       LinearLayout repertoryLl = rootView.findViewById(id);
       if (repertoryLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sales;
+      id = R.id.sales;
       TextView sales = rootView.findViewById(id);
       if (sales == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sales_promotion_ll;
+      id = R.id.sales_promotion_ll;
       LinearLayout salesPromotionLl = rootView.findViewById(id);
       if (salesPromotionLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sales_volume_ll;
+      id = R.id.sales_volume_ll;
       LinearLayout salesVolumeLl = rootView.findViewById(id);
       if (salesVolumeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_actual_sale;
+      id = R.id.tv_actual_sale;
       TextView tvActualSale = rootView.findViewById(id);
       if (tvActualSale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_latest_purchase_price;
+      id = R.id.tv_latest_purchase_price;
       TextView tvLatestPurchasePrice = rootView.findViewById(id);
       if (tvLatestPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = rootView.findViewById(id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promotion_price;
+      id = R.id.tv_promotion_price;
       TextView tvPromotionPrice = rootView.findViewById(id);
       if (tvPromotionPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_promotion_purchase_price;
+      id = R.id.tv_promotion_purchase_price;
       TextView tvPromotionPurchasePrice = rootView.findViewById(id);
       if (tvPromotionPurchasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesterday_booked_txt;
+      id = R.id.yesterday_booked_txt;
       TextView yesterdayBookedTxt = rootView.findViewById(id);
       if (yesterdayBookedTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesterday_count;
+      id = R.id.yesterday_count;
       TextView yesterdayCount = rootView.findViewById(id);
       if (yesterdayCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yesterday_count_txt;
+      id = R.id.yesterday_count_txt;
       TextView yesterdayCountTxt = rootView.findViewById(id);
       if (yesterdayCountTxt == null) {
         break missingId;

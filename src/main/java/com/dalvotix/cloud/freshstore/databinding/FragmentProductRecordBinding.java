@@ -97,43 +97,43 @@ public final class FragmentProductRecordBinding implements ViewBinding {
     // The first null lookup breaks out, leaving id set to that view's ID. The binding is built
     // only when every view was found.
     missingId: {
-      id = R.ViewIds.et_product_name;
+      id = R.id.et_product_name;
       EditText etProductName = rootView.findViewById(id);
       if (etProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product_num;
+      id = R.id.et_product_num;
       EditText etProductNum = rootView.findViewById(id);
       if (etProductNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product_price;
+      id = R.id.et_product_price;
       EditText etProductPrice = rootView.findViewById(id);
       if (etProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = rootView.findViewById(id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_num;
+      id = R.id.purchase_num;
       TextView purchaseNum = rootView.findViewById(id);
       if (purchaseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_price;
+      id = R.id.purchase_price;
       TextView purchasePrice = rootView.findViewById(id);
       if (purchasePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl;
+      id = R.id.rl;
       // A view found under this ID must be a RecyclerView. Otherwise the assignment throws
       // ClassCastException instead of reporting a missing ID.
       RecyclerView rl = rootView.findViewById(id);
@@ -141,7 +141,7 @@ public final class FragmentProductRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_product;
+      id = R.id.tv_add_product;
       TextView tvAddProduct = rootView.findViewById(id);
       if (tvAddProduct == null) {
         break missingId;

@@ -140,103 +140,103 @@ public final class FragmentPurchaseInfoBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; later views are not looked
     // up.
     missingId: {
-      id = R.ViewIds.et_purchase_orgnization;
+      id = R.id.et_purchase_orgnization;
       EditText etPurchaseOrgnization = (EditText) rootView.findViewById(id);
       if (etPurchaseOrgnization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_require_area;
+      id = R.id.et_require_area;
       EditText etRequireArea = (EditText) rootView.findViewById(id);
       if (etRequireArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_supplier;
+      id = R.id.et_supplier;
       EditText etSupplier = (EditText) rootView.findViewById(id);
       if (etSupplier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_id_no;
+      id = R.id.farmer_id_no;
       TextView farmerIdNo = (TextView) rootView.findViewById(id);
       if (farmerIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.farmer_name;
+      id = R.id.farmer_name;
       TextView farmerName = (TextView) rootView.findViewById(id);
       if (farmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_way;
+      id = R.id.pay_way;
       TextView payWay = (TextView) rootView.findViewById(id);
       if (payWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_num;
+      id = R.id.phone_num;
       TextView phoneNum = (TextView) rootView.findViewById(id);
       if (phoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_orgnization;
+      id = R.id.purchase_orgnization;
       TextView purchaseOrgnization = (TextView) rootView.findViewById(id);
       if (purchaseOrgnization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_card;
+      id = R.id.rbtn_card;
       RadioButton rbtnCard = (RadioButton) rootView.findViewById(id);
       if (rbtnCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_deposit;
+      id = R.id.rbtn_deposit;
       RadioButton rbtnDeposit = (RadioButton) rootView.findViewById(id);
       if (rbtnDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_nearly_aweek;
+      id = R.id.rbtn_nearly_aweek;
       RadioButton rbtnNearlyAweek = (RadioButton) rootView.findViewById(id);
       if (rbtnNearlyAweek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_today;
+      id = R.id.rbtn_today;
       RadioButton rbtnToday = (RadioButton) rootView.findViewById(id);
       if (rbtnToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.require_area;
+      id = R.id.require_area;
       TextView requireArea = (TextView) rootView.findViewById(id);
       if (requireArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_date;
+      id = R.id.rgp_date;
       RadioGroup rgpDate = (RadioGroup) rootView.findViewById(id);
       if (rgpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_pay;
+      id = R.id.rgp_pay;
       RadioGroup rgpPay = (RadioGroup) rootView.findViewById(id);
       if (rgpPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stock_area;
+      id = R.id.stock_area;
       TextView stockArea = (TextView) rootView.findViewById(id);
       if (stockArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier;
+      id = R.id.supplier;
       TextView supplier = (TextView) rootView.findViewById(id);
       if (supplier == null) {
         break missingId;

@@ -122,13 +122,13 @@ public final class FragmentStoreHomeNewBinding implements ViewBinding {
     // The first null lookup exits this block, skips construction and falls through to the throw
     // below.
     missingId: {
-      id = R.ViewIds.btn_subscriptions;
+      id = R.id.btn_subscriptions;
       TextView btnSubscriptions = (TextView) rootView.findViewById(id);
       if (btnSubscriptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterLayout;
+      id = R.id.posterLayout;
       FrameLayout posterLayout = (FrameLayout) rootView.findViewById(id);
       if (posterLayout == null) {
         break missingId;
@@ -136,67 +136,67 @@ public final class FragmentStoreHomeNewBinding implements ViewBinding {
 
       // The fresh, non-fresh and public lists are each required; a layout without any of them
       // fails the bind.
-      id = R.ViewIds.recyclerViewFresh;
+      id = R.id.recyclerViewFresh;
       RecyclerView recyclerViewFresh = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewFresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewNonFresh;
+      id = R.id.recyclerViewNonFresh;
       RecyclerView recyclerViewNonFresh = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewNonFresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewPublic;
+      id = R.id.recyclerViewPublic;
       RecyclerView recyclerViewPublic = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewPublic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reloadHtml5BtView;
+      id = R.id.reloadHtml5BtView;
       TextView reloadHtml5BtView = (TextView) rootView.findViewById(id);
       if (reloadHtml5BtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty_layout;
+      id = R.id.rl_empty_layout;
       RelativeLayout rlEmptyLayout = (RelativeLayout) rootView.findViewById(id);
       if (rlEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recyclerview_refresh;
+      id = R.id.rl_recyclerview_refresh;
       BGARefreshLayout rlRecyclerviewRefresh = (BGARefreshLayout) rootView.findViewById(id);
       if (rlRecyclerviewRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       CustomScrollView scrollView = (CustomScrollView) rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = (TextView) rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fresh_function;
+      id = R.id.tv_fresh_function;
       TextView tvFreshFunction = (TextView) rootView.findViewById(id);
       if (tvFreshFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_non_fresh_function;
+      id = R.id.tv_non_fresh_function;
       TextView tvNonFreshFunction = (TextView) rootView.findViewById(id);
       if (tvNonFreshFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_public_function;
+      id = R.id.tv_public_function;
       TextView tvPublicFunction = (TextView) rootView.findViewById(id);
       if (tvPublicFunction == null) {
         break missingId;

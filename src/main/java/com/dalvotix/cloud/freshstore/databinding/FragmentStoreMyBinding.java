@@ -81,31 +81,31 @@ public final class FragmentStoreMyBinding implements ViewBinding {
     int id;
     // Checks views in declaration order and stops at the first one that is absent.
     missingId: {
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_my_head;
+      id = R.id.store_my_head;
       RelativeLayout storeMyHead = (RelativeLayout) rootView.findViewById(id);
       if (storeMyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = (TextView) rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_nick_name;
+      id = R.id.user_nick_name;
       TextView userNickName = (TextView) rootView.findViewById(id);
       if (userNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_photo;
+      id = R.id.user_photo;
       CircleImageView userPhoto = (CircleImageView) rootView.findViewById(id);
       if (userPhoto == null) {
         break missingId;

@@ -131,91 +131,91 @@ public final class FragmentStoreOrderBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, skipping the constructor and reaching the throw
     // with id still set to the missing view.
     missingId: {
-      id = R.ViewIds.filter_view;
+      id = R.id.filter_view;
       LinearLayout filterView = rootView.findViewById(id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_radio;
+      id = R.id.main_radio;
       RadioGroup mainRadio = rootView.findViewById(id);
       if (mainRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_back_iv;
+      id = R.id.nav_back_iv;
       ImageView navBackIv = rootView.findViewById(id);
       if (navBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_left_txt;
+      id = R.id.nav_left_txt;
       TextView navLeftTxt = rootView.findViewById(id);
       if (navLeftTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_right_iv;
+      id = R.id.nav_right_iv;
       ImageView navRightIv = rootView.findViewById(id);
       if (navRightIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_right_txt;
+      id = R.id.nav_right_txt;
       TextView navRightTxt = rootView.findViewById(id);
       if (navRightTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_title_txt;
+      id = R.id.nav_title_txt;
       TextView navTitleTxt = rootView.findViewById(id);
       if (navTitleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_content_fragment;
+      id = R.id.order_content_fragment;
       FrameLayout orderContentFragment = rootView.findViewById(id);
       if (orderContentFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_apply;
+      id = R.id.radio_apply;
       RadioButton radioApply = rootView.findViewById(id);
       if (radioApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_cancel;
+      id = R.id.radio_cancel;
       RadioButton radioCancel = rootView.findViewById(id);
       if (radioCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_completed;
+      id = R.id.radio_completed;
       RadioButton radioCompleted = rootView.findViewById(id);
       if (radioCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_receiving_good;
+      id = R.id.radio_receiving_good;
       RadioButton radioReceivingGood = rootView.findViewById(id);
       if (radioReceivingGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_wait_delivery;
+      id = R.id.radio_wait_delivery;
       RadioButton radioWaitDelivery = rootView.findViewById(id);
       if (radioWaitDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBtView;
+      id = R.id.searchBtView;
       LinearLayout searchBtView = rootView.findViewById(id);
       if (searchBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_view;
+      id = R.id.title_view;
       RelativeLayout titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentSubmitReportBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the error names the first one
     // checked.
     missingId: {
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class FragmentSupplierListBinding implements ViewBinding {
     int id;
     // A break from here leaves the lookup loop with id naming the first view not found.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class FragmentSupplierListBinding implements ViewBinding {
 
       // This layout's refresh id is refreshLayout in camel case, unlike refresh_layout in the
       // submit report layout.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_floating;
+      id = R.id.tv_floating;
       TextView tvFloating = rootView.findViewById(id);
       if (tvFloating == null) {
         break missingId;

@@ -88,45 +88,45 @@ public final class FragmentTradeHomeBinding implements ViewBinding {
     // Lookups happen in this order and stop at the first missing view, which id then names in the
     // exception.
     missingId: {
-      id = R.ViewIds.btn_subscriptions;
+      id = R.id.btn_subscriptions;
       TextView btnSubscriptions = rootView.findViewById(id);
       if (btnSubscriptions == null) {
         break missingId;
       }
 
-      // The ids here mix camel case and snake case, so the R.ViewIds names must match the layout
+      // The ids here mix camel case and snake case, so the R.id names must match the layout
       // exactly as written.
-      id = R.ViewIds.llOutSource;
+      id = R.id.llOutSource;
       LinearLayout llOutSource = rootView.findViewById(id);
       if (llOutSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.posterLayout;
+      id = R.id.posterLayout;
       FrameLayout posterLayout = rootView.findViewById(id);
       if (posterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty_layout;
+      id = R.id.rl_empty_layout;
       RelativeLayout rlEmptyLayout = rootView.findViewById(id);
       if (rlEmptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smart_refresh;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = rootView.findViewById(id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;

@@ -103,67 +103,67 @@ public final class FramentProductDetailsLayoutBinding implements ViewBinding {
     // All eleven lookups must succeed before the constructor runs; the first failure breaks out
     // with id set to that view.
     missingId: {
-      id = R.ViewIds.belongs_category_txt;
+      id = R.id.belongs_category_txt;
       TextView belongsCategoryTxt = rootView.findViewById(id);
       if (belongsCategoryTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.brand_txt;
+      id = R.id.brand_txt;
       TextView brandTxt = rootView.findViewById(id);
       if (brandTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.business_practice_txt;
+      id = R.id.business_practice_txt;
       TextView businessPracticeTxt = rootView.findViewById(id);
       if (businessPracticeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commodity_code_txt;
+      id = R.id.commodity_code_txt;
       TextView commodityCodeTxt = rootView.findViewById(id);
       if (commodityCodeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gross_profit_rate_txt;
+      id = R.id.gross_profit_rate_txt;
       TextView grossProfitRateTxt = rootView.findViewById(id);
       if (grossProfitRateTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logistics_pattern_txt;
+      id = R.id.logistics_pattern_txt;
       TextView logisticsPatternTxt = rootView.findViewById(id);
       if (logisticsPatternTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minimum_quantitative_txt;
+      id = R.id.minimum_quantitative_txt;
       TextView minimumQuantitativeTxt = rootView.findViewById(id);
       if (minimumQuantitativeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mode_distribution_txt;
+      id = R.id.mode_distribution_txt;
       TextView modeDistributionTxt = rootView.findViewById(id);
       if (modeDistributionTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ordering_cycle_txt;
+      id = R.id.ordering_cycle_txt;
       TextView orderingCycleTxt = rootView.findViewById(id);
       if (orderingCycleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supplier_name_txt;
+      id = R.id.supplier_name_txt;
       TextView supplierNameTxt = rootView.findViewById(id);
       if (supplierNameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.use_number_txt;
+      id = R.id.use_number_txt;
       TextView useNumberTxt = rootView.findViewById(id);
       if (useNumberTxt == null) {
         break missingId;

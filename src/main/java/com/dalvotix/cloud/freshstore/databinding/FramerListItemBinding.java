@@ -91,37 +91,37 @@ public final class FramerListItemBinding implements ViewBinding {
     int id;
     // Only the six child views are looked up; contentLl needs no lookup because it is the root.
     missingId: {
-      id = R.ViewIds.ll_formal_num;
+      id = R.id.ll_formal_num;
       LinearLayout llFormalNum = rootView.findViewById(id);
       if (llFormalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_farmer_name;
+      id = R.id.tv_farmer_name;
       TextView tvFarmerName = rootView.findViewById(id);
       if (tvFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_formal_num;
+      id = R.id.tv_formal_num;
       TextView tvFormalNum = rootView.findViewById(id);
       if (tvFormalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_no;
+      id = R.id.tv_id_no;
       TextView tvIdNo = rootView.findViewById(id);
       if (tvIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_ll;
+      id = R.id.type_ll;
       LinearLayout typeLl = rootView.findViewById(id);
       if (typeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;

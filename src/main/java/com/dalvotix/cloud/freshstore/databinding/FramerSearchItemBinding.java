@@ -55,7 +55,7 @@ public final class FramerSearchItemBinding implements ViewBinding {
     int id;
     // With a single lookup, reaching the throw always means code_name_tv was absent.
     missingId: {
-      id = R.ViewIds.code_name_tv;
+      id = R.id.code_name_tv;
       TextView codeNameTv = rootView.findViewById(id);
       if (codeNameTv == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FreightDetailItemBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break reports exactly the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.freightDetailItemView;
+      id = R.id.freightDetailItemView;
       FreightDetailItemView freightDetailItemView = rootView.findViewById(id);
       if (freightDetailItemView == null) {
         break missingId;

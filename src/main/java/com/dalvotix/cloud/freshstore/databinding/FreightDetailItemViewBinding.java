@@ -73,25 +73,25 @@ public final class FreightDetailItemViewBinding implements ViewBinding {
     // Views are looked up in field order; the first absent one ends the block with id still naming
     // it.
     missingId: {
-      id = R.ViewIds.good_name_tv;
+      id = R.id.good_name_tv;
       TextView goodNameTv = rootView.findViewById(id);
       if (goodNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_rv;
+      id = R.id.good_rv;
       RecyclerView goodRv = rootView.findViewById(id);
       if (goodRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_one;
+      id = R.id.line_one;
       View lineOne = rootView.findViewById(id);
       if (lineOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_tv;
+      id = R.id.trans_tv;
       TextView transTv = rootView.findViewById(id);
       if (transTv == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class FreightGoodPriceChilderItemBinding implements ViewBinding {
     int id;
     // The id variable tracks the current lookup so the error can name the missing view.
     missingId: {
-      id = R.ViewIds.content_ll;
+      id = R.id.content_ll;
       LinearLayout contentLl = rootView.findViewById(id);
       if (contentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_v;
+      id = R.id.line_v;
       View lineV = rootView.findViewById(id);
       if (lineV == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class FreightGoodPriceItemBinding implements ViewBinding {
     // Lookups run in a fixed order; a missing view stops the search at the first absent id, so
     // later missing ids go unreported.
     missingId: {
-      id = R.ViewIds.moto_type_tv;
+      id = R.id.moto_type_tv;
       TextView motoTypeTv = rootView.findViewById(id);
       if (motoTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spec_tv;
+      id = R.id.spec_tv;
       TextView specTv = rootView.findViewById(id);
       if (specTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_price_tv;
+      id = R.id.trans_price_tv;
       TextView transPriceTv = rootView.findViewById(id);
       if (transPriceTv == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class GoodsSearchActivityBinding implements ViewBinding {
     // Six required views are checked in order; id always holds the one being checked, so the error
     // names the first missing one.
     missingId: {
-      id = R.ViewIds.check_fl;
+      id = R.id.check_fl;
       RecyclerView checkFl = rootView.findViewById(id);
       if (checkFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       // The found view must be an EditTextWithDelete; a different type in the layout fails with
       // ClassCastException on assignment.
       EditTextWithDelete etSearch = rootView.findViewById(id);
@@ -102,19 +102,19 @@ public final class GoodsSearchActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_titlebar;
+      id = R.id.search_titlebar;
       LinearLayout searchTitlebar = rootView.findViewById(id);
       if (searchTitlebar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class HeadSuggestOrderListBinding implements ViewBinding {
     // Seven views are looked up in field order; the first missing one breaks out with id still set
     // to it.
     missingId: {
-      id = R.ViewIds.btnClass;
+      id = R.id.btnClass;
       TextView btnClass = rootView.findViewById(id);
       if (btnClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTypeBtView;
+      id = R.id.filterTypeBtView;
       LinearLayout filterTypeBtView = rootView.findViewById(id);
       if (filterTypeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTypeView;
+      id = R.id.filterTypeView;
       TextView filterTypeView = rootView.findViewById(id);
       if (filterTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frequencyTypeBtView;
+      id = R.id.frequencyTypeBtView;
       LinearLayout frequencyTypeBtView = rootView.findViewById(id);
       if (frequencyTypeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frequencyTypeView;
+      id = R.id.frequencyTypeView;
       TextView frequencyTypeView = rootView.findViewById(id);
       if (frequencyTypeView == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class HeadSuggestOrderListBinding implements ViewBinding {
 
       // The field is listTitle but the layout id is list_title; renaming either side breaks this
       // lookup.
-      id = R.ViewIds.list_title;
+      id = R.id.list_title;
       TextView listTitle = rootView.findViewById(id);
       if (listTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeclass;
+      id = R.id.typeclass;
       LinearLayout typeclass = rootView.findViewById(id);
       if (typeclass == null) {
         break missingId;

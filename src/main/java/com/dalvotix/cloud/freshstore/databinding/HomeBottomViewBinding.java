@@ -67,7 +67,7 @@ public final class HomeBottomViewBinding implements ViewBinding {
     // Only the image and text are looked up by id; bottomLayout needs no lookup and can never be
     // missing.
     missingId: {
-      id = R.ViewIds.bottom_iv_two;
+      id = R.id.bottom_iv_two;
       ImageView bottomIvTwo = rootView.findViewById(id);
       if (bottomIvTwo == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class HomeBottomViewBinding implements ViewBinding {
       // The root layout itself is exposed as bottomLayout.
       LinearLayout bottomLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.bottom_tv_two;
+      id = R.id.bottom_tv_two;
       TextView bottomTvTwo = rootView.findViewById(id);
       if (bottomTvTwo == null) {
         break missingId;

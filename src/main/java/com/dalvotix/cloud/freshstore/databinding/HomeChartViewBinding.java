@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 import java.util.Objects;
 
@@ -96,55 +95,55 @@ public final class HomeChartViewBinding implements ViewBinding {
     // Each lookup stores its ID first, so a break leaves the ID of the first missing view for the
     // error message below.
     missingId: {
-      id = ViewIds.chart_content;
+      id = R.id.chart_content;
       FrameLayout chartContent = rootView.findViewById(id);
       if (chartContent == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_home_chart;
+      id = R.id.fl_home_chart;
       FrameLayout flHomeChart = rootView.findViewById(id);
       if (flHomeChart == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = rootView.findViewById(id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_right;
+      id = R.id.iv_right;
       ImageView ivRight = rootView.findViewById(id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = ViewIds.radiogroup;
+      id = R.id.radiogroup;
       RadioGroup radiogroup = rootView.findViewById(id);
       if (radiogroup == null) {
         break missingId;
       }
 
-      id = ViewIds.rb1;
+      id = R.id.rb1;
       RadioButton rb1 = rootView.findViewById(id);
       if (rb1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rb2;
+      id = R.id.rb2;
       RadioButton rb2 = rootView.findViewById(id);
       if (rb2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_page_text;
+      id = R.id.tv_page_text;
       TextView tvPageText = rootView.findViewById(id);
       if (tvPageText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for an image item whose root layout doubles as the lookPictureLl view.
@@ -67,13 +66,13 @@ public final class ImageItemNewBinding implements ViewBinding {
     // Views are checked in order, and the first one missing ends the lookup with its ID kept for
     // the error.
     missingId: {
-      id = ViewIds.delete_tv;
+      id = R.id.delete_tv;
       ImageView deleteTv = rootView.findViewById(id);
       if (deleteTv == null) {
         break missingId;
       }
 
-      id = ViewIds.image_iv;
+      id = R.id.image_iv;
       ImageView imageIv = rootView.findViewById(id);
       if (imageIv == null) {
         break missingId;

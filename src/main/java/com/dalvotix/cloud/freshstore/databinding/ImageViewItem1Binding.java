@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for an item layout that holds a single image view under a LinearLayout root.
@@ -56,7 +55,7 @@ public final class ImageViewItem1Binding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.image_iv;
+      id = R.id.image_iv;
       ImageView imageIv = rootView.findViewById(id);
       if (imageIv == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for a number-entry layout with one EditText under a LinearLayout root.
@@ -56,7 +55,7 @@ public final class InputNumsLayoutBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.edit_count;
+      id = R.id.edit_count;
       EditText editCount = rootView.findViewById(id);
       if (editCount == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for an item with one TextView under a ConstraintLayout root.
@@ -56,7 +55,7 @@ public final class ItemAbnormalDataBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.tv_week;
+      id = R.id.tv_week;
       TextView tvWeek = rootView.findViewById(id);
       if (tvWeek == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.abnormal.view.DataTabView;
 
 /**
@@ -113,13 +112,13 @@ public final class ItemAbnormalDealBinding implements ViewBinding {
       // cast cannot reach the error path.
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.cl_stock;
+      id = R.id.cl_stock;
       ConstraintLayout clStock = rootView.findViewById(id);
       if (clStock == null) {
         break missingId;
       }
 
-      id = ViewIds.dt_stock;
+      id = R.id.dt_stock;
       // DataTabView is a custom view type; if the view with this ID is of another class, the
       // assignment throws ClassCastException rather than breaking out.
       DataTabView dtStock = rootView.findViewById(id);
@@ -129,55 +128,55 @@ public final class ItemAbnormalDealBinding implements ViewBinding {
 
       // The two IDs result and tv_result are distinct views bound to separate fields, as are
       // stock_num and tv_stock_num.
-      id = ViewIds.result;
+      id = R.id.result;
       TextView result = rootView.findViewById(id);
       if (result == null) {
         break missingId;
       }
 
-      id = ViewIds.stock_num;
+      id = R.id.stock_num;
       TextView stockNum = rootView.findViewById(id);
       if (stockNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_complete_status;
+      id = R.id.tv_complete_status;
       TextView tvCompleteStatus = rootView.findViewById(id);
       if (tvCompleteStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dms;
+      id = R.id.tv_dms;
       TextView tvDms = rootView.findViewById(id);
       if (tvDms == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = rootView.findViewById(id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_stock_money;
+      id = R.id.tv_stock_money;
       TextView tvStockMoney = rootView.findViewById(id);
       if (tvStockMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_stock_num;
+      id = R.id.tv_stock_num;
       TextView tvStockNum = rootView.findViewById(id);
       if (tvStockNum == null) {
         break missingId;

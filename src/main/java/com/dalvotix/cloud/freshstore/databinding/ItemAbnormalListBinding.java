@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for an abnormal-list item with seven required TextViews under a ConstraintLayout root.
@@ -86,43 +85,43 @@ public final class ItemAbnormalListBinding implements ViewBinding {
     // Each ID is stored before its lookup, so breaking out reports exactly the first view that is
     // missing; views after it are not checked.
     missingId: {
-      id = ViewIds.tv_complete_percent;
+      id = R.id.tv_complete_percent;
       TextView tvCompletePercent = rootView.findViewById(id);
       if (tvCompletePercent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_create_day;
+      id = R.id.tv_create_day;
       TextView tvCreateDay = rootView.findViewById(id);
       if (tvCreateDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_create_week;
+      id = R.id.tv_create_week;
       TextView tvCreateWeek = rootView.findViewById(id);
       if (tvCreateWeek == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_product_num;
+      id = R.id.tv_product_num;
       TextView tvProductNum = rootView.findViewById(id);
       if (tvProductNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for a list item under a RelativeLayout root; etPrice and etProductName are typed as
@@ -70,19 +69,19 @@ public final class ItemAdavanceMakeListBinding implements ViewBinding {
     // Views are checked in order, and the first one missing ends the lookup with its ID kept in
     // id.
     missingId: {
-      id = ViewIds.et_price;
+      id = R.id.et_price;
       TextView etPrice = rootView.findViewById(id);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.et_product_name;
+      id = R.id.et_product_name;
       TextView etProductName = rootView.findViewById(id);
       if (etProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.img_edit;
+      id = R.id.img_edit;
       ImageView imgEdit = rootView.findViewById(id);
       if (imgEdit == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the item_add_follow layout's root and its one required child, so callers reach views
@@ -59,7 +58,7 @@ public final class ItemAddFollowBinding implements ViewBinding {
     // The id of the view being looked up is kept so the error can name the missing view.
     int id;
     missingId: {
-      id = ViewIds.tv_add_product;
+      id = R.id.tv_add_product;
       TextView tvAddProduct = rootView.findViewById(id);
       if (tvAddProduct == null) {
         break missingId;

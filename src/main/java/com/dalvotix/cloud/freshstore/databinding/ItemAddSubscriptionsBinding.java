@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.yh.base.lib.widget.YHShapeableImageView;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds item_add_subscriptions; root and rootView are the same LinearLayout, exposed once
@@ -83,19 +82,19 @@ public final class ItemAddSubscriptionsBinding implements ViewBinding {
     // The id of the view being looked up is kept so the error can name the missing view.
     int id;
     missingId: {
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       YHShapeableImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.infoView;
+      id = R.id.infoView;
       TextView infoView = rootView.findViewById(id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = ViewIds.priceView;
+      id = R.id.priceView;
       TextView priceView = rootView.findViewById(id);
       if (priceView == null) {
         break missingId;
@@ -105,13 +104,13 @@ public final class ItemAddSubscriptionsBinding implements ViewBinding {
       // if that root is not a LinearLayout.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subscriptions;
+      id = R.id.tv_subscriptions;
       TextView tvSubscriptions = rootView.findViewById(id);
       if (tvSubscriptions == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds item_allot_detail with its eleven required children; every field is filled, or bind throws
@@ -104,67 +103,67 @@ public final class ItemAllotDetailBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing view, so the order below decides which id the error
       // reports when several are absent.
-      id = ViewIds.ll_update;
+      id = R.id.ll_update;
       LinearLayout llUpdate = rootView.findViewById(id);
       if (llUpdate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_check;
+      id = R.id.tv_check;
       TextView tvCheck = rootView.findViewById(id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_look;
+      id = R.id.tv_look;
       TextView tvLook = rootView.findViewById(id);
       if (tvLook == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sh_qty;
+      id = R.id.tv_sh_qty;
       TextView tvShQty = rootView.findViewById(id);
       if (tvShQty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sq_qty;
+      id = R.id.tv_sq_qty;
       TextView tvSqQty = rootView.findViewById(id);
       if (tvSqQty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_supplier;
+      id = R.id.tv_supplier;
       TextView tvSupplier = rootView.findViewById(id);
       if (tvSupplier == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = rootView.findViewById(id);
       if (tvUpdate == null) {
         break missingId;

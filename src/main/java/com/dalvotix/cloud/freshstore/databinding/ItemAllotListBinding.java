@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds item_allot_list; the eight text views below must all exist in the layout or bind throws.
@@ -90,49 +89,49 @@ public final class ItemAllotListBinding implements ViewBinding {
     missingId: {
       // Each lookup first saves its id, so a break always leaves id pointing at the view that was
       // missing.
-      id = ViewIds.tv_creater;
+      id = R.id.tv_creater;
       TextView tvCreater = rootView.findViewById(id);
       if (tvCreater == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_createtime;
+      id = R.id.tv_createtime;
       TextView tvCreatetime = rootView.findViewById(id);
       if (tvCreatetime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_in_shop;
+      id = R.id.tv_in_shop;
       TextView tvInShop = rootView.findViewById(id);
       if (tvInShop == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sq_qty;
+      id = R.id.tv_sq_qty;
       TextView tvSqQty = rootView.findViewById(id);
       if (tvSqQty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds item_announcement_layout, keeping the root plus an ImageView, a RelativeLayout and four
@@ -81,7 +80,7 @@ public final class ItemAnnouncementLayoutBinding implements ViewBinding {
     // The id of the view being looked up is kept so the error can name the missing view.
     int id;
     missingId: {
-      id = ViewIds.iv_enter;
+      id = R.id.iv_enter;
       ImageView ivEnter = rootView.findViewById(id);
       if (ivEnter == null) {
         break missingId;
@@ -89,31 +88,31 @@ public final class ItemAnnouncementLayoutBinding implements ViewBinding {
 
       // A lookup only checks for null; the view found under this id must also fit the declared
       // RelativeLayout type.
-      id = ViewIds.rl_type_1;
+      id = R.id.rl_type_1;
       RelativeLayout rlType1 = rootView.findViewById(id);
       if (rlType1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = rootView.findViewById(id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds item_apply_order_head; rootActView and the private root point to the same view.
@@ -89,37 +88,37 @@ public final class ItemApplyOrderHeadBinding implements ViewBinding {
 
       // The first id is set here; id is assigned on every path that reaches the error message
       // below.
-      id = ViewIds.tv_createtime;
+      id = R.id.tv_createtime;
       TextView tvCreatetime = rootView.findViewById(id);
       if (tvCreatetime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_orderid;
+      id = R.id.tv_orderid;
       TextView tvOrderid = rootView.findViewById(id);
       if (tvOrderid == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sum_price;
+      id = R.id.tv_sum_price;
       TextView tvSumPrice = rootView.findViewById(id);
       if (tvSumPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sum_weight;
+      id = R.id.tv_sum_weight;
       TextView tvSumWeight = rootView.findViewById(id);
       if (tvSumWeight == null) {
         break missingId;

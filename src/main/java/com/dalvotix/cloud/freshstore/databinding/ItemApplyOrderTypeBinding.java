@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binds item_apply_order_type; rootLayout and the private root are the same view, and the other
@@ -106,25 +105,25 @@ public final class ItemApplyOrderTypeBinding implements ViewBinding {
     missingId: {
       // The checks run in this order and stop at the first null, which fixes which id the error
       // names.
-      id = ViewIds.applyRemarkInfoView;
+      id = R.id.applyRemarkInfoView;
       TextView applyRemarkInfoView = rootView.findViewById(id);
       if (applyRemarkInfoView == null) {
         break missingId;
       }
 
-      id = ViewIds.applyRemarkLayout;
+      id = R.id.applyRemarkLayout;
       LinearLayout applyRemarkLayout = rootView.findViewById(id);
       if (applyRemarkLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.remarkBtView;
+      id = R.id.remarkBtView;
       ImageView remarkBtView = rootView.findViewById(id);
       if (remarkBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.remarkLayout;
+      id = R.id.remarkLayout;
       LinearLayout remarkLayout = rootView.findViewById(id);
       if (remarkLayout == null) {
         break missingId;
@@ -134,37 +133,37 @@ public final class ItemApplyOrderTypeBinding implements ViewBinding {
       // wrong root type fails before the later ids are checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = ViewIds.tv_apply_num;
+      id = R.id.tv_apply_num;
       TextView tvApplyNum = rootView.findViewById(id);
       if (tvApplyNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auditing_num;
+      id = R.id.tv_auditing_num;
       TextView tvAuditingNum = rootView.findViewById(id);
       if (tvAuditingNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_inventory_num;
+      id = R.id.tv_inventory_num;
       TextView tvInventoryNum = rootView.findViewById(id);
       if (tvInventoryNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = rootView.findViewById(id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = ViewIds.verifyRemarkInfoView;
+      id = R.id.verifyRemarkInfoView;
       TextView verifyRemarkInfoView = rootView.findViewById(id);
       if (verifyRemarkInfoView == null) {
         break missingId;
       }
 
-      id = ViewIds.verifyRemarkLayout;
+      id = R.id.verifyRemarkLayout;
       LinearLayout verifyRemarkLayout = rootView.findViewById(id);
       if (verifyRemarkLayout == null) {
         break missingId;

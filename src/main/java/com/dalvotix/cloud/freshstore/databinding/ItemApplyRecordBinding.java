@@ -152,116 +152,116 @@ public final class ItemApplyRecordBinding implements ViewBinding {
     // Each lookup sets id before it runs, so the message after the block names the view that
     // failed.
     missingId: {
-      id = R.ViewIds.btn_delete;
-      ImageView btnDelete = rootView.findViewById(R.ViewIds.btn_delete);
+      id = R.id.btn_delete;
+      ImageView btnDelete = rootView.findViewById(R.id.btn_delete);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_depth;
-      EditText evDepth = rootView.findViewById(R.ViewIds.ev_depth);
+      id = R.id.ev_depth;
+      EditText evDepth = rootView.findViewById(R.id.ev_depth);
       if (evDepth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_height;
-      EditText evHeight = rootView.findViewById(R.ViewIds.ev_height);
+      id = R.id.ev_height;
+      EditText evHeight = rootView.findViewById(R.id.ev_height);
       if (evHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_meters;
-      EditText evMeters = rootView.findViewById(R.ViewIds.ev_meters);
+      id = R.id.ev_meters;
+      EditText evMeters = rootView.findViewById(R.id.ev_meters);
       if (evMeters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_sections;
-      TextView evSections = rootView.findViewById(R.ViewIds.ev_sections);
+      id = R.id.ev_sections;
+      TextView evSections = rootView.findViewById(R.id.ev_sections);
       if (evSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_width;
-      TextView evWidth = rootView.findViewById(R.ViewIds.ev_width);
+      id = R.id.ev_width;
+      TextView evWidth = rootView.findViewById(R.id.ev_width);
       if (evWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bg;
-      LinearLayout layoutBg = rootView.findViewById(R.ViewIds.layout_bg);
+      id = R.id.layout_bg;
+      LinearLayout layoutBg = rootView.findViewById(R.id.layout_bg);
       if (layoutBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm1;
-      TextView tvCm1 = rootView.findViewById(R.ViewIds.tv_cm1);
+      id = R.id.tv_cm1;
+      TextView tvCm1 = rootView.findViewById(R.id.tv_cm1);
       if (tvCm1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm2;
-      TextView tvCm2 = rootView.findViewById(R.ViewIds.tv_cm2);
+      id = R.id.tv_cm2;
+      TextView tvCm2 = rootView.findViewById(R.id.tv_cm2);
       if (tvCm2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm3;
-      TextView tvCm3 = rootView.findViewById(R.ViewIds.tv_cm3);
+      id = R.id.tv_cm3;
+      TextView tvCm3 = rootView.findViewById(R.id.tv_cm3);
       if (tvCm3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm4;
-      TextView tvCm4 = rootView.findViewById(R.ViewIds.tv_cm4);
+      id = R.id.tv_cm4;
+      TextView tvCm4 = rootView.findViewById(R.id.tv_cm4);
       if (tvCm4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm5;
-      TextView tvCm5 = rootView.findViewById(R.ViewIds.tv_cm5);
+      id = R.id.tv_cm5;
+      TextView tvCm5 = rootView.findViewById(R.id.tv_cm5);
       if (tvCm5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth;
-      TextView tvDepth = rootView.findViewById(R.ViewIds.tv_depth);
+      id = R.id.tv_depth;
+      TextView tvDepth = rootView.findViewById(R.id.tv_depth);
       if (tvDepth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_height;
-      TextView tvHeight = rootView.findViewById(R.ViewIds.tv_height);
+      id = R.id.tv_height;
+      TextView tvHeight = rootView.findViewById(R.id.tv_height);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meters;
-      TextView tvMeters = rootView.findViewById(R.ViewIds.tv_meters);
+      id = R.id.tv_meters;
+      TextView tvMeters = rootView.findViewById(R.id.tv_meters);
       if (tvMeters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sections;
-      TextView tvSections = rootView.findViewById(R.ViewIds.tv_sections);
+      id = R.id.tv_sections;
+      TextView tvSections = rootView.findViewById(R.id.tv_sections);
       if (tvSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shelf;
-      TextView tvShelf = rootView.findViewById(R.ViewIds.tv_shelf);
+      id = R.id.tv_shelf;
+      TextView tvShelf = rootView.findViewById(R.id.tv_shelf);
       if (tvShelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state1;
-      TextView tvState1 = rootView.findViewById(R.ViewIds.tv_state1);
+      id = R.id.tv_state1;
+      TextView tvState1 = rootView.findViewById(R.id.tv_state1);
       if (tvState1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_width;
-      TextView tvWidth = rootView.findViewById(R.ViewIds.tv_width);
+      id = R.id.tv_width;
+      TextView tvWidth = rootView.findViewById(R.id.tv_width);
       if (tvWidth == null) {
         break missingId;
       }

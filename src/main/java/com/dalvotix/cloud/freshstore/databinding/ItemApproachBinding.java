@@ -120,80 +120,80 @@ public final class ItemApproachBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the message after the block names the view that failed.
     missingId: {
-      id = R.ViewIds.check_apply_ctv;
-      CheckedTextView checkApplyCtv = rootView.findViewById(R.ViewIds.check_apply_ctv);
+      id = R.id.check_apply_ctv;
+      CheckedTextView checkApplyCtv = rootView.findViewById(R.id.check_apply_ctv);
       if (checkApplyCtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_apply_ll;
-      LinearLayout checkApplyLl = rootView.findViewById(R.ViewIds.check_apply_ll);
+      id = R.id.check_apply_ll;
+      LinearLayout checkApplyLl = rootView.findViewById(R.id.check_apply_ll);
       if (checkApplyLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_code;
-      LinearLayout llCode = rootView.findViewById(R.ViewIds.ll_code);
+      id = R.id.ll_code;
+      LinearLayout llCode = rootView.findViewById(R.id.ll_code);
       if (llCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
-      LinearLayout llName = rootView.findViewById(R.ViewIds.ll_name);
+      id = R.id.ll_name;
+      LinearLayout llName = rootView.findViewById(R.id.ll_name);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_out_date;
-      LinearLayout llOutDate = rootView.findViewById(R.ViewIds.ll_out_date);
+      id = R.id.ll_out_date;
+      LinearLayout llOutDate = rootView.findViewById(R.id.ll_out_date);
       if (llOutDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report_count;
-      LinearLayout llReportCount = rootView.findViewById(R.ViewIds.ll_report_count);
+      id = R.id.ll_report_count;
+      LinearLayout llReportCount = rootView.findViewById(R.id.ll_report_count);
       if (llReportCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report_date;
-      LinearLayout llReportDate = rootView.findViewById(R.ViewIds.ll_report_date);
+      id = R.id.ll_report_date;
+      LinearLayout llReportDate = rootView.findViewById(R.id.ll_report_date);
       if (llReportDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
-      TextView tvCount = rootView.findViewById(R.ViewIds.tv_count);
+      id = R.id.tv_count;
+      TextView tvCount = rootView.findViewById(R.id.tv_count);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
-      TextView tvNo = rootView.findViewById(R.ViewIds.tv_no);
+      id = R.id.tv_no;
+      TextView tvNo = rootView.findViewById(R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_out_date;
-      TextView tvOutDate = rootView.findViewById(R.ViewIds.tv_out_date);
+      id = R.id.tv_out_date;
+      TextView tvOutDate = rootView.findViewById(R.id.tv_out_date);
       if (tvOutDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_date;
-      TextView tvReportDate = rootView.findViewById(R.ViewIds.tv_report_date);
+      id = R.id.tv_report_date;
+      TextView tvReportDate = rootView.findViewById(R.id.tv_report_date);
       if (tvReportDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
-      TextView tvState = rootView.findViewById(R.ViewIds.tv_state);
+      id = R.id.tv_state;
+      TextView tvState = rootView.findViewById(R.id.tv_state);
       if (tvState == null) {
         break missingId;
       }

@@ -100,38 +100,38 @@ public final class ItemBatchOrderTypeBinding implements ViewBinding {
       CardView cardview = (CardView) rootView;
 
       // id is set before each lookup, so the message after the block names the view that failed.
-      id = R.ViewIds.iv_add;
-      ImageView ivAdd = rootView.findViewById(R.ViewIds.iv_add);
+      id = R.id.iv_add;
+      ImageView ivAdd = rootView.findViewById(R.id.iv_add);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_minus;
-      ImageView ivMinus = rootView.findViewById(R.ViewIds.iv_minus);
+      id = R.id.iv_minus;
+      ImageView ivMinus = rootView.findViewById(R.id.iv_minus);
       if (ivMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
-      LinearLayout layout = rootView.findViewById(R.ViewIds.layout);
+      id = R.id.layout;
+      LinearLayout layout = rootView.findViewById(R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberView;
-      EditText numberView = rootView.findViewById(R.ViewIds.numberView);
+      id = R.id.numberView;
+      EditText numberView = rootView.findViewById(R.id.numberView);
       if (numberView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_code;
-      TextView productCode = rootView.findViewById(R.ViewIds.product_code);
+      id = R.id.product_code;
+      TextView productCode = rootView.findViewById(R.id.product_code);
       if (productCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_info;
-      RelativeLayout rlInfo = rootView.findViewById(R.ViewIds.rl_info);
+      id = R.id.rl_info;
+      RelativeLayout rlInfo = rootView.findViewById(R.id.rl_info);
       if (rlInfo == null) {
         break missingId;
       }

@@ -67,14 +67,14 @@ public final class ItemCarriageDateLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lunar_day;
-      TextView lunarDay = rootView.findViewById(R.ViewIds.lunar_day);
+      id = R.id.lunar_day;
+      TextView lunarDay = rootView.findViewById(R.id.lunar_day);
       if (lunarDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solar_day;
-      TextView solarDay = rootView.findViewById(R.ViewIds.solar_day);
+      id = R.id.solar_day;
+      TextView solarDay = rootView.findViewById(R.id.solar_day);
       if (solarDay == null) {
         break missingId;
       }

@@ -72,20 +72,20 @@ public final class ItemCategoreyLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cursor;
-      ImageView cursor = rootView.findViewById(R.ViewIds.cursor);
+      id = R.id.cursor;
+      ImageView cursor = rootView.findViewById(R.id.cursor);
       if (cursor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot;
-      ImageView dot = rootView.findViewById(R.ViewIds.dot);
+      id = R.id.dot;
+      ImageView dot = rootView.findViewById(R.id.dot);
       if (dot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview;
-      TextView textview = rootView.findViewById(R.ViewIds.textview);
+      id = R.id.textview;
+      TextView textview = rootView.findViewById(R.id.textview);
       if (textview == null) {
         break missingId;
       }

@@ -63,8 +63,8 @@ public final class ItemChooseStringBinding implements ViewBinding {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_str_name;
-      TextView tvStrName = rootView.findViewById(R.ViewIds.tv_str_name);
+      id = R.id.tv_str_name;
+      TextView tvStrName = rootView.findViewById(R.id.tv_str_name);
       if (tvStrName == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ItemCitylistBinding implements ViewBinding {
     missingId: {
       // If this child is missing, bind throws a NullPointerException naming the resource instead
       // of returning a binding.
-      id = R.ViewIds.default_item_city_name_tv;
+      id = R.id.default_item_city_name_tv;
       TextView defaultItemCityNameTv = (TextView) rootView.findViewById(id);
       if (defaultItemCityNameTv == null) {
         break missingId;

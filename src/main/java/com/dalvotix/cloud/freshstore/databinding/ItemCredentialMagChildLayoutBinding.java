@@ -65,13 +65,13 @@ public final class ItemCredentialMagChildLayoutBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order and the first one absent is the one named in the
       // exception.
-      id = R.ViewIds.iv_credential_child_look;
+      id = R.id.iv_credential_child_look;
       ImageView ivCredentialChildLook = (ImageView) rootView.findViewById(id);
       if (ivCredentialChildLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credential_child_name;
+      id = R.id.tv_credential_child_name;
       TextView tvCredentialChildName = (TextView) rootView.findViewById(id);
       if (tvCredentialChildName == null) {
         break missingId;

@@ -79,33 +79,33 @@ public final class ItemCredentialMagGroupLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup reassigns id before checking, so after a break id holds the first missing
       // child and the exception names it.
-      id = R.ViewIds.iv_credential_tip;
+      id = R.id.iv_credential_tip;
       ImageView ivCredentialTip = (ImageView) rootView.findViewById(id);
       if (ivCredentialTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_credential_group;
+      id = R.id.line_credential_group;
       // No cast, so any view type with this ID is accepted.
       View lineCredentialGroup = rootView.findViewById(id);
       if (lineCredentialGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_credential_group1;
+      id = R.id.line_credential_group1;
       // Bound separately from lineCredentialGroup; both IDs must exist in the layout.
       View lineCredentialGroup1 = rootView.findViewById(id);
       if (lineCredentialGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credential_group_name;
+      id = R.id.tv_credential_group_name;
       TextView tvCredentialGroupName = (TextView) rootView.findViewById(id);
       if (tvCredentialGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_credential_product_name;
+      id = R.id.tv_credential_product_name;
       TextView tvCredentialProductName = (TextView) rootView.findViewById(id);
       if (tvCredentialProductName == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemDApplyGoodsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing ID ends the block and becomes the exception
       // message.
-      id = R.ViewIds.goods_amount;
+      id = R.id.goods_amount;
       TextView goodsAmount = (TextView) rootView.findViewById(id);
       if (goodsAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_name;
+      id = R.id.goods_name;
       TextView goodsName = (TextView) rootView.findViewById(id);
       if (goodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_num;
+      id = R.id.goods_num;
       TextView goodsNum = (TextView) rootView.findViewById(id);
       if (goodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_pack;
+      id = R.id.goods_pack;
       TextView goodsPack = (TextView) rootView.findViewById(id);
       if (goodsPack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_piece;
+      id = R.id.goods_piece;
       TextView goodsPiece = (TextView) rootView.findViewById(id);
       if (goodsPiece == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goods_price;
+      id = R.id.goods_price;
       TextView goodsPrice = (TextView) rootView.findViewById(id);
       if (goodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_receive_num;
+      id = R.id.ll_receive_num;
       // This child is cast to LinearLayout, so a different view type under this ID throws
       // ClassCastException.
       LinearLayout llReceiveNum = (LinearLayout) rootView.findViewById(id);
@@ -133,7 +133,7 @@ public final class ItemDApplyGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.receive_num;
+      id = R.id.receive_num;
       TextView receiveNum = (TextView) rootView.findViewById(id);
       if (receiveNum == null) {
         break missingId;

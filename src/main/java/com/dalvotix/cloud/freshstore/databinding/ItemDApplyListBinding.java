@@ -90,13 +90,13 @@ public final class ItemDApplyListBinding implements ViewBinding {
     missingId: {
       // After a break, id still holds the child that was not found, so the exception names that
       // resource.
-      id = R.ViewIds.apply_desc_tv;
+      id = R.id.apply_desc_tv;
       TextView applyDescTv = (TextView) rootView.findViewById(id);
       if (applyDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.apply_id_tv;
+      id = R.id.apply_id_tv;
       TextView applyIdTv = (TextView) rootView.findViewById(id);
       if (applyIdTv == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class ItemDApplyListBinding implements ViewBinding {
       LinearLayout applyItemLl = (LinearLayout) rootView;
 
       // id is reassigned before each lookup so a failure further down reports the right name.
-      id = R.ViewIds.apply_order_id_tv;
+      id = R.id.apply_order_id_tv;
       TextView applyOrderIdTv = (TextView) rootView.findViewById(id);
       if (applyOrderIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_create_time_tv;
+      id = R.id.order_create_time_tv;
       TextView orderCreateTimeTv = (TextView) rootView.findViewById(id);
       if (orderCreateTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_time_tv;
+      id = R.id.order_time_tv;
       TextView orderTimeTv = (TextView) rootView.findViewById(id);
       if (orderTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_title_tv;
+      id = R.id.order_title_tv;
       TextView orderTitleTv = (TextView) rootView.findViewById(id);
       if (orderTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.supper_name_tv;
+      id = R.id.supper_name_tv;
       TextView supperNameTv = (TextView) rootView.findViewById(id);
       if (supperNameTv == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemDataReportRlvLayoutBinding implements ViewBinding {
     missingId: {
       // This ID is bound as an ImageView; a different view type under it throws
       // ClassCastException.
-      id = R.ViewIds.txt_data_report_item_icon;
+      id = R.id.txt_data_report_item_icon;
       ImageView txtDataReportItemIcon = (ImageView) rootView.findViewById(id);
       if (txtDataReportItemIcon == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ItemDataReportRlvLayoutBinding implements ViewBinding {
 
       // Checked only after the icon is found, so if both are missing the icon ID is the one
       // reported.
-      id = R.ViewIds.txt_data_report_item_title;
+      id = R.id.txt_data_report_item_title;
       TextView txtDataReportItemTitle = (TextView) rootView.findViewById(id);
       if (txtDataReportItemTitle == null) {
         break missingId;

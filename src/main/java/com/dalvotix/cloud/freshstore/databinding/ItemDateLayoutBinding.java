@@ -61,13 +61,13 @@ public final class ItemDateLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If lunar_day is missing, solar_day is never looked up and the exception names lunar_day.
-      id = R.ViewIds.lunar_day;
+      id = R.id.lunar_day;
       TextView lunarDay = (TextView) rootView.findViewById(id);
       if (lunarDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solar_day;
+      id = R.id.solar_day;
       TextView solarDay = (TextView) rootView.findViewById(id);
       if (solarDay == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ItemDealRecordBinding implements ViewBinding {
     missingId: {
       // Lookups go in field order; the first missing child ends the block and its name goes into
       // the exception.
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = (RelativeLayout) rootView.findViewById(id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = (TextView) rootView.findViewById(id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person;
+      id = R.id.tv_person;
       TextView tvPerson = (TextView) rootView.findViewById(id);
       if (tvPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = (TextView) rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_divider;
+      id = R.id.view_divider;
       // Cast to DashView, so a view of another type with this ID throws ClassCastException instead
       // of the missing-view error.
       DashView viewDivider = (DashView) rootView.findViewById(id);

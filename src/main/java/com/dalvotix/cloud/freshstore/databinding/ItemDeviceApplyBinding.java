@@ -80,37 +80,37 @@ public final class ItemDeviceApplyBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so a break leaves it on the missing child for the error
       // message.
-      id = R.ViewIds.tv_apply_date;
+      id = R.id.tv_apply_date;
       TextView tvApplyDate = (TextView) rootView.findViewById(id);
       if (tvApplyDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply_no;
+      id = R.id.tv_apply_no;
       TextView tvApplyNo = (TextView) rootView.findViewById(id);
       if (tvApplyNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_apply_person;
+      id = R.id.tv_apply_person;
       TextView tvApplyPerson = (TextView) rootView.findViewById(id);
       if (tvApplyPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_after;
+      id = R.id.tv_num_after;
       TextView tvNumAfter = (TextView) rootView.findViewById(id);
       if (tvNumAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_before;
+      id = R.id.tv_num_before;
       TextView tvNumBefore = (TextView) rootView.findViewById(id);
       if (tvNumBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

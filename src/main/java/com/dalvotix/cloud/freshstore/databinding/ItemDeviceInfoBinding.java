@@ -158,49 +158,49 @@ public final class ItemDeviceInfoBinding implements ViewBinding {
     // Any break out of this labeled block means a lookup returned null. The id variable still
     // holds the id that failed, and the error message below is built from it.
     missingId: {
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       ImageView btnDelete = (ImageView) rootView.findViewById(id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_depth;
+      id = R.id.ev_depth;
       EditText evDepth = (EditText) rootView.findViewById(id);
       if (evDepth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_height;
+      id = R.id.ev_height;
       EditText evHeight = (EditText) rootView.findViewById(id);
       if (evHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_meters;
+      id = R.id.ev_meters;
       EditText evMeters = (EditText) rootView.findViewById(id);
       if (evMeters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_sections;
+      id = R.id.ev_sections;
       TextView evSections = (TextView) rootView.findViewById(id);
       if (evSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ev_width;
+      id = R.id.ev_width;
       TextView evWidth = (TextView) rootView.findViewById(id);
       if (evWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h_line_after;
+      id = R.id.h_line_after;
       View hLineAfter = rootView.findViewById(id);
       if (hLineAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bg;
+      id = R.id.layout_bg;
       LinearLayout layoutBg = (LinearLayout) rootView.findViewById(id);
       if (layoutBg == null) {
         break missingId;
@@ -210,73 +210,73 @@ public final class ItemDeviceInfoBinding implements ViewBinding {
       // if the layout root is not a LinearLayout.
       LinearLayout llItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_cm1;
+      id = R.id.tv_cm1;
       TextView tvCm1 = (TextView) rootView.findViewById(id);
       if (tvCm1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm2;
+      id = R.id.tv_cm2;
       TextView tvCm2 = (TextView) rootView.findViewById(id);
       if (tvCm2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm3;
+      id = R.id.tv_cm3;
       TextView tvCm3 = (TextView) rootView.findViewById(id);
       if (tvCm3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm4;
+      id = R.id.tv_cm4;
       TextView tvCm4 = (TextView) rootView.findViewById(id);
       if (tvCm4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm5;
+      id = R.id.tv_cm5;
       TextView tvCm5 = (TextView) rootView.findViewById(id);
       if (tvCm5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_depth;
+      id = R.id.tv_depth;
       TextView tvDepth = (TextView) rootView.findViewById(id);
       if (tvDepth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_height;
+      id = R.id.tv_height;
       TextView tvHeight = (TextView) rootView.findViewById(id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_meters;
+      id = R.id.tv_meters;
       TextView tvMeters = (TextView) rootView.findViewById(id);
       if (tvMeters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sections;
+      id = R.id.tv_sections;
       TextView tvSections = (TextView) rootView.findViewById(id);
       if (tvSections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shelf;
+      id = R.id.tv_shelf;
       TextView tvShelf = (TextView) rootView.findViewById(id);
       if (tvShelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state1;
+      id = R.id.tv_state1;
       TextView tvState1 = (TextView) rootView.findViewById(id);
       if (tvState1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_width;
+      id = R.id.tv_width;
       TextView tvWidth = (TextView) rootView.findViewById(id);
       if (tvWidth == null) {
         break missingId;

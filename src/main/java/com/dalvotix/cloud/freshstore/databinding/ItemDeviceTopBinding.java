@@ -81,37 +81,37 @@ public final class ItemDeviceTopBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and stop at the first null. id records which view was missing.
     missingId: {
-      id = R.ViewIds.ll_device_type_after;
+      id = R.id.ll_device_type_after;
       LinearLayout llDeviceTypeAfter = (LinearLayout) rootView.findViewById(id);
       if (llDeviceTypeAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_node_num_after;
+      id = R.id.ll_node_num_after;
       LinearLayout llNodeNumAfter = (LinearLayout) rootView.findViewById(id);
       if (llNodeNumAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_change_info_after;
+      id = R.id.tv_change_info_after;
       TextView tvChangeInfoAfter = (TextView) rootView.findViewById(id);
       if (tvChangeInfoAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_device_type;
+      id = R.id.tv_device_type;
       TextView tvDeviceType = (TextView) rootView.findViewById(id);
       if (tvDeviceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_node_num;
+      id = R.id.tv_node_num;
       TextView tvNodeNum = (TextView) rootView.findViewById(id);
       if (tvNodeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_num;
+      id = R.id.tv_total_num;
       TextView tvTotalNum = (TextView) rootView.findViewById(id);
       if (tvTotalNum == null) {
         break missingId;

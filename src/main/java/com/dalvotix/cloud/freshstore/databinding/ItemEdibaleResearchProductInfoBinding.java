@@ -77,31 +77,31 @@ public final class ItemEdibaleResearchProductInfoBinding implements ViewBinding 
     // Leaving the block through break means the view at id was not found. Normal completion
     // returns the binding.
     missingId: {
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = (LinearLayout) rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar_code;
+      id = R.id.tv_bar_code;
       TextView tvBarCode = (TextView) rootView.findViewById(id);
       if (tvBarCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = (TextView) rootView.findViewById(id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region;
+      id = R.id.tv_region;
       TextView tvRegion = (TextView) rootView.findViewById(id);
       if (tvRegion == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemEdibaleResearchSearchProductInfoBinding implements ViewBi
     // Stops at the first view lookup that returns null and keeps its id in id for the message
     // below.
     missingId: {
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = (LinearLayout) rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order;
+      id = R.id.tv_order;
       TextView tvOrder = (TextView) rootView.findViewById(id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region;
+      id = R.id.tv_region;
       TextView tvRegion = (TextView) rootView.findViewById(id);
       if (tvRegion == null) {
         break missingId;

@@ -80,37 +80,37 @@ public final class ItemEdibleReseachListBinding implements ViewBinding {
     int id;
     // Each failed lookup jumps to the error path with id still set to the failing view.
     missingId: {
-      id = R.ViewIds.tv_createtime;
+      id = R.id.tv_createtime;
       TextView tvCreatetime = (TextView) rootView.findViewById(id);
       if (tvCreatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = (TextView) rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = (TextView) rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = (TextView) rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = (TextView) rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemEditProductSpecificationsBinding implements ViewBinding {
     int id;
     // Even with one view, the same break path reports the missing id by name.
     missingId: {
-      id = R.ViewIds.product_name;
+      id = R.id.product_name;
       TextView productName = (TextView) rootView.findViewById(id);
       if (productName == null) {
         break missingId;

@@ -96,43 +96,43 @@ public final class ItemEstimateEditBinding implements ViewBinding {
     int id;
     // Views are looked up in order, and the first null lookup ends the block with id naming it.
     missingId: {
-      id = R.ViewIds.iv_enter;
+      id = R.id.iv_enter;
       ImageView ivEnter = (ImageView) rootView.findViewById(id);
       if (ivEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add;
+      id = R.id.rl_add;
       LinearLayout rlAdd = (LinearLayout) rootView.findViewById(id);
       if (rlAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv1;
+      id = R.id.tv1;
       TextView tv1 = (TextView) rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = (TextView) rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       // The cast must match the widget in the layout. Changing this view to a TextView there would
       // throw ClassCastException here.
       EditText tvCount = (EditText) rootView.findViewById(id);
@@ -140,13 +140,13 @@ public final class ItemEstimateEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop_count;
+      id = R.id.tv_shop_count;
       EditText tvShopCount = (EditText) rootView.findViewById(id);
       if (tvShopCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -80,38 +80,38 @@ public final class ItemFeedbackListNewBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check. Breaking out of this block therefore
     // leaves id naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.tv_feedback_type;
-      TextView tvFeedbackType = rootView.findViewById(R.ViewIds.tv_feedback_type);
+      id = R.id.tv_feedback_type;
+      TextView tvFeedbackType = rootView.findViewById(R.id.tv_feedback_type);
       if (tvFeedbackType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
-      TextView tvNo = rootView.findViewById(R.ViewIds.tv_no);
+      id = R.id.tv_no;
+      TextView tvNo = rootView.findViewById(R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
-      TextView tvNum = rootView.findViewById(R.ViewIds.tv_num);
+      id = R.id.tv_num;
+      TextView tvNum = rootView.findViewById(R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
-      TextView tvProduct = rootView.findViewById(R.ViewIds.tv_product);
+      id = R.id.tv_product;
+      TextView tvProduct = rootView.findViewById(R.id.tv_product);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
-      TextView tvStatus = rootView.findViewById(R.ViewIds.tv_status);
+      id = R.id.tv_status;
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit_time;
-      TextView tvSubmitTime = rootView.findViewById(R.ViewIds.tv_submit_time);
+      id = R.id.tv_submit_time;
+      TextView tvSubmitTime = rootView.findViewById(R.id.tv_submit_time);
       if (tvSubmitTime == null) {
         break missingId;
       }

@@ -65,20 +65,20 @@ public final class ItemFollowHorizontalBinding implements ViewBinding {
     int id;
     // id is set before every lookup, so on break it holds the ID of the view that was not found.
     missingId: {
-      id = R.ViewIds.tv_change;
-      TextView tvChange = rootView.findViewById(R.ViewIds.tv_change);
+      id = R.id.tv_change;
+      TextView tvChange = rootView.findViewById(R.id.tv_change);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = rootView.findViewById(R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(R.ViewIds.tv_price);
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class ItemFollowSearchBinding implements ViewBinding {
     // Breaking out of this block leaves id on the first view whose lookup returned null. That ID
     // is named in the exception below.
     missingId: {
-      id = R.ViewIds.img_search;
-      ImageView imgSearch = rootView.findViewById(R.ViewIds.img_search);
+      id = R.id.img_search;
+      ImageView imgSearch = rootView.findViewById(R.id.img_search);
       if (imgSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_name;
-      TextView tvSearchName = rootView.findViewById(R.ViewIds.tv_search_name);
+      id = R.id.tv_search_name;
+      TextView tvSearchName = rootView.findViewById(R.id.tv_search_name);
       if (tvSearchName == null) {
         break missingId;
       }

@@ -67,20 +67,20 @@ public final class ItemFragmentGoodsInfoHomeBinding implements ViewBinding {
     // Lookups run in the order iv_info, specView, tv_lable. id always names the one most recently
     // tried, so a break reports exactly the missing view.
     missingId: {
-      id = R.ViewIds.iv_info;
-      ImageView ivInfo = rootView.findViewById(R.ViewIds.iv_info);
+      id = R.id.iv_info;
+      ImageView ivInfo = rootView.findViewById(R.id.iv_info);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specView;
-      TextView specView = rootView.findViewById(R.ViewIds.specView);
+      id = R.id.specView;
+      TextView specView = rootView.findViewById(R.id.specView);
       if (specView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lable;
-      TextView tvLable = rootView.findViewById(R.ViewIds.tv_lable);
+      id = R.id.tv_lable;
+      TextView tvLable = rootView.findViewById(R.id.tv_lable);
       if (tvLable == null) {
         break missingId;
       }

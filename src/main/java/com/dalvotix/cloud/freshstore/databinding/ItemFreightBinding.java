@@ -62,14 +62,14 @@ public final class ItemFreightBinding implements ViewBinding {
     // On a null lookup, id still holds that view's ID, so the message names tv_cost_name or
     // tv_cost_price accordingly.
     missingId: {
-      id = R.ViewIds.tv_cost_name;
-      TextView tvCostName = rootView.findViewById(R.ViewIds.tv_cost_name);
+      id = R.id.tv_cost_name;
+      TextView tvCostName = rootView.findViewById(R.id.tv_cost_name);
       if (tvCostName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cost_price;
-      TextView tvCostPrice = rootView.findViewById(R.ViewIds.tv_cost_price);
+      id = R.id.tv_cost_price;
+      TextView tvCostPrice = rootView.findViewById(R.id.tv_cost_price);
       if (tvCostPrice == null) {
         break missingId;
       }

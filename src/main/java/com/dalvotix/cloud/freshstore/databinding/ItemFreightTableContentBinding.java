@@ -79,26 +79,26 @@ public final class ItemFreightTableContentBinding implements ViewBinding {
     // id is updated before each lookup, so on break it names the first of tv_freight, tv_price,
     // tv_rule or tv_vehicle that was not found.
     missingId: {
-      id = R.ViewIds.tv_freight;
-      TextView tvFreight = rootView.findViewById(R.ViewIds.tv_freight);
+      id = R.id.tv_freight;
+      TextView tvFreight = rootView.findViewById(R.id.tv_freight);
       if (tvFreight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(R.ViewIds.tv_price);
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
-      TextView tvRule = rootView.findViewById(R.ViewIds.tv_rule);
+      id = R.id.tv_rule;
+      TextView tvRule = rootView.findViewById(R.id.tv_rule);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle;
-      TextView tvVehicle = rootView.findViewById(R.ViewIds.tv_vehicle);
+      id = R.id.tv_vehicle;
+      TextView tvVehicle = rootView.findViewById(R.id.tv_vehicle);
       if (tvVehicle == null) {
         break missingId;
       }

@@ -71,26 +71,26 @@ public final class ItemFreightTableHeadBinding implements ViewBinding {
     // Lookups go in the order freight, price, rule, vehicle. The first null breaks out with id
     // still naming that view.
     missingId: {
-      id = R.ViewIds.freight;
-      TextView freight = rootView.findViewById(R.ViewIds.freight);
+      id = R.id.freight;
+      TextView freight = rootView.findViewById(R.id.freight);
       if (freight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
-      TextView price = rootView.findViewById(R.ViewIds.price);
+      id = R.id.price;
+      TextView price = rootView.findViewById(R.id.price);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rule;
-      TextView rule = rootView.findViewById(R.ViewIds.rule);
+      id = R.id.rule;
+      TextView rule = rootView.findViewById(R.id.rule);
       if (rule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vehicle;
-      TextView vehicle = rootView.findViewById(R.ViewIds.vehicle);
+      id = R.id.vehicle;
+      TextView vehicle = rootView.findViewById(R.id.vehicle);
       if (vehicle == null) {
         break missingId;
       }

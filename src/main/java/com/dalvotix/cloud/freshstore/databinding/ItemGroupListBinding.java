@@ -80,26 +80,26 @@ public final class ItemGroupListBinding implements ViewBinding {
     // The four text views are required in the order new_task_icon, product_type, purchase_name,
     // tv_group_name. id records the one that failed.
     missingId: {
-      id = R.ViewIds.new_task_icon;
-      TextView newTaskIcon = rootView.findViewById(R.ViewIds.new_task_icon);
+      id = R.id.new_task_icon;
+      TextView newTaskIcon = rootView.findViewById(R.id.new_task_icon);
       if (newTaskIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_type;
-      TextView productType = rootView.findViewById(R.ViewIds.product_type);
+      id = R.id.product_type;
+      TextView productType = rootView.findViewById(R.id.product_type);
       if (productType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.purchase_name;
-      TextView purchaseName = rootView.findViewById(R.ViewIds.purchase_name);
+      id = R.id.purchase_name;
+      TextView purchaseName = rootView.findViewById(R.id.purchase_name);
       if (purchaseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group_name;
-      TextView tvGroupName = rootView.findViewById(R.ViewIds.tv_group_name);
+      id = R.id.tv_group_name;
+      TextView tvGroupName = rootView.findViewById(R.id.tv_group_name);
       if (tvGroupName == null) {
         break missingId;
       }

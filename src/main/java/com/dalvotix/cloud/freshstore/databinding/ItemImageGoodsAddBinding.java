@@ -54,10 +54,10 @@ public final class ItemImageGoodsAddBinding implements ViewBinding {
   @NonNull
   public static ItemImageGoodsAddBinding bind(@NonNull View rootView) {
     int id;
-    // With a single lookup, a break always leaves id as R.ViewIds.iv.
+    // With a single lookup, a break always leaves id as R.id.iv.
     missingId: {
-      id = R.ViewIds.iv;
-      ImageView iv = rootView.findViewById(R.ViewIds.iv);
+      id = R.id.iv;
+      ImageView iv = rootView.findViewById(R.id.iv);
       if (iv == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public final class ItemLocationSignImgBinding implements ViewBinding {
     int id;
     // bt_delete is checked before img, so when both are absent the exception names bt_delete.
     missingId: {
-      id = R.ViewIds.bt_delete;
-      Button btDelete = rootView.findViewById(R.ViewIds.bt_delete);
+      id = R.id.bt_delete;
+      Button btDelete = rootView.findViewById(R.id.bt_delete);
       if (btDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
-      ImageView img = rootView.findViewById(R.ViewIds.img);
+      id = R.id.img;
+      ImageView img = rootView.findViewById(R.id.img);
       if (img == null) {
         break missingId;
       }

@@ -100,31 +100,31 @@ public final class ItemOrderDetailGroupBinding implements ViewBinding {
     public static ItemOrderDetailGroupBinding bind(View view) {
         // viewId always names the view currently being looked up, so a failure reports that exact
         // id.
-        int viewId = R.ViewIds.ll_content;
+        int viewId = R.id.ll_content;
         @Nullable final LinearLayout llContent = view.findViewById(viewId);
         if (llContent != null)  {
-            viewId = R.ViewIds.tv_auditDesc;
+            viewId = R.id.tv_auditDesc;
             @Nullable final TextView tvAuditDesc = view.findViewById(viewId);
             if (tvAuditDesc != null)  {
-                viewId = R.ViewIds.txt_delivery_order_no;
+                viewId = R.id.txt_delivery_order_no;
                 @Nullable final TextView txtDeliveryOrderNo = view.findViewById(viewId);
                 if (txtDeliveryOrderNo != null)  {
-                    viewId = R.ViewIds.txt_logistics_tracking;
+                    viewId = R.id.txt_logistics_tracking;
                     @Nullable final TextView txtLogisticsTracking = view.findViewById(viewId);
                     if (txtLogisticsTracking != null)  {
-                        viewId = R.ViewIds.txt_order_code;
+                        viewId = R.id.txt_order_code;
                         @Nullable final TextView txtOrderCode = view.findViewById(viewId);
                         if (txtOrderCode != null)  {
-                            viewId = R.ViewIds.txt_order_nums;
+                            viewId = R.id.txt_order_nums;
                             @Nullable final TextView txtOrderNums = view.findViewById(viewId);
                             if (txtOrderNums != null)  {
-                                viewId = R.ViewIds.txt_order_time;
+                                viewId = R.id.txt_order_time;
                                 @Nullable final TextView txtOrderTime = view.findViewById(viewId);
                                 if (txtOrderTime != null)  {
-                                    viewId = R.ViewIds.txt_show_details;
+                                    viewId = R.id.txt_show_details;
                                     @Nullable final TextView txtShowDetails = view.findViewById(viewId);
                                     if (txtShowDetails != null)  {
-                                        viewId = R.ViewIds.txt_title;
+                                        viewId = R.id.txt_title;
                                         @Nullable final TextView txtTitle = view.findViewById(viewId);
                                         if (txtTitle != null)  {
                                             // The root must be a LinearLayout, or this cast throws

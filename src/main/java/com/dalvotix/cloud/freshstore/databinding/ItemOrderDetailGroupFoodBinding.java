@@ -96,28 +96,28 @@ public final class ItemOrderDetailGroupFoodBinding implements ViewBinding {
     public static ItemOrderDetailGroupFoodBinding bind(View view) {
         // Lookups run in a fixed order. The id held in viewId when a lookup fails is the one
         // reported.
-        int viewId = R.ViewIds.iv_show_details_tip;
+        int viewId = R.id.iv_show_details_tip;
         @Nullable final ImageView ivShowDetailsTip = view.findViewById(viewId);
         if (ivShowDetailsTip != null)  {
-            viewId = R.ViewIds.ll_show_details;
+            viewId = R.id.ll_show_details;
             @Nullable final LinearLayout llShowDetails = view.findViewById(viewId);
             if (llShowDetails != null)  {
-                viewId = R.ViewIds.txt_logistics_tracking;
+                viewId = R.id.txt_logistics_tracking;
                 @Nullable final TextView txtLogisticsTracking = view.findViewById(viewId);
                 if (txtLogisticsTracking != null)  {
-                    viewId = R.ViewIds.txt_order_code;
+                    viewId = R.id.txt_order_code;
                     @Nullable final TextView txtOrderCode = view.findViewById(viewId);
                     if (txtOrderCode != null)  {
-                        viewId = R.ViewIds.txt_order_nums;
+                        viewId = R.id.txt_order_nums;
                         @Nullable final TextView txtOrderNums = view.findViewById(viewId);
                         if (txtOrderNums != null)  {
-                            viewId = R.ViewIds.txt_order_time;
+                            viewId = R.id.txt_order_time;
                             @Nullable final TextView txtOrderTime = view.findViewById(viewId);
                             if (txtOrderTime != null)  {
-                                viewId = R.ViewIds.txt_show_details;
+                                viewId = R.id.txt_show_details;
                                 @Nullable final TextView txtShowDetails = view.findViewById(viewId);
                                 if (txtShowDetails != null)  {
-                                    viewId = R.ViewIds.txt_title;
+                                    viewId = R.id.txt_title;
                                     @Nullable final TextView txtTitle = view.findViewById(viewId);
                                     if (txtTitle != null)  {
                                         // An unchecked cast: a root that is not a LinearLayout

@@ -78,18 +78,18 @@ public final class ItemOrderDetailsChildBinding implements ViewBinding {
 
     @NonNull
     public static ItemOrderDetailsChildBinding bind(View view) {
-        int viewId = R.ViewIds.iv_gray;
+        int viewId = R.id.iv_gray;
         @Nullable final ImageView ivGray = view.findViewById(viewId);
         if (ivGray != null)  {
             // The root view itself is the root_layout view
             final LinearLayout rootLayout = (LinearLayout) view;
-            viewId = R.ViewIds.txt_product_count;
+            viewId = R.id.txt_product_count;
             @Nullable final TextView txtProductCount = view.findViewById(viewId);
             if (txtProductCount != null)  {
-                viewId = R.ViewIds.txt_product_name;
+                viewId = R.id.txt_product_name;
                 @Nullable final TextView txtProductName = view.findViewById(viewId);
                 if (txtProductName != null)  {
-                    viewId = R.ViewIds.txt_stock_in;
+                    viewId = R.id.txt_stock_in;
                     @Nullable final TextView txtStockIn = view.findViewById(viewId);
                     if (txtStockIn != null)  {
                         // The same root instance is passed twice, filling both rootView and

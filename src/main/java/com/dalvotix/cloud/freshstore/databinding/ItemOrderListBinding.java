@@ -102,31 +102,31 @@ public final class ItemOrderListBinding implements ViewBinding {
     public static ItemOrderListBinding bind(View view) {
         // Each assignment to viewId comes before its lookup, so a failed lookup reports the id
         // that was not found.
-        int viewId = R.ViewIds.apply_time;
+        int viewId = R.id.apply_time;
         @Nullable final TextView applyTime = view.findViewById(viewId);
         if (applyTime != null)  {
-            viewId = R.ViewIds.arrow;
+            viewId = R.id.arrow;
             @Nullable final ImageView arrow = view.findViewById(viewId);
             if (arrow != null)  {
-                viewId = R.ViewIds.item_copy_txt;
+                viewId = R.id.item_copy_txt;
                 @Nullable final TextView itemCopyTxt = view.findViewById(viewId);
                 if (itemCopyTxt != null)  {
-                    viewId = R.ViewIds.item_orderid_txt;
+                    viewId = R.id.item_orderid_txt;
                     @Nullable final TextView itemOrderidTxt = view.findViewById(viewId);
                     if (itemOrderidTxt != null)  {
-                        viewId = R.ViewIds.item_reason_txt;
+                        viewId = R.id.item_reason_txt;
                         @Nullable final TextView itemReasonTxt = view.findViewById(viewId);
                         if (itemReasonTxt != null)  {
-                            viewId = R.ViewIds.item_request_code_txt;
+                            viewId = R.id.item_request_code_txt;
                             @Nullable final TextView itemRequestCodeTxt = view.findViewById(viewId);
                             if (itemRequestCodeTxt != null)  {
-                                viewId = R.ViewIds.ll_order_id;
+                                viewId = R.id.ll_order_id;
                                 @Nullable final RelativeLayout llOrderId = view.findViewById(viewId);
                                 if (llOrderId != null)  {
-                                    viewId = R.ViewIds.product_name;
+                                    viewId = R.id.product_name;
                                     @Nullable final TextView productName = view.findViewById(viewId);
                                     if (productName != null)  {
-                                        viewId = R.ViewIds.product_nums;
+                                        viewId = R.id.product_nums;
                                         @Nullable final TextView productNums = view.findViewById(viewId);
                                         if (productNums != null)  {
                                             // The unchecked cast requires the inflated root to be

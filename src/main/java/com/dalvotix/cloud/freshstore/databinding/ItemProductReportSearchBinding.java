@@ -168,8 +168,8 @@ public final class ItemProductReportSearchBinding implements ViewBinding {
     // Every break out of this labelled block means a required view was not found. Only the normal
     // path returns from inside it.
     missingId: {
-      id = R.ViewIds.check_view;
-      CheckedTextView checkView = rootView.findViewById(R.ViewIds.check_view);
+      id = R.id.check_view;
+      CheckedTextView checkView = rootView.findViewById(R.id.check_view);
       if (checkView == null) {
         break missingId;
       }
@@ -178,122 +178,122 @@ public final class ItemProductReportSearchBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a ConstraintLayout.
       ConstraintLayout constraintAll = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_pic;
-      FrameLayout flPic = rootView.findViewById(R.ViewIds.fl_pic);
+      id = R.id.fl_pic;
+      FrameLayout flPic = rootView.findViewById(R.id.fl_pic);
       if (flPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_spec;
-      FrameLayout flSpec = rootView.findViewById(R.ViewIds.fl_spec);
+      id = R.id.fl_spec;
+      FrameLayout flSpec = rootView.findViewById(R.id.fl_spec);
       if (flSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_pic;
-      ImageView imgPic = rootView.findViewById(R.ViewIds.img_pic);
+      id = R.id.img_pic;
+      ImageView imgPic = rootView.findViewById(R.id.img_pic);
       if (imgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_icon;
-      ImageView rightIcon = rootView.findViewById(R.ViewIds.right_icon);
+      id = R.id.right_icon;
+      ImageView rightIcon = rootView.findViewById(R.id.right_icon);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item;
-      RelativeLayout rlItem = rootView.findViewById(R.ViewIds.rl_item);
+      id = R.id.rl_item;
+      RelativeLayout rlItem = rootView.findViewById(R.id.rl_item);
       if (rlItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_end_time;
-      TextView submitEndTime = rootView.findViewById(R.ViewIds.submit_end_time);
+      id = R.id.submit_end_time;
+      TextView submitEndTime = rootView.findViewById(R.id.submit_end_time);
       if (submitEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_createtime;
-      TextView tvCreatetime = rootView.findViewById(R.ViewIds.tv_createtime);
+      id = R.id.tv_createtime;
+      TextView tvCreatetime = rootView.findViewById(R.id.tv_createtime);
       if (tvCreatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
-      TextView tvDesc = rootView.findViewById(R.ViewIds.tv_desc);
+      id = R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
-      TextView tvEndTime = rootView.findViewById(R.ViewIds.tv_end_time);
+      id = R.id.tv_end_time;
+      TextView tvEndTime = rootView.findViewById(R.id.tv_end_time);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
-      TextView tvLocation = rootView.findViewById(R.ViewIds.tv_location);
+      id = R.id.tv_location;
+      TextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_multi;
-      TextView tvMulti = rootView.findViewById(R.ViewIds.tv_multi);
+      id = R.id.tv_multi;
+      TextView tvMulti = rootView.findViewById(R.id.tv_multi);
       if (tvMulti == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
-      TextView tvPrice = rootView.findViewById(R.ViewIds.tv_price);
+      id = R.id.tv_price;
+      TextView tvPrice = rootView.findViewById(R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_produce_place;
-      TextView tvProducePlace = rootView.findViewById(R.ViewIds.tv_produce_place);
+      id = R.id.tv_produce_place;
+      TextView tvProducePlace = rootView.findViewById(R.id.tv_produce_place);
       if (tvProducePlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_code;
-      TextView tvProductCode = rootView.findViewById(R.ViewIds.tv_product_code);
+      id = R.id.tv_product_code;
+      TextView tvProductCode = rootView.findViewById(R.id.tv_product_code);
       if (tvProductCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec;
-      TextView tvSpec = rootView.findViewById(R.ViewIds.tv_spec);
+      id = R.id.tv_spec;
+      TextView tvSpec = rootView.findViewById(R.id.tv_spec);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec_num;
-      TextView tvSpecNum = rootView.findViewById(R.ViewIds.tv_spec_num);
+      id = R.id.tv_spec_num;
+      TextView tvSpecNum = rootView.findViewById(R.id.tv_spec_num);
       if (tvSpecNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
-      TextView tvState = rootView.findViewById(R.ViewIds.tv_state);
+      id = R.id.tv_state;
+      TextView tvState = rootView.findViewById(R.id.tv_state);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = rootView.findViewById(R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
-      TextView tvUnit = rootView.findViewById(R.ViewIds.tv_unit);
+      id = R.id.tv_unit;
+      TextView tvUnit = rootView.findViewById(R.id.tv_unit);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yuan;
-      TextView yuan = rootView.findViewById(R.ViewIds.yuan);
+      id = R.id.yuan;
+      TextView yuan = rootView.findViewById(R.id.yuan);
       if (yuan == null) {
         break missingId;
       }

@@ -134,92 +134,92 @@ public final class ItemProductReseachInfoBinding implements ViewBinding {
     // Each break jumps past the constructor call to the error path with id still set to the
     // failing lookup.
     missingId: {
-      id = R.ViewIds.btn_add;
-      Button btnAdd = rootView.findViewById(R.ViewIds.btn_add);
+      id = R.id.btn_add;
+      Button btnAdd = rootView.findViewById(R.id.btn_add);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_photo;
-      GridLayoutView checkPhoto = rootView.findViewById(R.ViewIds.check_photo);
+      id = R.id.check_photo;
+      GridLayoutView checkPhoto = rootView.findViewById(R.id.check_photo);
       if (checkPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_marketing_price;
-      EditText etMarketingPrice = rootView.findViewById(R.ViewIds.et_marketing_price);
+      id = R.id.et_marketing_price;
+      EditText etMarketingPrice = rootView.findViewById(R.id.et_marketing_price);
       if (etMarketingPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
-      EditText etRemark = rootView.findViewById(R.ViewIds.et_remark);
+      id = R.id.et_remark;
+      EditText etRemark = rootView.findViewById(R.id.et_remark);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_sales_price;
-      EditText etSalesPrice = rootView.findViewById(R.ViewIds.et_sales_price);
+      id = R.id.et_sales_price;
+      EditText etSalesPrice = rootView.findViewById(R.id.et_sales_price);
       if (etSalesPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_shop;
-      EditText etShop = rootView.findViewById(R.ViewIds.et_shop);
+      id = R.id.et_shop;
+      EditText etShop = rootView.findViewById(R.id.et_shop);
       if (etShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_detail_info;
-      FrameLayout flDetailInfo = rootView.findViewById(R.ViewIds.fl_detail_info);
+      id = R.id.fl_detail_info;
+      FrameLayout flDetailInfo = rootView.findViewById(R.id.fl_detail_info);
       if (flDetailInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove_item;
-      ImageView ivRemoveItem = rootView.findViewById(R.ViewIds.iv_remove_item);
+      id = R.id.iv_remove_item;
+      ImageView ivRemoveItem = rootView.findViewById(R.id.iv_remove_item);
       if (ivRemoveItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show;
-      ImageView ivShow = rootView.findViewById(R.ViewIds.iv_show);
+      id = R.id.iv_show;
+      ImageView ivShow = rootView.findViewById(R.id.iv_show);
       if (ivShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_add;
-      LinearLayout llBtnAdd = rootView.findViewById(R.ViewIds.ll_btn_add);
+      id = R.id.ll_btn_add;
+      LinearLayout llBtnAdd = rootView.findViewById(R.id.ll_btn_add);
       if (llBtnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_layer;
-      Button rlLayer = rootView.findViewById(R.ViewIds.rl_layer);
+      id = R.id.rl_layer;
+      Button rlLayer = rootView.findViewById(R.id.rl_layer);
       if (rlLayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_competing;
-      TextView tvCompeting = rootView.findViewById(R.ViewIds.tv_competing);
+      id = R.id.tv_competing;
+      TextView tvCompeting = rootView.findViewById(R.id.tv_competing);
       if (tvCompeting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no;
-      TextView tvNo = rootView.findViewById(R.ViewIds.tv_no);
+      id = R.id.tv_no;
+      TextView tvNo = rootView.findViewById(R.id.tv_no);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_red_dot;
-      TextView tvRedDot = rootView.findViewById(R.ViewIds.tv_red_dot);
+      id = R.id.tv_red_dot;
+      TextView tvRedDot = rootView.findViewById(R.id.tv_red_dot);
       if (tvRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop;
-      TextView tvShop = rootView.findViewById(R.ViewIds.tv_shop);
+      id = R.id.tv_shop;
+      TextView tvShop = rootView.findViewById(R.id.tv_shop);
       if (tvShop == null) {
         break missingId;
       }

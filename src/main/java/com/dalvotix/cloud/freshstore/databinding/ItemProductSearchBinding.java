@@ -81,32 +81,32 @@ public final class ItemProductSearchBinding implements ViewBinding {
   public static ItemProductSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_add_product;
-      ImageView ivAddProduct = rootView.findViewById(R.ViewIds.iv_add_product);
+      id = R.id.iv_add_product;
+      ImageView ivAddProduct = rootView.findViewById(R.id.iv_add_product);
       if (ivAddProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_photot;
-      ImageView ivProductPhotot = rootView.findViewById(R.ViewIds.iv_product_photot);
+      id = R.id.iv_product_photot;
+      ImageView ivProductPhotot = rootView.findViewById(R.id.iv_product_photot);
       if (ivProductPhotot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
-      TextView tvProductName = rootView.findViewById(R.ViewIds.tv_product_name);
+      id = R.id.tv_product_name;
+      TextView tvProductName = rootView.findViewById(R.id.tv_product_name);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_search_count;
-      TextView tvProductSearchCount = rootView.findViewById(R.ViewIds.tv_product_search_count);
+      id = R.id.tv_product_search_count;
+      TextView tvProductSearchCount = rootView.findViewById(R.id.tv_product_search_count);
       if (tvProductSearchCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_search_price;
-      TextView tvProductSearchPrice = rootView.findViewById(R.ViewIds.tv_product_search_price);
+      id = R.id.tv_product_search_price;
+      TextView tvProductSearchPrice = rootView.findViewById(R.id.tv_product_search_price);
       if (tvProductSearchPrice == null) {
         break missingId;
       }

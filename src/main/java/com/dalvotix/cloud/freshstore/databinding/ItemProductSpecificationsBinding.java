@@ -101,58 +101,58 @@ public final class ItemProductSpecificationsBinding implements ViewBinding {
   public static ItemProductSpecificationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.amount;
-      PlusAndMinusView amount = rootView.findViewById(R.ViewIds.amount);
+      id = R.id.amount;
+      PlusAndMinusView amount = rootView.findViewById(R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
-      EditText etRemark = rootView.findViewById(R.ViewIds.et_remark);
+      id = R.id.et_remark;
+      EditText etRemark = rootView.findViewById(R.id.et_remark);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // Guideline is a View inside the layout, so findViewById returns it. Removing it from the
       // XML makes bind throw.
-      Guideline line1 = rootView.findViewById(R.ViewIds.line1);
+      Guideline line1 = rootView.findViewById(R.id.line1);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
-      TextView price = rootView.findViewById(R.ViewIds.price);
+      id = R.id.price;
+      TextView price = rootView.findViewById(R.id.price);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.specifications;
-      TextView specifications = rootView.findViewById(R.ViewIds.specifications);
+      id = R.id.specifications;
+      TextView specifications = rootView.findViewById(R.id.specifications);
       if (specifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
-      TextView total = rootView.findViewById(R.ViewIds.total);
+      id = R.id.total;
+      TextView total = rootView.findViewById(R.id.total);
       if (total == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total_title;
-      TextView totalTitle = rootView.findViewById(R.ViewIds.total_title);
+      id = R.id.total_title;
+      TextView totalTitle = rootView.findViewById(R.id.total_title);
       if (totalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transportation_expenses;
-      TextView transportationExpenses = rootView.findViewById(R.ViewIds.transportation_expenses);
+      id = R.id.transportation_expenses;
+      TextView transportationExpenses = rootView.findViewById(R.id.transportation_expenses);
       if (transportationExpenses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transportation_expenses_title;
-      TextView transportationExpensesTitle = rootView.findViewById(R.ViewIds.transportation_expenses_title);
+      id = R.id.transportation_expenses_title;
+      TextView transportationExpensesTitle = rootView.findViewById(R.id.transportation_expenses_title);
       if (transportationExpensesTitle == null) {
         break missingId;
       }

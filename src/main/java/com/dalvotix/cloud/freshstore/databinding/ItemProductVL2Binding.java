@@ -70,8 +70,8 @@ public final class ItemProductVL2Binding implements ViewBinding {
       // if the root is not a ConstraintLayout.
       ConstraintLayout itemProductL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = rootView.findViewById(R.ViewIds.tv_content);
+      id = R.id.tv_content;
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }

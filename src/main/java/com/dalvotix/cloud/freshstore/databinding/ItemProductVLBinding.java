@@ -96,61 +96,61 @@ public final class ItemProductVLBinding implements ViewBinding {
       LinearLayout llAllL = (LinearLayout) rootView;
 
       // Each lookup stores its id first, so the failure path can report which view was missing.
-      id = R.ViewIds.tv_color;
+      id = R.id.tv_color;
       TextView tvColor = rootView.findViewById(id);
       if (tvColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grow_time;
+      id = R.id.tv_grow_time;
       TextView tvGrowTime = rootView.findViewById(id);
       if (tvGrowTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_market;
+      id = R.id.tv_in_market;
       TextView tvInMarket = rootView.findViewById(id);
       if (tvInMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo;
+      id = R.id.tv_photo;
       TextView tvPhoto = rootView.findViewById(id);
       if (tvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = rootView.findViewById(id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec;
+      id = R.id.tv_spec;
       TextView tvSpec = rootView.findViewById(id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taste;
+      id = R.id.tv_taste;
       TextView tvTaste = rootView.findViewById(id);
       if (tvTaste == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temperature;
+      id = R.id.tv_temperature;
       TextView tvTemperature = rootView.findViewById(id);
       if (tvTemperature == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemProductVR3Binding implements ViewBinding {
       // instead of the missing-id message.
       ConstraintLayout itemProductR = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_effect_province;
+      id = R.id.tv_effect_province;
       TextView tvEffectProvince = rootView.findViewById(id);
       if (tvEffectProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_province;
+      id = R.id.tv_main_province;
       TextView tvMainProvince = rootView.findViewById(id);
       if (tvMainProvince == null) {
         break missingId;

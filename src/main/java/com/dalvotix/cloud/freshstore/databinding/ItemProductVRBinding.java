@@ -93,7 +93,7 @@ public final class ItemProductVRBinding implements ViewBinding {
     missingId: {
       // img_src is checked before the root cast, so a missing image is reported even when the root
       // type is also wrong.
-      id = R.ViewIds.img_src;
+      id = R.id.img_src;
       ImageView imgSrc = rootView.findViewById(id);
       if (imgSrc == null) {
         break missingId;
@@ -102,61 +102,61 @@ public final class ItemProductVRBinding implements ViewBinding {
       // Taken from the root instead of searched for, since the root is the view with this id.
       LinearLayout llAll = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_color;
+      id = R.id.tv_color;
       TextView tvColor = rootView.findViewById(id);
       if (tvColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grow_time;
+      id = R.id.tv_grow_time;
       TextView tvGrowTime = rootView.findViewById(id);
       if (tvGrowTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_market;
+      id = R.id.tv_in_market;
       TextView tvInMarket = rootView.findViewById(id);
       if (tvInMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo;
+      id = R.id.tv_photo;
       TextView tvPhoto = rootView.findViewById(id);
       if (tvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provenance;
+      id = R.id.tv_provenance;
       TextView tvProvenance = rootView.findViewById(id);
       if (tvProvenance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = rootView.findViewById(id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec;
+      id = R.id.tv_spec;
       TextView tvSpec = rootView.findViewById(id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taste;
+      id = R.id.tv_taste;
       TextView tvTaste = rootView.findViewById(id);
       if (tvTaste == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_temperature;
+      id = R.id.tv_temperature;
       TextView tvTemperature = rootView.findViewById(id);
       if (tvTemperature == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class ItemProductVStrengthBinding implements ViewBinding {
   public static ItemProductVStrengthBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = rootView.findViewById(id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_detail;
+      id = R.id.tv_origin_detail;
       TextView tvOriginDetail = rootView.findViewById(id);
       if (tvOriginDetail == null) {
         break missingId;

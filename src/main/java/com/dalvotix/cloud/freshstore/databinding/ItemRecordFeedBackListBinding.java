@@ -68,25 +68,25 @@ public final class ItemRecordFeedBackListBinding implements ViewBinding {
   public static ItemRecordFeedBackListBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_time;
+      id = R.id.tv_date_time;
       TextView tvDateTime = rootView.findViewById(id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_name;
+      id = R.id.tv_good_name;
       TextView tvGoodName = rootView.findViewById(id);
       if (tvGoodName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       // The assignment compiles for any view type, but it throws ClassCastException if the
       // layout's tv_status is not an ImageView.
       ImageView tvStatus = rootView.findViewById(id);
@@ -94,7 +94,7 @@ public final class ItemRecordFeedBackListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;

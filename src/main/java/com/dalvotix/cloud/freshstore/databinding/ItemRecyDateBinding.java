@@ -52,13 +52,13 @@ public final class ItemRecyDateBinding implements ViewBinding {
   public static ItemRecyDateBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_week;
+      id = R.id.tv_week;
       TextView tvWeek = rootView.findViewById(id);
       if (tvWeek == null) {
         break missingId;

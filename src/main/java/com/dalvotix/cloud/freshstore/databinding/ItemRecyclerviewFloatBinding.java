@@ -69,7 +69,7 @@ public final class ItemRecyclerviewFloatBinding implements ViewBinding {
   public static ItemRecyclerviewFloatBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.radiogroup;
+      id = R.id.radiogroup;
       RadioGroup radiogroup = rootView.findViewById(id);
       if (radiogroup == null) {
         break missingId;
@@ -79,19 +79,19 @@ public final class ItemRecyclerviewFloatBinding implements ViewBinding {
       // type.
       LinearLayout radiogroupLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.rb_default;
+      id = R.id.rb_default;
       RadioButton rbDefault = rootView.findViewById(id);
       if (rbDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_product;
+      id = R.id.rb_product;
       RadioButton rbProduct = rootView.findViewById(id);
       if (rbProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_state;
+      id = R.id.rb_state;
       RadioButton rbState = rootView.findViewById(id);
       if (rbState == null) {
         break missingId;

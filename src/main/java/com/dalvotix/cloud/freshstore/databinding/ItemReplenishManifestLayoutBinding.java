@@ -78,37 +78,37 @@ public final class ItemReplenishManifestLayoutBinding implements ViewBinding {
   public static ItemReplenishManifestLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.item_cbx;
+      id = R.id.item_cbx;
       CheckBox itemCbx = rootView.findViewById(id);
       if (itemCbx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_dis_center_name_txt;
+      id = R.id.item_dis_center_name_txt;
       TextView itemDisCenterNameTxt = rootView.findViewById(id);
       if (itemDisCenterNameTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_logistics_mode_txt;
+      id = R.id.item_logistics_mode_txt;
       TextView itemLogisticsModeTxt = rootView.findViewById(id);
       if (itemLogisticsModeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_minimum_mount_txt;
+      id = R.id.item_minimum_mount_txt;
       TextView itemMinimumMountTxt = rootView.findViewById(id);
       if (itemMinimumMountTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_price_spread_txt;
+      id = R.id.item_price_spread_txt;
       TextView itemPriceSpreadTxt = rootView.findViewById(id);
       if (itemPriceSpreadTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_start_price;
+      id = R.id.ll_start_price;
       // A LinearLayout inside the root, unlike stickyHeaderView, which is the root itself.
       LinearLayout llStartPrice = rootView.findViewById(id);
       if (llStartPrice == null) {
@@ -119,7 +119,7 @@ public final class ItemReplenishManifestLayoutBinding implements ViewBinding {
       // type.
       LinearLayout stickyHeaderView = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_lable;
+      id = R.id.tv_lable;
       TextView tvLable = rootView.findViewById(id);
       if (tvLable == null) {
         break missingId;

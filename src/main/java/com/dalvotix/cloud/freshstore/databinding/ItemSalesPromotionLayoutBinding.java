@@ -93,13 +93,13 @@ public final class ItemSalesPromotionLayoutBinding implements ViewBinding {
 
             // Children are checked in this order, so when several are missing only the first is
             // named.
-            id = R.ViewIds.txt_product_sale_content;
+            id = R.id.txt_product_sale_content;
             TextView txt_product_sale_content = view.findViewById(id);
             if (txt_product_sale_content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_product_sale_title;
+            id = R.id.txt_product_sale_title;
             TextView txt_product_sale_title = view.findViewById(id);
             if (txt_product_sale_title == null) {
                 break missingId;

@@ -77,7 +77,7 @@ public final class ItemSelectProductInfoBinding implements ViewBinding {
         missingId: {
             // findViewById also matches the root, so a root carrying this ID would satisfy the
             // check.
-            id = R.ViewIds.tv;
+            id = R.id.tv;
             TextView tv = view.findViewById(id);
             if (tv == null) {
                 break missingId;

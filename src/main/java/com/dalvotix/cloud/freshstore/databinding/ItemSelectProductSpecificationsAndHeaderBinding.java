@@ -92,26 +92,26 @@ public final class ItemSelectProductSpecificationsAndHeaderBinding implements Vi
         int id;
         missingId: {
             // Lookups run in field order; the first missing child stops the rest.
-            id = R.ViewIds.background;
+            id = R.id.background;
             // background is typed as a plain View, so any view type under this ID is accepted.
             View background = view.findViewById(id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cut_off_time;
+            id = R.id.cut_off_time;
             TextView cutOffTime = view.findViewById(id);
             if (cutOffTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selects;
+            id = R.id.selects;
             ImageView selects = view.findViewById(id);
             if (selects == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = view.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -77,7 +77,7 @@ public final class ItemSelectProductSpecificationsBinding implements ViewBinding
         int id;
         missingId: {
             // This is the only required child; the whole binding fails if it is absent.
-            id = R.ViewIds.select_item;
+            id = R.id.select_item;
             ImageView select_item = view.findViewById(id);
             if (select_item == null) {
                 break missingId;

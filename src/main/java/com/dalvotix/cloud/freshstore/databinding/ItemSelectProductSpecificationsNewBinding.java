@@ -84,14 +84,14 @@ public final class ItemSelectProductSpecificationsNewBinding implements ViewBind
         missingId: {
             // This uses the same select_item ID as the ImageView layout, but here it must resolve
             // to a CheckedTextView or the assignment throws.
-            id = R.ViewIds.select_item;
+            id = R.id.select_item;
             CheckedTextView select_item = view.findViewById(id);
             if (select_item == null) {
                 break missingId;
             }
 
             // Looked up only after select_item is found; a failure here reports tv_product_name.
-            id = R.ViewIds.tv_product_name;
+            id = R.id.tv_product_name;
             TextView tv_product_name = view.findViewById(id);
             if (tv_product_name == null) {
                 break missingId;

@@ -83,13 +83,13 @@ public final class ItemSelectRecordBinding implements ViewBinding {
         missingId: {
             // select_item must be an ImageView here, unlike the CheckedTextView binding that
             // shares the ID name.
-            id = R.ViewIds.select_item;
+            id = R.id.select_item;
             ImageView select_item = view.findViewById(id);
             if (select_item == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_name;
+            id = R.id.tv_product_name;
             TextView tv_product_name = view.findViewById(id);
             if (tv_product_name == null) {
                 break missingId;

@@ -160,25 +160,25 @@ public final class ItemShelfEditBinding implements ViewBinding {
         missingId: {
             // There are 19 required lookups in the same order as the fields; the first null ends
             // the block and later ones are never tried.
-            id = R.ViewIds.btn_delete;
+            id = R.id.btn_delete;
             ImageView btn_delete = view.findViewById(id);
             if (btn_delete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ev_depth;
+            id = R.id.ev_depth;
             EditText ev_depth = view.findViewById(id);
             if (ev_depth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ev_height;
+            id = R.id.ev_height;
             EditText ev_height = view.findViewById(id);
             if (ev_height == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ev_meters;
+            id = R.id.ev_meters;
             EditText ev_meters = view.findViewById(id);
             if (ev_meters == null) {
                 break missingId;
@@ -186,7 +186,7 @@ public final class ItemShelfEditBinding implements ViewBinding {
 
             // ev_sections is bound as a TextView, so the layout view may be an EditText or a plain
             // TextView.
-            id = R.ViewIds.ev_sections;
+            id = R.id.ev_sections;
             TextView ev_sections = view.findViewById(id);
             if (ev_sections == null) {
                 break missingId;
@@ -194,7 +194,7 @@ public final class ItemShelfEditBinding implements ViewBinding {
 
             // ev_width is also only a TextView, while ev_depth, ev_height and ev_meters must be
             // EditText.
-            id = R.ViewIds.ev_width;
+            id = R.id.ev_width;
             TextView ev_width = view.findViewById(id);
             if (ev_width == null) {
                 break missingId;
@@ -202,79 +202,79 @@ public final class ItemShelfEditBinding implements ViewBinding {
 
             // layout_bg must be a LinearLayout; a different view type under this ID throws
             // ClassCastException rather than the missing-view message.
-            id = R.ViewIds.layout_bg;
+            id = R.id.layout_bg;
             LinearLayout layout_bg = view.findViewById(id);
             if (layout_bg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cm1;
+            id = R.id.tv_cm1;
             TextView tv_cm1 = view.findViewById(id);
             if (tv_cm1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cm2;
+            id = R.id.tv_cm2;
             TextView tv_cm2 = view.findViewById(id);
             if (tv_cm2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cm3;
+            id = R.id.tv_cm3;
             TextView tv_cm3 = view.findViewById(id);
             if (tv_cm3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cm4;
+            id = R.id.tv_cm4;
             TextView tv_cm4 = view.findViewById(id);
             if (tv_cm4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cm5;
+            id = R.id.tv_cm5;
             TextView tv_cm5 = view.findViewById(id);
             if (tv_cm5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_depth;
+            id = R.id.tv_depth;
             TextView tv_depth = view.findViewById(id);
             if (tv_depth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_height;
+            id = R.id.tv_height;
             TextView tv_height = view.findViewById(id);
             if (tv_height == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_meters;
+            id = R.id.tv_meters;
             TextView tv_meters = view.findViewById(id);
             if (tv_meters == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sections;
+            id = R.id.tv_sections;
             TextView tv_sections = view.findViewById(id);
             if (tv_sections == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf;
+            id = R.id.tv_shelf;
             TextView tv_shelf = view.findViewById(id);
             if (tv_shelf == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_state1;
+            id = R.id.tv_state1;
             TextView tv_state1 = view.findViewById(id);
             if (tv_state1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_width;
+            id = R.id.tv_width;
             TextView tv_width = view.findViewById(id);
             if (tv_width == null) {
                 break missingId;

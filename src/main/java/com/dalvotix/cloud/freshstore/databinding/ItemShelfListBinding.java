@@ -113,13 +113,13 @@ public final class ItemShelfListBinding implements ViewBinding {
         missingId: {
             // These lookups follow field order, so a missing arrow hides any later missing
             // children.
-            id = R.ViewIds.arrow;
+            id = R.id.arrow;
             ImageView arrow = view.findViewById(id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_top_view;
+            id = R.id.fl_top_view;
             // fl_top_view must be a FrameLayout; a different type throws ClassCastException, not
             // the missing-view message.
             FrameLayout fl_top_view = view.findViewById(id);
@@ -127,37 +127,37 @@ public final class ItemShelfListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf_group_name;
+            id = R.id.tv_shelf_group_name;
             TextView tv_shelf_group_name = view.findViewById(id);
             if (tv_shelf_group_name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf_large_name;
+            id = R.id.tv_shelf_large_name;
             TextView tv_shelf_large_name = view.findViewById(id);
             if (tv_shelf_large_name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf_middle_key;
+            id = R.id.tv_shelf_middle_key;
             TextView tv_shelf_middle_key = view.findViewById(id);
             if (tv_shelf_middle_key == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf_middle_name;
+            id = R.id.tv_shelf_middle_name;
             TextView tv_shelf_middle_name = view.findViewById(id);
             if (tv_shelf_middle_name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf_shop_name;
+            id = R.id.tv_shelf_shop_name;
             TextView tv_shelf_shop_name = view.findViewById(id);
             if (tv_shelf_shop_name == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf_state;
+            id = R.id.tv_shelf_state;
             TextView tv_shelf_state = view.findViewById(id);
             if (tv_shelf_state == null) {
                 break missingId;

@@ -69,19 +69,19 @@ public final class ItemSpaceExecBinding implements ViewBinding {
         // Each lookup stores its id before checking, so a break leaves id naming the first view
         // not found.
         missingId: {
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shelf_number;
+            id = R.id.tv_shelf_number;
             TextView tvShelfNumber = rootView.findViewById(id);
             if (tvShelfNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_update_time;
+            id = R.id.tv_update_time;
             TextView tvUpdateTime = rootView.findViewById(id);
             if (tvUpdateTime == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class ItemSpaceExecImageBinding implements ViewBinding {
         // The lookups run in a fixed order and stop at the first one that returns null; id then
         // holds that view's id.
         missingId: {
-            id = R.ViewIds.bt_delete;
+            id = R.id.bt_delete;
             ImageView btDelete = rootView.findViewById(id);
             if (btDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView;
+            id = R.id.imageView;
             ImageView imageView = rootView.findViewById(id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_image_upload;
+            id = R.id.tv_image_upload;
             TextView tvImageUpload = rootView.findViewById(id);
             if (tvImageUpload == null) {
                 break missingId;

@@ -68,19 +68,19 @@ public final class ItemSpaceFeedbackContentBinding implements ViewBinding {
         // A break out of this block means the view for the current id was not found; reaching the
         // return means all three were.
         missingId: {
-            id = R.ViewIds.tv_feedback_content;
+            id = R.id.tv_feedback_content;
             TextView tvFeedbackContent = rootView.findViewById(id);
             if (tvFeedbackContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_feedback_time;
+            id = R.id.tv_feedback_time;
             TextView tvFeedbackTime = rootView.findViewById(id);
             if (tvFeedbackTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_feedback_type;
+            id = R.id.tv_feedback_type;
             TextView tvFeedbackType = rootView.findViewById(id);
             if (tvFeedbackType == null) {
                 break missingId;

@@ -90,49 +90,49 @@ public final class ItemSpaceListBinding implements ViewBinding {
         // Eight lookups run in order; the first null one breaks out with id still set to that
         // view, so later views are never searched.
         missingId: {
-            id = R.ViewIds.check;
+            id = R.id.check;
             Button check = rootView.findViewById(id);
             if (check == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.exec;
+            id = R.id.exec;
             Button exec = rootView.findViewById(id);
             if (exec == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.feedback;
+            id = R.id.feedback;
             Button feedback = rootView.findViewById(id);
             if (feedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.state;
+            id = R.id.state;
             TextView state = rootView.findViewById(id);
             if (state == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_exc_time;
+            id = R.id.tv_exc_time;
             TextView tvExcTime = rootView.findViewById(id);
             if (tvExcTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_middle_name;
+            id = R.id.tv_middle_name;
             TextView tvMiddleName = rootView.findViewById(id);
             if (tvMiddleName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_publish_date;
+            id = R.id.tv_publish_date;
             TextView tvPublishDate = rootView.findViewById(id);
             if (tvPublishDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_task_code;
+            id = R.id.tv_task_code;
             TextView tvTaskCode = rootView.findViewById(id);
             if (tvTaskCode == null) {
                 break missingId;

@@ -78,31 +78,31 @@ public final class ItemStockListBinding implements ViewBinding {
         // id is reassigned before each lookup, so when one returns null the break carries that
         // view's id to the error below.
         missingId: {
-            id = R.ViewIds.btn_cancel;
+            id = R.id.btn_cancel;
             Button btnCancel = rootView.findViewById(id);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_check1;
+            id = R.id.iv_check1;
             ImageView ivCheck1 = rootView.findViewById(id);
             if (ivCheck1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_create_info;
+            id = R.id.tv_create_info;
             TextView tvCreateInfo = rootView.findViewById(id);
             if (tvCreateInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_left;
+            id = R.id.tv_stock_left;
             TextView tvStockLeft = rootView.findViewById(id);
             if (tvStockLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_stock_name;
+            id = R.id.tv_stock_name;
             TextView tvStockName = rootView.findViewById(id);
             if (tvStockName == null) {
                 break missingId;

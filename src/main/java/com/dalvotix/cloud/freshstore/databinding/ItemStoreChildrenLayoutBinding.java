@@ -57,7 +57,7 @@ public final class ItemStoreChildrenLayoutBinding implements ViewBinding {
     public static ItemStoreChildrenLayoutBinding bind(@NonNull View rootView) {
         // With only one view to find, a plain check replaces the labeled block used by the other
         // bindings.
-        int id = R.ViewIds.store_children_title;
+        int id = R.id.store_children_title;
         TextView storeChildrenTitle = rootView.findViewById(id);
         if (storeChildrenTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);

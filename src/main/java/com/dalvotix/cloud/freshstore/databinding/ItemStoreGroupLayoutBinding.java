@@ -64,13 +64,13 @@ public final class ItemStoreGroupLayoutBinding implements ViewBinding {
         // The icon is looked up before the title; if both are missing, only the icon's id is
         // reported.
         missingId: {
-            id = R.ViewIds.store_group_iv;
+            id = R.id.store_group_iv;
             ImageView storeGroupIv = rootView.findViewById(id);
             if (storeGroupIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.store_group_title;
+            id = R.id.store_group_title;
             TextView storeGroupTitle = rootView.findViewById(id);
             if (storeGroupTitle == null) {
                 break missingId;

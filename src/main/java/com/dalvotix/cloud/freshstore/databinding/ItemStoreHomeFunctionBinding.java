@@ -68,19 +68,19 @@ public final class ItemStoreHomeFunctionBinding implements ViewBinding {
         // Lookups stop at the first null result, leaving id set to that view's id for the error
         // message.
         missingId: {
-            id = R.ViewIds.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = rootView.findViewById(id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivUnRead;
+            id = R.id.ivUnRead;
             ImageView ivUnRead = rootView.findViewById(id);
             if (ivUnRead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;

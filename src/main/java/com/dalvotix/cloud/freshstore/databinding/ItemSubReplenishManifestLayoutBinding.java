@@ -126,67 +126,67 @@ public final class ItemSubReplenishManifestLayoutBinding implements ViewBinding 
     // Every lookup sets id before searching, so a break leaves id naming the missing view and the
     // error after the block can report it.
     missingId: {
-      id = R.ViewIds.add_nums_et;
+      id = R.id.add_nums_et;
       TextView addNumsEt = (TextView) rootView.findViewById(id);
       if (addNumsEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_nums_iv;
+      id = R.id.add_nums_iv;
       ImageView addNumsIv = (ImageView) rootView.findViewById(id);
       if (addNumsIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_not_cycle_txt;
+      id = R.id.item_not_cycle_txt;
       TextView itemNotCycleTxt = (TextView) rootView.findViewById(id);
       if (itemNotCycleTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sub_cbx;
+      id = R.id.item_sub_cbx;
       CheckBox itemSubCbx = (CheckBox) rootView.findViewById(id);
       if (itemSubCbx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sub_code_txt;
+      id = R.id.item_sub_code_txt;
       TextView itemSubCodeTxt = (TextView) rootView.findViewById(id);
       if (itemSubCodeTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sub_price_txt;
+      id = R.id.item_sub_price_txt;
       TextView itemSubPriceTxt = (TextView) rootView.findViewById(id);
       if (itemSubPriceTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_inventory;
+      id = R.id.ll_inventory;
       LinearLayout llInventory = (LinearLayout) rootView.findViewById(id);
       if (llInventory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nums_ll;
+      id = R.id.nums_ll;
       LinearLayout numsLl = (LinearLayout) rootView.findViewById(id);
       if (numsLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduce_nums_iv;
+      id = R.id.reduce_nums_iv;
       ImageView reduceNumsIv = (ImageView) rootView.findViewById(id);
       if (reduceNumsIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkInfoView;
+      id = R.id.remarkInfoView;
       TextView remarkInfoView = (TextView) rootView.findViewById(id);
       if (remarkInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarkLayout;
+      id = R.id.remarkLayout;
       LinearLayout remarkLayout = (LinearLayout) rootView.findViewById(id);
       if (remarkLayout == null) {
         break missingId;
@@ -196,19 +196,19 @@ public final class ItemSubReplenishManifestLayoutBinding implements ViewBinding 
       // missing; rootView must therefore be a LinearLayout or this cast throws ClassCastException.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_inventory_num;
+      id = R.id.tv_inventory_num;
       TextView tvInventoryNum = (TextView) rootView.findViewById(id);
       if (tvInventoryNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lack;
+      id = R.id.tv_lack;
       TextView tvLack = (TextView) rootView.findViewById(id);
       if (tvLack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_supplier;
+      id = R.id.tv_more_supplier;
       TextView tvMoreSupplier = (TextView) rootView.findViewById(id);
       if (tvMoreSupplier == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ItemSupplierGoodsInfoLayoutBinding implements ViewBinding {
     int id;
     // id is set before each search, so breaking out leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.rb;
+      id = R.id.rb;
       RadioButton rb = (RadioButton) rootView.findViewById(id);
       if (rb == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class ItemSupplierGoodsInfoLayoutBinding implements ViewBinding {
       // non-LinearLayout root fails this cast.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = (TextView) rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = (TextView) rootView.findViewById(id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qty;
+      id = R.id.tv_qty;
       TextView tvQty = (TextView) rootView.findViewById(id);
       if (tvQty == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemWharfInfoLayoutBinding implements ViewBinding {
     // Each lookup records its id first, so the break leaves id on the first missing view and later
     // lookups are skipped.
     missingId: {
-      id = R.ViewIds.iv_more_info;
+      id = R.id.iv_more_info;
       ImageView ivMoreInfo = (ImageView) rootView.findViewById(id);
       if (ivMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mark;
+      id = R.id.tv_mark;
       TextView tvMark = (TextView) rootView.findViewById(id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_one;
+      id = R.id.tv_one;
       TextView tvOne = (TextView) rootView.findViewById(id);
       if (tvOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_two;
+      id = R.id.tv_two;
       TextView tvTwo = (TextView) rootView.findViewById(id);
       if (tvTwo == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemWharfOrderLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id on the first missing view
     // and the rest are not searched.
     missingId: {
-      id = R.ViewIds.iv_product;
+      id = R.id.iv_product;
       ImageView ivProduct = (ImageView) rootView.findViewById(id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_product_state;
+      id = R.id.txt_product_state;
       TextView txtProductState = (TextView) rootView.findViewById(id);
       if (txtProductState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_productname;
+      id = R.id.txt_productname;
       TextView txtProductname = (TextView) rootView.findViewById(id);
       if (txtProductname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_productnum;
+      id = R.id.txt_productnum;
       TextView txtProductnum = (TextView) rootView.findViewById(id);
       if (txtProductnum == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ItmeFootprintBinding implements ViewBinding {
     // id is updated before each search, so breaking out leaves it on the first missing view and
     // later ones are not checked.
     missingId: {
-      id = R.ViewIds.bottom_line;
+      id = R.id.bottom_line;
       // No cast here: bottomLine and topLine are kept as View, so only their presence is required,
       // not their class.
       View bottomLine = rootView.findViewById(id);
@@ -102,49 +102,49 @@ public final class ItmeFootprintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_date_dot;
+      id = R.id.iv_date_dot;
       ImageView ivDateDot = (ImageView) rootView.findViewById(id);
       if (ivDateDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_location_dot;
+      id = R.id.iv_location_dot;
       ImageView ivLocationDot = (ImageView) rootView.findViewById(id);
       if (ivLocationDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date;
+      id = R.id.ll_date;
       LinearLayout llDate = (LinearLayout) rootView.findViewById(id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_line;
+      id = R.id.top_line;
       View topLine = rootView.findViewById(id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = (TextView) rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = (TextView) rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store;
+      id = R.id.tv_store;
       TextView tvStore = (TextView) rootView.findViewById(id);
       if (tvStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class LayoutCommonRecordBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first view not found.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       // The view with this id must be an EditText; a view of another type here throws
       // ClassCastException instead of the missing-view error.
       EditText etContent = (EditText) rootView.findViewById(id);
@@ -80,19 +80,19 @@ public final class LayoutCommonRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img_right;
+      id = R.id.img_right;
       ImageView imgRight = (ImageView) rootView.findViewById(id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -154,103 +154,103 @@ public final class LayoutInformationCenterBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the error path below; only a complete set
     // reaches the constructor.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = (CardView) rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_recyclerView;
+      id = R.id.follow_recyclerView;
       HorizontalRecyclerView followRecyclerView = (HorizontalRecyclerView) rootView.findViewById(id);
       if (followRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_recycler;
+      id = R.id.left_recycler;
       RecyclerView leftRecycler = (RecyclerView) rootView.findViewById(id);
       if (leftRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llMain;
+      id = R.id.llMain;
       LinearLayout llMain = (LinearLayout) rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_recycler;
+      id = R.id.right_recycler;
       RecyclerView rightRecycler = (RecyclerView) rootView.findViewById(id);
       if (rightRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightScrollView;
+      id = R.id.rightScrollView;
       SwapScrollView rightScrollView = (SwapScrollView) rootView.findViewById(id);
       if (rightScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_add_product;
+      id = R.id.rl_add_product;
       RelativeLayout rlAddProduct = (RelativeLayout) rootView.findViewById(id);
       if (rlAddProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_group;
+      id = R.id.tab_group;
       TabLayout tabGroup = (TabLayout) rootView.findViewById(id);
       if (tabGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = (TextView) rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = (TextView) rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewPrice;
+      id = R.id.tvNewPrice;
       TextView tvNewPrice = (TextView) rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_more;
+      id = R.id.tv_no_more;
       TextView tvNoMore = (TextView) rootView.findViewById(id);
       if (tvNoMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_real_time;
+      id = R.id.tv_no_real_time;
       TextView tvNoRealTime = (TextView) rootView.findViewById(id);
       if (tvNoRealTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpDown;
+      id = R.id.tvUpDown;
       TextView tvUpDown = (TextView) rootView.findViewById(id);
       if (tvUpDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_date;
+      id = R.id.tv_update_date;
       TextView tvUpdateDate = (TextView) rootView.findViewById(id);
       if (tvUpdateDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_block;
+      id = R.id.view_block;
       View viewBlock = rootView.findViewById(id);
       if (viewBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_block_2;
+      id = R.id.view_block_2;
       View viewBlock2 = rootView.findViewById(id);
       if (viewBlock2 == null) {
         break missingId;

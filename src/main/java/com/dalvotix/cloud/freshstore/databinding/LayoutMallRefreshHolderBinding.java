@@ -84,31 +84,31 @@ public final class LayoutMallRefreshHolderBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_meituan_pull_down;
+      id = R.id.iv_meituan_pull_down;
       ImageView ivMeituanPullDown = (ImageView) rootView.findViewById(id);
       if (ivMeituanPullDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_meituan_release_refreshing;
+      id = R.id.iv_meituan_release_refreshing;
       ImageView ivMeituanReleaseRefreshing = (ImageView) rootView.findViewById(id);
       if (ivMeituanReleaseRefreshing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meiTuanView;
+      id = R.id.meiTuanView;
       MallRefreshView meiTuanView = (MallRefreshView) rootView.findViewById(id);
       if (meiTuanView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_header_status;
+      id = R.id.tv_refresh_header_status;
       TextView tvRefreshHeaderStatus = (TextView) rootView.findViewById(id);
       if (tvRefreshHeaderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refresh_header_time;
+      id = R.id.tv_refresh_header_time;
       TextView tvRefreshHeaderTime = (TextView) rootView.findViewById(id);
       if (tvRefreshHeaderTime == null) {
         break missingId;

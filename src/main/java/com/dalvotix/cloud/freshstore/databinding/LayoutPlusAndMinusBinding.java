@@ -70,19 +70,19 @@ public final class LayoutPlusAndMinusBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.icon_minus;
+      id = R.id.icon_minus;
       TextView iconMinus = (TextView) rootView.findViewById(id);
       if (iconMinus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_plus;
+      id = R.id.icon_plus;
       TextView iconPlus = (TextView) rootView.findViewById(id);
       if (iconPlus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       EditText value = (EditText) rootView.findViewById(id);
       if (value == null) {
         break missingId;

@@ -98,25 +98,25 @@ public final class LayoutProductHeaderBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       ImageView imgClose = (ImageView) rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_type;
+      id = R.id.order_type;
       TextView orderType = (TextView) rootView.findViewById(id);
       if (orderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_image;
+      id = R.id.product_image;
       ImageView productImage = (ImageView) rootView.findViewById(id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_unit_price;
+      id = R.id.product_unit_price;
       TextView productUnitPrice = (TextView) rootView.findViewById(id);
       if (productUnitPrice == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class LayoutProductHeaderBinding implements ViewBinding {
 
       // progress must be a CircleProgressBar in the XML, or the cast throws ClassCastException
       // rather than the missing-view error.
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       CircleProgressBar progress = (CircleProgressBar) rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_text;
+      id = R.id.progress_text;
       TextView progressText = (TextView) rootView.findViewById(id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit;
+      id = R.id.unit;
       TextView unit = (TextView) rootView.findViewById(id);
       if (unit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yuan;
+      id = R.id.yuan;
       TextView yuan = (TextView) rootView.findViewById(id);
       if (yuan == null) {
         break missingId;

@@ -62,26 +62,26 @@ public final class LoadSettlementGoodsItemBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.ViewIds.check_all_ctv;
-            CheckedTextView checkAllCtv = rootView.findViewById(R.ViewIds.check_all_ctv);
+            id = R.id.check_all_ctv;
+            CheckedTextView checkAllCtv = rootView.findViewById(R.id.check_all_ctv);
             if (checkAllCtv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goods_all_ll;
-            LinearLayout goodsAllLl = rootView.findViewById(R.ViewIds.goods_all_ll);
+            id = R.id.goods_all_ll;
+            LinearLayout goodsAllLl = rootView.findViewById(R.id.goods_all_ll);
             if (goodsAllLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.name_tv;
-            TextView nameTv = rootView.findViewById(R.ViewIds.name_tv);
+            id = R.id.name_tv;
+            TextView nameTv = rootView.findViewById(R.id.name_tv);
             if (nameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.total_price_tv;
-            TextView totalPriceTv = rootView.findViewById(R.ViewIds.total_price_tv);
+            id = R.id.total_price_tv;
+            TextView totalPriceTv = rootView.findViewById(R.id.total_price_tv);
             if (totalPriceTv == null) {
                 break missingId;
             }

@@ -125,166 +125,166 @@ public final class LoanSettkementActivityBinding implements ViewBinding {
         // view.
         missingId: {
             // id is set before each lookup so that, on break, it names the view that failed.
-            id = R.ViewIds.can_user_tv;
-            TextView canUserTv = rootView.findViewById(R.ViewIds.can_user_tv);
+            id = R.id.can_user_tv;
+            TextView canUserTv = rootView.findViewById(R.id.can_user_tv);
             if (canUserTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.check_ad_pay_ll;
-            LinearLayout checkAdPayLl = rootView.findViewById(R.ViewIds.check_ad_pay_ll);
+            id = R.id.check_ad_pay_ll;
+            LinearLayout checkAdPayLl = rootView.findViewById(R.id.check_ad_pay_ll);
             if (checkAdPayLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.check_stock_ll;
-            LinearLayout checkStockLl = rootView.findViewById(R.ViewIds.check_stock_ll);
+            id = R.id.check_stock_ll;
+            LinearLayout checkStockLl = rootView.findViewById(R.id.check_stock_ll);
             if (checkStockLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cumulative_price_tv;
-            TextView cumulativePriceTv = rootView.findViewById(R.ViewIds.cumulative_price_tv);
+            id = R.id.cumulative_price_tv;
+            TextView cumulativePriceTv = rootView.findViewById(R.id.cumulative_price_tv);
             if (cumulativePriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.demand_location_tv;
-            TextView demandLocationTv = rootView.findViewById(R.ViewIds.demand_location_tv);
+            id = R.id.demand_location_tv;
+            TextView demandLocationTv = rootView.findViewById(R.id.demand_location_tv);
             if (demandLocationTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.farmer_bank_tv;
-            TextView farmerBankTv = rootView.findViewById(R.ViewIds.farmer_bank_tv);
+            id = R.id.farmer_bank_tv;
+            TextView farmerBankTv = rootView.findViewById(R.id.farmer_bank_tv);
             if (farmerBankTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.farmer_card_tv;
-            TextView farmerCardTv = rootView.findViewById(R.ViewIds.farmer_card_tv);
+            id = R.id.farmer_card_tv;
+            TextView farmerCardTv = rootView.findViewById(R.id.farmer_card_tv);
             if (farmerCardTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.farmer_id_tv;
-            TextView farmerIdTv = rootView.findViewById(R.ViewIds.farmer_id_tv);
+            id = R.id.farmer_id_tv;
+            TextView farmerIdTv = rootView.findViewById(R.id.farmer_id_tv);
             if (farmerIdTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.farmer_name_tv;
-            TextView farmerNameTv = rootView.findViewById(R.ViewIds.farmer_name_tv);
+            id = R.id.farmer_name_tv;
+            TextView farmerNameTv = rootView.findViewById(R.id.farmer_name_tv);
             if (farmerNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_num_tv;
-            TextView goodNumTv = rootView.findViewById(R.ViewIds.good_num_tv);
+            id = R.id.good_num_tv;
+            TextView goodNumTv = rootView.findViewById(R.id.good_num_tv);
             if (goodNumTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_price_tv;
-            TextView goodPriceTv = rootView.findViewById(R.ViewIds.good_price_tv);
+            id = R.id.good_price_tv;
+            TextView goodPriceTv = rootView.findViewById(R.id.good_price_tv);
             if (goodPriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.goods_count_tv;
-            TextView goodsCountTv = rootView.findViewById(R.ViewIds.goods_count_tv);
+            id = R.id.goods_count_tv;
+            TextView goodsCountTv = rootView.findViewById(R.id.goods_count_tv);
             if (goodsCountTv == null) {
                 break missingId;
             }
 
             // goodsRv must be a RecyclerView; findViewById returns whatever view carries this ID,
             // and a different type fails at the assignment.
-            id = R.ViewIds.goods_rv;
-            RecyclerView goodsRv = rootView.findViewById(R.ViewIds.goods_rv);
+            id = R.id.goods_rv;
+            RecyclerView goodsRv = rootView.findViewById(R.id.goods_rv);
             if (goodsRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.inventory_location_tv;
-            TextView inventoryLocationTv = rootView.findViewById(R.ViewIds.inventory_location_tv);
+            id = R.id.inventory_location_tv;
+            TextView inventoryLocationTv = rootView.findViewById(R.id.inventory_location_tv);
             if (inventoryLocationTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.look_remark_ll;
-            LinearLayout lookRemarkLl = rootView.findViewById(R.ViewIds.look_remark_ll);
+            id = R.id.look_remark_ll;
+            LinearLayout lookRemarkLl = rootView.findViewById(R.id.look_remark_ll);
             if (lookRemarkLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.need_show_iv;
-            ImageView needShowIv = rootView.findViewById(R.ViewIds.need_show_iv);
+            id = R.id.need_show_iv;
+            ImageView needShowIv = rootView.findViewById(R.id.need_show_iv);
             if (needShowIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.org_tv;
-            TextView orgTv = rootView.findViewById(R.ViewIds.org_tv);
+            id = R.id.org_tv;
+            TextView orgTv = rootView.findViewById(R.id.org_tv);
             if (orgTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pay_mode_tv;
-            TextView payModeTv = rootView.findViewById(R.ViewIds.pay_mode_tv);
+            id = R.id.pay_mode_tv;
+            TextView payModeTv = rootView.findViewById(R.id.pay_mode_tv);
             if (payModeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pay_type_tv;
-            TextView payTypeTv = rootView.findViewById(R.ViewIds.pay_type_tv);
+            id = R.id.pay_type_tv;
+            TextView payTypeTv = rootView.findViewById(R.id.pay_type_tv);
             if (payTypeTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.phone_tv;
-            TextView phoneTv = rootView.findViewById(R.ViewIds.phone_tv);
+            id = R.id.phone_tv;
+            TextView phoneTv = rootView.findViewById(R.id.phone_tv);
             if (phoneTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pre_ll;
-            LinearLayout preLl = rootView.findViewById(R.ViewIds.pre_ll);
+            id = R.id.pre_ll;
+            LinearLayout preLl = rootView.findViewById(R.id.pre_ll);
             if (preLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pre_pay_tv;
-            TextView prePayTv = rootView.findViewById(R.ViewIds.pre_pay_tv);
+            id = R.id.pre_pay_tv;
+            TextView prePayTv = rootView.findViewById(R.id.pre_pay_tv);
             if (prePayTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_count_tv;
-            TextView priceCountTv = rootView.findViewById(R.ViewIds.price_count_tv);
+            id = R.id.price_count_tv;
+            TextView priceCountTv = rootView.findViewById(R.id.price_count_tv);
             if (priceCountTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.remark_tv;
-            TextView remarkTv = rootView.findViewById(R.ViewIds.remark_tv);
+            id = R.id.remark_tv;
+            TextView remarkTv = rootView.findViewById(R.id.remark_tv);
             if (remarkTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.supplier_tv;
-            TextView supplierTv = rootView.findViewById(R.ViewIds.supplier_tv);
+            id = R.id.supplier_tv;
+            TextView supplierTv = rootView.findViewById(R.id.supplier_tv);
             if (supplierTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sure_tv;
-            TextView sureTv = rootView.findViewById(R.ViewIds.sure_tv);
+            id = R.id.sure_tv;
+            TextView sureTv = rootView.findViewById(R.id.sure_tv);
             if (sureTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.user_money_ll;
-            LinearLayout userMoneyLl = rootView.findViewById(R.ViewIds.user_money_ll);
+            id = R.id.user_money_ll;
+            LinearLayout userMoneyLl = rootView.findViewById(R.id.user_money_ll);
             if (userMoneyLl == null) {
                 break missingId;
             }

@@ -60,20 +60,20 @@ public final class LoanSettlementChildGoodItemBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.ViewIds.check_all_ctv;
-            CheckedTextView checkAllCtv = rootView.findViewById(R.ViewIds.check_all_ctv);
+            id = R.id.check_all_ctv;
+            CheckedTextView checkAllCtv = rootView.findViewById(R.id.check_all_ctv);
             if (checkAllCtv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.usered_price_tv;
-            TextView useredPriceTv = rootView.findViewById(R.ViewIds.usered_price_tv);
+            id = R.id.usered_price_tv;
+            TextView useredPriceTv = rootView.findViewById(R.id.usered_price_tv);
             if (useredPriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.usered_time_tv;
-            TextView useredTimeTv = rootView.findViewById(R.ViewIds.usered_time_tv);
+            id = R.id.usered_time_tv;
+            TextView useredTimeTv = rootView.findViewById(R.id.usered_time_tv);
             if (useredTimeTv == null) {
                 break missingId;
             }

@@ -63,32 +63,32 @@ public final class LoanSettlementGoodItemBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.ViewIds.ad_pay_tv;
-            TextView adPayTv = rootView.findViewById(R.ViewIds.ad_pay_tv);
+            id = R.id.ad_pay_tv;
+            TextView adPayTv = rootView.findViewById(R.id.ad_pay_tv);
             if (adPayTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_name_tv;
-            TextView goodNameTv = rootView.findViewById(R.ViewIds.good_name_tv);
+            id = R.id.good_name_tv;
+            TextView goodNameTv = rootView.findViewById(R.id.good_name_tv);
             if (goodNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_number_tv;
-            TextView goodNumberTv = rootView.findViewById(R.ViewIds.good_number_tv);
+            id = R.id.good_number_tv;
+            TextView goodNumberTv = rootView.findViewById(R.id.good_number_tv);
             if (goodNumberTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_price_tv;
-            TextView goodPriceTv = rootView.findViewById(R.ViewIds.good_price_tv);
+            id = R.id.good_price_tv;
+            TextView goodPriceTv = rootView.findViewById(R.id.good_price_tv);
             if (goodPriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_total_tv;
-            TextView goodTotalTv = rootView.findViewById(R.ViewIds.good_total_tv);
+            id = R.id.good_total_tv;
+            TextView goodTotalTv = rootView.findViewById(R.id.good_total_tv);
             if (goodTotalTv == null) {
                 break missingId;
             }

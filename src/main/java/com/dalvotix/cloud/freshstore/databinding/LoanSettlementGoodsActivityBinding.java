@@ -60,20 +60,20 @@ public final class LoanSettlementGoodsActivityBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.ViewIds.goods_rv;
-            RecyclerView goodsRv = rootView.findViewById(R.ViewIds.goods_rv);
+            id = R.id.goods_rv;
+            RecyclerView goodsRv = rootView.findViewById(R.id.goods_rv);
             if (goodsRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.price_total_tv;
-            TextView priceTotalTv = rootView.findViewById(R.ViewIds.price_total_tv);
+            id = R.id.price_total_tv;
+            TextView priceTotalTv = rootView.findViewById(R.id.price_total_tv);
             if (priceTotalTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sure_tv;
-            TextView sureTv = rootView.findViewById(R.ViewIds.sure_tv);
+            id = R.id.sure_tv;
+            TextView sureTv = rootView.findViewById(R.id.sure_tv);
             if (sureTv == null) {
                 break missingId;
             }

@@ -60,20 +60,20 @@ public final class LookPictureActivityBinding implements ViewBinding {
         // Each required view is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.ViewIds.back_iv;
-            ImageView backIv = rootView.findViewById(R.ViewIds.back_iv);
+            id = R.id.back_iv;
+            ImageView backIv = rootView.findViewById(R.id.back_iv);
             if (backIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
-            TextView titleTv = rootView.findViewById(R.ViewIds.title_tv);
+            id = R.id.title_tv;
+            TextView titleTv = rootView.findViewById(R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vp;
-            FixViewPager vp = rootView.findViewById(R.ViewIds.vp);
+            id = R.id.vp;
+            FixViewPager vp = rootView.findViewById(R.id.vp);
             if (vp == null) {
                 break missingId;
             }

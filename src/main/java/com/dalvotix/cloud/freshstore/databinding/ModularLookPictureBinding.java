@@ -102,56 +102,56 @@ public final class ModularLookPictureBinding implements ViewBinding {
     // Each lookup sets id before testing, so the break leaves id naming exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.back_iv;
-      ImageView backIv = rootView.findViewById(R.ViewIds.back_iv);
+      id = R.id.back_iv;
+      ImageView backIv = rootView.findViewById(R.id.back_iv);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_top;
-      ConstraintLayout constraintTop = rootView.findViewById(R.ViewIds.constraint_top);
+      id = R.id.constraint_top;
+      ConstraintLayout constraintTop = rootView.findViewById(R.id.constraint_top);
       if (constraintTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_feedback;
-      LinearLayout rlFeedback = rootView.findViewById(R.ViewIds.rl_feedback);
+      id = R.id.rl_feedback;
+      LinearLayout rlFeedback = rootView.findViewById(R.id.rl_feedback);
       if (rlFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = rootView.findViewById(R.ViewIds.title_tv);
+      id = R.id.title_tv;
+      TextView titleTv = rootView.findViewById(R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_execute;
-      TextView tvExecute = rootView.findViewById(R.ViewIds.tv_execute);
+      id = R.id.tv_execute;
+      TextView tvExecute = rootView.findViewById(R.id.tv_execute);
       if (tvExecute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback;
-      TextView tvFeedback = rootView.findViewById(R.ViewIds.tv_feedback);
+      id = R.id.tv_feedback;
+      TextView tvFeedback = rootView.findViewById(R.id.tv_feedback);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right;
-      TextView tvTitleRight = rootView.findViewById(R.ViewIds.tv_title_right);
+      id = R.id.tv_title_right;
+      TextView tvTitleRight = rootView.findViewById(R.id.tv_title_right);
       if (tvTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_mark;
-      View vMark = rootView.findViewById(R.ViewIds.v_mark);
+      id = R.id.v_mark;
+      View vMark = rootView.findViewById(R.id.v_mark);
       if (vMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
-      FixViewPager vp = rootView.findViewById(R.ViewIds.vp);
+      id = R.id.vp;
+      FixViewPager vp = rootView.findViewById(R.id.vp);
       if (vp == null) {
         break missingId;
       }

@@ -72,20 +72,20 @@ public final class MoqListFragmentBinding implements ViewBinding {
     int id;
     // id tracks the last view tried, so the message after the block names the one that was absent.
     missingId: {
-      id = R.ViewIds.check_place_tv;
-      TextView checkPlaceTv = rootView.findViewById(R.ViewIds.check_place_tv);
+      id = R.id.check_place_tv;
+      TextView checkPlaceTv = rootView.findViewById(R.id.check_place_tv);
       if (checkPlaceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
-      RecyclerView rv = rootView.findViewById(R.ViewIds.rv);
+      id = R.id.rv;
+      RecyclerView rv = rootView.findViewById(R.id.rv);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_tv;
-      TextView unitTv = rootView.findViewById(R.ViewIds.unit_tv);
+      id = R.id.unit_tv;
+      TextView unitTv = rootView.findViewById(R.id.unit_tv);
       if (unitTv == null) {
         break missingId;
       }

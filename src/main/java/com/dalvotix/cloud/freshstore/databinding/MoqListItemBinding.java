@@ -71,20 +71,20 @@ public final class MoqListItemBinding implements ViewBinding {
   public static MoqListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_right;
-      LinearLayout layoutRight = rootView.findViewById(R.ViewIds.layout_right);
+      id = R.id.layout_right;
+      LinearLayout layoutRight = rootView.findViewById(R.id.layout_right);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_tv;
-      TextView placeTv = rootView.findViewById(R.ViewIds.place_tv);
+      id = R.id.place_tv;
+      TextView placeTv = rootView.findViewById(R.id.place_tv);
       if (placeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_et;
-      EditText priceEt = rootView.findViewById(R.ViewIds.price_et);
+      id = R.id.price_et;
+      EditText priceEt = rootView.findViewById(R.id.price_et);
       if (priceEt == null) {
         break missingId;
       }

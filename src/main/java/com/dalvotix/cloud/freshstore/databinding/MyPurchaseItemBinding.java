@@ -61,8 +61,8 @@ public final class MyPurchaseItemBinding implements ViewBinding {
   public static MyPurchaseItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.my_purchase_order_v;
-      MyPurchaseOrderView myPurchaseOrderV = rootView.findViewById(R.ViewIds.my_purchase_order_v);
+      id = R.id.my_purchase_order_v;
+      MyPurchaseOrderView myPurchaseOrderV = rootView.findViewById(R.id.my_purchase_order_v);
       if (myPurchaseOrderV == null) {
         break missingId;
       }

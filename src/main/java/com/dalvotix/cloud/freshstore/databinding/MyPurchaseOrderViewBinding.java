@@ -83,32 +83,32 @@ public final class MyPurchaseOrderViewBinding implements ViewBinding {
     // id is updated before every lookup, so the name resolved after the block belongs to the
     // failing view.
     missingId: {
-      id = R.ViewIds.background;
-      View background = rootView.findViewById(R.ViewIds.background);
+      id = R.id.background;
+      View background = rootView.findViewById(R.id.background);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cut_off_time;
-      TextView cutOffTime = rootView.findViewById(R.ViewIds.cut_off_time);
+      id = R.id.cut_off_time;
+      TextView cutOffTime = rootView.findViewById(R.id.cut_off_time);
       if (cutOffTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.good_detail_rv;
-      RecyclerView goodDetailRv = rootView.findViewById(R.ViewIds.good_detail_rv);
+      id = R.id.good_detail_rv;
+      RecyclerView goodDetailRv = rootView.findViewById(R.id.good_detail_rv);
       if (goodDetailRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selects;
-      CheckedTextView selects = rootView.findViewById(R.ViewIds.selects);
+      id = R.id.selects;
+      CheckedTextView selects = rootView.findViewById(R.id.selects);
       if (selects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = rootView.findViewById(R.ViewIds.title);
+      id = R.id.title;
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

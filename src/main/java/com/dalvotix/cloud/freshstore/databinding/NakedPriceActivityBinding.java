@@ -71,20 +71,20 @@ public final class NakedPriceActivityBinding implements ViewBinding {
   public static NakedPriceActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.add_tv;
-      TextView addTv = rootView.findViewById(R.ViewIds.add_tv);
+      id = R.id.add_tv;
+      TextView addTv = rootView.findViewById(R.id.add_tv);
       if (addTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_rv;
-      RecyclerView priceRv = rootView.findViewById(R.ViewIds.price_rv);
+      id = R.id.price_rv;
+      RecyclerView priceRv = rootView.findViewById(R.id.price_rv);
       if (priceRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
-      TextView titleTv = rootView.findViewById(R.ViewIds.title_tv);
+      id = R.id.title_tv;
+      TextView titleTv = rootView.findViewById(R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }

@@ -76,26 +76,26 @@ public final class NakedPriceItemBinding implements ViewBinding {
   public static NakedPriceItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_right;
-      LinearLayout layoutRight = rootView.findViewById(R.ViewIds.layout_right);
+      id = R.id.layout_right;
+      LinearLayout layoutRight = rootView.findViewById(R.id.layout_right);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_et;
-      EditText priceEt = rootView.findViewById(R.ViewIds.price_et);
+      id = R.id.price_et;
+      EditText priceEt = rootView.findViewById(R.id.price_et);
       if (priceEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spec_et;
-      EditText specEt = rootView.findViewById(R.ViewIds.spec_et);
+      id = R.id.spec_et;
+      EditText specEt = rootView.findViewById(R.id.spec_et);
       if (specEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_tv;
-      TextView unitTv = rootView.findViewById(R.ViewIds.unit_tv);
+      id = R.id.unit_tv;
+      TextView unitTv = rootView.findViewById(R.id.unit_tv);
       if (unitTv == null) {
         break missingId;
       }

@@ -88,38 +88,38 @@ public final class NoticeDownloadLayoutBinding implements ViewBinding {
     // Each step records its id before the null test, so a break reports the exact view that
     // failed.
     missingId: {
-      id = R.ViewIds.iv_notice_logo;
-      ImageView ivNoticeLogo = rootView.findViewById(R.ViewIds.iv_notice_logo);
+      id = R.id.iv_notice_logo;
+      ImageView ivNoticeLogo = rootView.findViewById(R.id.iv_notice_logo);
       if (ivNoticeLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_notice_progress;
-      ProgressBar pbNoticeProgress = rootView.findViewById(R.ViewIds.pb_notice_progress);
+      id = R.id.pb_notice_progress;
+      ProgressBar pbNoticeProgress = rootView.findViewById(R.id.pb_notice_progress);
       if (pbNoticeProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_cur_progress;
-      TextView tvNoticeCurProgress = rootView.findViewById(R.ViewIds.tv_notice_cur_progress);
+      id = R.id.tv_notice_cur_progress;
+      TextView tvNoticeCurProgress = rootView.findViewById(R.id.tv_notice_cur_progress);
       if (tvNoticeCurProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_loading;
-      TextView tvNoticeLoading = rootView.findViewById(R.ViewIds.tv_notice_loading);
+      id = R.id.tv_notice_loading;
+      TextView tvNoticeLoading = rootView.findViewById(R.id.tv_notice_loading);
       if (tvNoticeLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_time;
-      TextView tvNoticeTime = rootView.findViewById(R.ViewIds.tv_notice_time);
+      id = R.id.tv_notice_time;
+      TextView tvNoticeTime = rootView.findViewById(R.id.tv_notice_time);
       if (tvNoticeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_title;
-      TextView tvNoticeTitle = rootView.findViewById(R.ViewIds.tv_notice_title);
+      id = R.id.tv_notice_title;
+      TextView tvNoticeTitle = rootView.findViewById(R.id.tv_notice_title);
       if (tvNoticeTitle == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class OrderDetailsLayoutBinding implements ViewBinding {
     int id;
     // Each lookup stores its id before testing, so a break reports exactly the first missing view.
     missingId: {
-      id = R.ViewIds.txt_delivery_order_no;
+      id = R.id.txt_delivery_order_no;
       TextView txtDeliveryOrderNo = rootView.findViewById(id);
       if (txtDeliveryOrderNo == null) {
         break missingId;

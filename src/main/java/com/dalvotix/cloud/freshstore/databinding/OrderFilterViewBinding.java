@@ -148,73 +148,73 @@ public final class OrderFilterViewBinding implements ViewBinding {
     missingId: {
       // findViewById searches the root and its descendants, so a view anywhere in the tree
       // satisfies the check.
-      id = R.ViewIds.filter;
+      id = R.id.filter;
       TextView filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_time;
+      id = R.id.order_time;
       TextView orderTime = rootView.findViewById(id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_all_order;
+      id = R.id.rbtn_all_order;
       RadioButton rbtnAllOrder = rootView.findViewById(id);
       if (rbtnAllOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_cancle_order;
+      id = R.id.rbtn_cancle_order;
       RadioButton rbtnCancleOrder = rootView.findViewById(id);
       if (rbtnCancleOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_direct_connect;
+      id = R.id.rbtn_direct_connect;
       RadioButton rbtnDirectConnect = rootView.findViewById(id);
       if (rbtnDirectConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_direct_send;
+      id = R.id.rbtn_direct_send;
       RadioButton rbtnDirectSend = rootView.findViewById(id);
       if (rbtnDirectSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_distribut;
+      id = R.id.rbtn_distribut;
       RadioButton rbtnDistribut = rootView.findViewById(id);
       if (rbtnDistribut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_nearly_amonth;
+      id = R.id.rbtn_nearly_amonth;
       RadioButton rbtnNearlyAmonth = rootView.findViewById(id);
       if (rbtnNearlyAmonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_nearly_aweek;
+      id = R.id.rbtn_nearly_aweek;
       RadioButton rbtnNearlyAweek = rootView.findViewById(id);
       if (rbtnNearlyAweek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_supply_type_add;
+      id = R.id.rbtn_supply_type_add;
       RadioButton rbtnSupplyTypeAdd = rootView.findViewById(id);
       if (rbtnSupplyTypeAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_supply_type_replenish;
+      id = R.id.rbtn_supply_type_replenish;
       RadioButton rbtnSupplyTypeReplenish = rootView.findViewById(id);
       if (rbtnSupplyTypeReplenish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_today;
+      id = R.id.rbtn_today;
       RadioButton rbtnToday = rootView.findViewById(id);
       if (rbtnToday == null) {
         break missingId;
@@ -222,49 +222,49 @@ public final class OrderFilterViewBinding implements ViewBinding {
 
       // Radio groups are looked up by their own ids, independent of the buttons found above; a
       // button found here need not sit inside a particular group.
-      id = R.ViewIds.rgp_date;
+      id = R.id.rgp_date;
       RadioGroup rgpDate = rootView.findViewById(id);
       if (rgpDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_logistics_mode;
+      id = R.id.rgp_logistics_mode;
       RadioGroup rgpLogisticsMode = rootView.findViewById(id);
       if (rgpLogisticsMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_order;
+      id = R.id.rgp_order;
       RadioGroup rgpOrder = rootView.findViewById(id);
       if (rgpOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_supply_type;
+      id = R.id.rgp_supply_type;
       RadioGroup rgpSupplyType = rootView.findViewById(id);
       if (rgpSupplyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_add;
+      id = R.id.text_add;
       TextView textAdd = rootView.findViewById(id);
       if (textAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transportmodel;
+      id = R.id.transportmodel;
       TextView transportmodel = rootView.findViewById(id);
       if (transportmodel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_cancle;
+      id = R.id.txt_cancle;
       TextView txtCancle = rootView.findViewById(id);
       if (txtCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_finish;
+      id = R.id.txt_finish;
       TextView txtFinish = rootView.findViewById(id);
       if (txtFinish == null) {
         break missingId;

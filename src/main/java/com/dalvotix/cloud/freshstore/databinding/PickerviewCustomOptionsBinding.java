@@ -82,13 +82,13 @@ public final class PickerviewCustomOptionsBinding implements ViewBinding {
     // Order of lookups decides which id is reported when several views are missing: the first one
     // listed wins.
     missingId: {
-      id = R.ViewIds.close_btn;
+      id = R.id.close_btn;
       ImageButton closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_btn;
+      id = R.id.commit_btn;
       Button commitBtn = rootView.findViewById(id);
       if (commitBtn == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class PickerviewCustomOptionsBinding implements ViewBinding {
 
       // options1, options2 and options3 are distinct ids; each must resolve to a WheelView or the
       // assignment fails with ClassCastException.
-      id = R.ViewIds.options1;
+      id = R.id.options1;
       WheelView options1 = rootView.findViewById(id);
       if (options1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options2;
+      id = R.id.options2;
       WheelView options2 = rootView.findViewById(id);
       if (options2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.options3;
+      id = R.id.options3;
       WheelView options3 = rootView.findViewById(id);
       if (options3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionspicker;
+      id = R.id.optionspicker;
       LinearLayout optionspicker = rootView.findViewById(id);
       if (optionspicker == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class PirceTypeAddItemBinding implements ViewBinding {
     int id;
     // Leaving this block by break means id names the first view not found.
     missingId: {
-      id = R.ViewIds.check_price_rl;
+      id = R.id.check_price_rl;
       RelativeLayout checkPriceRl = rootView.findViewById(id);
       if (checkPriceRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_right;
+      id = R.id.layout_right;
       LinearLayout layoutRight = rootView.findViewById(id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spec_tv;
+      id = R.id.spec_tv;
       TextView specTv = rootView.findViewById(id);
       if (specTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class PlaceActivityBinding implements ViewBinding {
     int id;
     // A break skips construction and reports the id of the first missing view.
     missingId: {
-      id = R.ViewIds.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_apply_ctv;
+      id = R.id.check_apply_ctv;
       CheckedTextView checkApplyCtv = rootView.findViewById(id);
       if (checkApplyCtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.release_tv;
+      id = R.id.release_tv;
       TextView releaseTv = rootView.findViewById(id);
       if (releaseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class PlaceActivtityItemBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error names the view that was not found.
     missingId: {
-      id = R.ViewIds.check_ctv;
+      id = R.id.check_ctv;
       CheckedTextView checkCtv = rootView.findViewById(id);
       if (checkCtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -94,25 +94,25 @@ public final class PopCitypickerBinding implements ViewBinding {
     int id;
     // The first missing id in this order is the one reported.
     missingId: {
-      id = R.ViewIds.id_city;
+      id = R.id.id_city;
       WheelView idCity = rootView.findViewById(id);
       if (idCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_district;
+      id = R.id.id_district;
       WheelView idDistrict = rootView.findViewById(id);
       if (idDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_province;
+      id = R.id.id_province;
       WheelView idProvince = rootView.findViewById(id);
       if (idProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
@@ -122,25 +122,25 @@ public final class PopCitypickerBinding implements ViewBinding {
       // root is not a LinearLayout the cast throws ClassCastException instead.
       LinearLayout llTitleBackground = (LinearLayout) rootView;
 
-      id = R.ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

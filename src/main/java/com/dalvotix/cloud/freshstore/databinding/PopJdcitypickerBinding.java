@@ -89,43 +89,43 @@ public final class PopJdcitypickerBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent the exception names the first
     // missing one in that order.
     missingId: {
-      id = R.ViewIds.area_tv;
+      id = R.id.area_tv;
       TextView areaTv = rootView.findViewById(id);
       if (areaTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.choose_tab;
+      id = R.id.choose_tab;
       LinearLayout chooseTab = rootView.findViewById(id);
       if (chooseTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_listview;
+      id = R.id.city_listview;
       MyListView cityListview = rootView.findViewById(id);
       if (cityListview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_tv;
+      id = R.id.city_tv;
       TextView cityTv = rootView.findViewById(id);
       if (cityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageView closeImg = rootView.findViewById(id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.province_tv;
+      id = R.id.province_tv;
       TextView provinceTv = rootView.findViewById(id);
       if (provinceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selected_line;
+      id = R.id.selected_line;
       View selectedLine = rootView.findViewById(id);
       if (selectedLine == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class PopJdcitypickerItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectImg;
+      id = R.id.selectImg;
       ImageView selectImg = rootView.findViewById(id);
       if (selectImg == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class PopLocationLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break always leaves the id of the view that
     // failed.
     missingId: {
-      id = R.ViewIds.btn_cancle;
+      id = R.id.btn_cancle;
       TextView btnCancle = rootView.findViewById(id);
       if (btnCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_hint_ll;
+      id = R.id.empty_hint_ll;
       LinearLayout emptyHintLl = rootView.findViewById(id);
       if (emptyHintLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = rootView.findViewById(id);
       if (emptyHintTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_locationstore;
+      id = R.id.ll_locationstore;
       LinearLayout llLocationstore = rootView.findViewById(id);
       if (llLocationstore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_title;
+      id = R.id.pop_title;
       TextView popTitle = rootView.findViewById(id);
       if (popTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       WheelRecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class PopReportCategoryBinding implements ViewBinding {
     // A missing view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.category;
+      id = R.id.category;
       TextView category = rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_content;
+      id = R.id.constraint_content;
       ConstraintLayout constraintContent = rootView.findViewById(id);
       if (constraintContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flowLayout;
+      id = R.id.flowLayout;
       TagFlowLayout flowLayout = rootView.findViewById(id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll;
+      id = R.id.nested_scroll;
       NestedScrollView nestedScroll = rootView.findViewById(id);
       if (nestedScroll == null) {
         break missingId;
@@ -113,13 +113,13 @@ public final class PopReportCategoryBinding implements ViewBinding {
       // the cast can fail, if the root stops being a ConstraintLayout.
       ConstraintLayout reportMoreLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class PopSelectDateLayoutBinding implements ViewBinding {
     int id;
     // All four views are required; the first one absent, in this order, is the one reported.
     missingId: {
-      id = R.ViewIds.calendar;
+      id = R.id.calendar;
       CalendarView calendar = rootView.findViewById(id);
       if (calendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_month;
+      id = R.id.tv_last_month;
       TextView tvLastMonth = rootView.findViewById(id);
       if (tvLastMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = rootView.findViewById(id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next_month;
+      id = R.id.tv_next_month;
       TextView tvNextMonth = rootView.findViewById(id);
       if (tvNextMonth == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class PopupFarmerSupplierBinding implements ViewBinding {
     // Nine lookups run in field order, with llPopupFarmer skipped because it is the root; a break
     // reports the first absent view.
     missingId: {
-      id = R.ViewIds.apply_check_sure_tv;
+      id = R.id.apply_check_sure_tv;
       TextView applyCheckSureTv = rootView.findViewById(id);
       if (applyCheckSureTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_content_ll;
+      id = R.id.check_content_ll;
       LinearLayout checkContentLl = rootView.findViewById(id);
       if (checkContentLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_end_date;
+      id = R.id.et_end_date;
       EditText etEndDate = rootView.findViewById(id);
       if (etEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_farmer_id;
+      id = R.id.et_farmer_id;
       EditText etFarmerId = rootView.findViewById(id);
       if (etFarmerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_farmer_name;
+      id = R.id.et_farmer_name;
       EditText etFarmerName = rootView.findViewById(id);
       if (etFarmerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_farmer_phone;
+      id = R.id.et_farmer_phone;
       EditText etFarmerPhone = rootView.findViewById(id);
       if (etFarmerPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_start_date;
+      id = R.id.et_start_date;
       EditText etStartDate = rootView.findViewById(id);
       if (etStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_popup_farmer;
+      id = R.id.fl_popup_farmer;
       FrameLayout flPopupFarmer = rootView.findViewById(id);
       if (flPopupFarmer == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class PopupFarmerSupplierBinding implements ViewBinding {
       // root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llPopupFarmer = (LinearLayout) rootView;
 
-      id = R.ViewIds.remark_tv;
+      id = R.id.remark_tv;
       TextView remarkTv = rootView.findViewById(id);
       if (remarkTv == null) {
         break missingId;

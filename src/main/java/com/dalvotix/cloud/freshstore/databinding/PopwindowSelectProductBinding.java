@@ -56,7 +56,7 @@ public final class PopwindowSelectProductBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required view; if it is absent, the exception names it.
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class SelectImgPopupLayoutBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.txt_select_cancle;
+      id = R.id.txt_select_cancle;
       TextView txtSelectCancle = rootView.findViewById(id);
       if (txtSelectCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_select_photo;
+      id = R.id.txt_select_photo;
       TextView txtSelectPhoto = rootView.findViewById(id);
       if (txtSelectPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_take_photo;
+      id = R.id.txt_take_photo;
       TextView txtTakePhoto = rootView.findViewById(id);
       if (txtTakePhoto == null) {
         break missingId;

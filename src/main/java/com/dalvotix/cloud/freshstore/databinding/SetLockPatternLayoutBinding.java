@@ -77,31 +77,31 @@ public final class SetLockPatternLayoutBinding implements ViewBinding {
     // Views are checked in this order, so the error names the first absent id in this sequence,
     // not every missing one.
     missingId: {
-      id = R.ViewIds.btn_view;
+      id = R.id.btn_view;
       LinearLayout btnView = rootView.findViewById(id);
       if (btnView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancle_btn;
+      id = R.id.cancle_btn;
       Button cancleBtn = rootView.findViewById(id);
       if (cancleBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = rootView.findViewById(id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

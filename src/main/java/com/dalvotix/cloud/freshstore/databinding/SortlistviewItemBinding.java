@@ -61,13 +61,13 @@ public final class SortlistviewItemBinding implements ViewBinding {
     int id;
     // The catalog is checked first, so if both views are missing the error names catalog.
     missingId: {
-      id = R.ViewIds.catalog;
+      id = R.id.catalog;
       TextView catalog = rootView.findViewById(id);
       if (catalog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

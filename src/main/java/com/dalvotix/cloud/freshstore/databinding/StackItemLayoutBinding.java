@@ -55,7 +55,7 @@ public final class StackItemLayoutBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.tv_stack_code;
+      id = R.id.tv_stack_code;
       TextView tvStackCode = rootView.findViewById(id);
       if (tvStackCode == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class StandardMoqFragmentBinding implements ViewBinding {
     missingId: {
       // placeThisTv must be an EditText in the layout; a plain TextView with this id fails the
       // assignment at run time.
-      id = R.ViewIds.place_this_tv;
+      id = R.id.place_this_tv;
       EditText placeThisTv = rootView.findViewById(id);
       if (placeThisTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_str_tv;
+      id = R.id.unit_str_tv;
       TextView unitStrTv = rootView.findViewById(id);
       if (unitStrTv == null) {
         break missingId;

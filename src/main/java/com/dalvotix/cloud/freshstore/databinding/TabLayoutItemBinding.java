@@ -60,14 +60,14 @@ public final class TabLayoutItemBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.badgeview_target;
+      id = R.id.badgeview_target;
       // Typed as View, so any widget with this id is accepted here.
       View badgeviewTarget = rootView.findViewById(id);
       if (badgeviewTarget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview;
+      id = R.id.textview;
       TextView textview = rootView.findViewById(id);
       if (textview == null) {
         break missingId;

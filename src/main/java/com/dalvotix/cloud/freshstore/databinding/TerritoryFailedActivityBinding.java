@@ -79,31 +79,31 @@ public final class TerritoryFailedActivityBinding implements ViewBinding {
         // reported.
         missingId:
         {
-            id = R.ViewIds.back_iv;
+            id = R.id.back_iv;
             ImageView backIv = rootView.findViewById(id);
             if (backIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.look_again_tv;
+            id = R.id.look_again_tv;
             TextView lookAgainTv = rootView.findViewById(id);
             if (lookAgainTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.look_detail_tv;
+            id = R.id.look_detail_tv;
             TextView lookDetailTv = rootView.findViewById(id);
             if (lookDetailTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.success_tv;
+            id = R.id.success_tv;
             TextView successTv = rootView.findViewById(id);
             if (successTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = rootView.findViewById(id);
             if (titleTv == null) {
                 break missingId;

@@ -84,19 +84,19 @@ public final class TerritoryGoodDetailItemBinding implements ViewBinding {
         // unchecked.
         missingId:
         {
-            id = R.ViewIds.good_number_tv;
+            id = R.id.good_number_tv;
             TextView goodNumberTv = rootView.findViewById(id);
             if (goodNumberTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_price_tv;
+            id = R.id.good_price_tv;
             TextView goodPriceTv = rootView.findViewById(id);
             if (goodPriceTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.good_spec_tv;
+            id = R.id.good_spec_tv;
             TextView goodSpecTv = rootView.findViewById(id);
             if (goodSpecTv == null) {
                 break missingId;
@@ -104,19 +104,19 @@ public final class TerritoryGoodDetailItemBinding implements ViewBinding {
 
             // Unlike the other ids, the description block and name ids are written in camel case;
             // the names must match the layout exactly.
-            id = R.ViewIds.llDes;
+            id = R.id.llDes;
             LinearLayout llDes = rootView.findViewById(id);
             if (llDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDes;
+            id = R.id.tvDes;
             TextView tvDes = rootView.findViewById(id);
             if (tvDes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
+            id = R.id.tvName;
             TextView tvName = rootView.findViewById(id);
             if (tvName == null) {
                 break missingId;

@@ -306,61 +306,61 @@ public final class TerritorySuccessDetailActivityBinding implements ViewBinding 
     // one are never looked up, and the binding is only built when every one of the fifty views was
     // found.
     missingId: {
-      id = R.ViewIds.add_dns_tv;
+      id = R.id.add_dns_tv;
       TextView addDnsTv = rootView.findViewById(id);
       if (addDnsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_iv;
+      id = R.id.back_iv;
       ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       BGABanner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_price_tv;
+      id = R.id.check_price_tv;
       TextView checkPriceTv = rootView.findViewById(id);
       if (checkPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_desc_tv;
+      id = R.id.city_desc_tv;
       TextView cityDescTv = rootView.findViewById(id);
       if (cityDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dyna_ll;
+      id = R.id.dyna_ll;
       LinearLayout dynaLl = rootView.findViewById(id);
       if (dynaLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_detail_view;
+      id = R.id.ext_detail_view;
       ExtDetailView extDetailView = rootView.findViewById(id);
       if (extDetailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_more_mlv;
+      id = R.id.ext_more_mlv;
       MoreListView extMoreMlv = rootView.findViewById(id);
       if (extMoreMlv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finish_time_tv;
+      id = R.id.finish_time_tv;
       TextView finishTimeTv = rootView.findViewById(id);
       if (finishTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivExportCityLogisticsTitle;
+      id = R.id.ivExportCityLogisticsTitle;
       // These two are looked up as plain View, so the layout may use any view class for them. The
       // binding offers no typed access to them.
       View ivExportCityLogisticsTitle = rootView.findViewById(id);
@@ -368,241 +368,241 @@ public final class TerritorySuccessDetailActivityBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.ivExportCountryLogisticsTitle;
+      id = R.id.ivExportCountryLogisticsTitle;
       View ivExportCountryLogisticsTitle = rootView.findViewById(id);
       if (ivExportCountryLogisticsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_ll;
+      id = R.id.limit_ll;
       LinearLayout limitLl = rootView.findViewById(id);
       if (limitLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_more_tv;
+      id = R.id.limit_more_tv;
       TextView limitMoreTv = rootView.findViewById(id);
       if (limitMoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_seek_bar;
+      id = R.id.limit_seek_bar;
       SeekBar limitSeekBar = rootView.findViewById(id);
       if (limitSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limit_tv;
+      id = R.id.limit_tv;
       TextView limitTv = rootView.findViewById(id);
       if (limitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExportLogisticsPrice;
+      id = R.id.llExportLogisticsPrice;
       RelativeLayout llExportLogisticsPrice = rootView.findViewById(id);
       if (llExportLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExportUnifyPrice;
+      id = R.id.llExportUnifyPrice;
       LinearLayout llExportUnifyPrice = rootView.findViewById(id);
       if (llExportUnifyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLevelSell;
+      id = R.id.llLevelSell;
       LinearLayout llLevelSell = rootView.findViewById(id);
       if (llLevelSell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemarkDetail;
+      id = R.id.llRemarkDetail;
       LinearLayout llRemarkDetail = rootView.findViewById(id);
       if (llRemarkDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marqueeView;
+      id = R.id.marqueeView;
       MarqueeView marqueeView = rootView.findViewById(id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.naked_price_v;
+      id = R.id.naked_price_v;
       NakedPriceView nakedPriceV = rootView.findViewById(id);
       if (nakedPriceV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_min_tv;
+      id = R.id.order_min_tv;
       TextView orderMinTv = rootView.findViewById(id);
       if (orderMinTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_tv;
+      id = R.id.origin_tv;
       TextView originTv = rootView.findViewById(id);
       if (originTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.piece_tv;
+      id = R.id.piece_tv;
       TextView pieceTv = rootView.findViewById(id);
       if (pieceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_num_trv;
+      id = R.id.place_num_trv;
       TweRecyleView placeNumTrv = rootView.findViewById(id);
       if (placeNumTrv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_trv;
+      id = R.id.place_trv;
       TweRecyleView placeTrv = rootView.findViewById(id);
       if (placeTrv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = rootView.findViewById(id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_variety_tv;
+      id = R.id.product_variety_tv;
       TextView productVarietyTv = rootView.findViewById(id);
       if (productVarietyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_title_tv;
+      id = R.id.project_title_tv;
       TextView projectTitleTv = rootView.findViewById(id);
       if (projectTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_tv;
+      id = R.id.project_tv;
       TextView projectTv = rootView.findViewById(id);
       if (projectTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewExportCityLogisticsPrice;
+      id = R.id.recyclerViewExportCityLogisticsPrice;
       RecyclerView recyclerViewExportCityLogisticsPrice = rootView.findViewById(id);
       if (recyclerViewExportCityLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewExportUnifyPrice;
+      id = R.id.recyclerViewExportUnifyPrice;
       RecyclerView recyclerViewExportUnifyPrice = rootView.findViewById(id);
       if (recyclerViewExportUnifyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.release_tv;
+      id = R.id.release_tv;
       TextView releaseTv = rootView.findViewById(id);
       if (releaseTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_detail_tv;
+      id = R.id.remark_detail_tv;
       TextView remarkDetailTv = rootView.findViewById(id);
       if (remarkDetailTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.standard_num_tv;
+      id = R.id.standard_num_tv;
       TextView standardNumTv = rootView.findViewById(id);
       if (standardNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.table;
+      id = R.id.table;
       TabView table = rootView.findViewById(id);
       if (table == null) {
         break missingId;
       }
 
-      id = R.ViewIds.territory_more_place_v;
+      id = R.id.territory_more_place_v;
       TerritoryMorePlaceSuccessView territoryMorePlaceV = rootView.findViewById(id);
       if (territoryMorePlaceV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.three_trv;
+      id = R.id.three_trv;
       ThreeRecyleView threeTrv = rootView.findViewById(id);
       if (threeTrv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExportCityLogisticsPrice;
+      id = R.id.tvExportCityLogisticsPrice;
       TextView tvExportCityLogisticsPrice = rootView.findViewById(id);
       if (tvExportCityLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExportCityLogisticsTitle;
+      id = R.id.tvExportCityLogisticsTitle;
       TextView tvExportCityLogisticsTitle = rootView.findViewById(id);
       if (tvExportCityLogisticsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExportCountryLogisticsPrice;
+      id = R.id.tvExportCountryLogisticsPrice;
       TextView tvExportCountryLogisticsPrice = rootView.findViewById(id);
       if (tvExportCountryLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExportCountryLogisticsTitle;
+      id = R.id.tvExportCountryLogisticsTitle;
       TextView tvExportCountryLogisticsTitle = rootView.findViewById(id);
       if (tvExportCountryLogisticsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExportLogisticsTitle;
+      id = R.id.tvExportLogisticsTitle;
       TextView tvExportLogisticsTitle = rootView.findViewById(id);
       if (tvExportLogisticsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twe_trl;
+      id = R.id.twe_trl;
       TweRecyleView tweTrl = rootView.findViewById(id);
       if (tweTrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_tv;
+      id = R.id.unit_tv;
       TextView unitTv = rootView.findViewById(id);
       if (unitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yield_tv;
+      id = R.id.yield_tv;
       TextView yieldTv = rootView.findViewById(id);
       if (yieldTv == null) {
         break missingId;

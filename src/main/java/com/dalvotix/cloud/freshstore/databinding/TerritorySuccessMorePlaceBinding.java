@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for the territory_success_more_place layout whose root is a LinearLayout. Every field is
@@ -146,112 +145,112 @@ public final class TerritorySuccessMorePlaceBinding implements ViewBinding {
     // Any break from this labelled block skips the return, and control reaches the throw with id
     // holding the view that was not found.
     missingId: {
-      id = ViewIds.circulation_area_tv;
-      TextView circulationAreaTv = rootView.findViewById(ViewIds.circulation_area_tv);
+      id = R.id.circulation_area_tv;
+      TextView circulationAreaTv = rootView.findViewById(R.id.circulation_area_tv);
       if (circulationAreaTv == null) {
         break missingId;
       }
 
-      id = ViewIds.color_tv;
-      TextView colorTv = rootView.findViewById(ViewIds.color_tv);
+      id = R.id.color_tv;
+      TextView colorTv = rootView.findViewById(R.id.color_tv);
       if (colorTv == null) {
         break missingId;
       }
 
-      id = ViewIds.cycle_tv;
-      TextView cycleTv = rootView.findViewById(ViewIds.cycle_tv);
+      id = R.id.cycle_tv;
+      TextView cycleTv = rootView.findViewById(R.id.cycle_tv);
       if (cycleTv == null) {
         break missingId;
       }
 
-      id = ViewIds.feature_tv;
-      TextView featureTv = rootView.findViewById(ViewIds.feature_tv);
+      id = R.id.feature_tv;
+      TextView featureTv = rootView.findViewById(R.id.feature_tv);
       if (featureTv == null) {
         break missingId;
       }
 
-      id = ViewIds.grow_circle_tv;
-      TextView growCircleTv = rootView.findViewById(ViewIds.grow_circle_tv);
+      id = R.id.grow_circle_tv;
+      TextView growCircleTv = rootView.findViewById(R.id.grow_circle_tv);
       if (growCircleTv == null) {
         break missingId;
       }
 
       // The ids from here on use camelCase names instead of snake_case. They are referenced
-      // exactly as declared in ViewIds.
-      id = ViewIds.llCirculationArea;
-      LinearLayout llCirculationArea = rootView.findViewById(ViewIds.llCirculationArea);
+      // exactly as declared in R.id.
+      id = R.id.llCirculationArea;
+      LinearLayout llCirculationArea = rootView.findViewById(R.id.llCirculationArea);
       if (llCirculationArea == null) {
         break missingId;
       }
 
-      id = ViewIds.llColor;
-      LinearLayout llColor = rootView.findViewById(ViewIds.llColor);
+      id = R.id.llColor;
+      LinearLayout llColor = rootView.findViewById(R.id.llColor);
       if (llColor == null) {
         break missingId;
       }
 
-      id = ViewIds.llCycle;
-      LinearLayout llCycle = rootView.findViewById(ViewIds.llCycle);
+      id = R.id.llCycle;
+      LinearLayout llCycle = rootView.findViewById(R.id.llCycle);
       if (llCycle == null) {
         break missingId;
       }
 
-      id = ViewIds.llFeature;
-      LinearLayout llFeature = rootView.findViewById(ViewIds.llFeature);
+      id = R.id.llFeature;
+      LinearLayout llFeature = rootView.findViewById(R.id.llFeature);
       if (llFeature == null) {
         break missingId;
       }
 
-      id = ViewIds.llGrowCircle;
-      LinearLayout llGrowCircle = rootView.findViewById(ViewIds.llGrowCircle);
+      id = R.id.llGrowCircle;
+      LinearLayout llGrowCircle = rootView.findViewById(R.id.llGrowCircle);
       if (llGrowCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.llMeatQuality;
-      LinearLayout llMeatQuality = rootView.findViewById(ViewIds.llMeatQuality);
+      id = R.id.llMeatQuality;
+      LinearLayout llMeatQuality = rootView.findViewById(R.id.llMeatQuality);
       if (llMeatQuality == null) {
         break missingId;
       }
 
-      id = ViewIds.llPlaceGood;
-      LinearLayout llPlaceGood = rootView.findViewById(ViewIds.llPlaceGood);
+      id = R.id.llPlaceGood;
+      LinearLayout llPlaceGood = rootView.findViewById(R.id.llPlaceGood);
       if (llPlaceGood == null) {
         break missingId;
       }
 
-      id = ViewIds.llRadioArea;
-      LinearLayout llRadioArea = rootView.findViewById(ViewIds.llRadioArea);
+      id = R.id.llRadioArea;
+      LinearLayout llRadioArea = rootView.findViewById(R.id.llRadioArea);
       if (llRadioArea == null) {
         break missingId;
       }
 
-      id = ViewIds.llTemperature;
-      LinearLayout llTemperature = rootView.findViewById(ViewIds.llTemperature);
+      id = R.id.llTemperature;
+      LinearLayout llTemperature = rootView.findViewById(R.id.llTemperature);
       if (llTemperature == null) {
         break missingId;
       }
 
-      id = ViewIds.meat_quality_tv;
-      TextView meatQualityTv = rootView.findViewById(ViewIds.meat_quality_tv);
+      id = R.id.meat_quality_tv;
+      TextView meatQualityTv = rootView.findViewById(R.id.meat_quality_tv);
       if (meatQualityTv == null) {
         break missingId;
       }
 
-      id = ViewIds.place_good_tv;
-      TextView placeGoodTv = rootView.findViewById(ViewIds.place_good_tv);
+      id = R.id.place_good_tv;
+      TextView placeGoodTv = rootView.findViewById(R.id.place_good_tv);
       if (placeGoodTv == null) {
         break missingId;
       }
 
-      id = ViewIds.radio_area_tv;
-      TextView radioAreaTv = rootView.findViewById(ViewIds.radio_area_tv);
+      id = R.id.radio_area_tv;
+      TextView radioAreaTv = rootView.findViewById(R.id.radio_area_tv);
       if (radioAreaTv == null) {
         break missingId;
       }
 
-      id = ViewIds.temperature_tv;
-      TextView temperatureTv = rootView.findViewById(ViewIds.temperature_tv);
+      id = R.id.temperature_tv;
+      TextView temperatureTv = rootView.findViewById(R.id.temperature_tv);
       if (temperatureTv == null) {
         break missingId;
       }

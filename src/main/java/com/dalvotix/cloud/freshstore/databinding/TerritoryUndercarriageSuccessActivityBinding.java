@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for territory_undercarriage_success_activity. It holds a back image and two text views
@@ -75,20 +74,20 @@ public final class TerritoryUndercarriageSuccessActivityBinding implements ViewB
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.back_iv;
-      ImageView backIv = rootView.findViewById(ViewIds.back_iv);
+      id = R.id.back_iv;
+      ImageView backIv = rootView.findViewById(R.id.back_iv);
       if (backIv == null) {
         break missingId;
       }
 
-      id = ViewIds.success_tv;
-      TextView successTv = rootView.findViewById(ViewIds.success_tv);
+      id = R.id.success_tv;
+      TextView successTv = rootView.findViewById(R.id.success_tv);
       if (successTv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
-      TextView titleTv = rootView.findViewById(ViewIds.title_tv);
+      id = R.id.title_tv;
+      TextView titleTv = rootView.findViewById(R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }

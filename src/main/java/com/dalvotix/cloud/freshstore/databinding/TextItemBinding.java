@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for text_item, whose single child is content_tv under a LinearLayout root.
@@ -60,8 +59,8 @@ public final class TextItemBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.content_tv;
-      TextView contentTv = rootView.findViewById(ViewIds.content_tv);
+      id = R.id.content_tv;
+      TextView contentTv = rootView.findViewById(R.id.content_tv);
       if (contentTv == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for tigs_dialog. It has the same fields and lookup order as TigDialogBinding, but
@@ -87,40 +86,40 @@ public final class TigsDialogBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.cancel_tv;
-      TextView cancelTv = rootView.findViewById(ViewIds.cancel_tv);
+      id = R.id.cancel_tv;
+      TextView cancelTv = rootView.findViewById(R.id.cancel_tv);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = ViewIds.content_tv;
-      TextView contentTv = rootView.findViewById(ViewIds.content_tv);
+      id = R.id.content_tv;
+      TextView contentTv = rootView.findViewById(R.id.content_tv);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = ViewIds.line_v;
-      View lineV = rootView.findViewById(ViewIds.line_v);
+      id = R.id.line_v;
+      View lineV = rootView.findViewById(R.id.line_v);
       if (lineV == null) {
         break missingId;
       }
 
-      id = ViewIds.sure_tv;
-      TextView sureTv = rootView.findViewById(ViewIds.sure_tv);
+      id = R.id.sure_tv;
+      TextView sureTv = rootView.findViewById(R.id.sure_tv);
       if (sureTv == null) {
         break missingId;
       }
 
       // If this id resolves to something other than a NestedScrollView, the cast fails instead of
       // a missing-view error.
-      id = ViewIds.sv;
-      NestedScrollView sv = rootView.findViewById(ViewIds.sv);
+      id = R.id.sv;
+      NestedScrollView sv = rootView.findViewById(R.id.sv);
       if (sv == null) {
         break missingId;
       }
 
-      id = ViewIds.title_tv;
-      TextView titleTv = rootView.findViewById(ViewIds.title_tv);
+      id = R.id.title_tv;
+      TextView titleTv = rootView.findViewById(R.id.title_tv);
       if (titleTv == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for title_right_car, whose root is a FrameLayout. buycarBtView is the root itself, not a
@@ -73,14 +72,14 @@ public final class TitleRightCarBinding implements ViewBinding {
       // reported missing, and a root that is not a FrameLayout throws ClassCastException here.
       FrameLayout rootFrameView = (FrameLayout) rootView;
 
-      id = ViewIds.productNumLayout;
-      FrameLayout productNumLayout = rootView.findViewById(ViewIds.productNumLayout);
+      id = R.id.productNumLayout;
+      FrameLayout productNumLayout = rootView.findViewById(R.id.productNumLayout);
       if (productNumLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.productNumView;
-      TextView productNumView = rootView.findViewById(ViewIds.productNumView);
+      id = R.id.productNumView;
+      TextView productNumView = rootView.findViewById(R.id.productNumView);
       if (productNumView == null) {
         break missingId;
       }

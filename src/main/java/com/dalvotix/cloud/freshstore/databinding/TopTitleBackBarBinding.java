@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Binding for top_title_back_bar. ll is the RelativeLayout root itself, not a separate child.
@@ -73,14 +72,14 @@ public final class TopTitleBackBarBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.ivLeft;
-      ImageView ivLeft = rootView.findViewById(ViewIds.ivLeft);
+      id = R.id.ivLeft;
+      ImageView ivLeft = rootView.findViewById(R.id.ivLeft);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRight;
-      ImageView ivRight = rootView.findViewById(ViewIds.ivRight);
+      id = R.id.ivRight;
+      ImageView ivRight = rootView.findViewById(R.id.ivRight);
       if (ivRight == null) {
         break missingId;
       }
@@ -89,8 +88,8 @@ public final class TopTitleBackBarBinding implements ViewBinding {
       // through the cast if the root has another type.
       RelativeLayout ll = (RelativeLayout) rootView;
 
-      id = ViewIds.tvTitle;
-      TextView tvTitle = rootView.findViewById(ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

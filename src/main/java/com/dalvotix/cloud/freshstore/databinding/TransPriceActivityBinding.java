@@ -140,109 +140,109 @@ public final class TransPriceActivityBinding implements ViewBinding {
     // was missing. Lookups run in declaration order, so only the first missing view is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.close_more_tv;
+      id = R.id.close_more_tv;
       TextView closeMoreTv = rootView.findViewById(id);
       if (closeMoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_choose_logistics;
+      id = R.id.constraint_choose_logistics;
       ConstraintLayout constraintChooseLogistics = rootView.findViewById(id);
       if (constraintChooseLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_choose_vehicle;
+      id = R.id.constraint_choose_vehicle;
       ConstraintLayout constraintChooseVehicle = rootView.findViewById(id);
       if (constraintChooseVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_all_tv;
+      id = R.id.edit_all_tv;
       TextView editAllTv = rootView.findViewById(id);
       if (editAllTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_logistics_more;
+      id = R.id.icon_logistics_more;
       ImageView iconLogisticsMore = rootView.findViewById(id);
       if (iconLogisticsMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_vehicle_more;
+      id = R.id.icon_vehicle_more;
       ImageView iconVehicleMore = rootView.findViewById(id);
       if (iconVehicleMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logistics_number_tv;
+      id = R.id.logistics_number_tv;
       TextView logisticsNumberTv = rootView.findViewById(id);
       if (logisticsNumberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logistics_rv;
+      id = R.id.logistics_rv;
       RecyclerView logisticsRv = rootView.findViewById(id);
       if (logisticsRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_more_iv;
+      id = R.id.look_more_iv;
       ImageView lookMoreIv = rootView.findViewById(id);
       if (lookMoreIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_ll;
+      id = R.id.more_ll;
       LinearLayout moreLl = rootView.findViewById(id);
       if (moreLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_rv;
+      id = R.id.more_rv;
       RecyclerView moreRv = rootView.findViewById(id);
       if (moreRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_fl;
+      id = R.id.place_fl;
       FrameLayout placeFl = rootView.findViewById(id);
       if (placeFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_ll;
+      id = R.id.short_ll;
       LinearLayout shortLl = rootView.findViewById(id);
       if (shortLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_price_et;
+      id = R.id.short_price_et;
       EditText shortPriceEt = rootView.findViewById(id);
       if (shortPriceEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.short_unit_tv;
+      id = R.id.short_unit_tv;
       TextView shortUnitTv = rootView.findViewById(id);
       if (shortUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_child_edit_rv;
+      id = R.id.trans_child_edit_rv;
       RecyclerView transChildEditRv = rootView.findViewById(id);
       if (transChildEditRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trans_rv;
+      id = R.id.trans_rv;
       RecyclerView transRv = rootView.findViewById(id);
       if (transRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle_choose;
+      id = R.id.tv_vehicle_choose;
       TextView tvVehicleChoose = rootView.findViewById(id);
       if (tvVehicleChoose == null) {
         break missingId;

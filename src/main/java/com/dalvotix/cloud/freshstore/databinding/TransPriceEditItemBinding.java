@@ -68,19 +68,19 @@ public final class TransPriceEditItemBinding implements ViewBinding {
     // The id is reassigned before each lookup, so the thrown message names the first missing view.
     // A later missing view is not reported until the earlier ones exist.
     missingId: {
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_et;
+      id = R.id.price_et;
       EditText priceEt = rootView.findViewById(id);
       if (priceEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unit_tv;
+      id = R.id.unit_tv;
       TextView unitTv = rootView.findViewById(id);
       if (unitTv == null) {
         break missingId;

@@ -58,9 +58,9 @@ public final class TransPriceItemHBinding implements ViewBinding {
   @NonNull
   public static TransPriceItemHBinding bind(@NonNull View rootView) {
     // With a single lookup the ID is used directly, without the labelled-block pattern.
-    TextView codeNameTv = rootView.findViewById(R.ViewIds.code_name_tv);
+    TextView codeNameTv = rootView.findViewById(R.id.code_name_tv);
     if (codeNameTv == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.code_name_tv);
+      String missingId = rootView.getResources().getResourceName(R.id.code_name_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -66,7 +66,7 @@ public final class TransPriceItemVBinding implements ViewBinding {
     // The id is set before each lookup so the error names the view that failed. The contentLl step
     // does no lookup and never leaves the block.
     missingId: {
-      id = R.ViewIds.code_name_tv;
+      id = R.id.code_name_tv;
       TextView codeNameTv = rootView.findViewById(id);
       if (codeNameTv == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class TransPriceItemVBinding implements ViewBinding {
 
       // This check comes after the root cast, so a wrong root type throws ClassCastException
       // before a missing edit_sign_tv is reported.
-      id = R.ViewIds.edit_sign_tv;
+      id = R.id.edit_sign_tv;
       TextView editSignTv = rootView.findViewById(id);
       if (editSignTv == null) {
         break missingId;

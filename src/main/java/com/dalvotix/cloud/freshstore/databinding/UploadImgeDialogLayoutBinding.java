@@ -62,13 +62,13 @@ public final class UploadImgeDialogLayoutBinding implements ViewBinding {
     // The id is updated before each lookup, so the message names the first missing one. If both
     // are absent, only select_photo is reported.
     missingId: {
-      id = R.ViewIds.select_photo;
+      id = R.id.select_photo;
       TextView selectPhoto = rootView.findViewById(id);
       if (selectPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.take_photo;
+      id = R.id.take_photo;
       TextView takePhoto = rootView.findViewById(id);
       if (takePhoto == null) {
         break missingId;

@@ -55,9 +55,9 @@ public final class ViewCustomHeaderBinding implements ViewBinding {
   public static ViewCustomHeaderBinding bind(@NonNull View rootView) {
     // The banner is looked up by ID. If it is absent, the resource name goes into the error
     // message.
-    BGABanner banner = rootView.findViewById(R.ViewIds.banner);
+    BGABanner banner = rootView.findViewById(R.id.banner);
     if (banner == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.banner);
+      String missingId = rootView.getResources().getResourceName(R.id.banner);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

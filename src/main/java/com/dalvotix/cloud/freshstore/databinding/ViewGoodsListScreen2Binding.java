@@ -70,13 +70,13 @@ public final class ViewGoodsListScreen2Binding implements ViewBinding {
       // ClassCastException rather than the missing-ID message.
       LinearLayout llCheckLine = (LinearLayout) rootView;
 
-      id = R.ViewIds.store_btn_view;
+      id = R.id.store_btn_view;
       LinearLayout storeBtnView = rootView.findViewById(id);
       if (storeBtnView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_type;
+      id = R.id.tv_store_type;
       TextView tvStoreType = rootView.findViewById(id);
       if (tvStoreType == null) {
         break missingId;

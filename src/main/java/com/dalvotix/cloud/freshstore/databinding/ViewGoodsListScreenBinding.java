@@ -81,31 +81,31 @@ public final class ViewGoodsListScreenBinding implements ViewBinding {
     // Every child lookup must succeed in this order; the first null jumps past the return to the
     // exception, naming the ID assigned just before it.
     missingId: {
-      id = R.ViewIds.checkbox_select;
+      id = R.id.checkbox_select;
       CheckBox checkboxSelect = rootView.findViewById(id);
       if (checkboxSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTypeBtView;
+      id = R.id.filterTypeBtView;
       LinearLayout filterTypeBtView = rootView.findViewById(id);
       if (filterTypeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTypeView;
+      id = R.id.filterTypeView;
       TextView filterTypeView = rootView.findViewById(id);
       if (filterTypeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frequencyTypeBtView;
+      id = R.id.frequencyTypeBtView;
       LinearLayout frequencyTypeBtView = rootView.findViewById(id);
       if (frequencyTypeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frequencyTypeView;
+      id = R.id.frequencyTypeView;
       TextView frequencyTypeView = rootView.findViewById(id);
       if (frequencyTypeView == null) {
         break missingId;

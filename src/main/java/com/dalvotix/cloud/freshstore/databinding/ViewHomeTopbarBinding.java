@@ -71,19 +71,19 @@ public final class ViewHomeTopbarBinding implements ViewBinding {
   public static ViewHomeTopbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = rootView.findViewById(id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcodeBtView;
+      id = R.id.qrcodeBtView;
       ImageView qrcodeBtView = rootView.findViewById(id);
       if (qrcodeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBtView;
+      id = R.id.searchBtView;
       TextView searchBtView = rootView.findViewById(id);
       if (searchBtView == null) {
         break missingId;

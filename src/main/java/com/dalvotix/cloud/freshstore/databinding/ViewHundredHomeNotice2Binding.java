@@ -69,13 +69,13 @@ public final class ViewHundredHomeNotice2Binding implements ViewBinding {
   public static ViewHundredHomeNotice2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_edible_research;
+      id = R.id.ll_edible_research;
       LinearLayout llEdibleResearch = rootView.findViewById(id);
       if (llEdibleResearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_market_task;
+      id = R.id.ll_market_task;
       LinearLayout llMarketTask = rootView.findViewById(id);
       if (llMarketTask == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class ViewHundredHomeNotice2Binding implements ViewBinding {
       // when ll_stack_manage is absent.
       LinearLayout llNonFresh2 = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_stack_manage;
+      id = R.id.ll_stack_manage;
       LinearLayout llStackManage = rootView.findViewById(id);
       if (llStackManage == null) {
         break missingId;

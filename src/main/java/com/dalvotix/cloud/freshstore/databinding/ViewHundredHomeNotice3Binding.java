@@ -82,25 +82,25 @@ public final class ViewHundredHomeNotice3Binding implements ViewBinding {
       // child is checked.
       LinearLayout llNonFresh3 = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_stock_allot;
+      id = R.id.ll_stock_allot;
       LinearLayout llStockAllot = rootView.findViewById(id);
       if (llStockAllot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unuse_0;
+      id = R.id.ll_unuse_0;
       LinearLayout llUnuse0 = rootView.findViewById(id);
       if (llUnuse0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unuse_1;
+      id = R.id.ll_unuse_1;
       LinearLayout llUnuse1 = rootView.findViewById(id);
       if (llUnuse1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unuse_2;
+      id = R.id.ll_unuse_2;
       LinearLayout llUnuse2 = rootView.findViewById(id);
       if (llUnuse2 == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ViewHundredHomeNotice3Binding implements ViewBinding {
 
       // Each llUnuse child is required; removing any from the layout makes bind throw, not return
       // a binding with a null field.
-      id = R.ViewIds.ll_unuse_3;
+      id = R.id.ll_unuse_3;
       LinearLayout llUnuse3 = rootView.findViewById(id);
       if (llUnuse3 == null) {
         break missingId;

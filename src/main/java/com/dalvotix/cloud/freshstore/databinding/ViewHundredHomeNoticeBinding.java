@@ -78,25 +78,25 @@ public final class ViewHundredHomeNoticeBinding implements ViewBinding {
   public static ViewHundredHomeNoticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_abnormal_tools;
+      id = R.id.ll_abnormal_tools;
       LinearLayout llAbnormalTools = rootView.findViewById(id);
       if (llAbnormalTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_approach;
+      id = R.id.ll_btn_approach;
       LinearLayout llBtnApproach = rootView.findViewById(id);
       if (llBtnApproach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_modular;
+      id = R.id.ll_btn_modular;
       LinearLayout llBtnModular = rootView.findViewById(id);
       if (llBtnModular == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_list_space;
+      id = R.id.ll_list_space;
       LinearLayout llListSpace = rootView.findViewById(id);
       if (llListSpace == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ViewHundredHomeNoticeBinding implements ViewBinding {
       // non-LinearLayout root then fails before ll_shelf_manage is checked.
       LinearLayout llNonFresh = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_shelf_manage;
+      id = R.id.ll_shelf_manage;
       LinearLayout llShelfManage = rootView.findViewById(id);
       if (llShelfManage == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ViewItemSearchRecordBinding implements ViewBinding {
       // the same cast root.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

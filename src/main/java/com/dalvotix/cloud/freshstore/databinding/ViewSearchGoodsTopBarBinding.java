@@ -78,7 +78,7 @@ public final class ViewSearchGoodsTopBarBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so a layout missing several views
     // reports only the earliest one.
     missingId: {
-      id = R.ViewIds.inputInfoView;
+      id = R.id.inputInfoView;
       // findViewById casts to the declared type, so a view with this ID of another type throws
       // ClassCastException.
       EditText inputInfoView = rootView.findViewById(id);
@@ -86,25 +86,25 @@ public final class ViewSearchGoodsTopBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.qrcodeBtView;
+      id = R.id.qrcodeBtView;
       ImageView qrcodeBtView = rootView.findViewById(id);
       if (qrcodeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBtView;
+      id = R.id.searchBtView;
       TextView searchBtView = rootView.findViewById(id);
       if (searchBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTypeBtView;
+      id = R.id.searchTypeBtView;
       LinearLayout searchTypeBtView = rootView.findViewById(id);
       if (searchTypeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTypeNameView;
+      id = R.id.searchTypeNameView;
       TextView searchTypeNameView = rootView.findViewById(id);
       if (searchTypeNameView == null) {
         break missingId;

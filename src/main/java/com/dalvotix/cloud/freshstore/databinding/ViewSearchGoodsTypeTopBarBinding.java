@@ -84,31 +84,31 @@ public final class ViewSearchGoodsTypeTopBarBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first missing view; later views are not
     // searched.
     missingId: {
-      id = R.ViewIds.inputInfoView;
+      id = R.id.inputInfoView;
       EditText inputInfoView = (EditText) rootView.findViewById(id);
       if (inputInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcodeBtView;
+      id = R.id.qrcodeBtView;
       ImageView qrcodeBtView = (ImageView) rootView.findViewById(id);
       if (qrcodeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBtView;
+      id = R.id.searchBtView;
       TextView searchBtView = (TextView) rootView.findViewById(id);
       if (searchBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTypeBtView;
+      id = R.id.searchTypeBtView;
       LinearLayout searchTypeBtView = (LinearLayout) rootView.findViewById(id);
       if (searchTypeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchTypeNameView;
+      id = R.id.searchTypeNameView;
       TextView searchTypeNameView = (TextView) rootView.findViewById(id);
       if (searchTypeNameView == null) {
         break missingId;

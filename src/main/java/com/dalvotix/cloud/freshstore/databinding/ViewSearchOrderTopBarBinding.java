@@ -67,19 +67,19 @@ public final class ViewSearchOrderTopBarBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose ID is left in id.
     missingId: {
-      id = R.ViewIds.inputInfoView;
+      id = R.id.inputInfoView;
       EditText inputInfoView = (EditText) rootView.findViewById(id);
       if (inputInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qrcodeBtView;
+      id = R.id.qrcodeBtView;
       ImageView qrcodeBtView = (ImageView) rootView.findViewById(id);
       if (qrcodeBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchBtView;
+      id = R.id.searchBtView;
       TextView searchBtView = (TextView) rootView.findViewById(id);
       if (searchBtView == null) {
         break missingId;

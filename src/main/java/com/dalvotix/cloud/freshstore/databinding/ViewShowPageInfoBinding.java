@@ -55,7 +55,7 @@ public final class ViewShowPageInfoBinding implements ViewBinding {
     int id;
     // Only one view is looked up; if it is absent, id still holds its ID for the error below.
     missingId: {
-      id = R.ViewIds.pageInfoView;
+      id = R.id.pageInfoView;
       TextView pageInfoView = (TextView) rootView.findViewById(id);
       if (pageInfoView == null) {
         break missingId;

@@ -99,32 +99,32 @@ public final class ViewStoreHomeFunction1Binding implements ViewBinding {
     missingId: {
       // The resource ID feed_back_iv_new maps to the field feedBackIvNew; field names differ from
       // the IDs.
-      id = R.ViewIds.feed_back_iv_new;
+      id = R.id.feed_back_iv_new;
       ImageView feedBackIvNew = (ImageView) rootView.findViewById(id);
       if (feedBackIvNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackBtView;
+      id = R.id.feedbackBtView;
       LinearLayout feedbackBtView = (LinearLayout) rootView.findViewById(id);
       if (feedbackBtView == null) {
         break missingId;
       }
 
       // The ID feedbackBtView_Empty maps to the field feedbackBtViewEmpty.
-      id = R.ViewIds.feedbackBtView_Empty;
+      id = R.id.feedbackBtView_Empty;
       LinearLayout feedbackBtViewEmpty = (LinearLayout) rootView.findViewById(id);
       if (feedbackBtViewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackBtViewNew;
+      id = R.id.feedbackBtViewNew;
       LinearLayout feedbackBtViewNew = (LinearLayout) rootView.findViewById(id);
       if (feedbackBtViewNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.knowledgeBtView;
+      id = R.id.knowledgeBtView;
       LinearLayout knowledgeBtView = (LinearLayout) rootView.findViewById(id);
       if (knowledgeBtView == null) {
         break missingId;
@@ -133,25 +133,25 @@ public final class ViewStoreHomeFunction1Binding implements ViewBinding {
       // The root layout itself is the llFresh2 view.
       LinearLayout llFresh2 = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_fresh_allot;
+      id = R.id.ll_fresh_allot;
       LinearLayout llFreshAllot = (LinearLayout) rootView.findViewById(id);
       if (llFreshAllot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_market_service;
+      id = R.id.ll_market_service;
       LinearLayout llMarketService = (LinearLayout) rootView.findViewById(id);
       if (llMarketService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_out_source;
+      id = R.id.ll_out_source;
       LinearLayout llOutSource = (LinearLayout) rootView.findViewById(id);
       if (llOutSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_read_iv_new;
+      id = R.id.un_read_iv_new;
       ImageView unReadIvNew = (ImageView) rootView.findViewById(id);
       if (unReadIvNew == null) {
         break missingId;

@@ -105,44 +105,44 @@ public final class ViewStoreHomeFunctionBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then holds that view's ID for the error.
     missingId: {
-      id = R.ViewIds.buycarBtView;
+      id = R.id.buycarBtView;
       LinearLayout buycarBtView = (LinearLayout) rootView.findViewById(id);
       if (buycarBtView == null) {
         break missingId;
       }
 
       // Snake_case resource IDs such as feed_back_iv map to camelCase fields such as feedBackIv.
-      id = R.ViewIds.feed_back_iv;
+      id = R.id.feed_back_iv;
       ImageView feedBackIv = (ImageView) rootView.findViewById(id);
       if (feedBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feed_back_iv_new;
+      id = R.id.feed_back_iv_new;
       ImageView feedBackIvNew = (ImageView) rootView.findViewById(id);
       if (feedBackIvNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackBtView;
+      id = R.id.feedbackBtView;
       LinearLayout feedbackBtView = (LinearLayout) rootView.findViewById(id);
       if (feedbackBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackBtView_Empty;
+      id = R.id.feedbackBtView_Empty;
       LinearLayout feedbackBtViewEmpty = (LinearLayout) rootView.findViewById(id);
       if (feedbackBtViewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedbackBtViewNew;
+      id = R.id.feedbackBtViewNew;
       LinearLayout feedbackBtViewNew = (LinearLayout) rootView.findViewById(id);
       if (feedbackBtViewNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.knowledgeBtView;
+      id = R.id.knowledgeBtView;
       LinearLayout knowledgeBtView = (LinearLayout) rootView.findViewById(id);
       if (knowledgeBtView == null) {
         break missingId;
@@ -151,25 +151,25 @@ public final class ViewStoreHomeFunctionBinding implements ViewBinding {
       // The root layout itself is the llFresh view.
       LinearLayout llFresh = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_market_service;
+      id = R.id.ll_market_service;
       LinearLayout llMarketService = (LinearLayout) rootView.findViewById(id);
       if (llMarketService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderBtView;
+      id = R.id.orderBtView;
       LinearLayout orderBtView = (LinearLayout) rootView.findViewById(id);
       if (orderBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_read_iv;
+      id = R.id.un_read_iv;
       ImageView unReadIv = (ImageView) rootView.findViewById(id);
       if (unReadIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_read_iv_new;
+      id = R.id.un_read_iv_new;
       ImageView unReadIvNew = (ImageView) rootView.findViewById(id);
       if (unReadIvNew == null) {
         break missingId;

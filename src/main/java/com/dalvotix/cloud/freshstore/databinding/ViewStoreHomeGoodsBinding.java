@@ -68,13 +68,13 @@ public final class ViewStoreHomeGoodsBinding implements ViewBinding {
       // here.
       LinearLayout estimateLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.moreGoodsBtView;
+      id = R.id.moreGoodsBtView;
       TextView moreGoodsBtView = (TextView) rootView.findViewById(id);
       if (moreGoodsBtView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ViewStoreHomeNoticeBinding implements ViewBinding {
       // Comes from the root with no lookup, so the only way to fail is a missing noticeLayout.
       LinearLayout noticLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.noticeLayout;
+      id = R.id.noticeLayout;
       LinearLayout noticeLayout = (LinearLayout) rootView.findViewById(id);
       if (noticeLayout == null) {
         break missingId;

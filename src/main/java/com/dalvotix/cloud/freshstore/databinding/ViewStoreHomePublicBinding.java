@@ -67,7 +67,7 @@ public final class ViewStoreHomePublicBinding implements ViewBinding {
     int id;
     // Checked in field order; the first missing view ends the block and its ID is reported.
     missingId: {
-      id = R.ViewIds.ll_allot;
+      id = R.id.ll_allot;
       LinearLayout llAllot = (LinearLayout) rootView.findViewById(id);
       if (llAllot == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class ViewStoreHomePublicBinding implements ViewBinding {
 
       // Uses the same ID, ll_out_source, as a field in the function1 layout; each binding looks it
       // up only within its own root.
-      id = R.ViewIds.ll_out_source;
+      id = R.id.ll_out_source;
       LinearLayout llOutSource = (LinearLayout) rootView.findViewById(id);
       if (llOutSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_price_tag;
+      id = R.id.ll_price_tag;
       LinearLayout llPriceTag = (LinearLayout) rootView.findViewById(id);
       if (llPriceTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_scan_home;
+      id = R.id.ll_scan_home;
       LinearLayout llScanHome = (LinearLayout) rootView.findViewById(id);
       if (llScanHome == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the required views of view_trade_home_function_2; every field is set once by bind and is
@@ -79,31 +78,31 @@ public final class ViewTradeHomeFunction2Binding implements ViewBinding {
     // The labeled block lets any missing view jump straight to the error path with its id still in
     // the variable.
     missingId: {
-      id = ViewIds.ll_btn_purchase;
+      id = R.id.ll_btn_purchase;
       LinearLayout llBtnPurchase = rootView.findViewById(id);
       if (llBtnPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btn_report;
+      id = R.id.ll_btn_report;
       LinearLayout llBtnReport = rootView.findViewById(id);
       if (llBtnReport == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btn_territory;
+      id = R.id.ll_btn_territory;
       LinearLayout llBtnTerritory = rootView.findViewById(id);
       if (llBtnTerritory == null) {
         break missingId;
       }
 
-      id = ViewIds.typeCreateFarmer;
+      id = R.id.typeCreateFarmer;
       LinearLayout typeCreateFarmer = rootView.findViewById(id);
       if (typeCreateFarmer == null) {
         break missingId;
       }
 
-      id = ViewIds.typePurchase;
+      id = R.id.typePurchase;
       LinearLayout typePurchase = rootView.findViewById(id);
       if (typePurchase == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the six required views of view_trade_home_function3; each field is set once by bind and is
@@ -82,37 +81,37 @@ public final class ViewTradeHomeFunction3Binding implements ViewBinding {
     // Views are checked in this order, so when several are missing the error reports the first,
     // estimateBtView.
     missingId: {
-      id = ViewIds.estimateBtView;
+      id = R.id.estimateBtView;
       LinearLayout estimateBtView = rootView.findViewById(id);
       if (estimateBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.feedbackBtView;
+      id = R.id.feedbackBtView;
       LinearLayout feedbackBtView = rootView.findViewById(id);
       if (feedbackBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btn_purchase;
+      id = R.id.ll_btn_purchase;
       LinearLayout llBtnPurchase = rootView.findViewById(id);
       if (llBtnPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btn_service;
+      id = R.id.ll_btn_service;
       LinearLayout llBtnService = rootView.findViewById(id);
       if (llBtnService == null) {
         break missingId;
       }
 
-      id = ViewIds.noticeBtView;
+      id = R.id.noticeBtView;
       LinearLayout noticeBtView = rootView.findViewById(id);
       if (noticeBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.priceBtView;
+      id = R.id.priceBtView;
       LinearLayout priceBtView = rootView.findViewById(id);
       if (priceBtView == null) {
         break missingId;

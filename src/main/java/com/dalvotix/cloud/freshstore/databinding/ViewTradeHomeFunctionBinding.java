@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the ten required views of view_trade_home_function; two are ImageViews and the rest
@@ -102,13 +101,13 @@ public final class ViewTradeHomeFunctionBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id pointing at the first
     // missing view.
     missingId: {
-      id = ViewIds.estimateBtView;
+      id = R.id.estimateBtView;
       LinearLayout estimateBtView = rootView.findViewById(id);
       if (estimateBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.feed_back_iv;
+      id = R.id.feed_back_iv;
       // The lookup is assigned to ImageView; if the layout uses an incompatible type under this
       // id, ClassCastException is thrown rather than the missing-view error.
       ImageView feedBackIv = rootView.findViewById(id);
@@ -116,49 +115,49 @@ public final class ViewTradeHomeFunctionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.feedbackBtView;
+      id = R.id.feedbackBtView;
       LinearLayout feedbackBtView = rootView.findViewById(id);
       if (feedbackBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btn_chat;
+      id = R.id.ll_btn_chat;
       LinearLayout llBtnChat = rootView.findViewById(id);
       if (llBtnChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_btn_purchase;
+      id = R.id.ll_btn_purchase;
       LinearLayout llBtnPurchase = rootView.findViewById(id);
       if (llBtnPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_direct_purchase;
+      id = R.id.ll_direct_purchase;
       LinearLayout llDirectPurchase = rootView.findViewById(id);
       if (llDirectPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.noticeBtView;
+      id = R.id.noticeBtView;
       LinearLayout noticeBtView = rootView.findViewById(id);
       if (noticeBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.priceBtView;
+      id = R.id.priceBtView;
       LinearLayout priceBtView = rootView.findViewById(id);
       if (priceBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.typeBtView;
+      id = R.id.typeBtView;
       LinearLayout typeBtView = rootView.findViewById(id);
       if (typeBtView == null) {
         break missingId;
       }
 
-      id = ViewIds.un_read_iv;
+      id = R.id.un_read_iv;
       ImageView unReadIv = rootView.findViewById(id);
       if (unReadIv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the required views of view_trade_store_show; storeBtView is the layout root itself.
@@ -68,7 +67,7 @@ public final class ViewTradeStoreShowBinding implements ViewBinding {
     // Only deployBtView and storeInfoView are looked up; a missing one leaves its id for the
     // error.
     missingId: {
-      id = ViewIds.deployBtView;
+      id = R.id.deployBtView;
       ImageView deployBtView = rootView.findViewById(id);
       if (deployBtView == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class ViewTradeStoreShowBinding implements ViewBinding {
       // non-LinearLayout root throws ClassCastException.
       LinearLayout storeBtView = (LinearLayout) rootView;
 
-      id = ViewIds.storeInfoView;
+      id = R.id.storeInfoView;
       TextView storeInfoView = rootView.findViewById(id);
       if (storeInfoView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the required views of view_xrecyclerview_nodata_warn; listLayout is the root FrameLayout
@@ -74,7 +73,7 @@ public final class ViewXrecyclerviewNodataWarnBinding implements ViewBinding {
     // Looks up each required view; the first missing one leaves its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.empty_hint_tv;
+      id = R.id.empty_hint_tv;
       TextView emptyHintTv = rootView.findViewById(id);
       if (emptyHintTv == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ViewXrecyclerviewNodataWarnBinding implements ViewBinding {
       // it.
       FrameLayout listLayout = (FrameLayout) rootView;
 
-      id = ViewIds.xRecyclerView;
+      id = R.id.xRecyclerView;
       // The RecyclerView and the refresh layout must both exist under the root; either one missing
       // ends binding with its id.
       RecyclerView xRecyclerView = rootView.findViewById(id);
@@ -92,7 +91,7 @@ public final class ViewXrecyclerviewNodataWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.xrefreshview;
+      id = R.id.xrefreshview;
       BGARefreshLayout xrefreshview = rootView.findViewById(id);
       if (xrefreshview == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Holds the required views of wharf_order_right_drawlayout; rightSide is the layout root itself.
@@ -72,19 +71,19 @@ public final class WharfOrderRightDrawlayoutBinding implements ViewBinding {
     int id;
     // The two buttons and the recycler are checked in order, so the first missing one is reported.
     missingId: {
-      id = ViewIds.btn_commit;
+      id = R.id.btn_commit;
       TextView btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_reset;
+      id = R.id.btn_reset;
       TextView btnReset = rootView.findViewById(id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = ViewIds.right_recycler;
+      id = R.id.right_recycler;
       RecyclerView rightRecycler = rootView.findViewById(id);
       if (rightRecycler == null) {
         break missingId;

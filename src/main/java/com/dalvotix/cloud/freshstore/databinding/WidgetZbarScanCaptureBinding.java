@@ -122,79 +122,79 @@ public final class WidgetZbarScanCaptureBinding implements ViewBinding {
     // Any null lookup breaks out of this block. Success returns from inside it, so the code after
     // the block runs only when a view is missing.
     missingId: {
-      id = R.ViewIds.capture_container;
+      id = R.id.capture_container;
       RelativeLayout captureContainer = rootView.findViewById(id);
       if (captureContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_crop_view;
+      id = R.id.capture_crop_view;
       RelativeLayout captureCropView = rootView.findViewById(id);
       if (captureCropView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_mask_bottom;
+      id = R.id.capture_mask_bottom;
       ImageView captureMaskBottom = rootView.findViewById(id);
       if (captureMaskBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_mask_left;
+      id = R.id.capture_mask_left;
       ImageView captureMaskLeft = rootView.findViewById(id);
       if (captureMaskLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_mask_right;
+      id = R.id.capture_mask_right;
       ImageView captureMaskRight = rootView.findViewById(id);
       if (captureMaskRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_mask_top;
+      id = R.id.capture_mask_top;
       ImageView captureMaskTop = rootView.findViewById(id);
       if (captureMaskTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_preview;
+      id = R.id.capture_preview;
       FrameLayout capturePreview = rootView.findViewById(id);
       if (capturePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.capture_scan_line;
+      id = R.id.capture_scan_line;
       ImageView captureScanLine = rootView.findViewById(id);
       if (captureScanLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_scanner_credential_search;
+      id = R.id.rb_scanner_credential_search;
       RadioButton rbScannerCredentialSearch = rootView.findViewById(id);
       if (rbScannerCredentialSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_scanner_product_detail;
+      id = R.id.rb_scanner_product_detail;
       RadioButton rbScannerProductDetail = rootView.findViewById(id);
       if (rbScannerProductDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgp_scanner;
+      id = R.id.rgp_scanner;
       RadioGroup rgpScanner = rootView.findViewById(id);
       if (rgpScanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scanner_input_txt;
+      id = R.id.scanner_input_txt;
       TextView scannerInputTxt = rootView.findViewById(id);
       if (scannerInputTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_;
+      id = R.id.tv_;
       TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;

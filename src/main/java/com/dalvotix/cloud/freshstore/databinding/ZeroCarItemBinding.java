@@ -74,7 +74,7 @@ public final class ZeroCarItemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.long_edit_ll;
+      id = R.id.long_edit_ll;
       LinearLayout longEditLl = rootView.findViewById(id);
       if (longEditLl == null) {
         break missingId;
@@ -84,19 +84,19 @@ public final class ZeroCarItemBinding implements ViewBinding {
       // getRoot() refer to the same view.
       LinearLayout zeroCarLl = (LinearLayout) rootView;
 
-      id = R.ViewIds.zero_cart_unit_tv;
+      id = R.id.zero_cart_unit_tv;
       TextView zeroCartUnitTv = rootView.findViewById(id);
       if (zeroCartUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zero_check_ctv;
+      id = R.id.zero_check_ctv;
       CheckedTextView zeroCheckCtv = rootView.findViewById(id);
       if (zeroCheckCtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zero_price_et;
+      id = R.id.zero_price_et;
       EditText zeroPriceEt = rootView.findViewById(id);
       if (zeroPriceEt == null) {
         break missingId;

@@ -70,9 +70,9 @@ public class PlusAndMinusView extends LinearLayout {
 
         mRootView = LayoutInflater.from(context).inflate(R.layout.layout_plus_and_minus, this, false);
         addView(mRootView);
-        mMinusView = mRootView.findViewById(R.ViewIds.icon_minus);
-        mPlusView = mRootView.findViewById(R.ViewIds.icon_plus);
-        mValueTv = mRootView.findViewById(R.ViewIds.value);
+        mMinusView = mRootView.findViewById(R.id.icon_minus);
+        mPlusView = mRootView.findViewById(R.id.icon_plus);
+        mValueTv = mRootView.findViewById(R.id.value);
         // The filter rejects keystrokes before they reach the text. The watcher below then
         // normalises whatever passes the filter.
         mValueTv.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
@@ -264,7 +264,7 @@ public class PlusAndMinusView extends LinearLayout {
                     return;
                 }
                 int id = v.getId();
-                if (id == R.ViewIds.icon_plus) {
+                if (id == R.id.icon_plus) {
                     // Plus does nothing while maxValue is zero or negative.
                     if (maxValue.doubleValue() > 0) {
                         BigDecimal addDecimal = mData.add(step);// 叠加
@@ -278,7 +278,7 @@ public class PlusAndMinusView extends LinearLayout {
                         setValue(mData.toString());
                         mListener.onPlus(mData);
                     }
-                } else if (id == R.ViewIds.icon_minus) {
+                } else if (id == R.id.icon_minus) {
                     BigDecimal decimal = mData.subtract(step);
                     // Minus never goes below zero, e.g. 300 - 500 gives 0.
                     if (decimal.compareTo(ZERO) <= 0) {

@@ -219,7 +219,7 @@ public final class TerritoryIncludeDetailPage1Binding implements ViewBinding {
     // Leaving this labeled block by break is the only way to reach the error path below; a full
     // pass returns from inside it.
     missingId: {
-      id = R.ViewIds.can_much_et;
+      id = R.id.can_much_et;
       // The cast trusts the layout file: a view with this id but another class gives a
       // ClassCastException, not the missing-id error.
       EditText canMuchEt = (EditText) rootView.findViewById(id);
@@ -227,195 +227,195 @@ public final class TerritoryIncludeDetailPage1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check_city_ll;
+      id = R.id.check_city_ll;
       LinearLayout checkCityLl = (LinearLayout) rootView.findViewById(id);
       if (checkCityLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_good_tbv;
+      id = R.id.check_good_tbv;
       TerritoryBaseView checkGoodTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (checkGoodTbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_moq_tv;
+      id = R.id.check_moq_tv;
       TextView checkMoqTv = (TextView) rootView.findViewById(id);
       if (checkMoqTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_phone_rl;
+      id = R.id.check_phone_rl;
       GridLayoutView checkPhoneRl = (GridLayoutView) rootView.findViewById(id);
       if (checkPhoneRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_time_ll;
+      id = R.id.check_time_ll;
       TimeCheckLL checkTimeLl = (TimeCheckLL) rootView.findViewById(id);
       if (checkTimeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_desc_tv;
+      id = R.id.city_desc_tv;
       TextView cityDescTv = (TextView) rootView.findViewById(id);
       if (cityDescTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc_et;
+      id = R.id.desc_et;
       EidtTextView descEt = (EidtTextView) rootView.findViewById(id);
       if (descEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time_tbv;
+      id = R.id.end_time_tbv;
       TerritoryBaseView endTimeTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (endTimeTbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ex_list;
+      id = R.id.ex_list;
       TweRecyleView exList = (TweRecyleView) rootView.findViewById(id);
       if (exList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_detail_view;
+      id = R.id.ext_detail_view;
       ExtDetailView extDetailView = (ExtDetailView) rootView.findViewById(id);
       if (extDetailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_tbv;
+      id = R.id.ext_tbv;
       TerritoryBaseView extTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (extTbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ext_tv;
+      id = R.id.ext_tv;
       TextView extTv = (TextView) rootView.findViewById(id);
       if (extTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_place_this_tv;
+      id = R.id.img_place_this_tv;
       ImageView imgPlaceThisTv = (ImageView) rootView.findViewById(id);
       if (imgPlaceThisTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.limite_tv;
+      id = R.id.limite_tv;
       CheckedTextView limiteTv = (CheckedTextView) rootView.findViewById(id);
       if (limiteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logistics_tbv;
+      id = R.id.logistics_tbv;
       TerritoryBaseView logisticsTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (logisticsTbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.look_more_tv;
+      id = R.id.look_more_tv;
       TextView lookMoreTv = (TextView) rootView.findViewById(id);
       if (lookMoreTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moq_tbv;
+      id = R.id.moq_tbv;
       TerritoryBaseView moqTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (moqTbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_lv;
+      id = R.id.more_lv;
       MoreListView moreLv = (MoreListView) rootView.findViewById(id);
       if (moreLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.much_unit_tv;
+      id = R.id.much_unit_tv;
       TextView muchUnitTv = (TextView) rootView.findViewById(id);
       if (muchUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.naked_price_v;
+      id = R.id.naked_price_v;
       NakedPriceView nakedPriceV = (NakedPriceView) rootView.findViewById(id);
       if (nakedPriceV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.not_limite_tv;
+      id = R.id.not_limite_tv;
       CheckedTextView notLimiteTv = (CheckedTextView) rootView.findViewById(id);
       if (notLimiteTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_package_et;
+      id = R.id.number_package_et;
       EditText numberPackageEt = (EditText) rootView.findViewById(id);
       if (numberPackageEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_package_unit_tv;
+      id = R.id.number_package_unit_tv;
       TextView numberPackageUnitTv = (TextView) rootView.findViewById(id);
       if (numberPackageUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_this_tv;
+      id = R.id.place_this_tv;
       EditText placeThisTv = (EditText) rootView.findViewById(id);
       if (placeThisTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_not_trv;
+      id = R.id.price_not_trv;
       TweRecyleView priceNotTrv = (TweRecyleView) rootView.findViewById(id);
       if (priceNotTrv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tbv;
+      id = R.id.price_tbv;
       TerritoryBaseView priceTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (priceTbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.project_tbv;
+      id = R.id.project_tbv;
       TerritoryBaseView projectTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (projectTbv == null) {
         break missingId;
       }
 
       // This id keeps the capital V from the layout file, while the field name is camel case.
-      id = R.ViewIds.project_Variety_tbv;
+      id = R.id.project_Variety_tbv;
       TerritoryBaseView projectVarietyTbv = (TerritoryBaseView) rootView.findViewById(id);
       if (projectVarietyTbv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_this_et;
+      id = R.id.title_this_et;
       EditText titleThisEt = (EditText) rootView.findViewById(id);
       if (titleThisEt == null) {
         break missingId;
       }
 
       // The id is spelled tweRecyleview in the layout, so the field keeps the same spelling.
-      id = R.ViewIds.tweRecyleview;
+      id = R.id.tweRecyleview;
       TweRecyleView tweRecyleview = (TweRecyleView) rootView.findViewById(id);
       if (tweRecyleview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tck;
+      id = R.id.type_tck;
       TypeCheckView typeTck = (TypeCheckView) rootView.findViewById(id);
       if (typeTck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_three_rv;
+      id = R.id.type_three_rv;
       ThreeRecyleView typeThreeRv = (ThreeRecyleView) rootView.findViewById(id);
       if (typeThreeRv == null) {
         break missingId;

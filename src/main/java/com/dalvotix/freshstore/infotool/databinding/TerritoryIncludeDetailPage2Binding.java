@@ -122,43 +122,43 @@ public final class TerritoryIncludeDetailPage2Binding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order follows the fields, and only the first missing view is ever reported.
-      id = R.ViewIds.ctWXNo;
+      id = R.id.ctWXNo;
       CheckedTextView ctWXNo = (CheckedTextView) rootView.findViewById(id);
       if (ctWXNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctWXYes;
+      id = R.id.ctWXYes;
       CheckedTextView ctWXYes = (CheckedTextView) rootView.findViewById(id);
       if (ctWXYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editUnitCountryLogisticsPrice;
+      id = R.id.editUnitCountryLogisticsPrice;
       EditText editUnitCountryLogisticsPrice = (EditText) rootView.findViewById(id);
       if (editUnitCountryLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llExportDelivery;
+      id = R.id.llExportDelivery;
       LinearLayout llExportDelivery = (LinearLayout) rootView.findViewById(id);
       if (llExportDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llWXContent;
+      id = R.id.llWXContent;
       LinearLayout llWXContent = (LinearLayout) rootView.findViewById(id);
       if (llWXContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewExportCityLogisticsPrice;
+      id = R.id.recyclerViewExportCityLogisticsPrice;
       RecyclerView recyclerViewExportCityLogisticsPrice = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewExportCityLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewUnifyPrice;
+      id = R.id.recyclerViewUnifyPrice;
       RecyclerView recyclerViewUnifyPrice = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewUnifyPrice == null) {
         break missingId;
@@ -166,37 +166,37 @@ public final class TerritoryIncludeDetailPage2Binding implements ViewBinding {
 
       // The id is tbv_unifyPrice, with an underscore, while the field is tbvUnifyPrice; renaming
       // one without the other breaks the lookup.
-      id = R.ViewIds.tbv_unifyPrice;
+      id = R.id.tbv_unifyPrice;
       TerritoryBaseView tbvUnifyPrice = (TerritoryBaseView) rootView.findViewById(id);
       if (tbvUnifyPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.territory_more_place_v;
+      id = R.id.territory_more_place_v;
       TerritoryMorePlaceView territoryMorePlaceV = (TerritoryMorePlaceView) rootView.findViewById(id);
       if (territoryMorePlaceV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCityLogisticsPrice;
+      id = R.id.tvCityLogisticsPrice;
       TextView tvCityLogisticsPrice = (TextView) rootView.findViewById(id);
       if (tvCityLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleCityLogisticsPrice;
+      id = R.id.tvTitleCityLogisticsPrice;
       TextView tvTitleCityLogisticsPrice = (TextView) rootView.findViewById(id);
       if (tvTitleCityLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleCountryLogisticsPrice;
+      id = R.id.tvTitleCountryLogisticsPrice;
       TextView tvTitleCountryLogisticsPrice = (TextView) rootView.findViewById(id);
       if (tvTitleCountryLogisticsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitCountryLogistics;
+      id = R.id.tvUnitCountryLogistics;
       TextView tvUnitCountryLogistics = (TextView) rootView.findViewById(id);
       if (tvUnitCountryLogistics == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class TerritoryItemChooseProvinceBinding implements ViewBinding {
   public static TerritoryItemChooseProvinceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = (ImageView) rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

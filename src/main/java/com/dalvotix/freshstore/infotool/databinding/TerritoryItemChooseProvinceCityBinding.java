@@ -69,13 +69,13 @@ public final class TerritoryItemChooseProvinceCityBinding implements ViewBinding
 
     int id;
     missingId: {
-      id = R.ViewIds.ivTag;
+      id = R.id.ivTag;
       View ivTag = rootView.findViewById(id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class TerritoryItemCreateGradingBinding implements ViewBinding {
     // Each missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.editName;
+      id = R.id.editName;
       // The target type is inferred from the local, so a view of another type under this id throws
       // ClassCastException instead of the error below.
       EditText editName = rootView.findViewById(id);
@@ -96,37 +96,37 @@ public final class TerritoryItemCreateGradingBinding implements ViewBinding {
 
       // The id name is img_arrow while the field is imgArrow; renaming the view in the layout
       // means changing both.
-      id = R.ViewIds.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDel;
+      id = R.id.tvDel;
       TextView tvDel = rootView.findViewById(id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice;
+      id = R.id.tvPrice;
       EditText tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitlePrice;
+      id = R.id.tvTitlePrice;
       TextView tvTitlePrice = rootView.findViewById(id);
       if (tvTitlePrice == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class TerritoryItemDetailUnifyPriceBinding implements ViewBinding {
     missingId: {
       // Despite the fl prefix, this view is looked up and stored as a RelativeLayout, so the
       // layout must declare it as one.
-      id = R.ViewIds.flProductName;
+      id = R.id.flProductName;
       // The target type is inferred from the local, so a view of another type under this id throws
       // ClassCastException instead of the error below.
       RelativeLayout flProductName = rootView.findViewById(id);
@@ -104,49 +104,49 @@ public final class TerritoryItemDetailUnifyPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rlCost;
+      id = R.id.rlCost;
       RelativeLayout rlCost = rootView.findViewById(id);
       if (rlCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSpec;
+      id = R.id.rlSpec;
       RelativeLayout rlSpec = rootView.findViewById(id);
       if (rlSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCost;
+      id = R.id.tvCost;
       TextView tvCost = rootView.findViewById(id);
       if (tvCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpec;
+      id = R.id.tvSpec;
       TextView tvSpec = rootView.findViewById(id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleCost;
+      id = R.id.tvTitleCost;
       TextView tvTitleCost = rootView.findViewById(id);
       if (tvTitleCost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleName;
+      id = R.id.tvTitleName;
       TextView tvTitleName = rootView.findViewById(id);
       if (tvTitleName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleSpec;
+      id = R.id.tvTitleSpec;
       TextView tvTitleSpec = rootView.findViewById(id);
       if (tvTitleSpec == null) {
         break missingId;

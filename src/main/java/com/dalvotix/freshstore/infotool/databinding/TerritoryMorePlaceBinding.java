@@ -112,49 +112,49 @@ public final class TerritoryMorePlaceBinding implements ViewBinding {
     // order is reported.
     missingId: {
       // Layout ids use snake_case and fields use camelCase; a rename must change both.
-      id = R.ViewIds.circulation_area_et;
+      id = R.id.circulation_area_et;
       EditText circulationAreaEt = rootView.findViewById(id);
       if (circulationAreaEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_et;
+      id = R.id.color_et;
       EditText colorEt = rootView.findViewById(id);
       if (colorEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cycle_et;
+      id = R.id.cycle_et;
       EditText cycleEt = rootView.findViewById(id);
       if (cycleEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_more_ll;
+      id = R.id.edit_more_ll;
       LinearLayout editMoreLl = rootView.findViewById(id);
       if (editMoreLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feature_et;
+      id = R.id.feature_et;
       EditText featureEt = rootView.findViewById(id);
       if (featureEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grow_circle_et;
+      id = R.id.grow_circle_et;
       EditText growCircleEt = rootView.findViewById(id);
       if (growCircleEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meat_quality_et;
+      id = R.id.meat_quality_et;
       EditText meatQualityEt = rootView.findViewById(id);
       if (meatQualityEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_check_ctv;
+      id = R.id.more_check_ctv;
       // The target type is inferred from the local, so a view of another type under this id throws
       // ClassCastException instead of the error below.
       CheckedTextView moreCheckCtv = rootView.findViewById(id);
@@ -162,25 +162,25 @@ public final class TerritoryMorePlaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.not_more_check_ctv;
+      id = R.id.not_more_check_ctv;
       CheckedTextView notMoreCheckCtv = rootView.findViewById(id);
       if (notMoreCheckCtv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_good_et;
+      id = R.id.place_good_et;
       EditText placeGoodEt = rootView.findViewById(id);
       if (placeGoodEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_area_et;
+      id = R.id.radio_area_et;
       EditText radioAreaEt = rootView.findViewById(id);
       if (radioAreaEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.temperature_et;
+      id = R.id.temperature_et;
       EditText temperatureEt = rootView.findViewById(id);
       if (temperatureEt == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ThreeRecyleItemBinding implements ViewBinding {
     // Each missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.desc_tv;
+      id = R.id.desc_tv;
       TextView descTv = rootView.findViewById(id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_tv;
+      id = R.id.type_tv;
       TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class TimeCheckLlBinding implements ViewBinding {
     // Each missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.end_time_ll;
+      id = R.id.end_time_ll;
       LinearLayout endTimeLl = rootView.findViewById(id);
       if (endTimeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time_tv;
+      id = R.id.end_time_tv;
       TextView endTimeTv = rootView.findViewById(id);
       if (endTimeTv == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class TimeCheckLlBinding implements ViewBinding {
 
       // findViewById returns the first match in the tree, so a duplicate must_edit_sign_tv in this
       // layout would bind only one copy.
-      id = R.ViewIds.must_edit_sign_tv;
+      id = R.id.must_edit_sign_tv;
       TextView mustEditSignTv = rootView.findViewById(id);
       if (mustEditSignTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time_ll;
+      id = R.id.start_time_ll;
       LinearLayout startTimeLl = rootView.findViewById(id);
       if (startTimeLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time_tv;
+      id = R.id.start_time_tv;
       TextView startTimeTv = rootView.findViewById(id);
       if (startTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_name;
+      id = R.id.title_name;
       TextView titleName = rootView.findViewById(id);
       if (titleName == null) {
         break missingId;

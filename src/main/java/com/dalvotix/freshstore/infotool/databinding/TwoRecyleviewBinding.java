@@ -60,7 +60,7 @@ public final class TwoRecyleviewBinding implements ViewBinding {
     int id;
     missingId: {
       // The id spelling twe_recyleview must match the layout exactly.
-      id = R.ViewIds.twe_recyleview;
+      id = R.id.twe_recyleview;
       RecyclerView tweRecyleview = rootView.findViewById(id);
       if (tweRecyleview == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class TypeCheckViewBinding implements ViewBinding {
     // Each missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.grade_tv;
+      id = R.id.grade_tv;
       // The target type is inferred from the local, so a view of another type under this id throws
       // ClassCastException instead of the error below.
       CheckedTextView gradeTv = rootView.findViewById(id);
@@ -80,19 +80,19 @@ public final class TypeCheckViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.must_edit_sign_tv;
+      id = R.id.must_edit_sign_tv;
       TextView mustEditSignTv = rootView.findViewById(id);
       if (mustEditSignTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.not_grade_tv;
+      id = R.id.not_grade_tv;
       CheckedTextView notGradeTv = rootView.findViewById(id);
       if (notGradeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_name;
+      id = R.id.title_name;
       TextView titleName = rootView.findViewById(id);
       if (titleName == null) {
         break missingId;

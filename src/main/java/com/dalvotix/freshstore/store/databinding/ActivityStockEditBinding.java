@@ -224,187 +224,187 @@ public final class ActivityStockEditBinding implements ViewBinding {
     missingId: {
       // Each check assigns the id before the lookup, so after a break, id names the view that was
       // not found.
-      id = R.ViewId.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.all_select;
+      id = R.id.all_select;
       CheckedTextView allSelect = rootView.findViewById(id);
       if (allSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.all_select_title;
+      id = R.id.all_select_title;
       TextView allSelectTitle = rootView.findViewById(id);
       if (allSelectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.apply_no;
+      id = R.id.apply_no;
       TextView applyNo = rootView.findViewById(id);
       if (applyNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.constraint_top;
+      id = R.id.constraint_top;
       ConstraintLayout constraintTop = rootView.findViewById(id);
       if (constraintTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_right;
+      id = R.id.img_right;
       ImageView imgRight = rootView.findViewById(id);
       if (imgRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = rootView.findViewById(id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.normal_info;
+      id = R.id.normal_info;
       TextView normalInfo = rootView.findViewById(id);
       if (normalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.order_date;
+      id = R.id.order_date;
       TextView orderDate = rootView.findViewById(id);
       if (orderDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.organization;
+      id = R.id.organization;
       TextView organization = rootView.findViewById(id);
       if (organization == null) {
         break missingId;
       }
 
-      id = R.ViewId.product_record;
+      id = R.id.product_record;
       TextView productRecord = rootView.findViewById(id);
       if (productRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_apply_no;
+      id = R.id.rl_apply_no;
       RelativeLayout rlApplyNo = rootView.findViewById(id);
       if (rlApplyNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_order_date;
+      id = R.id.rl_order_date;
       RelativeLayout rlOrderDate = rootView.findViewById(id);
       if (rlOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_organization;
+      id = R.id.rl_organization;
       RelativeLayout rlOrganization = rootView.findViewById(id);
       if (rlOrganization == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_amount_sign;
+      id = R.id.total_amount_sign;
       TextView totalAmountSign = rootView.findViewById(id);
       if (totalAmountSign == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_apply_no;
+      id = R.id.tv_apply_no;
       TextView tvApplyNo = rootView.findViewById(id);
       if (tvApplyNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_available_credit;
+      id = R.id.tv_available_credit;
       TextView tvAvailableCredit = rootView.findViewById(id);
       if (tvAvailableCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_total;
+      id = R.id.tv_goods_total;
       TextView tvGoodsTotal = rootView.findViewById(id);
       if (tvGoodsTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_date;
+      id = R.id.tv_order_date;
       TextView tvOrderDate = rootView.findViewById(id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_organization;
+      id = R.id.tv_organization;
       TextView tvOrganization = rootView.findViewById(id);
       if (tvOrganization == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_process_record;
+      id = R.id.tv_process_record;
       TextView tvProcessRecord = rootView.findViewById(id);
       if (tvProcessRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_send_apply;
+      id = R.id.tv_send_apply;
       TextView tvSendApply = rootView.findViewById(id);
       if (tvSendApply == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_wait_edit;
+      id = R.id.tv_wait_edit;
       TextView tvWaitEdit = rootView.findViewById(id);
       if (tvWaitEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_2;
+      id = R.id.view_line_2;
       View viewLine2 = rootView.findViewById(id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_order;
+      id = R.id.view_line_order;
       View viewLineOrder = rootView.findViewById(id);
       if (viewLineOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_order_date;
+      id = R.id.view_line_order_date;
       View viewLineOrderDate = rootView.findViewById(id);
       if (viewLineOrderDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.whether_create_order;
+      id = R.id.whether_create_order;
       TextView whetherCreateOrder = rootView.findViewById(id);
       if (whetherCreateOrder == null) {
         break missingId;

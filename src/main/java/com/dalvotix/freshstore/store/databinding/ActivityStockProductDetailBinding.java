@@ -117,67 +117,67 @@ public final class ActivityStockProductDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before each lookup, so a break leaves it pointing at the absent view.
-      id = R.ViewId.actionbar_layout;
+      id = R.id.actionbar_layout;
       ActionBarLayout actionbarLayout = rootView.findViewById(id);
       if (actionbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_modify_amount;
+      id = R.id.ht_modify_amount;
       HorizontalTextView htModifyAmount = rootView.findViewById(id);
       if (htModifyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_modify_num;
+      id = R.id.ht_modify_num;
       HorizontalTextView htModifyNum = rootView.findViewById(id);
       if (htModifyNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_modify_reason;
+      id = R.id.ht_modify_reason;
       HorizontalTextView htModifyReason = rootView.findViewById(id);
       if (htModifyReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_new_num;
+      id = R.id.ht_new_num;
       HorizontalTextView htNewNum = rootView.findViewById(id);
       if (htNewNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_remark;
+      id = R.id.ht_remark;
       TextView htRemark = rootView.findViewById(id);
       if (htRemark == null) {
         break missingId;
       }
 
-      id = R.ViewId.note;
+      id = R.id.note;
       TextView note = rootView.findViewById(id);
       if (note == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvModify;
+      id = R.id.tvModify;
       TextView tvModify = rootView.findViewById(id);
       if (tvModify == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOldNum;
+      id = R.id.tvOldNum;
       HorizontalTextView tvOldNum = rootView.findViewById(id);
       if (tvOldNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrice;
+      id = R.id.tvPrice;
       HorizontalWideTextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProduct;
+      id = R.id.tvProduct;
       TextView tvProduct = rootView.findViewById(id);
       if (tvProduct == null) {
         break missingId;

@@ -160,122 +160,122 @@ public final class ActivityStoreOrderDetailBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id,
     // which the code after the block reports.
     missingId: {
-      id = R.ViewId.actionbar_layout;
+      id = R.id.actionbar_layout;
       ActionBarLayout actionbarLayout = rootView.findViewById(id);
       if (actionbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_agree;
+      id = R.id.btn_agree;
       Button btnAgree = rootView.findViewById(id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_refuse;
+      id = R.id.btn_refuse;
       Button btnRefuse = rootView.findViewById(id);
       if (btnRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewId.constraint_check;
+      id = R.id.constraint_check;
       ConstraintLayout constraintCheck = rootView.findViewById(id);
       if (constraintCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_old_inventroy;
+      id = R.id.ht_old_inventroy;
       HorizontalTextView htOldInventroy = rootView.findViewById(id);
       if (htOldInventroy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_order_time;
+      id = R.id.ht_order_time;
       HorizontalTextView htOrderTime = rootView.findViewById(id);
       if (htOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_price;
+      id = R.id.ht_price;
       HorizontalTextView htPrice = rootView.findViewById(id);
       if (htPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_product;
+      id = R.id.ht_product;
       HorizontalTextView htProduct = rootView.findViewById(id);
       if (htProduct == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_purchase_group;
+      id = R.id.ht_purchase_group;
       HorizontalTextView htPurchaseGroup = rootView.findViewById(id);
       if (htPurchaseGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.ht_whether_create_order;
+      id = R.id.ht_whether_create_order;
       HorizontalWideTextView htWhetherCreateOrder = rootView.findViewById(id);
       if (htWhetherCreateOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = rootView.findViewById(id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.product_info;
+      id = R.id.product_info;
       TextView productInfo = rootView.findViewById(id);
       if (productInfo == null) {
         break missingId;
       }
 
       // This id keeps its camel-case resource name, unlike the underscored ids around it.
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.total_amount_sign;
+      id = R.id.total_amount_sign;
       TextView totalAmountSign = rootView.findViewById(id);
       if (totalAmountSign == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_available_credit;
+      id = R.id.tv_available_credit;
       TextView tvAvailableCredit = rootView.findViewById(id);
       if (tvAvailableCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_goods_total;
+      id = R.id.tv_goods_total;
       TextView tvGoodsTotal = rootView.findViewById(id);
       if (tvGoodsTotal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_order_no;
+      id = R.id.tv_order_no;
       TextView tvOrderNo = rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_total_amount;
+      id = R.id.tv_total_amount;
       TextView tvTotalAmount = rootView.findViewById(id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

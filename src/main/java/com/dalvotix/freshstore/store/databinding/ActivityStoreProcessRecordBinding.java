@@ -63,13 +63,13 @@ public final class ActivityStoreProcessRecordBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error report with id still
     // set to the view not found.
     missingId: {
-      id = R.ViewId.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -164,55 +164,55 @@ public final class ActivityStoreProductEditBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; the id left in id is the
     // one reported.
     missingId: {
-      id = R.ViewId.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_note;
+      id = R.id.et_note;
       EditText etNote = rootView.findViewById(id);
       if (etNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_stock_num_new;
+      id = R.id.et_stock_num_new;
       EditText etStockNumNew = rootView.findViewById(id);
       if (etStockNumNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.modify_amount;
+      id = R.id.modify_amount;
       TextView modifyAmount = rootView.findViewById(id);
       if (modifyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.modify_note;
+      id = R.id.modify_note;
       TextView modifyNote = rootView.findViewById(id);
       if (modifyNote == null) {
         break missingId;
       }
 
-      id = R.ViewId.modify_num;
+      id = R.id.modify_num;
       TextView modifyNum = rootView.findViewById(id);
       if (modifyNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.modify_reason;
+      id = R.id.modify_reason;
       TextView modifyReason = rootView.findViewById(id);
       if (modifyReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.price_sign;
+      id = R.id.price_sign;
       TextView priceSign = rootView.findViewById(id);
       if (priceSign == null) {
         break missingId;
@@ -220,61 +220,61 @@ public final class ActivityStoreProductEditBinding implements ViewBinding {
 
       // This id is camel case in the resource, so its name in the layout differs in style from the
       // underscored ids.
-      id = R.ViewId.productCodeAndName;
+      id = R.id.productCodeAndName;
       TextView productCodeAndName = rootView.findViewById(id);
       if (productCodeAndName == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_modify_reason;
+      id = R.id.rl_modify_reason;
       RelativeLayout rlModifyReason = rootView.findViewById(id);
       if (rlModifyReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.stock_num;
+      id = R.id.stock_num;
       TextView stockNum = rootView.findViewById(id);
       if (stockNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.stock_num_new;
+      id = R.id.stock_num_new;
       TextView stockNumNew = rootView.findViewById(id);
       if (stockNumNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_modify_amount;
+      id = R.id.tv_modify_amount;
       TextView tvModifyAmount = rootView.findViewById(id);
       if (tvModifyAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_modify_num;
+      id = R.id.tv_modify_num;
       TextView tvModifyNum = rootView.findViewById(id);
       if (tvModifyNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_modify_reason;
+      id = R.id.tv_modify_reason;
       TextView tvModifyReason = rootView.findViewById(id);
       if (tvModifyReason == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_stock_num_old;
+      id = R.id.tv_stock_num_old;
       TextView tvStockNumOld = rootView.findViewById(id);
       if (tvStockNumOld == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line;
+      id = R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;
@@ -282,31 +282,31 @@ public final class ActivityStoreProductEditBinding implements ViewBinding {
 
       // The numbered divider ids carry an underscore before the digit, while the field names drop
       // it.
-      id = R.ViewId.view_line_2;
+      id = R.id.view_line_2;
       View viewLine2 = rootView.findViewById(id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_3;
+      id = R.id.view_line_3;
       View viewLine3 = rootView.findViewById(id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_4;
+      id = R.id.view_line_4;
       View viewLine4 = rootView.findViewById(id);
       if (viewLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_5;
+      id = R.id.view_line_5;
       View viewLine5 = rootView.findViewById(id);
       if (viewLine5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_line_wide;
+      id = R.id.view_line_wide;
       View viewLineWide = rootView.findViewById(id);
       if (viewLineWide == null) {
         break missingId;

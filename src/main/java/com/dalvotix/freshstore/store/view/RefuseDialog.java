@@ -126,12 +126,12 @@ public class RefuseDialog extends DialogFragment implements View.OnClickListener
     }
 
     private void findView() {
-        cancel_tv = (TextView) view.findViewById(R.ViewId.cancel_tv);
-        sure_tv = (TextView) view.findViewById(R.ViewId.sure_tv);
-        title_tv = (TextView) view.findViewById(R.ViewId.title_tv);
-        content_tv = (EditText) view.findViewById(R.ViewId.content_tv);
-        line_v = view.findViewById(R.ViewId.line_v);
-        twe_title_tv = (TextView) view.findViewById(R.ViewId.twe_title_tv);
+        cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
+        sure_tv = (TextView) view.findViewById(R.id.sure_tv);
+        title_tv = (TextView) view.findViewById(R.id.title_tv);
+        content_tv = (EditText) view.findViewById(R.id.content_tv);
+        line_v = view.findViewById(R.id.line_v);
+        twe_title_tv = (TextView) view.findViewById(R.id.twe_title_tv);
         // Enables the confirm button and turns it orange only while the text is non-empty. It is
         // grey and disabled when the text is empty.
         content_tv.addTextChangedListener(new TextChangeImpl() {
@@ -175,9 +175,9 @@ public class RefuseDialog extends DialogFragment implements View.OnClickListener
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, RefuseDialog.class);
-        if (v.getId() == R.ViewId.cancel_tv) {
+        if (v.getId() == R.id.cancel_tv) {
             dismiss();
-        } else if (v.getId() == R.ViewId.sure_tv) {
+        } else if (v.getId() == R.id.sure_tv) {
             // Without a listener set, tapping confirm does nothing besides tracking.
             if (onSureClickListener != null) {
                 if (TextUtils.isEmpty(content_tv.getText().toString())) {

@@ -67,19 +67,19 @@ public final class LayoutDialog2buttonNotitle2Binding implements ViewBinding {
     // Each lookup breaks out on the first missing id, leaving id set to that view so the thrown
     // message names exactly the absent one.
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = (TextView) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.ok;
+      id = R.id.ok;
       TextView ok = (TextView) rootView.findViewById(id);
       if (ok == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class LayoutDialog2buttonNotitleBinding implements ViewBinding {
     // The first null lookup jumps to the throw, and id then still holds the missing view's id for
     // the error message.
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       TextView cancel = (TextView) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = (TextView) rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.ok;
+      id = R.id.ok;
       TextView ok = (TextView) rootView.findViewById(id);
       if (ok == null) {
         break missingId;

@@ -179,147 +179,147 @@ public final class SupplierPromoterActivityFilter2Binding implements ViewBinding
     // On a failed lookup, id still holds the missing view's ID when control falls out of this
     // block, so each assignment must come before its lookup.
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.category;
+      id = R.id.category;
       TextView category = rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.id_2.category_devider;
+      id = R.id.category_devider;
       View categoryDevider = rootView.findViewById(id);
       if (categoryDevider == null) {
         break missingId;
       }
 
-      id = R.id_2.category_info;
+      id = R.id.category_info;
       LinearLayout categoryInfo = rootView.findViewById(id);
       if (categoryInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.department;
+      id = R.id.department;
       TextView department = rootView.findViewById(id);
       if (department == null) {
         break missingId;
       }
 
-      id = R.id_2.department_devider;
+      id = R.id.department_devider;
       View departmentDevider = rootView.findViewById(id);
       if (departmentDevider == null) {
         break missingId;
       }
 
-      id = R.id_2.department_info;
+      id = R.id.department_info;
       LinearLayout departmentInfo = rootView.findViewById(id);
       if (departmentInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.phone;
+      id = R.id.phone;
       EditText phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
       // radio21 to radio23 are the three radio buttons in this layout.
-      id = R.id_2.radio21;
+      id = R.id.radio21;
       RadioButton radio21 = rootView.findViewById(id);
       if (radio21 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio22;
+      id = R.id.radio22;
       RadioButton radio22 = rootView.findViewById(id);
       if (radio22 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio23;
+      id = R.id.radio23;
       RadioButton radio23 = rootView.findViewById(id);
       if (radio23 == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.shop;
+      id = R.id.shop;
       TextView shop = rootView.findViewById(id);
       if (shop == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier;
+      id = R.id.supplier;
       TextView supplier = rootView.findViewById(id);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_devider;
+      id = R.id.supplier_devider;
       View supplierDevider = rootView.findViewById(id);
       if (supplierDevider == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_info;
+      id = R.id.supplier_info;
       LinearLayout supplierInfo = rootView.findViewById(id);
       if (supplierInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.time1;
+      id = R.id.time1;
       TextView time1 = rootView.findViewById(id);
       if (time1 == null) {
         break missingId;
       }
 
-      id = R.id_2.time2;
+      id = R.id.time2;
       TextView time2 = rootView.findViewById(id);
       if (time2 == null) {
         break missingId;
       }
 
-      id = R.id_2.time3;
+      id = R.id.time3;
       TextView time3 = rootView.findViewById(id);
       if (time3 == null) {
         break missingId;
       }
 
       // time1 to time4 are all required; removing one from the layout makes bind throw.
-      id = R.id_2.time4;
+      id = R.id.time4;
       TextView time4 = rootView.findViewById(id);
       if (time4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;

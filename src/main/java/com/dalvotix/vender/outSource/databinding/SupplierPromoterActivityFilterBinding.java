@@ -175,79 +175,79 @@ public final class SupplierPromoterActivityFilterBinding implements ViewBinding 
     int id;
     // id is set before each lookup so that, after a break, it names the view that was missing.
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.category;
+      id = R.id.category;
       TextView category = rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.id_2.category_devider;
+      id = R.id.category_devider;
       View categoryDevider = rootView.findViewById(id);
       if (categoryDevider == null) {
         break missingId;
       }
 
-      id = R.id_2.category_info;
+      id = R.id.category_info;
       LinearLayout categoryInfo = rootView.findViewById(id);
       if (categoryInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.department;
+      id = R.id.department;
       TextView department = rootView.findViewById(id);
       if (department == null) {
         break missingId;
       }
 
-      id = R.id_2.department_devider;
+      id = R.id.department_devider;
       View departmentDevider = rootView.findViewById(id);
       if (departmentDevider == null) {
         break missingId;
       }
 
-      id = R.id_2.department_info;
+      id = R.id.department_info;
       LinearLayout departmentInfo = rootView.findViewById(id);
       if (departmentInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.phone;
+      id = R.id.phone;
       EditText phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.id_2.radio21;
+      id = R.id.radio21;
       RadioButton radio21 = rootView.findViewById(id);
       if (radio21 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio22;
+      id = R.id.radio22;
       RadioButton radio22 = rootView.findViewById(id);
       if (radio22 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio23;
+      id = R.id.radio23;
       RadioButton radio23 = rootView.findViewById(id);
       if (radio23 == null) {
         break missingId;
@@ -255,67 +255,67 @@ public final class SupplierPromoterActivityFilterBinding implements ViewBinding 
 
       // This layout also requires radio24 and radio25, which the filter2 layout does not have; it
       // has only time1 and time2, not time3 and time4.
-      id = R.id_2.radio24;
+      id = R.id.radio24;
       RadioButton radio24 = rootView.findViewById(id);
       if (radio24 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio25;
+      id = R.id.radio25;
       RadioButton radio25 = rootView.findViewById(id);
       if (radio25 == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.shop;
+      id = R.id.shop;
       TextView shop = rootView.findViewById(id);
       if (shop == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier;
+      id = R.id.supplier;
       TextView supplier = rootView.findViewById(id);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_devider;
+      id = R.id.supplier_devider;
       View supplierDevider = rootView.findViewById(id);
       if (supplierDevider == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier_info;
+      id = R.id.supplier_info;
       LinearLayout supplierInfo = rootView.findViewById(id);
       if (supplierInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.time1;
+      id = R.id.time1;
       TextView time1 = rootView.findViewById(id);
       if (time1 == null) {
         break missingId;
       }
 
-      id = R.id_2.time2;
+      id = R.id.time2;
       TextView time2 = rootView.findViewById(id);
       if (time2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv2;
+      id = R.id.tv2;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;

@@ -71,14 +71,14 @@ public final class SupplierPromoterActivityInfoBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup so a break reports the view that was missing.
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
       // The include tag's ID must be on the included root; the lookup fails if it is missing.
-      id = R.id_2.includeHead;
+      id = R.id.includeHead;
       View includeHead = rootView.findViewById(id);
       if (includeHead == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class SupplierPromoterActivityInfoBinding implements ViewBinding {
       // here.
       SupplierPromoterIncludeInfoHeadBinding binding_includeHead = SupplierPromoterIncludeInfoHeadBinding.bind(includeHead);
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class SupplierPromoterActivityMultiChooseBinding implements ViewBin
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id_2.__search;
+      id = R.id.__search;
       LinearLayout Search = rootView.findViewById(id);
       if (Search == null) {
         break missingId;
       }
 
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = rootView.findViewById(id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomBtn;
+      id = R.id.bottomBtn;
       LinearLayout bottomBtn = rootView.findViewById(id);
       if (bottomBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.button2;
+      id = R.id.button2;
       TextView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio1;
+      id = R.id.radio1;
       TextView radio1 = rootView.findViewById(id);
       if (radio1 == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshLayout;
+      id = R.id.refreshLayout;
       YHSmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSearch;
+      id = R.id.tvSearch;
       // Looked up as a plain View because it is the root of an included layout, wrapped by its own
       // binding next.
       View tvSearch = rootView.findViewById(id);

@@ -117,25 +117,25 @@ public final class SupplierPromoterActivityMyIdcardBinding implements ViewBindin
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.img1;
+      id = R.id.img1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img2;
+      id = R.id.img2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.include1;
+      id = R.id.include1;
       // The include's root is fetched as a plain View and wrapped by its own binding, which may
       // throw for a view missing inside it.
       View include1 = rootView.findViewById(id);
@@ -144,49 +144,49 @@ public final class SupplierPromoterActivityMyIdcardBinding implements ViewBindin
       }
       SupplierPromoterIncludeHeadTipBinding binding_include1 = SupplierPromoterIncludeHeadTipBinding.bind(include1);
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.panelThemeLayout1;
+      id = R.id.panelThemeLayout1;
       PanelThemeLayout panelThemeLayout1 = rootView.findViewById(id);
       if (panelThemeLayout1 == null) {
         break missingId;
       }
 
-      id = R.id_2.panelThemeLayout2;
+      id = R.id.panelThemeLayout2;
       PanelThemeLayout panelThemeLayout2 = rootView.findViewById(id);
       if (panelThemeLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.panelThemeLayout3;
+      id = R.id.panelThemeLayout3;
       PanelThemeLayout panelThemeLayout3 = rootView.findViewById(id);
       if (panelThemeLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.tip;
+      id = R.id.tip;
       LinearLayout tip = rootView.findViewById(id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.id_2.tipClick;
+      id = R.id.tipClick;
       TextView tipClick = rootView.findViewById(id);
       if (tipClick == null) {
         break missingId;
       }
 
-      id = R.id_2.tipInfo;
+      id = R.id.tipInfo;
       TextView tipInfo = rootView.findViewById(id);
       if (tipInfo == null) {
         break missingId;

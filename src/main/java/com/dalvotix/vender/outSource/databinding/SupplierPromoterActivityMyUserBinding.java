@@ -85,19 +85,19 @@ public final class SupplierPromoterActivityMyUserBinding implements ViewBinding 
     // Each required view is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.img1;
+      id = R.id.img1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.include1;
+      id = R.id.include1;
       // The included layout's root is wrapped by its own binding, whose checks can also throw.
       View include1 = rootView.findViewById(id);
       if (include1 == null) {
@@ -105,19 +105,19 @@ public final class SupplierPromoterActivityMyUserBinding implements ViewBinding 
       }
       SupplierPromoterIncludeHeadTipBinding binding_include1 = SupplierPromoterIncludeHeadTipBinding.bind(include1);
 
-      id = R.id_2.tip;
+      id = R.id.tip;
       LinearLayout tip = rootView.findViewById(id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R.id_2.tipClick;
+      id = R.id.tipClick;
       TextView tipClick = rootView.findViewById(id);
       if (tipClick == null) {
         break missingId;
       }
 
-      id = R.id_2.tipInfo;
+      id = R.id.tipInfo;
       TextView tipInfo = rootView.findViewById(id);
       if (tipInfo == null) {
         break missingId;

@@ -159,122 +159,122 @@ public final class SupplierPromoterActivityOrderDetailByManagerBinding implement
     // The lookups run in field order, so the error names the first missing id, not every missing
     // one.
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = rootView.findViewById(id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomBtn;
+      id = R.id.bottomBtn;
       LinearLayout bottomBtn = rootView.findViewById(id);
       if (bottomBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomInfo;
+      id = R.id.bottomInfo;
       TextView bottomInfo = rootView.findViewById(id);
       if (bottomInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.button1;
+      id = R.id.button1;
       TextView button1 = rootView.findViewById(id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.id_2.button2;
+      id = R.id.button2;
       TextView button2 = rootView.findViewById(id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.id_2.button3;
+      id = R.id.button3;
       TextView button3 = rootView.findViewById(id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmContent;
+      id = R.id.confirmContent;
       TextView confirmContent = rootView.findViewById(id);
       if (confirmContent == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmTitle;
+      id = R.id.confirmTitle;
       TextView confirmTitle = rootView.findViewById(id);
       if (confirmTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = rootView.findViewById(id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivShadow;
+      id = R.id.ivShadow;
       View ivShadow = rootView.findViewById(id);
       if (ivShadow == null) {
         break missingId;
       }
 
-      id = R.id_2.mAppBarLayout;
+      id = R.id.mAppBarLayout;
       AppBarLayout mAppBarLayout = rootView.findViewById(id);
       if (mAppBarLayout == null) {
         break missingId;
       }
 
       // The layout id is magic_indicator, while the field is named magicIndicator.
-      id = R.id_2.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = rootView.findViewById(id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.orderNo;
+      id = R.id.orderNo;
       TextView orderNo = rootView.findViewById(id);
       if (orderNo == null) {
         break missingId;
       }
 
-      id = R.id_2.orderNoClick;
+      id = R.id.orderNoClick;
       TextView orderNoClick = rootView.findViewById(id);
       if (orderNoClick == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerViewTop;
+      id = R.id.recyclerViewTop;
       View recyclerViewTop = rootView.findViewById(id);
       if (recyclerViewTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tipClick;
+      id = R.id.tipClick;
       TextView tipClick = rootView.findViewById(id);
       if (tipClick == null) {
         break missingId;
       }
 
-      id = R.id_2.tipInfo;
+      id = R.id.tipInfo;
       TextView tipInfo = rootView.findViewById(id);
       if (tipInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.topLayout;
+      id = R.id.topLayout;
       LinearLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class SupplierPromoterActivityRegisterBinding implements ViewBindin
     // Checks each required view in turn and breaks out at the first one missing, leaving its id in
     // id.
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.editCode;
+      id = R.id.editCode;
       MyClearEditText editCode = rootView.findViewById(id);
       if (editCode == null) {
         break missingId;
       }
 
-      id = R.id_2.editPhone;
+      id = R.id.editPhone;
       MyClearEditText editPhone = rootView.findViewById(id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSendCode;
+      id = R.id.tvSendCode;
       TextView tvSendCode = rootView.findViewById(id);
       if (tvSendCode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -117,73 +117,73 @@ public final class SupplierPromoterActivityRequestDetailBinding implements ViewB
     // The first null lookup breaks out with id still pointing at that view, and the views after it
     // are never searched.
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.back;
+      id = R.id.back;
       TextView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom;
+      id = R.id.bottom;
       TextView bottom = rootView.findViewById(id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomv;
+      id = R.id.bottomv;
       LinearLayout bottomv = rootView.findViewById(id);
       if (bottomv == null) {
         break missingId;
       }
 
-      id = R.id_2.confirm;
+      id = R.id.confirm;
       TextView confirm = rootView.findViewById(id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.id_2.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.topTabSegment;
+      id = R.id.topTabSegment;
       QMUITabSegment topTabSegment = rootView.findViewById(id);
       if (topTabSegment == null) {
         break missingId;

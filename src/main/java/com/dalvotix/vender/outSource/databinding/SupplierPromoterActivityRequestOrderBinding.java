@@ -81,31 +81,31 @@ public final class SupplierPromoterActivityRequestOrderBinding implements ViewBi
     // The views are looked up in declaration order, and the first one missing decides which id the
     // error reports.
     missingId: {
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.filter;
+      id = R.id.filter;
       LinearLayout filter = rootView.findViewById(id);
       if (filter == null) {
         break missingId;
       }
 
-      id = R.id_2.search;
+      id = R.id.search;
       TextView search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.id_2.topTabSegment;
+      id = R.id.topTabSegment;
       QMUITabSegment topTabSegment = rootView.findViewById(id);
       if (topTabSegment == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

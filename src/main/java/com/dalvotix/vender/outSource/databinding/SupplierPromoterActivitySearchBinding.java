@@ -82,37 +82,37 @@ public final class SupplierPromoterActivitySearchBinding implements ViewBinding 
     missingId: {
       // The LinearLayout field Search is bound to id __search, not to search, which belongs to the
       // TextView below.
-      id = R.id_2.__search;
+      id = R.id.__search;
       LinearLayout Search = rootView.findViewById(id);
       if (Search == null) {
         break missingId;
       }
 
-      id = R.id_2.actionBarLayout;
+      id = R.id.actionBarLayout;
       ActionBarLayout actionBarLayout = rootView.findViewById(id);
       if (actionBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.refreshLayout;
+      id = R.id.refreshLayout;
       YHSmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.search;
+      id = R.id.search;
       TextView search = rootView.findViewById(id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSearch;
+      id = R.id.tvSearch;
       // Looked up as a plain View because this id is the root of an included layout, which gets
       // its own binding below.
       View tvSearch = rootView.findViewById(id);

@@ -92,37 +92,37 @@ public final class SupplierPromoterFragmentUploadInfoBinding implements ViewBind
         // Breaking out of this block skips the constructor and reaches the throw with id set to
         // the view that failed.
         missingId: {
-            id = R.id_2.llBottom;
+            id = R.id.llBottom;
             LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelThemeHealth;
+            id = R.id.panelThemeHealth;
             PanelThemeLayout panelThemeHealth = (PanelThemeLayout) rootView.findViewById(id);
             if (panelThemeHealth == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelThemeIdCard;
+            id = R.id.panelThemeIdCard;
             PanelThemeLayout panelThemeIdCard = (PanelThemeLayout) rootView.findViewById(id);
             if (panelThemeIdCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.panelThemeUser;
+            id = R.id.panelThemeUser;
             PanelThemeLayout panelThemeUser = (PanelThemeLayout) rootView.findViewById(id);
             if (panelThemeUser == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv1;
+            id = R.id.tv1;
             TextView tv1 = (TextView) rootView.findViewById(id);
             if (tv1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv2;
+            id = R.id.tv2;
             TextView tv2 = (TextView) rootView.findViewById(id);
             if (tv2 == null) {
                 break missingId;

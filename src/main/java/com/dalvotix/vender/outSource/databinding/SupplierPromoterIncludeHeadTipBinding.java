@@ -71,13 +71,13 @@ public final class SupplierPromoterIncludeHeadTipBinding implements ViewBinding 
 
             // The lookup order sets which missing id is reported: tipClick is checked before
             // tipInfo.
-            id = R.id_2.tipClick;
+            id = R.id.tipClick;
             TextView tipClick = (TextView) rootView.findViewById(id);
             if (tipClick == null) {
                 break missingId;
             }
 
-            id = R.id_2.tipInfo;
+            id = R.id.tipInfo;
             TextView tipInfo = (TextView) rootView.findViewById(id);
             if (tipInfo == null) {
                 break missingId;

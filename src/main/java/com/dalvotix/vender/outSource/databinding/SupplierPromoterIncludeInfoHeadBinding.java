@@ -101,55 +101,55 @@ public final class SupplierPromoterIncludeInfoHeadBinding implements ViewBinding
         missingId: {
             // DotView comes from the baseUI widget package; a view with this id of another type
             // fails the cast rather than the null check.
-            id = R.id_2.dotView1;
+            id = R.id.dotView1;
             DotView dotView1 = (DotView) rootView.findViewById(id);
             if (dotView1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.dotView2;
+            id = R.id.dotView2;
             DotView dotView2 = (DotView) rootView.findViewById(id);
             if (dotView2 == null) {
                 break missingId;
             }
 
-            id = R.id_2.llCommit;
+            id = R.id.llCommit;
             LinearLayout llCommit = (LinearLayout) rootView.findViewById(id);
             if (llCommit == null) {
                 break missingId;
             }
 
-            id = R.id_2.llInfo;
+            id = R.id.llInfo;
             LinearLayout llInfo = (LinearLayout) rootView.findViewById(id);
             if (llInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.llUpload;
+            id = R.id.llUpload;
             LinearLayout llUpload = (LinearLayout) rootView.findViewById(id);
             if (llUpload == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvCommit;
+            id = R.id.tvCommit;
             TextView tvCommit = (TextView) rootView.findViewById(id);
             if (tvCommit == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvInfo;
+            id = R.id.tvInfo;
             TextView tvInfo = (TextView) rootView.findViewById(id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvUpload;
+            id = R.id.tvUpload;
             TextView tvUpload = (TextView) rootView.findViewById(id);
             if (tvUpload == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvUploadNumber;
+            id = R.id.tvUploadNumber;
             TextView tvUploadNumber = (TextView) rootView.findViewById(id);
             if (tvUploadNumber == null) {
                 break missingId;

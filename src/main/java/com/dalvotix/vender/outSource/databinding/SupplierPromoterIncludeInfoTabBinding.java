@@ -76,25 +76,25 @@ public final class SupplierPromoterIncludeInfoTabBinding implements ViewBinding 
         missingId: {
             // If a child is missing, the exception names the first one absent in this order:
             // arrow, right, subtitle, title.
-            id = R.id_2.img_arrow;
+            id = R.id.img_arrow;
             ImageView imgArrow = (ImageView) rootView.findViewById(id);
             if (imgArrow == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_right;
+            id = R.id.tv_right;
             TextView tvRight = (TextView) rootView.findViewById(id);
             if (tvRight == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_subTitle;
+            id = R.id.tv_subTitle;
             TextView tvSubTitle = (TextView) rootView.findViewById(id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

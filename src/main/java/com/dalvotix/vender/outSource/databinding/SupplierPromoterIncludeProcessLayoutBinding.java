@@ -99,7 +99,7 @@ public final class SupplierPromoterIncludeProcessLayoutBinding implements ViewBi
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = R.id_2.imgClose;
+            id = R.id.imgClose;
             ImageView imgClose = (ImageView) rootView.findViewById(id);
             if (imgClose == null) {
                 break missingId;
@@ -107,25 +107,25 @@ public final class SupplierPromoterIncludeProcessLayoutBinding implements ViewBi
 
             // ivLine is kept as a plain View with no cast, so any view type with this id is
             // accepted.
-            id = R.id_2.ivLine;
+            id = R.id.ivLine;
             View ivLine = rootView.findViewById(id);
             if (ivLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.llNextNode;
+            id = R.id.llNextNode;
             LinearLayout llNextNode = (LinearLayout) rootView.findViewById(id);
             if (llNextNode == null) {
                 break missingId;
             }
 
-            id = R.id_2.llNextNodeName;
+            id = R.id.llNextNodeName;
             LinearLayout llNextNodeName = (LinearLayout) rootView.findViewById(id);
             if (llNextNodeName == null) {
                 break missingId;
             }
 
-            id = R.id_2.llNextOperationNames;
+            id = R.id.llNextOperationNames;
             LinearLayout llNextOperationNames = (LinearLayout) rootView.findViewById(id);
             if (llNextOperationNames == null) {
                 break missingId;
@@ -133,25 +133,25 @@ public final class SupplierPromoterIncludeProcessLayoutBinding implements ViewBi
 
             // The RecyclerView is only located here; its adapter and layout manager are not set by
             // this binding.
-            id = R.id_2.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvNextNodeName;
+            id = R.id.tvNextNodeName;
             TextView tvNextNodeName = (TextView) rootView.findViewById(id);
             if (tvNextNodeName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvNextOperationNames;
+            id = R.id.tvNextOperationNames;
             TextView tvNextOperationNames = (TextView) rootView.findViewById(id);
             if (tvNextOperationNames == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

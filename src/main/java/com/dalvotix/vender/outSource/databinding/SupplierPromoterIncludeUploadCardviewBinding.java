@@ -71,20 +71,20 @@ public final class SupplierPromoterIncludeUploadCardviewBinding implements ViewB
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = R.id_2.img1;
+            id = R.id.img1;
             ImageView img1 = (ImageView) rootView.findViewById(id);
             if (img1 == null) {
                 break missingId;
             }
 
             // The field is imgClose, but the resource id is img_close.
-            id = R.id_2.img_close;
+            id = R.id.img_close;
             ImageView imgClose = (ImageView) rootView.findViewById(id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv1;
+            id = R.id.tv1;
             TextView tv1 = (TextView) rootView.findViewById(id);
             if (tv1 == null) {
                 break missingId;

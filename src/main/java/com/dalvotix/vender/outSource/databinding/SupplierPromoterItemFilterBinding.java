@@ -58,7 +58,7 @@ public final class SupplierPromoterItemFilterBinding implements ViewBinding {
      */
     @NonNull
     public static SupplierPromoterItemFilterBinding bind(@NonNull View rootView) {
-        int id = R.id_2.radio1;
+        int id = R.id.radio1;
         TextView radio1 = (TextView) rootView.findViewById(id);
         if (radio1 == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -58,7 +58,7 @@ public final class SupplierPromoterItemImage74Binding implements ViewBinding {
      */
     @NonNull
     public static SupplierPromoterItemImage74Binding bind(@NonNull View rootView) {
-        int id = R.id_2.head;
+        int id = R.id.head;
         ShapeableImageView head = (ShapeableImageView) rootView.findViewById(id);
         if (head == null) {
             String missingId = rootView.getResources().getResourceName(id);

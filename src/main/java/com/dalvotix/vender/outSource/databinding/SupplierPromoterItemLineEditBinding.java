@@ -65,13 +65,13 @@ public final class SupplierPromoterItemLineEditBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing.
         int id;
         missingId: {
-            id = R.id_2.editText;
+            id = R.id.editText;
             EditText editText = (EditText) rootView.findViewById(id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) rootView.findViewById(id);
             if (tvTitle == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class SupplierPromoterItemLineTextBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R.id_2.editText;
+      id = R.id.editText;
       TextView editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class SupplierPromoterItemMyInfoBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names the first,
     // imgArrow before tvName before tvStatus.
     missingId: {
-      id = R.id_2.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.tvName;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class SupplierPromoterItemNomoreBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view, so a missing createTime always produces the error below.
-      id = R.id_2.createTime;
+      id = R.id.createTime;
       TextView createTime = rootView.findViewById(id);
       if (createTime == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class SupplierPromoterItemPicInfo1Binding implements ViewBinding {
     // Five lookups run in field order; the first one that returns null ends the block and its id
     // is reported.
     missingId: {
-      id = R.id_2.img1;
+      id = R.id.img1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img2;
+      id = R.id.img2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.llBefore;
+      id = R.id.llBefore;
       LinearLayout llBefore = rootView.findViewById(id);
       if (llBefore == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class SupplierPromoterItemPicInfo1Binding implements ViewBinding {
 
       // The resource id is tv_subTitle, not the field name tvSubTitle, so renaming in the layout
       // must keep that spelling.
-      id = R.id_2.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

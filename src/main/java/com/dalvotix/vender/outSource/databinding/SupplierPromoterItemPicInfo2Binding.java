@@ -79,32 +79,32 @@ public final class SupplierPromoterItemPicInfo2Binding implements ViewBinding {
     int id;
     // The first view found missing, in field order, is the one named in the thrown error.
     missingId: {
-      id = R.id_2.img1;
+      id = R.id.img1;
       ImageView img1 = rootView.findViewById(id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img2;
+      id = R.id.img2;
       ImageView img2 = rootView.findViewById(id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R.id_2.llBefore;
+      id = R.id.llBefore;
       LinearLayout llBefore = rootView.findViewById(id);
       if (llBefore == null) {
         break missingId;
       }
 
       // The resource id is tv_subTitle, while the field is tvSubTitle.
-      id = R.id_2.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class SupplierPromoterItemRequestOrderBinding implements ViewBindin
     int id;
     // Nine lookups run in field order; the first null lookup leaves id set for the error message.
     missingId: {
-      id = R.id_2.copy;
+      id = R.id.copy;
       TextView copy = rootView.findViewById(id);
       if (copy == null) {
         break missingId;
       }
 
-      id = R.id_2.createTime;
+      id = R.id.createTime;
       TextView createTime = rootView.findViewById(id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.id_2.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.imgCaogao;
+      id = R.id.imgCaogao;
       LinearLayout imgCaogao = rootView.findViewById(id);
       if (imgCaogao == null) {
         break missingId;
       }
 
-      id = R.id_2.orderNumber;
+      id = R.id.orderNumber;
       TextView orderNumber = rootView.findViewById(id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.storeInfo;
+      id = R.id.storeInfo;
       TextView storeInfo = rootView.findViewById(id);
       if (storeInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContext;
+      id = R.id.tvContext;
       TextView tvContext = rootView.findViewById(id);
       if (tvContext == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class SupplierPromoterItemRequestOrderBinding implements ViewBindin
 
       // This lookup uses id tv_name while tvStatus uses a camel-case id; each must match the
       // layout exactly.
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

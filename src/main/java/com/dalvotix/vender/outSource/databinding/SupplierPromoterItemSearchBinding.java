@@ -101,56 +101,56 @@ public final class SupplierPromoterItemSearchBinding implements ViewBinding {
     // Lookups run in field order; the first that returns null ends the block and its id is
     // reported.
     missingId: {
-      id = R.id_2.createTime;
+      id = R.id.createTime;
       TextView createTime = rootView.findViewById(id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R.id_2.head;
+      id = R.id.head;
       ShapeableImageView head = rootView.findViewById(id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.id_2.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.phone;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.id_2.storeInfo;
+      id = R.id.storeInfo;
       TextView storeInfo = rootView.findViewById(id);
       if (storeInfo == null) {
         break missingId;
       }
 
       // The id here is tv_name, while name uses the id name, so both views must exist separately.
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.type;
+      id = R.id.type;
       TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

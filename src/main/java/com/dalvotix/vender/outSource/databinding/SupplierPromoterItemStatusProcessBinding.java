@@ -89,38 +89,38 @@ public final class SupplierPromoterItemStatusProcessBinding implements ViewBindi
     int id;
     // Six lookups run in field order; the first null one leaves its id for the error.
     missingId: {
-      id = R.id_2.imgDot;
+      id = R.id.imgDot;
       ShapeableImageView imgDot = rootView.findViewById(id);
       if (imgDot == null) {
         break missingId;
       }
 
-      id = R.id_2.imgStatus;
+      id = R.id.imgStatus;
       ImageView imgStatus = rootView.findViewById(id);
       if (imgStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = rootView.findViewById(id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
       // Unlike the other bindings, this lookup uses the id tvTitle rather than tv_title.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

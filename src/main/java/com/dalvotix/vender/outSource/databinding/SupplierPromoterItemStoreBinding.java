@@ -98,56 +98,56 @@ public final class SupplierPromoterItemStoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so the exception names only
       // that first id.
-      id = R.id_2.img;
+      id = R.id.img;
       ShapeableImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.id_2.imgArrow;
+      id = R.id.imgArrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.imgCheck;
+      id = R.id.imgCheck;
       ImageView imgCheck = rootView.findViewById(id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.llStatus;
+      id = R.id.llStatus;
       LinearLayout llStatus = rootView.findViewById(id);
       if (llStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.rlCheck;
+      id = R.id.rlCheck;
       RelativeLayout rlCheck = rootView.findViewById(id);
       if (rlCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1;
+      id = R.id.tv1;
       TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       // The id is tv_name while the field is tvName; renaming either side breaks this lookup.
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;

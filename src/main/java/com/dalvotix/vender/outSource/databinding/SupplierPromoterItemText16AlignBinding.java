@@ -67,19 +67,19 @@ public final class SupplierPromoterItemText16AlignBinding implements ViewBinding
     missingId: {
       // Checks stop at the first null, so only one missing id is reported even if several are
       // absent.
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

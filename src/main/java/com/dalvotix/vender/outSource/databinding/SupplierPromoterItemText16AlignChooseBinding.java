@@ -79,25 +79,25 @@ public final class SupplierPromoterItemText16AlignChooseBinding implements ViewB
     missingId: {
       // The arrow id is img_arrow here, unlike imgArrow in the store layout, so the two layouts do
       // not share that id.
-      id = R.id_2.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v111;
+      id = R.id.v111;
       FrameLayout v111 = rootView.findViewById(id);
       if (v111 == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class SupplierPromoterItemText16AlignChooseBinding implements ViewB
 
       // Field order sets lookup order; the first missing view of these five ends the search and is
       // the one reported.
-      id = R.id_2.viewNoNull;
+      id = R.id.viewNoNull;
       TextView viewNoNull = rootView.findViewById(id);
       if (viewNoNull == null) {
         break missingId;

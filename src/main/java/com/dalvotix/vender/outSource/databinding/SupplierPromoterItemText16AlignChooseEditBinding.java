@@ -77,13 +77,13 @@ public final class SupplierPromoterItemText16AlignChooseEditBinding implements V
     // Leaving the block means the view with the current id was not found.
     int id;
     missingId: {
-      id = R.id_2.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subTitle;
+      id = R.id.tv_subTitle;
       // If the view with tv_subTitle is a plain TextView rather than an EditText, this assignment
       // throws ClassCastException.
       EditText tvSubTitle = rootView.findViewById(id);
@@ -91,20 +91,20 @@ public final class SupplierPromoterItemText16AlignChooseEditBinding implements V
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v111;
+      id = R.id.v111;
       FrameLayout v111 = rootView.findViewById(id);
       if (v111 == null) {
         break missingId;
       }
 
       // Lookup stops at the first null, so the error names the earliest missing id in this order.
-      id = R.id_2.viewNoNull;
+      id = R.id.viewNoNull;
       TextView viewNoNull = rootView.findViewById(id);
       if (viewNoNull == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class SupplierPromoterItemText16Binding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run top to bottom and stop at the first missing view, whose id is then reported.
-      id = R.id_2.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class SupplierPromoterItemText16BoolBinding implements ViewBinding 
   @NonNull
   public static SupplierPromoterItemText16BoolBinding bind(@NonNull View rootView) {
     // With a single view there is no labelled block; the null check throws directly with this id.
-    int id = R.id_2.radio1;
+    int id = R.id.radio1;
     TextView radio1 = rootView.findViewById(id);
     if (radio1 == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -71,25 +71,25 @@ public final class SupplierPromoterItemText16ChooseBinding implements ViewBindin
     int id;
     missingId: {
       // The first view not found ends the search, so only its id reaches the exception message.
-      id = R.id_2.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_subTitle;
+      id = R.id.tv_subTitle;
       TextView tvSubTitle = rootView.findViewById(id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.viewNoNull;
+      id = R.id.viewNoNull;
       TextView viewNoNull = rootView.findViewById(id);
       if (viewNoNull == null) {
         break missingId;

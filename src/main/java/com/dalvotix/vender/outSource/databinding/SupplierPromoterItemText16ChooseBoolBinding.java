@@ -74,25 +74,25 @@ public final class SupplierPromoterItemText16ChooseBoolBinding implements ViewBi
     int id;
     missingId: {
       // Checks run radio1, radio2, radio_group, tv_title, and the first missing one is reported.
-      id = R.id_2.radio1;
+      id = R.id.radio1;
       RadioButton radio1 = rootView.findViewById(id);
       if (radio1 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio2;
+      id = R.id.radio2;
       RadioButton radio2 = rootView.findViewById(id);
       if (radio2 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

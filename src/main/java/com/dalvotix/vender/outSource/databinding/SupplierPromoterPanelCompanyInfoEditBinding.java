@@ -146,55 +146,55 @@ public final class SupplierPromoterPanelCompanyInfoEditBinding implements ViewBi
     // Lookups run in field order and stop at the first missing view. Only that one is named in the
     // error, even if several are missing.
     missingId: {
-      id = R.id_2.commoditieName;
+      id = R.id.commoditieName;
       PanelThemeLayout commoditieName = rootView.findViewById(id);
       if (commoditieName == null) {
         break missingId;
       }
 
-      id = R.id_2.company;
+      id = R.id.company;
       PanelThemeLayout company = rootView.findViewById(id);
       if (company == null) {
         break missingId;
       }
 
-      id = R.id_2.companyOther;
+      id = R.id.companyOther;
       PanelThemeLayout companyOther = rootView.findViewById(id);
       if (companyOther == null) {
         break missingId;
       }
 
-      id = R.id_2.indate;
+      id = R.id.indate;
       PanelThemeLayout indate = rootView.findViewById(id);
       if (indate == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       PanelThemeLayout name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.name2;
+      id = R.id.name2;
       PanelThemeLayout name2 = rootView.findViewById(id);
       if (name2 == null) {
         break missingId;
       }
 
-      id = R.id_2.outdate;
+      id = R.id.outdate;
       PanelThemeLayout outdate = rootView.findViewById(id);
       if (outdate == null) {
         break missingId;
       }
 
-      id = R.id_2.phone;
+      id = R.id.phone;
       PanelThemeLayout phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.id_2.phone2;
+      id = R.id.phone2;
       PanelThemeLayout phone2 = rootView.findViewById(id);
       if (phone2 == null) {
         break missingId;
@@ -202,61 +202,61 @@ public final class SupplierPromoterPanelCompanyInfoEditBinding implements ViewBi
 
       // The field name is the camel-cased form of the id phone_fixed, and code elsewhere reads
       // phoneFixed.
-      id = R.id_2.phone_fixed;
+      id = R.id.phone_fixed;
       PanelThemeLayout phoneFixed = rootView.findViewById(id);
       if (phoneFixed == null) {
         break missingId;
       }
 
-      id = R.id_2.pinpai;
+      id = R.id.pinpai;
       PanelThemeLayout pinpai = rootView.findViewById(id);
       if (pinpai == null) {
         break missingId;
       }
 
-      id = R.id_2.radio11;
+      id = R.id.radio11;
       RadioButton radio11 = rootView.findViewById(id);
       if (radio11 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio12;
+      id = R.id.radio12;
       RadioButton radio12 = rootView.findViewById(id);
       if (radio12 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio21;
+      id = R.id.radio21;
       RadioButton radio21 = rootView.findViewById(id);
       if (radio21 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio22;
+      id = R.id.radio22;
       RadioButton radio22 = rootView.findViewById(id);
       if (radio22 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_group1;
+      id = R.id.radio_group1;
       RadioGroup radioGroup1 = rootView.findViewById(id);
       if (radioGroup1 == null) {
         break missingId;
       }
 
-      id = R.id_2.radio_group2;
+      id = R.id.radio_group2;
       RadioGroup radioGroup2 = rootView.findViewById(id);
       if (radioGroup2 == null) {
         break missingId;
       }
 
-      id = R.id_2.supplier;
+      id = R.id.supplier;
       PanelThemeLayout supplier = rootView.findViewById(id);
       if (supplier == null) {
         break missingId;
       }
 
-      id = R.id_2.type;
+      id = R.id.type;
       PanelThemeLayout type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

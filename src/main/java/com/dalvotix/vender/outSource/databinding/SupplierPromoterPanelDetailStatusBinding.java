@@ -69,13 +69,13 @@ public final class SupplierPromoterPanelDetailStatusBinding implements ViewBindi
     // Holds the id being looked up so the error below can name the first missing view.
     int id;
     missingId: {
-      id = R.id_2.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tvStatusDetail;
+      id = R.id.tvStatusDetail;
       TextView tvStatusDetail = rootView.findViewById(id);
       if (tvStatusDetail == null) {
         break missingId;

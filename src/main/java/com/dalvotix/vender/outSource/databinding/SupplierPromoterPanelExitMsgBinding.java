@@ -58,7 +58,7 @@ public final class SupplierPromoterPanelExitMsgBinding implements ViewBinding {
     missingId: {
       // Field tvTitle maps to the id tv_title, not to the separate tvTitle id used by the
       // select-back-person panel.
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

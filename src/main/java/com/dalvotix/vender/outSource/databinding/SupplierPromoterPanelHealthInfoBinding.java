@@ -76,7 +76,7 @@ public final class SupplierPromoterPanelHealthInfoBinding implements ViewBinding
     missingId: {
       // The include is found by the id set on it, so a missing include is reported as include1.
       // The found view is then wrapped by its own binding before the next lookup.
-      id = R.id_2.include1;
+      id = R.id.include1;
       View include1 = rootView.findViewById(id);
       if (include1 == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class SupplierPromoterPanelHealthInfoBinding implements ViewBinding
       // than PicInfo1, so the two panels' include fields have different types.
       SupplierPromoterItemPicInfo2Binding binding_include1 = SupplierPromoterItemPicInfo2Binding.bind(include1);
 
-      id = R.id_2.include2;
+      id = R.id.include2;
       View include2 = rootView.findViewById(id);
       if (include2 == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class SupplierPromoterPanelHealthInfoBinding implements ViewBinding
       // include2 uses the same binding type as include1, so both expose the same field set.
       SupplierPromoterItemPicInfo2Binding binding_include2 = SupplierPromoterItemPicInfo2Binding.bind(include2);
 
-      id = R.id_2.panelThemeEndDate;
+      id = R.id.panelThemeEndDate;
       PanelThemeLayout panelThemeEndDate = rootView.findViewById(id);
       if (panelThemeEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.panelThemeIdCard;
+      id = R.id.panelThemeIdCard;
       PanelThemeLayout panelThemeIdCard = rootView.findViewById(id);
       if (panelThemeIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.panelThemeStartDate;
+      id = R.id.panelThemeStartDate;
       PanelThemeLayout panelThemeStartDate = rootView.findViewById(id);
       if (panelThemeStartDate == null) {
         break missingId;

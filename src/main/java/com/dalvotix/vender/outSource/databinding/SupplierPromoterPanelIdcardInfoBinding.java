@@ -78,14 +78,14 @@ public final class SupplierPromoterPanelIdcardInfoBinding implements ViewBinding
     missingId: {
       // A missing include is named as include1 in the error. The view found here is wrapped by its
       // nested binding before include2 is looked up.
-      id = R.id_2.include1;
+      id = R.id.include1;
       View include1 = rootView.findViewById(id);
       if (include1 == null) {
         break missingId;
       }
       SupplierPromoterItemPicInfo1Binding binding_include1 = SupplierPromoterItemPicInfo1Binding.bind(include1);
 
-      id = R.id_2.include2;
+      id = R.id.include2;
       View include2 = rootView.findViewById(id);
       if (include2 == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class SupplierPromoterPanelIdcardInfoBinding implements ViewBinding
 
       // The remaining lookups run in field order, and the first missing one ends the block, so
       // later ids go unchecked.
-      id = R.id_2.panelThemeEndDate;
+      id = R.id.panelThemeEndDate;
       PanelThemeLayout panelThemeEndDate = rootView.findViewById(id);
       if (panelThemeEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.panelThemeIdCard;
+      id = R.id.panelThemeIdCard;
       PanelThemeLayout panelThemeIdCard = rootView.findViewById(id);
       if (panelThemeIdCard == null) {
         break missingId;
       }
 
-      id = R.id_2.panelThemeStartDate;
+      id = R.id.panelThemeStartDate;
       PanelThemeLayout panelThemeStartDate = rootView.findViewById(id);
       if (panelThemeStartDate == null) {
         break missingId;

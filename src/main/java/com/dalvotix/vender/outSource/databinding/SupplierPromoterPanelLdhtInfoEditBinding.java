@@ -82,19 +82,19 @@ public final class SupplierPromoterPanelLdhtInfoEditBinding implements ViewBindi
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.endTime;
+      id = R.id.endTime;
       PanelThemeLayout endTime = rootView.findViewById(id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.id_2.fileFormat;
+      id = R.id.fileFormat;
       TextView fileFormat = rootView.findViewById(id);
       if (fileFormat == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       // The result is cast to PicRecyclerView on assignment, so a view of another class under this
       // id throws ClassCastException, not the missing-view error.
       PicRecyclerView recyclerView = rootView.findViewById(id);
@@ -102,7 +102,7 @@ public final class SupplierPromoterPanelLdhtInfoEditBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id_2.startTime;
+      id = R.id.startTime;
       PanelThemeLayout startTime = rootView.findViewById(id);
       if (startTime == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class SupplierPromoterPanelLdhtInfoEditBinding implements ViewBindi
 
       // Field tvTitle comes from the id tv_title, matching the exit-message panel, not the tvTitle
       // id used in the select-back-person panel.
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.viewNoNull;
+      id = R.id.viewNoNull;
       TextView viewNoNull = rootView.findViewById(id);
       if (viewNoNull == null) {
         break missingId;

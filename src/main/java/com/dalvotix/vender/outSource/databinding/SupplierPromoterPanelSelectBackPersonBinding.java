@@ -66,13 +66,13 @@ public final class SupplierPromoterPanelSelectBackPersonBinding implements ViewB
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.name;
+      id = R.id.name;
       PanelThemeLayout name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.shop;
+      id = R.id.shop;
       PanelThemeLayout shop = rootView.findViewById(id);
       if (shop == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class SupplierPromoterPanelSelectBackPersonBinding implements ViewB
 
       // This id is tvTitle, a different resource from the tv_title used by the other title fields,
       // though the field names match.
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

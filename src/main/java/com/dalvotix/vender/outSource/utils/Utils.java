@@ -62,8 +62,8 @@ public class Utils {
         dialog.show();
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View dialogView = inflater.inflate(R.layout.common_dialog_privacy, null);
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id_2.title);
-        TextView tvMsg = (TextView) dialogView.findViewById(R.id_2.tv_msg);
+        TextView tvTitle = (TextView) dialogView.findViewById(R.id.title);
+        TextView tvMsg = (TextView) dialogView.findViewById(R.id.tv_msg);
         tvTitle.setText("温馨提示");
         tvMsg.setText(message);
         dialog.setContentView(dialogView);
@@ -77,8 +77,8 @@ public class Utils {
         // wide. The margin is fixed in pixels, so it looks narrower on dense screens.
         lp.width = getScreenWidth(activity)-150;
         dialogWindow.setAttributes(lp);
-        TextView tvAgree = (TextView) dialogView.findViewById(R.id_2.tv_agree);
-        TextView tvReject = (TextView) dialogView.findViewById(R.id_2.tv_reject);
+        TextView tvAgree = (TextView) dialogView.findViewById(R.id.tv_agree);
+        TextView tvReject = (TextView) dialogView.findViewById(R.id.tv_reject);
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,8 +120,8 @@ public class Utils {
         dialog.show();
         LayoutInflater inflater = LayoutInflater.from(mActivity);
         View dialogView = inflater.inflate(R.layout.common_dialog, null);
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id_2.title);
-        TextView tvMsg = (TextView) dialogView.findViewById(R.id_2.tv_msg);
+        TextView tvTitle = (TextView) dialogView.findViewById(R.id.title);
+        TextView tvMsg = (TextView) dialogView.findViewById(R.id.tv_msg);
         tvTitle.setText("温馨提示");
         tvMsg.setText(message);
         dialog.setContentView(dialogView);
@@ -131,8 +131,8 @@ public class Utils {
         dialogWindow.setGravity(Gravity.CENTER);
         lp.width = getScreenWidth(activity)-150;
         dialogWindow.setAttributes(lp);
-        TextView tvAgree = (TextView) dialogView.findViewById(R.id_2.tv_agree);
-        TextView tvReject = (TextView) dialogView.findViewById(R.id_2.tv_reject);
+        TextView tvAgree = (TextView) dialogView.findViewById(R.id.tv_agree);
+        TextView tvReject = (TextView) dialogView.findViewById(R.id.tv_reject);
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -42,11 +42,11 @@ public class IFBIDrillDialog extends IFBIListDialog {
     @Override
     protected void initView(View root) {
         super.initView(root);
-        mDrillUpContainer = (LinearLayout)root.findViewById(R.ViewId.fr_drill_up_container);
-        mDrillUpTitleView = (TextView)root.findViewById(R.ViewId.fr_drill_up_title);
-        mDrillUpItem = (TextView)root.findViewById(R.ViewId.fr_drill_up_item);
+        mDrillUpContainer = (LinearLayout)root.findViewById(R.id.fr_drill_up_container);
+        mDrillUpTitleView = (TextView)root.findViewById(R.id.fr_drill_up_title);
+        mDrillUpItem = (TextView)root.findViewById(R.id.fr_drill_up_item);
 
-        mDrillDownContainer = (LinearLayout)root.findViewById(R.ViewId.fr_drill_down_container);
+        mDrillDownContainer = (LinearLayout)root.findViewById(R.id.fr_drill_down_container);
 
         mDrillUpItem.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,8 +73,8 @@ public class IFBIListDialog {
     }
 
     protected void initView(View root) {
-        mTitleView = (TextView)root.findViewById(R.ViewId.fr_title);
-        mListView = (ListView)root.findViewById(R.ViewId.fr_list_view);
+        mTitleView = (TextView)root.findViewById(R.id.fr_title);
+        mListView = (ListView)root.findViewById(R.id.fr_list_view);
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class IFBIListDialog {
         mAdapter = new ArrayAdapter<CharSequence>(mContext, R.layout.fr_bi_dialog_list_item, mItems);
         mListView.setAdapter(mAdapter);
 
-        Button btnCancel = (Button)root.findViewById(R.ViewId.fr_cancel_btn);
+        Button btnCancel = (Button)root.findViewById(R.id.fr_cancel_btn);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,13 +45,13 @@ public class ApplyExtailListActivity extends BaseAct<IApplyView, IApplyPresenter
      * The freight form, one row per apply order in the passed response, each row priced through a
      * dialog.
      */
-    @BindView(R.ViewIds.apply_rv)
+    @BindView(R.id.apply_rv)
     RecyclerView applyRv;
-    @BindView(R.ViewIds.bottom_ll)
+    @BindView(R.id.bottom_ll)
     LinearLayout bottomLl;
-    @BindView(R.ViewIds.price_total_tv)
+    @BindView(R.id.price_total_tv)
     TextView priceTotalTv;
-    @BindView(R.ViewIds.sure_tv)
+    @BindView(R.id.sure_tv)
     TextView sureTv;
     private ApplyListResponse applyListResponse;
     private ApplyExtralListAdapter applyExtralListAdapter;
@@ -61,7 +61,7 @@ public class ApplyExtailListActivity extends BaseAct<IApplyView, IApplyPresenter
      */
     private List<List<ExtralModel>> extralModels;
     private HashMap<String, List<ExtralModel>> hashMap = new HashMap<>();
-    @BindView(R.ViewIds.sure_ll)
+    @BindView(R.id.sure_ll)
     LinearLayout sure_ll;
     private List<ApplyListResponse.ResultBean> resultBeans;
     /**
@@ -208,7 +208,7 @@ public class ApplyExtailListActivity extends BaseAct<IApplyView, IApplyPresenter
     @Override
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view,this);
-        if (view.getId() == R.ViewIds.sure_ll) {
+        if (view.getId() == R.id.sure_ll) {
             Iterator<String> iterator = hashMap.keySet().iterator();
             // With no priced order, the click is only recorded and no request is sent.
             if (!iterator.hasNext()) {

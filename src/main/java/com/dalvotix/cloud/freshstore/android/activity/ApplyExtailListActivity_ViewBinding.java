@@ -29,11 +29,11 @@ public class ApplyExtailListActivity_ViewBinding implements Unbinder {
   public ApplyExtailListActivity_ViewBinding(ApplyExtailListActivity target, View source) {
     this.target = target;
 
-    target.applyRv = Utils.findRequiredViewAsType(source, R.ViewIds.apply_rv, "field 'applyRv'", RecyclerView.class);
-    target.priceTotalTv = Utils.findRequiredViewAsType(source, R.ViewIds.price_total_tv, "field 'priceTotalTv'", TextView.class);
-    target.sureTv = Utils.findRequiredViewAsType(source, R.ViewIds.sure_tv, "field 'sureTv'", TextView.class);
-    target.bottomLl = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_ll, "field 'bottomLl'", LinearLayout.class);
-    target.sure_ll = Utils.findRequiredViewAsType(source, R.ViewIds.sure_ll, "field 'sure_ll'", LinearLayout.class);
+    target.applyRv = Utils.findRequiredViewAsType(source, R.id.apply_rv, "field 'applyRv'", RecyclerView.class);
+    target.priceTotalTv = Utils.findRequiredViewAsType(source, R.id.price_total_tv, "field 'priceTotalTv'", TextView.class);
+    target.sureTv = Utils.findRequiredViewAsType(source, R.id.sure_tv, "field 'sureTv'", TextView.class);
+    target.bottomLl = Utils.findRequiredViewAsType(source, R.id.bottom_ll, "field 'bottomLl'", LinearLayout.class);
+    target.sure_ll = Utils.findRequiredViewAsType(source, R.id.sure_ll, "field 'sure_ll'", LinearLayout.class);
   }
 
   @Override

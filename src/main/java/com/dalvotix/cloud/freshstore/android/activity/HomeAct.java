@@ -23,7 +23,6 @@ import com.welvilio.agent.android.harvest.ActivityInfo;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsListAct;
 import com.dalvotix.cloud.freshstore.android.fragment.MessageFragment;
 import com.dalvotix.cloud.freshstore.android.fragment.MineFragment;
@@ -49,13 +48,13 @@ public class HomeAct extends BaseAct {
 
 
 
-    @BindView(ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     NoScrollViewPager viewPager;
-    @BindView(ViewIds.bottomLayout)
+    @BindView(R.id.bottomLayout)
     LinearLayout bottomLayout;
-    @BindView(ViewIds.bottom_iv_two)
+    @BindView(R.id.bottom_iv_two)
     ImageView bottomIvTwo;
-    @BindView(ViewIds.bottom_tv_two)
+    @BindView(R.id.bottom_tv_two)
     TextView bottomTvTwo;
 
 

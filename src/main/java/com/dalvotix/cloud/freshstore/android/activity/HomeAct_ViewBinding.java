@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 import com.dalvotix.cloud.freshstore.android.widget.NoScrollViewPager;
 
 public class HomeAct_ViewBinding implements Unbinder {
@@ -22,10 +22,10 @@ public class HomeAct_ViewBinding implements Unbinder {
     public HomeAct_ViewBinding(HomeAct target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.viewPager, "field 'viewPager'", NoScrollViewPager.class);
-        target.bottomLayout = Utils.findRequiredViewAsType(source, ViewIds.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
-        target.bottomIvTwo = Utils.findRequiredViewAsType(source, ViewIds.bottom_iv_two, "field 'bottomIvTwo'", ImageView.class);
-        target.bottomTvTwo = Utils.findRequiredViewAsType(source, ViewIds.bottom_tv_two, "field 'bottomTvTwo'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NoScrollViewPager.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottomLayout, "field 'bottomLayout'", LinearLayout.class);
+        target.bottomIvTwo = Utils.findRequiredViewAsType(source, R.id.bottom_iv_two, "field 'bottomIvTwo'", ImageView.class);
+        target.bottomTvTwo = Utils.findRequiredViewAsType(source, R.id.bottom_tv_two, "field 'bottomTvTwo'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.welvilio.agent.android.harvest.ActivityInfo;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.freshstore.baseui.adapter.LookPictcureAdapter;
 
 import java.util.ArrayList;
@@ -45,9 +44,9 @@ public class LookPictureActivity extends BaseAct implements View.OnClickListener
     public void loadViewData(Bundle savedInstanceState) {
 
 
-        backIv = (ImageView) findViewById(ViewIds.back_iv);
-        titleTv = (TextView) findViewById(ViewIds.title_tv);
-        vp = (ViewPager) findViewById(ViewIds.vp);
+        backIv = (ImageView) findViewById(R.id.back_iv);
+        titleTv = (TextView) findViewById(R.id.title_tv);
+        vp = (ViewPager) findViewById(R.id.vp);
 
         // Null when the extra is missing; the later size() call then throws if checkPosition is at
         // least 1.
@@ -112,7 +111,7 @@ public class LookPictureActivity extends BaseAct implements View.OnClickListener
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == ViewIds.back_iv) {
+        if (v.getId() == R.id.back_iv) {
             finish();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

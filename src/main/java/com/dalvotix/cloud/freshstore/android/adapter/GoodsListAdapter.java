@@ -22,7 +22,6 @@ import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yh.base.lib.widget.YHShapeableImageView;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodUtil;
 import com.dalvotix.cloud.freshstore.android.activity.goods.GoodsInfoAct;
 import com.dalvotix.cloud.freshstore.bean.respond.cart.ProductCartRespond;
@@ -324,32 +323,32 @@ public class GoodsListAdapter extends BaseRecyclerAdapter<GoodsListAdapter.ViewH
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.rootView) public View rootView;
-        @BindView(ViewIds.imageView) public YHShapeableImageView imageView;
+        @BindView(R.id.rootView) public View rootView;
+        @BindView(R.id.imageView) public YHShapeableImageView imageView;
 
-        @BindView(ViewIds.titleView) public TextView titleView;
-        @BindView(ViewIds.infoView) public TextView infoView;
-        @BindView(ViewIds.priceView) public TextView priceView;
+        @BindView(R.id.titleView) public TextView titleView;
+        @BindView(R.id.infoView) public TextView infoView;
+        @BindView(R.id.priceView) public TextView priceView;
 
-        @BindView(ViewIds.fl_right) public View operateLayout;
-        @BindView(ViewIds.numberView) public TextView numberView;
-        @BindView(ViewIds.newAddBtView) public View newAddBtView;
+        @BindView(R.id.fl_right) public View operateLayout;
+        @BindView(R.id.numberView) public TextView numberView;
+        @BindView(R.id.newAddBtView) public View newAddBtView;
 
-        @BindView(ViewIds.tv_suggest_count)public TextView tvSuggestCount;
-        @BindView(ViewIds.tv_lack)public TextView tv_lack;//缺货
-        @BindView(ViewIds.tv_more_supplier)public TextView tv_more_supplier;//多供应商
-        @BindView(ViewIds.iv_more_info)View ivMoreInfo;//查看底下更多信息；
-        @BindView(ViewIds.rl_more_info) View rlMoreInfo;
-        @BindView(ViewIds.iv_back)View ivBack;
-        @BindView(ViewIds.tv_inventory)TextView tvInventory;
-        @BindView(ViewIds.tv_in_stock)TextView tvInStock;
-        @BindView(ViewIds.tv_average_count)TextView tvAverageCount;
-        @BindView(ViewIds.tv_delivery_day)TextView tvDeliveryDay;
+        @BindView(R.id.tv_suggest_count)public TextView tvSuggestCount;
+        @BindView(R.id.tv_lack)public TextView tv_lack;//缺货
+        @BindView(R.id.tv_more_supplier)public TextView tv_more_supplier;//多供应商
+        @BindView(R.id.iv_more_info)View ivMoreInfo;//查看底下更多信息；
+        @BindView(R.id.rl_more_info) View rlMoreInfo;
+        @BindView(R.id.iv_back)View ivBack;
+        @BindView(R.id.tv_inventory)TextView tvInventory;
+        @BindView(R.id.tv_in_stock)TextView tvInStock;
+        @BindView(R.id.tv_average_count)TextView tvAverageCount;
+        @BindView(R.id.tv_delivery_day)TextView tvDeliveryDay;
 
-        @BindView(ViewIds.ll_new_product_createtime)View llnewProductCreateTime;
-        @BindView(ViewIds.tv_product_createtime)TextView tvProductCreateTime;
-        @BindView(ViewIds.icon_promote) ImageView iconPromote;
-        @BindView(ViewIds.icon_suggest) ImageView iconSuggest;
+        @BindView(R.id.ll_new_product_createtime)View llnewProductCreateTime;
+        @BindView(R.id.tv_product_createtime)TextView tvProductCreateTime;
+        @BindView(R.id.icon_promote) ImageView iconPromote;
+        @BindView(R.id.icon_suggest) ImageView iconSuggest;
 
         /**
          * Views are bound only when bool is true. getViewHolder passes false, so those holders

@@ -21,18 +21,18 @@ public class NoticeListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing id or wrong view type fails here at bind time, naming the field in the message.
-    target.rootView = Utils.findRequiredViewAsType(source, R.ViewIds.rootView, "field 'rootView'", FrameLayout.class);
-    target.priceLayout = Utils.findRequiredViewAsType(source, R.ViewIds.priceLayout, "field 'priceLayout'", LinearLayout.class);
-    target.noticeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.noticeLayout, "field 'noticeLayout'", LinearLayout.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'titleView'", TextView.class);
-    target.timeView = Utils.findRequiredViewAsType(source, R.ViewIds.timeView, "field 'timeView'", TextView.class);
-    target.nameView = Utils.findRequiredViewAsType(source, R.ViewIds.nameView, "field 'nameView'", TextView.class);
-    target.priceView = Utils.findRequiredViewAsType(source, R.ViewIds.priceView, "field 'priceView'", TextView.class);
-    target.infoTypeView = Utils.findRequiredViewAsType(source, R.ViewIds.infoTypeView, "field 'infoTypeView'", TextView.class);
-    target.intoTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.intoTitleView, "field 'intoTitleView'", TextView.class);
-    target.infoTimeView = Utils.findRequiredViewAsType(source, R.ViewIds.infoTimeView, "field 'infoTimeView'", TextView.class);
-    target.infoContentView = Utils.findRequiredViewAsType(source, R.ViewIds.infoContentView, "field 'infoContentView'", TextView.class);
-    target.addressView = Utils.findRequiredViewAsType(source, R.ViewIds.addressView, "field 'addressView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", FrameLayout.class);
+    target.priceLayout = Utils.findRequiredViewAsType(source, R.id.priceLayout, "field 'priceLayout'", LinearLayout.class);
+    target.noticeLayout = Utils.findRequiredViewAsType(source, R.id.noticeLayout, "field 'noticeLayout'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.timeView, "field 'timeView'", TextView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.nameView, "field 'nameView'", TextView.class);
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.priceView, "field 'priceView'", TextView.class);
+    target.infoTypeView = Utils.findRequiredViewAsType(source, R.id.infoTypeView, "field 'infoTypeView'", TextView.class);
+    target.intoTitleView = Utils.findRequiredViewAsType(source, R.id.intoTitleView, "field 'intoTitleView'", TextView.class);
+    target.infoTimeView = Utils.findRequiredViewAsType(source, R.id.infoTimeView, "field 'infoTimeView'", TextView.class);
+    target.infoContentView = Utils.findRequiredViewAsType(source, R.id.infoContentView, "field 'infoContentView'", TextView.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.addressView, "field 'addressView'", TextView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ public class RecyContentDataAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RecyContentDataAdapter$ViewHolder_ViewBinding(RecyContentDataAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'tvLeft'", TextView.class);
-    target.tvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tvRight'", TextView.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
   }
 
   @Override

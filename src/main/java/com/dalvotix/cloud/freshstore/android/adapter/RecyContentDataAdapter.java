@@ -96,9 +96,9 @@ public class RecyContentDataAdapter extends BaseRecyclerAdapter<RecyContentDataA
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_left)
+        @BindView(R.id.tv_left)
         TextView tvLeft;
-        @BindView(R.ViewIds.tv_right)
+        @BindView(R.id.tv_right)
         TextView tvRight;
 
 

@@ -17,8 +17,8 @@ public class RecyDateAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RecyDateAdapter$ViewHolder_ViewBinding(RecyDateAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvWeek = Utils.findRequiredViewAsType(source, R.ViewIds.tv_week, "field 'tvWeek'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
+    target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
   }
 
   @Override

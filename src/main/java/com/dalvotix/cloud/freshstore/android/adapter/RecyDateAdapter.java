@@ -120,9 +120,9 @@ public class RecyDateAdapter extends RecyclerView.Adapter<RecyDateAdapter.ViewHo
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_week)
+        @BindView(R.id.tv_week)
         TextView tvWeek;
-        @BindView(R.ViewIds.tv_date)
+        @BindView(R.id.tv_date)
         TextView tvDate;
 
 

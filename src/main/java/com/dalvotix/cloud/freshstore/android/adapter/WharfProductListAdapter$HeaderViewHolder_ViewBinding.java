@@ -18,7 +18,7 @@ public class WharfProductListAdapter$HeaderViewHolder_ViewBinding implements Unb
         this.target = target;
 
         // Throws when the layout lacks the radio group instead of leaving the field null.
-        target.radioGroup = Utils.findRequiredViewAsType(source, R.ViewIds.radiogroup, "field 'radioGroup'", RadioGroup.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radioGroup'", RadioGroup.class);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class WharfProductListAdapter$ViewHolder_ViewBinding implements Unbinder 
 
         // Each lookup throws when the id is missing or the view has the wrong type, so a broken
         // layout fails when the holder is built.
-        target.productNum = Utils.findRequiredViewAsType(source, R.ViewIds.txt_productnum, "field 'productNum'", TextView.class);
-        target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_productname, "field 'productName'", TextView.class);
-        target.productstate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_product_state, "field 'productstate'", TextView.class);
-        target.ivProduct = Utils.findRequiredViewAsType(source, R.ViewIds.iv_product, "field 'ivProduct'", ImageView.class);
+        target.productNum = Utils.findRequiredViewAsType(source, R.id.txt_productnum, "field 'productNum'", TextView.class);
+        target.productName = Utils.findRequiredViewAsType(source, R.id.txt_productname, "field 'productName'", TextView.class);
+        target.productstate = Utils.findRequiredViewAsType(source, R.id.txt_product_state, "field 'productstate'", TextView.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
     }
 
     @Override

@@ -233,19 +233,19 @@ public class WharfProductListAdapter extends RecyclerView.Adapter {
                                     }
                                 });
 
-                        final RadioGroup radioGroup = view.findViewById(R.ViewIds.radiogroup);
+                        final RadioGroup radioGroup = view.findViewById(R.id.radiogroup);
                         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(RadioGroup group, int checkedId) {
                                 switch (checkedId) {
-                                    case R.ViewIds.rb1:
-                                        changeStateDialog.getBtn_pos().setTag(R.ViewIds.tag_first, 0);
+                                    case R.id.rb1:
+                                        changeStateDialog.getBtn_pos().setTag(R.id.tag_first, 0);
                                         break;
-                                    case R.ViewIds.rb2:
-                                        changeStateDialog.getBtn_pos().setTag(R.ViewIds.tag_first, 1);
+                                    case R.id.rb2:
+                                        changeStateDialog.getBtn_pos().setTag(R.id.tag_first, 1);
                                         break;
-                                    case R.ViewIds.rb3:
-                                        changeStateDialog.getBtn_pos().setTag(R.ViewIds.tag_first, 2);
+                                    case R.id.rb3:
+                                        changeStateDialog.getBtn_pos().setTag(R.id.tag_first, 2);
                                         break;
                                 }
                                 SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
@@ -261,7 +261,7 @@ public class WharfProductListAdapter extends RecyclerView.Adapter {
                             CrashTrail.getInstance().onClickEventEnter(v, WharfProductListAdapter.class);
                             // Puts the row bean on the clicked view, so the outside listener can
                             // read the bean and the chosen state from the view's tags.
-                            v.setTag(R.ViewIds.tag_second, infoBean);
+                            v.setTag(R.id.tag_second, infoBean);
                             if (onClickListener != null)
                                 onClickListener.onClick(v);
                             changeStateDialog.dismiss();
@@ -284,7 +284,7 @@ public class WharfProductListAdapter extends RecyclerView.Adapter {
     }
 
     class HeaderViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.radiogroup)
+        @BindView(R.id.radiogroup)
         RadioGroup radioGroup;
 
         public HeaderViewHolder(View itemView) {
@@ -294,13 +294,13 @@ public class WharfProductListAdapter extends RecyclerView.Adapter {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txt_productnum)
+        @BindView(R.id.txt_productnum)
         TextView productNum;//商品数量
-        @BindView(R.ViewIds.txt_productname)
+        @BindView(R.id.txt_productname)
         TextView productName;//名称
-        @BindView(R.ViewIds.txt_product_state)
+        @BindView(R.id.txt_product_state)
         TextView productstate;//商品状态
-        @BindView(R.ViewIds.iv_product)
+        @BindView(R.id.iv_product)
         ImageView ivProduct;//商品图片
 
         public ViewHolder(View itemView) {

@@ -128,8 +128,8 @@ public class WharfRightDrawLayoutAdapter extends RecyclerView.Adapter {
 
                 public RightItemViewHolder(View itemView) {
                     super(itemView);
-                    groupItemTv = itemView.findViewById(R.ViewIds.tv_group_item);
-                    deleteIv = itemView.findViewById(R.ViewIds.iv_group_item_delete);
+                    groupItemTv = itemView.findViewById(R.id.tv_group_item);
+                    deleteIv = itemView.findViewById(R.id.iv_group_item_delete);
                 }
             }
         });
@@ -141,8 +141,8 @@ public class WharfRightDrawLayoutAdapter extends RecyclerView.Adapter {
 
         public RightViewHolder(View itemView) {
             super(itemView);
-            groupName = itemView.findViewById(R.ViewIds.tv_group_name);
-            groupRecyclerview = itemView.findViewById(R.ViewIds.group_recyclerview);
+            groupName = itemView.findViewById(R.id.tv_group_name);
+            groupRecyclerview = itemView.findViewById(R.id.group_recyclerview);
         }
     }
 

@@ -42,13 +42,13 @@ public class StoreHomeNewFragment_ViewBinding implements Unbinder {
   public StoreHomeNewFragment_ViewBinding(final StoreHomeNewFragment target, View source) {
     this.target = target;
 
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", CustomScrollView.class);
-    target.mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.rl_recyclerview_refresh, "field 'mPullToRefreshScrollView'", BGARefreshLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", CustomScrollView.class);
+    target.mPullToRefreshScrollView = Utils.findRequiredViewAsType(source, R.id.rl_recyclerview_refresh, "field 'mPullToRefreshScrollView'", BGARefreshLayout.class);
     View view;
     // The description string appears only in the error message when the view is missing. It names
     // both the field and the method, because both depend on this one view.
-    view = Utils.findRequiredView(source, R.ViewIds.searchBtView, "field 'searchBtView' and method 'search'");
-    target.searchBtView = Utils.castView(view, R.ViewIds.searchBtView, "field 'searchBtView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.searchBtView, "field 'searchBtView' and method 'search'");
+    target.searchBtView = Utils.castView(view, R.id.searchBtView, "field 'searchBtView'", TextView.class);
     searchClickView = view;
     // The debouncing listener drops a second click that comes in the same frame, so a double tap
     // runs search once.
@@ -58,8 +58,8 @@ public class StoreHomeNewFragment_ViewBinding implements Unbinder {
         target.search(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.qrcodeBtView, "field 'qrcodeBtView' and method 'setQrcodeBtView'");
-    target.qrcodeBtView = Utils.castView(view, R.ViewIds.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.qrcodeBtView, "field 'qrcodeBtView' and method 'setQrcodeBtView'");
+    target.qrcodeBtView = Utils.castView(view, R.id.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
     qrcodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,13 +67,13 @@ public class StoreHomeNewFragment_ViewBinding implements Unbinder {
         target.setQrcodeBtView(v);
       }
     });
-    target.posterLayout = Utils.findRequiredViewAsType(source, R.ViewIds.posterLayout, "field 'posterLayout'", FrameLayout.class);
-    target.noticLayout = Utils.findRequiredViewAsType(source, R.ViewIds.notic_layout, "field 'noticLayout'", LinearLayout.class);
-    target.noticeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.noticeLayout, "field 'noticeLayout'", LinearLayout.class);
-    target.estimateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.estimateLayout, "field 'estimateLayout'", LinearLayout.class);
+    target.posterLayout = Utils.findRequiredViewAsType(source, R.id.posterLayout, "field 'posterLayout'", FrameLayout.class);
+    target.noticLayout = Utils.findRequiredViewAsType(source, R.id.notic_layout, "field 'noticLayout'", LinearLayout.class);
+    target.noticeLayout = Utils.findRequiredViewAsType(source, R.id.noticeLayout, "field 'noticeLayout'", LinearLayout.class);
+    target.estimateLayout = Utils.findRequiredViewAsType(source, R.id.estimateLayout, "field 'estimateLayout'", LinearLayout.class);
     // moreGoodsBtView is kept as a plain View with no cast, so any view type with this id is
     // accepted.
-    view = Utils.findRequiredView(source, R.ViewIds.moreGoodsBtView, "field 'moreGoodsBtView' and method 'moreGoodsBtAction'");
+    view = Utils.findRequiredView(source, R.id.moreGoodsBtView, "field 'moreGoodsBtView' and method 'moreGoodsBtAction'");
     target.moreGoodsBtView = view;
     moreGoodsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,24 +82,24 @@ public class StoreHomeNewFragment_ViewBinding implements Unbinder {
         target.moreGoodsBtAction(v);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.titleBarView = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'titleBarView'", LinearLayout.class);
-    target.childViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'childViewPager'", ViewPager.class);
-    target.radiogroup = Utils.findRequiredViewAsType(source, R.ViewIds.radiogroup, "field 'radiogroup'", RadioGroup.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.ViewIds.rb1, "field 'rb1'", RadioButton.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.ViewIds.rb2, "field 'rb2'", RadioButton.class);
-    target.tvPage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_page_text, "field 'tvPage'", TextView.class);
-    target.ivLeft = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left, "field 'ivLeft'", ImageView.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right, "field 'ivRight'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", LinearLayout.class);
+    target.childViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'childViewPager'", ViewPager.class);
+    target.radiogroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_page_text, "field 'tvPage'", TextView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     // rlEmptyLayout and btnSsubscriptions are fetched without a type check and stay plain Views.
-    target.rlEmptyLayout = Utils.findRequiredView(source, R.ViewIds.rl_empty_layout, "field 'rlEmptyLayout'");
-    target.flHomeChart = Utils.findRequiredViewAsType(source, R.ViewIds.fl_home_chart, "field 'flHomeChart'", FrameLayout.class);
-    target.btnSsubscriptions = Utils.findRequiredView(source, R.ViewIds.btn_subscriptions, "field 'btnSsubscriptions'");
-    target.tvFreshFunction = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fresh_function, "field 'tvFreshFunction'", TextView.class);
-    target.recyclerViewFresh = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerViewFresh, "field 'recyclerViewFresh'", RecyclerView.class);
-    target.tvNonFreshFunction = Utils.findRequiredViewAsType(source, R.ViewIds.tv_non_fresh_function, "field 'tvNonFreshFunction'", TextView.class);
-    target.recyclerViewNonFresh = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerViewNonFresh, "field 'recyclerViewNonFresh'", RecyclerView.class);
-    target.recyclerViewPublic = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerViewPublic, "field 'recyclerViewPublic'", RecyclerView.class);
+    target.rlEmptyLayout = Utils.findRequiredView(source, R.id.rl_empty_layout, "field 'rlEmptyLayout'");
+    target.flHomeChart = Utils.findRequiredViewAsType(source, R.id.fl_home_chart, "field 'flHomeChart'", FrameLayout.class);
+    target.btnSsubscriptions = Utils.findRequiredView(source, R.id.btn_subscriptions, "field 'btnSsubscriptions'");
+    target.tvFreshFunction = Utils.findRequiredViewAsType(source, R.id.tv_fresh_function, "field 'tvFreshFunction'", TextView.class);
+    target.recyclerViewFresh = Utils.findRequiredViewAsType(source, R.id.recyclerViewFresh, "field 'recyclerViewFresh'", RecyclerView.class);
+    target.tvNonFreshFunction = Utils.findRequiredViewAsType(source, R.id.tv_non_fresh_function, "field 'tvNonFreshFunction'", TextView.class);
+    target.recyclerViewNonFresh = Utils.findRequiredViewAsType(source, R.id.recyclerViewNonFresh, "field 'recyclerViewNonFresh'", RecyclerView.class);
+    target.recyclerViewPublic = Utils.findRequiredViewAsType(source, R.id.recyclerViewPublic, "field 'recyclerViewPublic'", RecyclerView.class);
   }
 
   @Override

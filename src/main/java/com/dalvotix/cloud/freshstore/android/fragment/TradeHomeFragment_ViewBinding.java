@@ -62,12 +62,12 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
   public TradeHomeFragment_ViewBinding(final TradeHomeFragment target, View source) {
     this.target = target;
 
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     View view;
     // The same local view is reused for each clicked view. Each click field must be assigned
     // before the next lookup overwrites it.
-    view = Utils.findRequiredView(source, R.ViewIds.searchBtView, "field 'searchBtView' and method 'search'");
-    target.searchBtView = Utils.castView(view, R.ViewIds.searchBtView, "field 'searchBtView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.searchBtView, "field 'searchBtView' and method 'search'");
+    target.searchBtView = Utils.castView(view, R.id.searchBtView, "field 'searchBtView'", TextView.class);
     searchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.search(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.qrcodeBtView, "field 'qrcodeBtView' and method 'setQrcodeBtView'");
-    target.qrcodeBtView = Utils.castView(view, R.ViewIds.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.qrcodeBtView, "field 'qrcodeBtView' and method 'setQrcodeBtView'");
+    target.qrcodeBtView = Utils.castView(view, R.id.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
     qrcodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.setQrcodeBtView(v);
       }
     });
-    target.unReadIv = Utils.findRequiredViewAsType(source, R.ViewIds.un_read_iv, "field 'unReadIv'", ImageView.class);
-    target.posterLayout = Utils.findRequiredViewAsType(source, R.ViewIds.posterLayout, "field 'posterLayout'", FrameLayout.class);
+    target.unReadIv = Utils.findRequiredViewAsType(source, R.id.un_read_iv, "field 'unReadIv'", ImageView.class);
+    target.posterLayout = Utils.findRequiredViewAsType(source, R.id.posterLayout, "field 'posterLayout'", FrameLayout.class);
     // The cast checks that the view really is a LinearLayout. A layout change that makes
     // typeBtView another type fails here with the field name in the message.
-    view = Utils.findRequiredView(source, R.ViewIds.typeBtView, "field 'typeBtView' and method 'typeBtAction'");
-    target.typeBtView = Utils.castView(view, R.ViewIds.typeBtView, "field 'typeBtView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.typeBtView, "field 'typeBtView' and method 'typeBtAction'");
+    target.typeBtView = Utils.castView(view, R.id.typeBtView, "field 'typeBtView'", LinearLayout.class);
     typeBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.typeBtAction(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.typePurchase, "field 'typePurchase' and method 'typePurchaseAction'");
-    target.typePurchase = Utils.castView(view, R.ViewIds.typePurchase, "field 'typePurchase'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.typePurchase, "field 'typePurchase' and method 'typePurchaseAction'");
+    target.typePurchase = Utils.castView(view, R.id.typePurchase, "field 'typePurchase'", LinearLayout.class);
     typePurchaseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.typePurchaseAction(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.priceBtView, "field 'priceBtView' and method 'priceBtAction'");
-    target.priceBtView = Utils.castView(view, R.ViewIds.priceBtView, "field 'priceBtView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.priceBtView, "field 'priceBtView' and method 'priceBtAction'");
+    target.priceBtView = Utils.castView(view, R.id.priceBtView, "field 'priceBtView'", LinearLayout.class);
     priceBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,8 +115,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.priceBtAction(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.noticeBtView, "field 'noticeBtView' and method 'noticeBtAction'");
-    target.noticeBtView = Utils.castView(view, R.ViewIds.noticeBtView, "field 'noticeBtView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.noticeBtView, "field 'noticeBtView' and method 'noticeBtAction'");
+    target.noticeBtView = Utils.castView(view, R.id.noticeBtView, "field 'noticeBtView'", LinearLayout.class);
     noticeBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.noticeBtAction(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.estimateBtView, "field 'estimateBtView' and method 'estimateBtAction'");
-    target.estimateBtView = Utils.castView(view, R.ViewIds.estimateBtView, "field 'estimateBtView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.estimateBtView, "field 'estimateBtView' and method 'estimateBtAction'");
+    target.estimateBtView = Utils.castView(view, R.id.estimateBtView, "field 'estimateBtView'", LinearLayout.class);
     estimateBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.estimateBtAction(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.feedbackBtView, "field 'feedbackBtView' and method 'feedbackBtAction'");
-    target.feedbackBtView = Utils.castView(view, R.ViewIds.feedbackBtView, "field 'feedbackBtView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.feedbackBtView, "field 'feedbackBtView' and method 'feedbackBtAction'");
+    target.feedbackBtView = Utils.castView(view, R.id.feedbackBtView, "field 'feedbackBtView'", LinearLayout.class);
     feedbackBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
     });
     // storeBtView is stored as a plain View with no cast, so it stays valid whatever view type the
     // layout uses for this id.
-    view = Utils.findRequiredView(source, R.ViewIds.storeBtView, "field 'storeBtView' and method 'storeBtAction'");
+    view = Utils.findRequiredView(source, R.id.storeBtView, "field 'storeBtView' and method 'storeBtAction'");
     target.storeBtView = view;
     storeBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -153,25 +153,25 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.storeBtAction(v);
       }
     });
-    target.storeInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.storeInfoView, "field 'storeInfoView'", TextView.class);
-    target.estimateLayout = Utils.findRequiredViewAsType(source, R.ViewIds.estimateLayout, "field 'estimateLayout'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.titleBarView = Utils.findRequiredViewAsType(source, R.ViewIds.title_bar, "field 'titleBarView'", LinearLayout.class);
-    target.childViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'childViewPager'", ViewPager.class);
-    target.radiogroup = Utils.findRequiredViewAsType(source, R.ViewIds.radiogroup, "field 'radiogroup'", RadioGroup.class);
-    target.rb1 = Utils.findRequiredViewAsType(source, R.ViewIds.rb1, "field 'rb1'", RadioButton.class);
-    target.rb2 = Utils.findRequiredViewAsType(source, R.ViewIds.rb2, "field 'rb2'", RadioButton.class);
-    target.tvPage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_page_text, "field 'tvPage'", TextView.class);
-    target.ivLeft = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left, "field 'ivLeft'", ImageView.class);
-    target.ivRight = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right, "field 'ivRight'", ImageView.class);
+    target.storeInfoView = Utils.findRequiredViewAsType(source, R.id.storeInfoView, "field 'storeInfoView'", TextView.class);
+    target.estimateLayout = Utils.findRequiredViewAsType(source, R.id.estimateLayout, "field 'estimateLayout'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBarView'", LinearLayout.class);
+    target.childViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'childViewPager'", ViewPager.class);
+    target.radiogroup = Utils.findRequiredViewAsType(source, R.id.radiogroup, "field 'radiogroup'", RadioGroup.class);
+    target.rb1 = Utils.findRequiredViewAsType(source, R.id.rb1, "field 'rb1'", RadioButton.class);
+    target.rb2 = Utils.findRequiredViewAsType(source, R.id.rb2, "field 'rb2'", RadioButton.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_page_text, "field 'tvPage'", TextView.class);
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
     // rlEmptyLayout and btnSsubscriptions are required but not type-checked. They stay plain
     // Views.
-    target.rlEmptyLayout = Utils.findRequiredView(source, R.ViewIds.rl_empty_layout, "field 'rlEmptyLayout'");
-    target.btnSsubscriptions = Utils.findRequiredView(source, R.ViewIds.btn_subscriptions, "field 'btnSsubscriptions'");
+    target.rlEmptyLayout = Utils.findRequiredView(source, R.id.rl_empty_layout, "field 'rlEmptyLayout'");
+    target.btnSsubscriptions = Utils.findRequiredView(source, R.id.btn_subscriptions, "field 'btnSsubscriptions'");
     // The field and the handler share the name typeCreateFarmer. Renaming either must keep this
     // call pointing at the method.
-    view = Utils.findRequiredView(source, R.ViewIds.typeCreateFarmer, "field 'typeCreateFarmer' and method 'typeCreateFarmer'");
-    target.typeCreateFarmer = Utils.castView(view, R.ViewIds.typeCreateFarmer, "field 'typeCreateFarmer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.typeCreateFarmer, "field 'typeCreateFarmer' and method 'typeCreateFarmer'");
+    target.typeCreateFarmer = Utils.castView(view, R.id.typeCreateFarmer, "field 'typeCreateFarmer'", LinearLayout.class);
     typeCreateFarmerClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,9 +179,9 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.typeCreateFarmer(v);
       }
     });
-    target.tabGroup = Utils.findRequiredViewAsType(source, R.ViewIds.tab_group, "field 'tabGroup'", TabLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_more, "field 'tvMore' and method 'btnMoreFollow'");
-    target.tvMore = Utils.castView(view, R.ViewIds.tv_more, "field 'tvMore'", TextView.class);
+    target.tabGroup = Utils.findRequiredViewAsType(source, R.id.tab_group, "field 'tabGroup'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'btnMoreFollow'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     tvMoreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -189,20 +189,20 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.btnMoreFollow(v);
       }
     });
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mLeftRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.left_recycler, "field 'mLeftRecycler'", RecyclerView.class);
-    target.cardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView, "field 'cardView'", CardView.class);
-    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvNewPrice, "field 'tvNewPrice'", TextView.class);
-    target.tvUpDown = Utils.findRequiredViewAsType(source, R.ViewIds.tvUpDown, "field 'tvUpDown'", TextView.class);
-    target.tvBuy = Utils.findRequiredViewAsType(source, R.ViewIds.tvBuy, "field 'tvBuy'", TextView.class);
-    target.mRightRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.right_recycler, "field 'mRightRecycler'", RecyclerView.class);
-    target.rightScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.rightScrollView, "field 'rightScrollView'", SwapScrollView.class);
-    target.llMain = Utils.findRequiredViewAsType(source, R.ViewIds.llMain, "field 'llMain'", LinearLayout.class);
-    target.tvUpdateDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_date, "field 'tvUpdateDate'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mLeftRecycler = Utils.findRequiredViewAsType(source, R.id.left_recycler, "field 'mLeftRecycler'", RecyclerView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tvNewPrice, "field 'tvNewPrice'", TextView.class);
+    target.tvUpDown = Utils.findRequiredViewAsType(source, R.id.tvUpDown, "field 'tvUpDown'", TextView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+    target.mRightRecycler = Utils.findRequiredViewAsType(source, R.id.right_recycler, "field 'mRightRecycler'", RecyclerView.class);
+    target.rightScrollView = Utils.findRequiredViewAsType(source, R.id.rightScrollView, "field 'rightScrollView'", SwapScrollView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+    target.tvUpdateDate = Utils.findRequiredViewAsType(source, R.id.tv_update_date, "field 'tvUpdateDate'", TextView.class);
     // btnTerritory takes no argument, so the clicked view is dropped. btnReport and btnOutSource
     // below work the same way.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_btn_territory, "field 'll_btn_territory' and method 'btnTerritory'");
-    target.ll_btn_territory = Utils.castView(view, R.ViewIds.ll_btn_territory, "field 'll_btn_territory'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_btn_territory, "field 'll_btn_territory' and method 'btnTerritory'");
+    target.ll_btn_territory = Utils.castView(view, R.id.ll_btn_territory, "field 'll_btn_territory'", LinearLayout.class);
     territoryClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -210,8 +210,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.btnTerritory();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_btn_chat, "field 'll_btn_chat' and method 'btnChat'");
-    target.ll_btn_chat = Utils.castView(view, R.ViewIds.ll_btn_chat, "field 'll_btn_chat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_btn_chat, "field 'll_btn_chat' and method 'btnChat'");
+    target.ll_btn_chat = Utils.castView(view, R.id.ll_btn_chat, "field 'll_btn_chat'", LinearLayout.class);
     chatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -219,8 +219,8 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.btnChat(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_btn_report, "field 'll_btn_report' and method 'btnReport'");
-    target.ll_btn_report = Utils.castView(view, R.ViewIds.ll_btn_report, "field 'll_btn_report'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_btn_report, "field 'll_btn_report' and method 'btnReport'");
+    target.ll_btn_report = Utils.castView(view, R.id.ll_btn_report, "field 'll_btn_report'", LinearLayout.class);
     reportClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -230,9 +230,9 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
     });
     // HorizontalRecyclerView is the project's own type. The cast fails if the layout supplies a
     // plain RecyclerView.
-    target.followRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.follow_recyclerView, "field 'followRecyclerView'", HorizontalRecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_add_product, "field 'rlAddProduct' and method 'btnAddFollow'");
-    target.rlAddProduct = Utils.castView(view, R.ViewIds.rl_add_product, "field 'rlAddProduct'", RelativeLayout.class);
+    target.followRecyclerView = Utils.findRequiredViewAsType(source, R.id.follow_recyclerView, "field 'followRecyclerView'", HorizontalRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.rl_add_product, "field 'rlAddProduct' and method 'btnAddFollow'");
+    target.rlAddProduct = Utils.castView(view, R.id.rl_add_product, "field 'rlAddProduct'", RelativeLayout.class);
     addProductClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -240,10 +240,10 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
         target.btnAddFollow(v);
       }
     });
-    target.tvNoMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_more, "field 'tvNoMore'", TextView.class);
-    target.tvNoRealTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_real_time, "field 'tvNoRealTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_btn_purchase, "field 'llBtnPurchase' and method 'clickMarketPurchase'");
-    target.llBtnPurchase = Utils.castView(view, R.ViewIds.ll_btn_purchase, "field 'llBtnPurchase'", LinearLayout.class);
+    target.tvNoMore = Utils.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
+    target.tvNoRealTime = Utils.findRequiredViewAsType(source, R.id.tv_no_real_time, "field 'tvNoRealTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_btn_purchase, "field 'llBtnPurchase' and method 'clickMarketPurchase'");
+    target.llBtnPurchase = Utils.castView(view, R.id.ll_btn_purchase, "field 'llBtnPurchase'", LinearLayout.class);
     purchaseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -253,7 +253,7 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
     });
     // This view is bound for its click only. Its lookup is still required, so removing llOutSource
     // from the layout breaks binding even though no field refers to it.
-    view = Utils.findRequiredView(source, R.ViewIds.llOutSource, "method 'btnOutSource'");
+    view = Utils.findRequiredView(source, R.id.llOutSource, "method 'btnOutSource'");
     outSourceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -263,7 +263,7 @@ public class TradeHomeFragment_ViewBinding implements Unbinder {
     });
     // Bound by method only, like llOutSource. Only directPurchaseClickView keeps the reference for
     // unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.ll_direct_purchase, "method 'directPurchaseClick'");
+    view = Utils.findRequiredView(source, R.id.ll_direct_purchase, "method 'directPurchaseClick'");
     directPurchaseClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -57,10 +57,10 @@ public class MyPurchaseOrderView extends LinearLayout {
         // Inflated with a null parent, so the root's own layout params are dropped; explicit
         // MATCH_PARENT/WRAP_CONTENT params are supplied when it is added below.
         view = LayoutInflater.from(context).inflate(R.layout.my_purchase_order_view,null);
-        selects = view.findViewById(R.ViewIds.selects);
-        title = view.findViewById(R.ViewIds.title);
-        cut_off_time = view.findViewById(R.ViewIds.cut_off_time);
-        good_detail_rv = view.findViewById(R.ViewIds.good_detail_rv);
+        selects = view.findViewById(R.id.selects);
+        title = view.findViewById(R.id.title);
+        cut_off_time = view.findViewById(R.id.cut_off_time);
+        good_detail_rv = view.findViewById(R.id.good_detail_rv);
         initGoodRv();
         setSelectAll();
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

@@ -176,13 +176,13 @@ public class SetProductSpecificationsAdapter extends BaseAdapter<IProductSpecifi
 
         @Override
         public void initView() {
-            tvProductName = itemView.findViewById(R.ViewIds.product_name);
-            tvProductSpecifications = itemView.findViewById(R.ViewIds.specifications);
-            tvTransportationExpenses = itemView.findViewById(R.ViewIds.transportation_expenses);
-            tvPrice = itemView.findViewById(R.ViewIds.price);
-            tvTotal = itemView.findViewById(R.ViewIds.total);
-            amount = itemView.findViewById(R.ViewIds.amount);
-            etRemark = itemView.findViewById(R.ViewIds.et_remark);
+            tvProductName = itemView.findViewById(R.id.product_name);
+            tvProductSpecifications = itemView.findViewById(R.id.specifications);
+            tvTransportationExpenses = itemView.findViewById(R.id.transportation_expenses);
+            tvPrice = itemView.findViewById(R.id.price);
+            tvTotal = itemView.findViewById(R.id.total);
+            amount = itemView.findViewById(R.id.amount);
+            etRemark = itemView.findViewById(R.id.et_remark);
         }
     }
 

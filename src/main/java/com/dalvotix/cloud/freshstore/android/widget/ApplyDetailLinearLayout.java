@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.ViewIds;
 import com.dalvotix.cloud.freshstore.bean.model.ApplyDetailResponse;
 
 /**
@@ -59,26 +58,26 @@ public class ApplyDetailLinearLayout extends LinearLayout {
      * field stays null.
      */
     private void findSetView() {
-        status_type_tv = findViewById(ViewIds.status_type_tv);
-        apply_num_tv = findViewById(ViewIds.apply_num_tv);
-        apply_create_time_tv = findViewById(ViewIds.apply_create_time_tv);
-        supplier_name_tv = findViewById(ViewIds.supplier_name_tv);
-        buy_org_tv = findViewById(ViewIds.buy_org_tv);
-        place_tv = findViewById(ViewIds.place_tv);
-        farmer_name_tv = findViewById(ViewIds.farmer_name_tv);
-        farmer_ID_card_tv = findViewById(ViewIds.farmer_ID_card_tv);
-        farmer_bank_card_tv = findViewById(ViewIds.farmer_bank_card_tv);
-        open_bank_tv = findViewById(ViewIds.open_bank_tv);
-        farmer_tel_tv = findViewById(ViewIds.farmer_tel_tv);
-        pay_type_tv = findViewById(ViewIds.pay_type_tv);
-        remarks = findViewById(ViewIds.remarks);
-        pay_status_iv = findViewById(ViewIds.pay_status_iv);
-        fail_ll = findViewById(ViewIds.fail_ll);
-        remarks_ll = findViewById(ViewIds.remarks_ll);
-        errorMsg_tv = findViewById(ViewIds.errorMsg_tv);
-        pay_message_tv = findViewById(ViewIds.pay_message_tv);
-        remarks_more_tv = findViewById(ViewIds.remarks_more_tv);
-        stock_tv = findViewById(ViewIds.stock_tv);
+        status_type_tv = findViewById(R.id.status_type_tv);
+        apply_num_tv = findViewById(R.id.apply_num_tv);
+        apply_create_time_tv = findViewById(R.id.apply_create_time_tv);
+        supplier_name_tv = findViewById(R.id.supplier_name_tv);
+        buy_org_tv = findViewById(R.id.buy_org_tv);
+        place_tv = findViewById(R.id.place_tv);
+        farmer_name_tv = findViewById(R.id.farmer_name_tv);
+        farmer_ID_card_tv = findViewById(R.id.farmer_ID_card_tv);
+        farmer_bank_card_tv = findViewById(R.id.farmer_bank_card_tv);
+        open_bank_tv = findViewById(R.id.open_bank_tv);
+        farmer_tel_tv = findViewById(R.id.farmer_tel_tv);
+        pay_type_tv = findViewById(R.id.pay_type_tv);
+        remarks = findViewById(R.id.remarks);
+        pay_status_iv = findViewById(R.id.pay_status_iv);
+        fail_ll = findViewById(R.id.fail_ll);
+        remarks_ll = findViewById(R.id.remarks_ll);
+        errorMsg_tv = findViewById(R.id.errorMsg_tv);
+        pay_message_tv = findViewById(R.id.pay_message_tv);
+        remarks_more_tv = findViewById(R.id.remarks_more_tv);
+        stock_tv = findViewById(R.id.stock_tv);
     }
 
     public void setData(ApplyDetailResponse response) {

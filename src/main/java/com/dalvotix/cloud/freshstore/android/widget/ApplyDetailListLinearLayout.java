@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.ViewIds;
 import com.dalvotix.cloud.freshstore.android.adapter.ApplyExtraPriceAdapter;
 import com.dalvotix.cloud.freshstore.android.adapter.store.ApplyGoodsItemAdapter;
 import com.dalvotix.cloud.freshstore.android.adapter.store.ApplyPayMessageItemAdapter;
@@ -67,14 +66,14 @@ public class ApplyDetailListLinearLayout extends LinearLayout implements ApplyPa
     private void findSetView() {
         // Lookups go through the inflated child, so ids outside apply_detail_list_ll are not
         // found.
-        title_tv = view.findViewById(ViewIds.title_tv);
-        rv = view.findViewById(ViewIds.rv);
-        goods_num_ll = view.findViewById(ViewIds.goods_num_ll);
-        goods_num_tv = view.findViewById(ViewIds.goods_num_tv);
-        pay_counnt_ll = view.findViewById(ViewIds.pay_counnt_ll);
-        pay_count_tv = view.findViewById(ViewIds.pay_count_tv);
-        line_v_detail = view.findViewById(ViewIds.line_v_detail);
-        title_type_ll = view.findViewById(ViewIds.title_type_ll);
+        title_tv = view.findViewById(R.id.title_tv);
+        rv = view.findViewById(R.id.rv);
+        goods_num_ll = view.findViewById(R.id.goods_num_ll);
+        goods_num_tv = view.findViewById(R.id.goods_num_tv);
+        pay_counnt_ll = view.findViewById(R.id.pay_counnt_ll);
+        pay_count_tv = view.findViewById(R.id.pay_count_tv);
+        line_v_detail = view.findViewById(R.id.line_v_detail);
+        title_type_ll = view.findViewById(R.id.title_type_ll);
     }
 
     public void setTitle(String titleStr) {

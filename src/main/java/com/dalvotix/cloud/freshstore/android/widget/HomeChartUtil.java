@@ -97,7 +97,7 @@ public class HomeChartUtil {
 
         // Once commit() is called the transaction is already committed, so the hide and show that
         // follow it are not applied.
-        fragmentTransaction.replace(R.ViewIds.chart_content, goodsInfoPriceNewFragment).addToBackStack(null).commit();
+        fragmentTransaction.replace(R.id.chart_content, goodsInfoPriceNewFragment).addToBackStack(null).commit();
         fragmentTransaction.hide(goodsInfoPriceNewFragment);
         fragmentTransaction.show(goodsInfoPriceNewFragment);
         // Tracks the visible fragment so that updateFragmnet knows which one to refresh and the
@@ -113,24 +113,24 @@ public class HomeChartUtil {
                     fragmentTransaction.hide(HomeChartUtil.this.fragment);
                 }
                 switch (checkedId) {
-                    case R.ViewIds.rb1:
+                    case R.id.rb1:
                         if (goodsInfoPriceNewFragment == null)
                             goodsInfoPriceNewFragment = new GoodsInfoPriceNewFragment();
                         // Rebinds the data to the current page so switching tabs keeps the same
                         // item.
                         goodsInfoPriceNewFragment.setSubscribeRespond(list.get(pageIndex - 1),"home");
-                        fragmentTransaction.replace(R.ViewIds.chart_content, goodsInfoPriceNewFragment).addToBackStack(null).commit();
+                        fragmentTransaction.replace(R.id.chart_content, goodsInfoPriceNewFragment).addToBackStack(null).commit();
                         fragmentTransaction.hide(goodsInfoPriceNewFragment);
                         fragmentTransaction.show(goodsInfoPriceNewFragment);
                         HomeChartUtil.this.fragment = goodsInfoPriceNewFragment;
                         break;
-                    case R.ViewIds.rb2:
+                    case R.id.rb2:
                         if (goodsInfoNewSellFragment == null)
                             goodsInfoNewSellFragment = new GoodsInfoNewSellFragment();
                         goodsInfoNewSellFragment.setSubscribeRespond(list.get(pageIndex - 1),"home");
                         // The sales tab uses add rather than replace, so its fragment is stacked
                         // in the same container.
-                        fragmentTransaction.add(R.ViewIds.chart_content, goodsInfoNewSellFragment).addToBackStack(null).commit();
+                        fragmentTransaction.add(R.id.chart_content, goodsInfoNewSellFragment).addToBackStack(null).commit();
                         fragmentTransaction.hide(goodsInfoNewSellFragment);
                         fragmentTransaction.show(goodsInfoNewSellFragment);
                         HomeChartUtil.this.fragment = goodsInfoNewSellFragment;
@@ -165,7 +165,7 @@ public class HomeChartUtil {
         });
         // Checking rb1 fires the group listener, which commits the price fragment a second time
         // for the current page.
-        radioGroup.check(R.ViewIds.rb1);
+        radioGroup.check(R.id.rb1);
     }
 
     /**
@@ -252,9 +252,9 @@ public class HomeChartUtil {
         initRadioGroup(childViewPager, context, rb1, rb2,radioGroup,viewPageAdapter);
 
         if (homeChecked == 1 ){
-            radioGroup.check(R.ViewIds.rb2);
+            radioGroup.check(R.id.rb2);
         }else {
-            radioGroup.check(R.ViewIds.rb1);
+            radioGroup.check(R.id.rb1);
         }
         tvCount.setText(this.pageIndex + "/" + this.total);
         childViewPager.setAdapter(viewPageAdapter);
@@ -315,12 +315,12 @@ public class HomeChartUtil {
 
                 switch (checkedId) {
 
-                    case R.ViewIds.rb1:
+                    case R.id.rb1:
                         HomeChartViewPageAdapter viewPageAdapter = new HomeChartViewPageAdapter(context.getChildFragmentManager(), list, 2);
                         childViewPager.setAdapter(viewPageAdapter);
                         AndroidUtil.writeInt(context.getActivity(), "homeChecked", 2);
                         break;
-                    case R.ViewIds.rb2:
+                    case R.id.rb2:
                         viewPageAdapter = new HomeChartViewPageAdapter(context.getChildFragmentManager(), list, 1);
                         childViewPager.setAdapter(viewPageAdapter);
                         AndroidUtil.writeInt(context.getActivity(), "homeChecked", 1);

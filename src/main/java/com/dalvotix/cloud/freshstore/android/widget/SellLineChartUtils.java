@@ -73,16 +73,16 @@ public class SellLineChartUtils {
 			// Button order rb1..rb4 must match the data set order added in setData: amount, count,
 			// profit rate, stock.
 			switch (view.getId()) {
-				case R.ViewIds.rb1:
+				case R.id.rb1:
 					update(0, tag);
 					break;
-				case R.ViewIds.rb2:
+				case R.id.rb2:
 					update(1, tag);
 					break;
-				case R.ViewIds.rb3:
+				case R.id.rb3:
 					update(2, tag);
 					break;
-				case R.ViewIds.rb4:
+				case R.id.rb4:
 					update(3, tag);
 					break;
 			}
@@ -102,10 +102,10 @@ public class SellLineChartUtils {
 		mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.chart_view,null);
 		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		((View) view.findViewById(R.ViewIds.rl_product)).setVisibility(View.GONE);
-		((View) view.findViewById(R.ViewIds.rl_unit)).setVisibility(View.VISIBLE);
-		TextView yLeftUnit = view.findViewById(R.ViewIds.y_left_unit);
-		TextView yRightUnit = view.findViewById(R.ViewIds.y_right_unit);
+		((View) view.findViewById(R.id.rl_product)).setVisibility(View.GONE);
+		((View) view.findViewById(R.id.rl_unit)).setVisibility(View.VISIBLE);
+		TextView yLeftUnit = view.findViewById(R.id.y_left_unit);
+		TextView yRightUnit = view.findViewById(R.id.y_right_unit);
 		yLeftUnit.setText("金额/元");
 		yRightUnit.setText("毛利率");
 		initView(view);
@@ -138,12 +138,12 @@ public class SellLineChartUtils {
 	}
 
 	private void initView(View view) {
-		chart = view.findViewById(R.ViewIds.new_lineChart);
+		chart = view.findViewById(R.id.new_lineChart);
 
-        TextView rb1 =  view.findViewById(R.ViewIds.rb1);
-        TextView rb2 =  view.findViewById(R.ViewIds.rb2);
-        TextView rb3 =  view.findViewById(R.ViewIds.rb3);
-        TextView rb4 =  view.findViewById(R.ViewIds.rb4);
+        TextView rb1 =  view.findViewById(R.id.rb1);
+        TextView rb2 =  view.findViewById(R.id.rb2);
+        TextView rb3 =  view.findViewById(R.id.rb3);
+        TextView rb4 =  view.findViewById(R.id.rb4);
         rb1.setOnClickListener(checkedChangeListener);
         rb2.setOnClickListener(checkedChangeListener);
         rb3.setOnClickListener(checkedChangeListener);

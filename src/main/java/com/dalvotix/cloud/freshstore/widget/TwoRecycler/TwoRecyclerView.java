@@ -56,7 +56,7 @@ public class TwoRecyclerView<T> extends LinearLayout {
     }
 
     private void findContentView() {
-        twe_recyleview = contentView.findViewById(R.ViewIds.twe_recyleview);
+        twe_recyleview = contentView.findViewById(R.id.twe_recyleview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         twe_recyleview.setLayoutManager(linearLayoutManager);
         listBeanAdapter = new ListBeanNewAdapter(context);

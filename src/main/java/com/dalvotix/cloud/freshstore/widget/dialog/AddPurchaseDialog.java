@@ -67,7 +67,7 @@ public class AddPurchaseDialog extends BaseDialogFragment implements View.OnClic
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, AddPurchaseDialog.class);
         switch (view.getId()) {
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 // The listener is told of the confirm tap before any validation, so it fires even
                 // when the input is then rejected.
                 onItemClickListener.onItemClick("confirm");
@@ -100,10 +100,10 @@ public class AddPurchaseDialog extends BaseDialogFragment implements View.OnClic
                 // The dialog closes even when the quantity is empty, after showing the prompt.
                 dismiss();
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.tv_product_name:
+            case R.id.tv_product_name:
                 // Type 1 locks the product, so the picker is not offered.
                 if (type != 1) {
                     initSpecPicker();
@@ -116,15 +116,15 @@ public class AddPurchaseDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public void convertView(ViewHolder holder, BaseDialogFragment dialog) {
-        tv_product_name = holder.getView(R.ViewIds.tv_product_name);
-        tv_size = holder.getView(R.ViewIds.tv_size);
-        tv_cancel = holder.getView(R.ViewIds.tv_cancel);
-        tv_confirm = holder.getView(R.ViewIds.tv_confirm);
-        tv_spec_name = holder.getView(R.ViewIds.tv_spec_name);
-        tv_unit = holder.getView(R.ViewIds.tv_unit);
-        tv_vehicle = holder.getView(R.ViewIds.tv_vehicle);
-        et_num = holder.getView(R.ViewIds.et_num);
-        rv = holder.getView(R.ViewIds.rv);
+        tv_product_name = holder.getView(R.id.tv_product_name);
+        tv_size = holder.getView(R.id.tv_size);
+        tv_cancel = holder.getView(R.id.tv_cancel);
+        tv_confirm = holder.getView(R.id.tv_confirm);
+        tv_spec_name = holder.getView(R.id.tv_spec_name);
+        tv_unit = holder.getView(R.id.tv_unit);
+        tv_vehicle = holder.getView(R.id.tv_vehicle);
+        et_num = holder.getView(R.id.et_num);
+        rv = holder.getView(R.id.rv);
         tv_cancel.setOnClickListener(this);
         tv_confirm.setOnClickListener(this);
         tv_product_name.setOnClickListener(this);

@@ -84,13 +84,13 @@ object PermissionUtil {
                 .setCanceledOnKeyBack(false)
                 .setCanceledOnTouchOutside(false)
                 .setWidth(DisplayUtil.getScreenWidth() - Util.dp2px(96.toFloat()))
-                .setViewIdOnclick(R.id_2.confirm)
-                .apply { setViewIdText(R.id_2.confirm, "去开启") }
-                .setViewIdOnclick(R.id_2.cancel)
-                .apply { setViewIdText(R.id_2.cancel, "取消") }
+                .setViewIdOnclick(R.id.confirm)
+                .apply { setViewIdText(R.id.confirm, "去开启") }
+                .setViewIdOnclick(R.id.cancel)
+                .apply { setViewIdText(R.id.cancel, "取消") }
                 .setOnClickListener(object : CustomBuildDialog.OnClickListener {
                     override fun onClick(dialog: Dialog?, view: View?) {
-                        if (view?.id == R.id_2.confirm) {
+                        if (view?.id == R.id.confirm) {
                             //跳转到系统设置页面
                             val intent = Intent(Settings.ACTION_SETTINGS)
                             // Opens general settings, not the location page; the dialog closes

@@ -97,8 +97,8 @@ public class NakedPriceViewAdapter extends RecyclerView.Adapter<NakedPriceViewAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title_tv = itemView.findViewById(R.ViewIds.title_tv);
-            desc_tv = itemView.findViewById(R.ViewIds.desc_tv);
+            title_tv = itemView.findViewById(R.id.title_tv);
+            desc_tv = itemView.findViewById(R.id.desc_tv);
         }
     }
 }

@@ -73,9 +73,9 @@ public class ThreeListBeanAdapter extends RecyclerView.Adapter<ThreeListBeanAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title_tv = itemView.findViewById(R.ViewIds.title_tv);
-            desc_tv = itemView.findViewById(R.ViewIds.desc_tv);
-            type_tv = itemView.findViewById(R.ViewIds.type_tv);
+            title_tv = itemView.findViewById(R.id.title_tv);
+            desc_tv = itemView.findViewById(R.id.desc_tv);
+            type_tv = itemView.findViewById(R.id.type_tv);
         }
     }
 }

@@ -38,7 +38,7 @@ public class EidtTextView extends LinearLayout {
         view = LayoutInflater.from(context).inflate(R.layout.edit_text_view,null);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(view,layoutParams);
-        desc_remarks_et = view.findViewById(R.ViewIds.desc_remarks_et);
+        desc_remarks_et = view.findViewById(R.id.desc_remarks_et);
     }
     /**
      * Returns an empty string rather than null when nothing has been typed.

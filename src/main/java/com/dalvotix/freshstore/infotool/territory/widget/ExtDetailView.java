@@ -71,12 +71,12 @@ public class ExtDetailView extends LinearLayout {
     }
 
     private void findView() {
-        short_ext_ll = view.findViewById(R.ViewIds.short_ext_ll);
-        long_ext_ll = view.findViewById(R.ViewIds.long_ext_ll);
-        price_unit_tv = view.findViewById(R.ViewIds.price_unit_tv);
-        place_number_tv = view.findViewById(R.ViewIds.place_number_tv);
-        place_ext_rv = view.findViewById(R.ViewIds.place_ext_rv);
-        orther_ext_rv = view.findViewById(R.ViewIds.orther_ext_rv);
+        short_ext_ll = view.findViewById(R.id.short_ext_ll);
+        long_ext_ll = view.findViewById(R.id.long_ext_ll);
+        price_unit_tv = view.findViewById(R.id.price_unit_tv);
+        place_number_tv = view.findViewById(R.id.place_number_tv);
+        place_ext_rv = view.findViewById(R.id.place_ext_rv);
+        orther_ext_rv = view.findViewById(R.id.orther_ext_rv);
 
         initOrtherExtRv();
         initPlaceRv();

@@ -107,7 +107,7 @@ public class GridLayoutView extends LinearLayout implements GrideImageViewAdpate
      * start after the first setDatas call.
      */
     private void findContentView() {
-        rv = view.findViewById(R.ViewIds.rv);
+        rv = view.findViewById(R.id.rv);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,lineNumber);
         rv.setLayoutManager(gridLayoutManager);
         grideImageViewAdpater = new GrideImageViewAdpater(context);

@@ -66,7 +66,7 @@ public class MoreListView extends LinearLayout {
     }
 
     private void findContentView() {
-        more_recyleview = view.findViewById(R.ViewIds.more_recyleview);
+        more_recyleview = view.findViewById(R.id.more_recyleview);
         more_recyleview.setLayoutManager(new LinearLayoutManager(context));
         moreListAdapter = new MoreListAdapter(context);
         more_recyleview.setAdapter(moreListAdapter);

@@ -53,7 +53,7 @@ public class NakedPriceView extends LinearLayout {
     }
 
     private void findContentView() {
-        twe_recyleview = view.findViewById(R.ViewIds.twe_recyleview);
+        twe_recyleview = view.findViewById(R.id.twe_recyleview);
         twe_recyleview.setLayoutManager(new LinearLayoutManager(context));
         nakedPriceViewAdapter = new NakedPriceViewAdapter(context);
         twe_recyleview.setAdapter(nakedPriceViewAdapter);

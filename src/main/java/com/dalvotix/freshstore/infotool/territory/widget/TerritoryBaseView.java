@@ -86,12 +86,12 @@ public class TerritoryBaseView extends LinearLayout {
     }
 
     private void findContentView() {
-        title_name = view.findViewById(R.ViewIds.title_name);
-        must_edit_sign_tv = view.findViewById(R.ViewIds.must_edit_sign_tv);
-        edit_view = view.findViewById(R.ViewIds.edit_view);
-        sign_tv = view.findViewById(R.ViewIds.sign_tv);
-        right_text_tv = view.findViewById(R.ViewIds.right_text_tv);
-        llChoose = view.findViewById(R.ViewIds.llChoose);
+        title_name = view.findViewById(R.id.title_name);
+        must_edit_sign_tv = view.findViewById(R.id.must_edit_sign_tv);
+        edit_view = view.findViewById(R.id.edit_view);
+        sign_tv = view.findViewById(R.id.sign_tv);
+        right_text_tv = view.findViewById(R.id.right_text_tv);
+        llChoose = view.findViewById(R.id.llChoose);
 
         right_text_tv.setText(rightText);
         edit_view.setHint(leftHint);

@@ -122,11 +122,11 @@ class PromoterConfirmBaseInfoActivity :
     override fun onClick(v: View?) {
         CrashTrail.getInstance().onClickEventEnter(v, PromoterConfirmBaseInfoActivity::class.java)
         when (v?.id) {
-            R.id_2.button1 -> {
+            R.id.button1 -> {
                 PromoterErrorInputActivity.start(this, id, applyOrderNo, externalPromoterCode)
             }
 
-            R.id_2.button2 -> {
+            R.id.button2 -> {
                 // This reads the single edited item. It is skipped when the list is empty or the
                 // item is not a PromoterInfoBean, as in confirmed mode.
                 val baseInfo = mAdapter.data.getOrNull(0) as? PromoterInfoBean

@@ -103,11 +103,11 @@ class PromoterConfirmCompanyInfoActivity :
     override fun onClick(v: View?) {
         CrashTrail.getInstance().onClickEventEnter(v, PromoterConfirmCompanyInfoActivity::class.java)
         when (v?.id) {
-            R.id_2.button1 -> {
+            R.id.button1 -> {
                 PromoterErrorInputActivity.start(this, id, applyOrderNo, externalPromoterCode)
             }
 
-            R.id_2.button2 -> {
+            R.id.button2 -> {
                 // Confirming needs no edit step here. The data is confirmed as loaded, and a
                 // successful response closes the screen through the agree observer.
                 mViewModel.promoterAgreeCompanyInfo(id, applyOrderNo, 1)

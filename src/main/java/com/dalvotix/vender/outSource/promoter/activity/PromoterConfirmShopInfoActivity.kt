@@ -110,11 +110,11 @@ View.OnClickListener{
 
     override fun onClick(v: View?) {
        when(v?.id) {
-            R.id_2.button1 -> {
+            R.id.button1 -> {
                 PromoterErrorInputActivity.start(this, id, applyOrderNo, externalPromoterCode)
             }
 
-            R.id_2.button2 -> {
+            R.id.button2 -> {
                 // Sends agreement with the value 1 for this id and order number; the screen closes
                 // when promoterAgreeInfoLiveData emits.
                 mViewModel.promoterAgreeStoreInfo(id, applyOrderNo, 1)

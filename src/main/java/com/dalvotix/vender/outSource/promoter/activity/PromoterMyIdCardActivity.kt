@@ -224,7 +224,7 @@ class PromoterMyIdCardActivity : BaseUIActivity<PromoterInfoViewModel, SupplierP
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id_2.tipClick -> {
+            R.id.tipClick -> {
                 // Without a loaded status there is nothing to pass to the detail page, so the
                 // status is fetched again instead.
                 if (myInfoAndCardStatusBeanf == null) {
@@ -233,7 +233,7 @@ class PromoterMyIdCardActivity : BaseUIActivity<PromoterInfoViewModel, SupplierP
                     IntentUtils.startPromoterDetail(this, myInfoAndCardStatusBeanf)
                 }
             }
-            R.id_2.actionbar_right_tv -> {
+            R.id.actionbar_right_tv -> {
 
                 // With no status loaded yet, a tap only asks for the status again and opens
                 // nothing; the user has to tap once more after it arrives.

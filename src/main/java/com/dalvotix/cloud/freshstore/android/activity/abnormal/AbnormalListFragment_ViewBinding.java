@@ -21,9 +21,9 @@ public class AbnormalListFragment_ViewBinding implements Unbinder {
   public AbnormalListFragment_ViewBinding(AbnormalListFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'recyclerView'", RecyclerView.class);
-    target.empty_view = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'empty_view'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", TextView.class);
   }
 
   @Override

@@ -43,11 +43,11 @@ import org.simple.eventbus.ThreadMode;
  */
 public class AbnormalListRFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView empty_view;
     AbnormalListAdapter mAdapter;
     //列表数据集合

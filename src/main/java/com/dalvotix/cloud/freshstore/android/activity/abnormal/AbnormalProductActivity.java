@@ -53,25 +53,25 @@ import org.simple.eventbus.ThreadMode;
  */
 public class AbnormalProductActivity extends BaseAct {
 
-    @BindView(R.ViewIds.fl)
+    @BindView(R.id.fl)
     FrameLayout fl;
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView(R.ViewIds.tv_num_wait)
+    @BindView(R.id.tv_num_wait)
     TextView tvNumWait;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.tab_cannot_scroll)
+    @BindView(R.id.tab_cannot_scroll)
     LinearLayout tabCannotScroll;
-    @BindView(R.ViewIds.tv_type)
+    @BindView(R.id.tv_type)
     TextView tvType;
-    @BindView(R.ViewIds.img_type_arrow)
+    @BindView(R.id.img_type_arrow)
     ImageView typeArrow;
-    @BindView(R.ViewIds.tv_week)
+    @BindView(R.id.tv_week)
     TextView tvWeek;
-    @BindView(R.ViewIds.rv_type)
+    @BindView(R.id.rv_type)
     RecyclerView recyclerViewType;
-    @BindView(R.ViewIds.abnormal_type_layout)
+    @BindView(R.id.abnormal_type_layout)
     ConstraintLayout abnormalTypeLayout;
 
     private List<String> titles = new ArrayList<>();
@@ -256,7 +256,7 @@ public class AbnormalProductActivity extends BaseAct {
      * This handler toggles the type panel. It opens when the panel is GONE and closes in every
      * other case.
      */
-    @OnClick({R.ViewIds.tv_type, R.ViewIds.img_type_arrow})
+    @OnClick({R.id.tv_type, R.id.img_type_arrow})
     public void typeClick(View view) {
 
         if (AppUtil.isFastClick ()) return;
@@ -299,7 +299,7 @@ public class AbnormalProductActivity extends BaseAct {
         tvType.setText(chooseListGroup.get(chooseType));
     }
 
-    @OnClick({R.ViewIds.tv_week})
+    @OnClick({R.id.tv_week})
     public void weekClick (View view) {
 
         if (AppUtil.isFastClick ()) return;

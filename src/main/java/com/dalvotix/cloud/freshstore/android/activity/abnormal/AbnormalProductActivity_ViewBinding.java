@@ -35,15 +35,15 @@ public class AbnormalProductActivity_ViewBinding implements Unbinder {
   public AbnormalProductActivity_ViewBinding(final AbnormalProductActivity target, View source) {
     this.target = target;
 
-    target.fl = Utils.findRequiredViewAsType(source, R.ViewIds.fl, "field 'fl'", FrameLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.tvNumWait = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_wait, "field 'tvNumWait'", TextView.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", ViewPager.class);
-    target.tabCannotScroll = Utils.findRequiredViewAsType(source, R.ViewIds.tab_cannot_scroll, "field 'tabCannotScroll'", LinearLayout.class);
+    target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.tvNumWait = Utils.findRequiredViewAsType(source, R.id.tv_num_wait, "field 'tvNumWait'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabCannotScroll = Utils.findRequiredViewAsType(source, R.id.tab_cannot_scroll, "field 'tabCannotScroll'", LinearLayout.class);
     View view;
     // Each clickable view is kept in its own field so that unbind can detach its listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_type, "field 'tvType' and method 'typeClick'");
-    target.tvType = Utils.castView(view, R.ViewIds.tv_type, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'typeClick'");
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     tvTypeView = view;
     // Both tv_type and img_type_arrow call typeClick, so a tap on either one toggles the same
     // panel.
@@ -53,8 +53,8 @@ public class AbnormalProductActivity_ViewBinding implements Unbinder {
         target.typeClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_type_arrow, "field 'typeArrow' and method 'typeClick'");
-    target.typeArrow = Utils.castView(view, R.ViewIds.img_type_arrow, "field 'typeArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_type_arrow, "field 'typeArrow' and method 'typeClick'");
+    target.typeArrow = Utils.castView(view, R.id.img_type_arrow, "field 'typeArrow'", ImageView.class);
     typeArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class AbnormalProductActivity_ViewBinding implements Unbinder {
         target.typeClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_week, "field 'tvWeek' and method 'weekClick'");
-    target.tvWeek = Utils.castView(view, R.ViewIds.tv_week, "field 'tvWeek'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_week, "field 'tvWeek' and method 'weekClick'");
+    target.tvWeek = Utils.castView(view, R.id.tv_week, "field 'tvWeek'", TextView.class);
     tvWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class AbnormalProductActivity_ViewBinding implements Unbinder {
         target.weekClick(p0);
       }
     });
-    target.recyclerViewType = Utils.findRequiredViewAsType(source, R.ViewIds.rv_type, "field 'recyclerViewType'", RecyclerView.class);
-    target.abnormalTypeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.abnormal_type_layout, "field 'abnormalTypeLayout'", ConstraintLayout.class);
+    target.recyclerViewType = Utils.findRequiredViewAsType(source, R.id.rv_type, "field 'recyclerViewType'", RecyclerView.class);
+    target.abnormalTypeLayout = Utils.findRequiredViewAsType(source, R.id.abnormal_type_layout, "field 'abnormalTypeLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -33,30 +33,30 @@ public class AdavanceDetailActivity_ViewBinding implements Unbinder {
   public AdavanceDetailActivity_ViewBinding(AdavanceDetailActivity target, View source) {
     this.target = target;
 
-    target.tvState = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state, "field 'tvState'", TextView.class);
-    target.tvApplyNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_no, "field 'tvApplyNo'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
-    target.imgApplyTime = Utils.findRequiredViewAsType(source, R.ViewIds.img_apply_time, "field 'imgApplyTime'", ImageView.class);
-    target.supplierTv = Utils.findRequiredViewAsType(source, R.ViewIds.supplier_tv, "field 'supplierTv'", TextView.class);
-    target.orgTv = Utils.findRequiredViewAsType(source, R.ViewIds.org_tv, "field 'orgTv'", TextView.class);
-    target.demandLocationTv = Utils.findRequiredViewAsType(source, R.ViewIds.demand_location_tv, "field 'demandLocationTv'", TextView.class);
-    target.farmerNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_name_tv, "field 'farmerNameTv'", TextView.class);
-    target.farmerIdTv = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_id_tv, "field 'farmerIdTv'", TextView.class);
-    target.farmerCardTv = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_card_tv, "field 'farmerCardTv'", TextView.class);
-    target.farmerBankTv = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_bank_tv, "field 'farmerBankTv'", TextView.class);
-    target.phoneTv = Utils.findRequiredViewAsType(source, R.ViewIds.phone_tv, "field 'phoneTv'", TextView.class);
-    target.payModeTv = Utils.findRequiredViewAsType(source, R.ViewIds.pay_mode_tv, "field 'payModeTv'", TextView.class);
-    target.payTypeTv = Utils.findRequiredViewAsType(source, R.ViewIds.pay_type_tv, "field 'payTypeTv'", TextView.class);
-    target.remarkTv = Utils.findRequiredViewAsType(source, R.ViewIds.remark_tv, "field 'remarkTv'", TextView.class);
-    target.goodsRv = Utils.findRequiredViewAsType(source, R.ViewIds.goods_rv, "field 'goodsRv'", RecyclerView.class);
-    target.goodNumTv = Utils.findRequiredViewAsType(source, R.ViewIds.good_num_tv, "field 'goodNumTv'", TextView.class);
-    target.goodPriceTv = Utils.findRequiredViewAsType(source, R.ViewIds.good_price_tv, "field 'goodPriceTv'", TextView.class);
-    target.tvAdvancePayment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_advance_payment, "field 'tvAdvancePayment'", TextView.class);
-    target.goodsCountTv = Utils.findRequiredViewAsType(source, R.ViewIds.goods_count_tv, "field 'goodsCountTv'", TextView.class);
-    target.canUserTv = Utils.findRequiredViewAsType(source, R.ViewIds.can_user_tv, "field 'canUserTv'", TextView.class);
-    target.priceCountTv = Utils.findRequiredViewAsType(source, R.ViewIds.price_count_tv, "field 'priceCountTv'", TextView.class);
-    target.sureTv = Utils.findRequiredViewAsType(source, R.ViewIds.sure_tv, "field 'sureTv'", TextView.class);
-    target.gridPhotos = Utils.findRequiredViewAsType(source, R.ViewIds.grid_photos, "field 'gridPhotos'", GrideView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvApplyNo = Utils.findRequiredViewAsType(source, R.id.tv_apply_no, "field 'tvApplyNo'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.imgApplyTime = Utils.findRequiredViewAsType(source, R.id.img_apply_time, "field 'imgApplyTime'", ImageView.class);
+    target.supplierTv = Utils.findRequiredViewAsType(source, R.id.supplier_tv, "field 'supplierTv'", TextView.class);
+    target.orgTv = Utils.findRequiredViewAsType(source, R.id.org_tv, "field 'orgTv'", TextView.class);
+    target.demandLocationTv = Utils.findRequiredViewAsType(source, R.id.demand_location_tv, "field 'demandLocationTv'", TextView.class);
+    target.farmerNameTv = Utils.findRequiredViewAsType(source, R.id.farmer_name_tv, "field 'farmerNameTv'", TextView.class);
+    target.farmerIdTv = Utils.findRequiredViewAsType(source, R.id.farmer_id_tv, "field 'farmerIdTv'", TextView.class);
+    target.farmerCardTv = Utils.findRequiredViewAsType(source, R.id.farmer_card_tv, "field 'farmerCardTv'", TextView.class);
+    target.farmerBankTv = Utils.findRequiredViewAsType(source, R.id.farmer_bank_tv, "field 'farmerBankTv'", TextView.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'phoneTv'", TextView.class);
+    target.payModeTv = Utils.findRequiredViewAsType(source, R.id.pay_mode_tv, "field 'payModeTv'", TextView.class);
+    target.payTypeTv = Utils.findRequiredViewAsType(source, R.id.pay_type_tv, "field 'payTypeTv'", TextView.class);
+    target.remarkTv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'remarkTv'", TextView.class);
+    target.goodsRv = Utils.findRequiredViewAsType(source, R.id.goods_rv, "field 'goodsRv'", RecyclerView.class);
+    target.goodNumTv = Utils.findRequiredViewAsType(source, R.id.good_num_tv, "field 'goodNumTv'", TextView.class);
+    target.goodPriceTv = Utils.findRequiredViewAsType(source, R.id.good_price_tv, "field 'goodPriceTv'", TextView.class);
+    target.tvAdvancePayment = Utils.findRequiredViewAsType(source, R.id.tv_advance_payment, "field 'tvAdvancePayment'", TextView.class);
+    target.goodsCountTv = Utils.findRequiredViewAsType(source, R.id.goods_count_tv, "field 'goodsCountTv'", TextView.class);
+    target.canUserTv = Utils.findRequiredViewAsType(source, R.id.can_user_tv, "field 'canUserTv'", TextView.class);
+    target.priceCountTv = Utils.findRequiredViewAsType(source, R.id.price_count_tv, "field 'priceCountTv'", TextView.class);
+    target.sureTv = Utils.findRequiredViewAsType(source, R.id.sure_tv, "field 'sureTv'", TextView.class);
+    target.gridPhotos = Utils.findRequiredViewAsType(source, R.id.grid_photos, "field 'gridPhotos'", GrideView.class);
   }
 
   @Override

@@ -59,29 +59,29 @@ import org.simple.eventbus.ThreadMode;
  * 预付款单
  */
 public class AdavanceListActivity extends BaseAct implements View.OnClickListener {
-    @BindView(R.ViewIds.condition_iv)
+    @BindView(R.id.condition_iv)
     ImageView conditionIv;
-    @BindView(R.ViewIds.apply_check_popu_ll)
+    @BindView(R.id.apply_check_popu_ll)
     LinearLayout applyCheckPopuLl;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.check_content_ll)
+    @BindView(R.id.check_content_ll)
     LinearLayout checkContentLl;
-    @BindView(R.ViewIds.magic_can_not_scroll_ll)
+    @BindView(R.id.magic_can_not_scroll_ll)
     LinearLayout magicCanNotScrollLl;
-    @BindView(R.ViewIds.begin_time_tv)
+    @BindView(R.id.begin_time_tv)
     TextView beginTimeTv;
-    @BindView(R.ViewIds.end_time_tv)
+    @BindView(R.id.end_time_tv)
     TextView endTimeTv;
-    @BindView(R.ViewIds.supplier_code_name_tv)
+    @BindView(R.id.supplier_code_name_tv)
     TextView supplierCodeNameTv;
-    @BindView(R.ViewIds.remark_tv)
+    @BindView(R.id.remark_tv)
     TextView remarkTv;
-    @BindView(R.ViewIds.apply_check_sure_tv)
+    @BindView(R.id.apply_check_sure_tv)
     TextView applyCheckSureTv;
-    @BindView(R.ViewIds.tel_name_tv)
+    @BindView(R.id.tel_name_tv)
     EditText telNameTv;
     List<Fragment> fragments;
     ApplyListFragmentAdapter applyListFragmentAdapter;
@@ -220,15 +220,15 @@ public class AdavanceListActivity extends BaseAct implements View.OnClickListene
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
         // Tapping the filter icon toggles the panel; tapping the panel background closes it.
-        if (v.getId() == R.ViewIds.condition_iv) {
+        if (v.getId() == R.id.condition_iv) {
             if (applyCheckPopuLl.getVisibility() == View.GONE) {
                 showPoup();
             } else {
                 closePoup();
             }
-        } else if (v.getId() == R.ViewIds.apply_check_popu_ll) {
+        } else if (v.getId() == R.id.apply_check_popu_ll) {
             closePoup();
-        } else if (v.getId() == R.ViewIds.begin_time_tv) {
+        } else if (v.getId() == R.id.begin_time_tv) {
             // If an end date is set, the begin picker cannot go past it; text that fails to parse
             // leaves no limit.
             Date maxDate = null;
@@ -241,7 +241,7 @@ public class AdavanceListActivity extends BaseAct implements View.OnClickListene
                 }
             }
             showTimePack(beginTimeTv, maxDate, true);
-        } else if (v.getId() == R.ViewIds.end_time_tv) {
+        } else if (v.getId() == R.id.end_time_tv) {
             //如果开始选择了时间则结束时间最小值为开始时间,如果没有选则选择可以是从前到今天任何一天
             Date minDate = null;
             if (!TextUtils.isEmpty(beginTimeTv.getText().toString())) {
@@ -253,9 +253,9 @@ public class AdavanceListActivity extends BaseAct implements View.OnClickListene
                 }
             }
             showTimePack(endTimeTv, minDate, false);
-        } else if (v.getId() == R.ViewIds.remark_tv) {
+        } else if (v.getId() == R.id.remark_tv) {
             rmarkAllRequest();
-        } else if (v.getId() == R.ViewIds.apply_check_sure_tv) {
+        } else if (v.getId() == R.id.apply_check_sure_tv) {
             // The filter applies only to the tab shown now; other tabs keep their current list.
             int position = viewPager.getCurrentItem();
             String beginTime = beginTimeTv.getText().toString();

@@ -24,17 +24,17 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AllotCommitActivity extends BaseAct {
 
-    @BindView(R.ViewIds.iv)
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView(R.ViewIds.nav_back_iv)
+    @BindView(R.id.nav_back_iv)
     ImageView navBackIv;
-    @BindView(R.ViewIds.tv_result)
+    @BindView(R.id.tv_result)
     TextView tvResult;
-    @BindView(R.ViewIds.tv_reason)
+    @BindView(R.id.tv_reason)
     TextView tvReason;
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     Button btnBack;
-    @BindView(R.ViewIds.btn_look_detail)
+    @BindView(R.id.btn_look_detail)
     Button btnlookDetail;
 
 
@@ -55,7 +55,7 @@ public class AllotCommitActivity extends BaseAct {
         }
         // Runs inside getResLayoutId, before this activity's own layout is returned, so
         // nav_back_iv must come from the base layout or this lookup returns null and crashes.
-        ImageView navBackIv_ = (ImageView) findViewById(R.ViewIds.nav_back_iv);
+        ImageView navBackIv_ = (ImageView) findViewById(R.id.nav_back_iv);
         navBackIv_.setImageDrawable(getResources().getDrawable(R.mipmap.icon_close));
         baseTopLeftBtLayout.setOnClickListener(new View.OnClickListener() {
             @Override

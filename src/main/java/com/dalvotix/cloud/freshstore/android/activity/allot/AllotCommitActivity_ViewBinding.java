@@ -22,12 +22,12 @@ public class AllotCommitActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Missing ids or wrong view types throw at bind time, naming the field in the error.
-    target.iv = Utils.findRequiredViewAsType(source, R.ViewIds.iv, "field 'iv'", ImageView.class);
-    target.navBackIv = Utils.findRequiredViewAsType(source, R.ViewIds.nav_back_iv, "field 'navBackIv'", ImageView.class);
-    target.tvResult = Utils.findRequiredViewAsType(source, R.ViewIds.tv_result, "field 'tvResult'", TextView.class);
-    target.tvReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reason, "field 'tvReason'", TextView.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnBack'", Button.class);
-    target.btnlookDetail = Utils.findRequiredViewAsType(source, R.ViewIds.btn_look_detail, "field 'btnlookDetail'", Button.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.navBackIv = Utils.findRequiredViewAsType(source, R.id.nav_back_iv, "field 'navBackIv'", ImageView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", Button.class);
+    target.btnlookDetail = Utils.findRequiredViewAsType(source, R.id.btn_look_detail, "field 'btnlookDetail'", Button.class);
   }
 
   @Override

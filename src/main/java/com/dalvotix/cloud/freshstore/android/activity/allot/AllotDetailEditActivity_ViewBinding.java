@@ -31,21 +31,21 @@ public class AllotDetailEditActivity_ViewBinding implements Unbinder {
   public AllotDetailEditActivity_ViewBinding(final AllotDetailEditActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.inputInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.inputInfoView, "field 'inputInfoView'", EditText.class);
-    target.qrcodeBtView = Utils.findRequiredViewAsType(source, R.ViewIds.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
-    target.llMsg = Utils.findRequiredViewAsType(source, R.ViewIds.ll_msg, "field 'llMsg'", LinearLayout.class);
-    target.btnCancel = Utils.findRequiredViewAsType(source, R.ViewIds.btn_cancel, "field 'btnCancel'", TextView.class);
-    target.btnOk = Utils.findRequiredViewAsType(source, R.ViewIds.btn_ok, "field 'btnOk'", TextView.class);
-    target.llBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ll_btn, "field 'llBtn'", LinearLayout.class);
-    target.rlSearch = Utils.findRequiredViewAsType(source, R.ViewIds.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    target.tvRecordNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_record_num, "field 'tvRecordNum'", TextView.class);
-    target.tvQty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qty, "field 'tvQty'", TextView.class);
-    target.tvTotalSqQty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_sq_qty, "field 'tvTotalSqQty'", TextView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.backlayout, "method 'backListener'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.inputInfoView = Utils.findRequiredViewAsType(source, R.id.inputInfoView, "field 'inputInfoView'", EditText.class);
+    target.qrcodeBtView = Utils.findRequiredViewAsType(source, R.id.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
+    target.llMsg = Utils.findRequiredViewAsType(source, R.id.ll_msg, "field 'llMsg'", LinearLayout.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    target.btnOk = Utils.findRequiredViewAsType(source, R.id.btn_ok, "field 'btnOk'", TextView.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.tvRecordNum = Utils.findRequiredViewAsType(source, R.id.tv_record_num, "field 'tvRecordNum'", TextView.class);
+    target.tvQty = Utils.findRequiredViewAsType(source, R.id.tv_qty, "field 'tvQty'", TextView.class);
+    target.tvTotalSqQty = Utils.findRequiredViewAsType(source, R.id.tv_total_sq_qty, "field 'tvTotalSqQty'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.backlayout, "method 'backListener'");
     viewBacklayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,45 +25,45 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AllotDetailProductInfoActivity extends BaseAct {
 
-    @BindView(R.ViewIds.tv_product)
+    @BindView(R.id.tv_product)
     TextView tv_product;
-    @BindView(R.ViewIds.tv_bar_code)
+    @BindView(R.id.tv_bar_code)
     TextView tv_bar_code;
-    @BindView(R.ViewIds.tv_product_stauts)
+    @BindView(R.id.tv_product_stauts)
     TextView tv_product_stauts;
-    @BindView(R.ViewIds.tv_small_category_Code)
+    @BindView(R.id.tv_small_category_Code)
     TextView tv_small_category_Code;
-    @BindView(R.ViewIds.tv_purchaseOrgName)
+    @BindView(R.id.tv_purchaseOrgName)
     TextView tv_purchaseOrgName;
-    @BindView(R.ViewIds.tv_supplierName)
+    @BindView(R.id.tv_supplierName)
     TextView tv_supplierName;
-    @BindView(R.ViewIds.tv_stockQty)
+    @BindView(R.id.tv_stockQty)
     TextView tv_stockQty;
-    @BindView(R.ViewIds.tv_unit)
+    @BindView(R.id.tv_unit)
     TextView tv_unit;
-    @BindView(R.ViewIds.tv_purchasePrice)
+    @BindView(R.id.tv_purchasePrice)
     TextView tv_purchasePrice;
-    @BindView(R.ViewIds.tv_allotDate)
+    @BindView(R.id.tv_allotDate)
     TextView tv_allotDate;
-    @BindView(R.ViewIds.tv_remark)
+    @BindView(R.id.tv_remark)
     TextView tv_remark;
-    @BindView(R.ViewIds.tv_applyAgreePrice)
+    @BindView(R.id.tv_applyAgreePrice)
     TextView tv_applyAgreePrice;
-    @BindView(R.ViewIds.tv_applyAgreeAmount)
+    @BindView(R.id.tv_applyAgreeAmount)
     TextView tv_applyAgreeAmount;
-    @BindView(R.ViewIds.tv_applyQty)
+    @BindView(R.id.tv_applyQty)
     TextView tv_applyQty;
-    @BindView(R.ViewIds.ll_audit)
+    @BindView(R.id.ll_audit)
     LinearLayout ll_audit;
-    @BindView(R.ViewIds.tv_auditAgreePrice)
+    @BindView(R.id.tv_auditAgreePrice)
     TextView tv_auditAgreePrice;
-    @BindView(R.ViewIds.tv_auditAgreeAmount)
+    @BindView(R.id.tv_auditAgreeAmount)
     TextView tv_auditAgreeAmount;
-    @BindView(R.ViewIds.tv_auditQty)
+    @BindView(R.id.tv_auditQty)
     TextView tv_auditQty;
-    @BindView(R.ViewIds.ll_remark)
+    @BindView(R.id.ll_remark)
     LinearLayout ll_remark;
-    @BindView(R.ViewIds.ll_stockQty)
+    @BindView(R.id.ll_stockQty)
     LinearLayout ll_stockQty;
 
     @Override

@@ -27,28 +27,28 @@ public class AllotDetailProductInfoActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType fails with a message naming the field if the id is absent or the
         // view has another type, so the error points at the field.
-        target.tv_product = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product, "field 'tv_product'", TextView.class);
-        target.tv_bar_code = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bar_code, "field 'tv_bar_code'", TextView.class);
-        target.tv_product_stauts = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_stauts, "field 'tv_product_stauts'", TextView.class);
-        target.tv_small_category_Code = Utils.findRequiredViewAsType(source, R.ViewIds.tv_small_category_Code, "field 'tv_small_category_Code'", TextView.class);
-        target.tv_purchaseOrgName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_purchaseOrgName, "field 'tv_purchaseOrgName'", TextView.class);
-        target.tv_supplierName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplierName, "field 'tv_supplierName'", TextView.class);
-        target.tv_stockQty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stockQty, "field 'tv_stockQty'", TextView.class);
-        target.tv_unit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_unit, "field 'tv_unit'", TextView.class);
-        target.tv_purchasePrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_purchasePrice, "field 'tv_purchasePrice'", TextView.class);
-        target.tv_allotDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_allotDate, "field 'tv_allotDate'", TextView.class);
-        target.tv_remark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remark, "field 'tv_remark'", TextView.class);
-        target.tv_applyAgreePrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_applyAgreePrice, "field 'tv_applyAgreePrice'", TextView.class);
-        target.tv_applyAgreeAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_applyAgreeAmount, "field 'tv_applyAgreeAmount'", TextView.class);
-        target.tv_applyQty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_applyQty, "field 'tv_applyQty'", TextView.class);
+        target.tv_product = Utils.findRequiredViewAsType(source, R.id.tv_product, "field 'tv_product'", TextView.class);
+        target.tv_bar_code = Utils.findRequiredViewAsType(source, R.id.tv_bar_code, "field 'tv_bar_code'", TextView.class);
+        target.tv_product_stauts = Utils.findRequiredViewAsType(source, R.id.tv_product_stauts, "field 'tv_product_stauts'", TextView.class);
+        target.tv_small_category_Code = Utils.findRequiredViewAsType(source, R.id.tv_small_category_Code, "field 'tv_small_category_Code'", TextView.class);
+        target.tv_purchaseOrgName = Utils.findRequiredViewAsType(source, R.id.tv_purchaseOrgName, "field 'tv_purchaseOrgName'", TextView.class);
+        target.tv_supplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplierName, "field 'tv_supplierName'", TextView.class);
+        target.tv_stockQty = Utils.findRequiredViewAsType(source, R.id.tv_stockQty, "field 'tv_stockQty'", TextView.class);
+        target.tv_unit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tv_unit'", TextView.class);
+        target.tv_purchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_purchasePrice, "field 'tv_purchasePrice'", TextView.class);
+        target.tv_allotDate = Utils.findRequiredViewAsType(source, R.id.tv_allotDate, "field 'tv_allotDate'", TextView.class);
+        target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
+        target.tv_applyAgreePrice = Utils.findRequiredViewAsType(source, R.id.tv_applyAgreePrice, "field 'tv_applyAgreePrice'", TextView.class);
+        target.tv_applyAgreeAmount = Utils.findRequiredViewAsType(source, R.id.tv_applyAgreeAmount, "field 'tv_applyAgreeAmount'", TextView.class);
+        target.tv_applyQty = Utils.findRequiredViewAsType(source, R.id.tv_applyQty, "field 'tv_applyQty'", TextView.class);
         // ll_audit, ll_remark and ll_stockQty are looked up as LinearLayout containers, not
         // TextViews; changing their layout type breaks this cast.
-        target.ll_audit = Utils.findRequiredViewAsType(source, R.ViewIds.ll_audit, "field 'll_audit'", LinearLayout.class);
-        target.tv_auditAgreePrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_auditAgreePrice, "field 'tv_auditAgreePrice'", TextView.class);
-        target.tv_auditAgreeAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_auditAgreeAmount, "field 'tv_auditAgreeAmount'", TextView.class);
-        target.tv_auditQty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_auditQty, "field 'tv_auditQty'", TextView.class);
-        target.ll_remark = Utils.findRequiredViewAsType(source, R.ViewIds.ll_remark, "field 'll_remark'", LinearLayout.class);
-        target.ll_stockQty = Utils.findRequiredViewAsType(source, R.ViewIds.ll_stockQty, "field 'll_stockQty'", LinearLayout.class);
+        target.ll_audit = Utils.findRequiredViewAsType(source, R.id.ll_audit, "field 'll_audit'", LinearLayout.class);
+        target.tv_auditAgreePrice = Utils.findRequiredViewAsType(source, R.id.tv_auditAgreePrice, "field 'tv_auditAgreePrice'", TextView.class);
+        target.tv_auditAgreeAmount = Utils.findRequiredViewAsType(source, R.id.tv_auditAgreeAmount, "field 'tv_auditAgreeAmount'", TextView.class);
+        target.tv_auditQty = Utils.findRequiredViewAsType(source, R.id.tv_auditQty, "field 'tv_auditQty'", TextView.class);
+        target.ll_remark = Utils.findRequiredViewAsType(source, R.id.ll_remark, "field 'll_remark'", LinearLayout.class);
+        target.ll_stockQty = Utils.findRequiredViewAsType(source, R.id.ll_stockQty, "field 'll_stockQty'", LinearLayout.class);
     }
 
     @Override

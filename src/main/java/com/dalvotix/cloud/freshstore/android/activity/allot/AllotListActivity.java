@@ -58,9 +58,9 @@ public class AllotListActivity extends BaseAct {
     private List<Fragment> mFragmentList;
     private List<String> mPageTitleList;
     private TabViewPagerAdapterWithStr mPagerAdapter;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     private CommonNavigator commonNavigator;
     CommonNavigatorAdapter mCommonNavigatorAdapter;

@@ -18,14 +18,14 @@ public class AllotListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AllotListAdapter$ViewHolder_ViewBinding(AllotListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type, "field 'tvType'", TextView.class);
-    target.tvInShop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_in_shop, "field 'tvInShop'", TextView.class);
-    target.tvSqQty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sq_qty, "field 'tvSqQty'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvCreater = Utils.findRequiredViewAsType(source, R.ViewIds.tv_creater, "field 'tvCreater'", TextView.class);
-    target.tvCreatetime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_createtime, "field 'tvCreatetime'", TextView.class);
-    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvInShop = Utils.findRequiredViewAsType(source, R.id.tv_in_shop, "field 'tvInShop'", TextView.class);
+    target.tvSqQty = Utils.findRequiredViewAsType(source, R.id.tv_sq_qty, "field 'tvSqQty'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvCreater = Utils.findRequiredViewAsType(source, R.id.tv_creater, "field 'tvCreater'", TextView.class);
+    target.tvCreatetime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tvCreatetime'", TextView.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
   }
 
   @Override

@@ -114,21 +114,21 @@ public class AllotListAdapter extends BaseRecyclerAdapter<AllotListAdapter.ViewH
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tvStatus;
-        @BindView(R.ViewIds.tv_type)
+        @BindView(R.id.tv_type)
         TextView tvType;
-        @BindView(R.ViewIds.tv_in_shop)
+        @BindView(R.id.tv_in_shop)
         TextView tvInShop;
-        @BindView(R.ViewIds.tv_sq_qty)
+        @BindView(R.id.tv_sq_qty)
         TextView tvSqQty;
-        @BindView(R.ViewIds.tv_money)
+        @BindView(R.id.tv_money)
         TextView tvMoney;
-        @BindView(R.ViewIds.tv_creater)
+        @BindView(R.id.tv_creater)
         TextView tvCreater;
-        @BindView(R.ViewIds.tv_createtime)
+        @BindView(R.id.tv_createtime)
         TextView tvCreatetime;
-        @BindView(R.ViewIds.tv_order_no)
+        @BindView(R.id.tv_order_no)
         TextView tvOrderNo;
         public ViewHolder(View itemView, boolean isItem) {
             super(itemView);

@@ -47,33 +47,33 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AllotListFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView emptyView;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.calendar_view)
+    @BindView(R.id.calendar_view)
     CalendarPickerView calendarPickerView;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.rv_condition)
+    @BindView(R.id.rv_condition)
     RecyclerView rvCondition;
-    @BindView(R.ViewIds.constraint_calendar)
+    @BindView(R.id.constraint_calendar)
     ConstraintLayout constraintCalendar;
-    @BindView(R.ViewIds.ll_condition)
+    @BindView(R.id.ll_condition)
     LinearLayout llCondition;
-    @BindView(R.ViewIds.tv_num_record)
+    @BindView(R.id.tv_num_record)
     TextView tvNumRecord;
-    @BindView(R.ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.ViewIds.iv_arrow_date)
+    @BindView(R.id.iv_arrow_date)
     ImageView ivArrowDate;
-    @BindView(R.ViewIds.iv_arrow_group)
+    @BindView(R.id.iv_arrow_group)
     ImageView ivArrowGroup;
-    @BindView(R.ViewIds.tv_all_group)
+    @BindView(R.id.tv_all_group)
     TextView tvAllGroup;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCalendarCancel;
-    @BindView(R.ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvCalendarConfirm;
 
 
@@ -415,7 +415,7 @@ public class AllotListFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.ViewIds.tv_all_group, R.ViewIds.iv_arrow_group})
+    @OnClick({R.id.tv_all_group, R.id.iv_arrow_group})
     public void onConditionClick() {
         if (llCondition.getVisibility() == View.VISIBLE) {
             llCondition.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class AllotListFragment extends BaseFragment {
         }
     }
 
-    @OnClick({R.ViewIds.tv_date, R.ViewIds.iv_arrow_date})
+    @OnClick({R.id.tv_date, R.id.iv_arrow_date})
     public void onCalendarClick() {
         if (constraintCalendar.getVisibility() == View.VISIBLE) {
             constraintCalendar.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class AllotListFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.ViewIds.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void onCalendarCancelClick() {
         if (constraintCalendar.getVisibility() == View.VISIBLE) {
             constraintCalendar.setVisibility(View.GONE);
@@ -445,7 +445,7 @@ public class AllotListFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.ViewIds.tv_confirm)
+    @OnClick(R.id.tv_confirm)
     public void onCalendarConfirmClick() {
         if (constraintCalendar.getVisibility() == View.VISIBLE) {
             constraintCalendar.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class AllotListFragment extends BaseFragment {
     }
 
 
-    @OnClick(R.ViewIds.ll_select)
+    @OnClick(R.id.ll_select)
     public void onllCondition() {
         if (llCondition.getVisibility() == View.VISIBLE) {
             llCondition.setVisibility(View.GONE);

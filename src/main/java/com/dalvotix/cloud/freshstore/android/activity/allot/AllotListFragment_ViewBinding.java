@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.savvi.rangedatepicker.CalendarPickerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * @packageName：com.dalvotix.cloud.freshstore.android.activity.allot
@@ -36,12 +36,12 @@ public class AllotListFragment_ViewBinding implements Unbinder {
 
     // A view that is missing from the layout or of another type fails here at bind time, before
     // the fragment uses it.
-    target.tvNumRecord = Utils.findRequiredViewAsType(source, ViewIds.tv_num_record, "field 'tvNumRecord'", TextView.class);
+    target.tvNumRecord = Utils.findRequiredViewAsType(source, R.id.tv_num_record, "field 'tvNumRecord'", TextView.class);
     View view;
     // This view is both a field and a click target, so it is looked up once and then cast, and the
     // same reference is kept for unbinding.
-    view = Utils.findRequiredView(source, ViewIds.tv_date, "field 'tvDate' and method 'onCalendarClick'");
-    target.tvDate = Utils.castView(view, ViewIds.tv_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onCalendarClick'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     dateClickView = view;
     // Clicks arrive through DebouncingOnClickListener, so a quick second tap does not open the
     // calendar twice.
@@ -51,10 +51,10 @@ public class AllotListFragment_ViewBinding implements Unbinder {
         target.onCalendarClick();
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.rv, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, ViewIds.tv_all_group, "field 'tvAllGroup' and method 'onConditionClick'");
-    target.tvAllGroup = Utils.castView(view, ViewIds.tv_all_group, "field 'tvAllGroup'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_group, "field 'tvAllGroup' and method 'onConditionClick'");
+    target.tvAllGroup = Utils.castView(view, R.id.tv_all_group, "field 'tvAllGroup'", TextView.class);
     allGroupClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class AllotListFragment_ViewBinding implements Unbinder {
     });
     // The arrow next to the group label calls the same handler as the label, so tapping either one
     // toggles the condition list.
-    view = Utils.findRequiredView(source, ViewIds.iv_arrow_group, "field 'ivArrowGroup' and method 'onConditionClick'");
-    target.ivArrowGroup = Utils.castView(view, ViewIds.iv_arrow_group, "field 'ivArrowGroup'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_arrow_group, "field 'ivArrowGroup' and method 'onConditionClick'");
+    target.ivArrowGroup = Utils.castView(view, R.id.iv_arrow_group, "field 'ivArrowGroup'", ImageView.class);
     arrowGroupClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class AllotListFragment_ViewBinding implements Unbinder {
         target.onConditionClick();
       }
     });
-    target.rvCondition = Utils.findRequiredViewAsType(source, ViewIds.rv_condition, "field 'rvCondition'", RecyclerView.class);
-    view = Utils.findRequiredView(source, ViewIds.ll_condition, "field 'llCondition' and method 'onllCondition'");
-    target.llCondition = Utils.castView(view, ViewIds.ll_condition, "field 'llCondition'", LinearLayout.class);
+    target.rvCondition = Utils.findRequiredViewAsType(source, R.id.rv_condition, "field 'rvCondition'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_condition, "field 'llCondition' and method 'onllCondition'");
+    target.llCondition = Utils.castView(view, R.id.ll_condition, "field 'llCondition'", LinearLayout.class);
     conditionClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class AllotListFragment_ViewBinding implements Unbinder {
         target.onllCondition();
       }
     });
-    target.emptyView = Utils.findRequiredViewAsType(source, ViewIds.empty_view, "field 'emptyView'", TextView.class);
-    target.constraintCalendar = Utils.findRequiredViewAsType(source, ViewIds.constraint_calendar, "field 'constraintCalendar'", ConstraintLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+    target.constraintCalendar = Utils.findRequiredViewAsType(source, R.id.constraint_calendar, "field 'constraintCalendar'", ConstraintLayout.class);
     // The date arrow and the date text share onCalendarClick, matching the group label and arrow
     // above.
-    view = Utils.findRequiredView(source, ViewIds.iv_arrow_date, "field 'ivArrowDate' and method 'onCalendarClick'");
-    target.ivArrowDate = Utils.castView(view, ViewIds.iv_arrow_date, "field 'ivArrowDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_arrow_date, "field 'ivArrowDate' and method 'onCalendarClick'");
+    target.ivArrowDate = Utils.castView(view, R.id.iv_arrow_date, "field 'ivArrowDate'", ImageView.class);
     arrowDateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class AllotListFragment_ViewBinding implements Unbinder {
         target.onCalendarClick();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_cancel, "field 'tvCalendarCancel' and method 'onCalendarCancelClick'");
-    target.tvCalendarCancel = Utils.castView(view, ViewIds.tv_cancel, "field 'tvCalendarCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCalendarCancel' and method 'onCalendarCancelClick'");
+    target.tvCalendarCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCalendarCancel'", TextView.class);
     cancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class AllotListFragment_ViewBinding implements Unbinder {
         target.onCalendarCancelClick();
       }
     });
-    view = Utils.findRequiredView(source, ViewIds.tv_confirm, "field 'tvCalendarConfirm' and method 'onCalendarConfirmClick'");
-    target.tvCalendarConfirm = Utils.castView(view, ViewIds.tv_confirm, "field 'tvCalendarConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvCalendarConfirm' and method 'onCalendarConfirmClick'");
+    target.tvCalendarConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvCalendarConfirm'", TextView.class);
     confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class AllotListFragment_ViewBinding implements Unbinder {
         target.onCalendarConfirmClick();
       }
     });
-    target.calendarPickerView = Utils.findRequiredViewAsType(source, ViewIds.calendar_view, "field 'calendarPickerView'", CalendarPickerView.class);
+    target.calendarPickerView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarPickerView'", CalendarPickerView.class);
   }
 
   @Override

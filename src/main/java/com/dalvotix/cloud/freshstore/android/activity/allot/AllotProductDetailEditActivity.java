@@ -31,33 +31,33 @@ import java.util.Date;
 
 public class AllotProductDetailEditActivity extends BaseAct {
 
-  @BindView(R.ViewIds.tv_product)
+  @BindView(R.id.tv_product)
   TextView tvProduct;
-  @BindView(R.ViewIds.iv_scan)
+  @BindView(R.id.iv_scan)
   ImageView ivScan;
-  @BindView(R.ViewIds.tv_unit)
+  @BindView(R.id.tv_unit)
   TextView tvUnit;
-  @BindView(R.ViewIds.tv_in_shop)
+  @BindView(R.id.tv_in_shop)
   TextView tvInShop;
-  @BindView(R.ViewIds.tv_in_stock)
+  @BindView(R.id.tv_in_stock)
   TextView tvInStock;
-  @BindView(R.ViewIds.tv_in_price)
+  @BindView(R.id.tv_in_price)
   TextView tvInPrice;
-  @BindView(R.ViewIds.tv_out_shop)
+  @BindView(R.id.tv_out_shop)
   TextView tvOutShop;
-  @BindView(R.ViewIds.tv_out_stock)
+  @BindView(R.id.tv_out_stock)
   TextView tvOutStock;
-  @BindView(R.ViewIds.tv_out_price)
+  @BindView(R.id.tv_out_price)
   TextView tvOutPrice;
-  @BindView(R.ViewIds.et_num)
+  @BindView(R.id.et_num)
   EditText etNum;
-  @BindView(R.ViewIds.tv_price)
+  @BindView(R.id.tv_price)
   TextView tvPrice;
-  @BindView(R.ViewIds.tv_supplier)
+  @BindView(R.id.tv_supplier)
   TextView tvSupplier;
-  @BindView(R.ViewIds.tv_date)
+  @BindView(R.id.tv_date)
   TextView tvDate;
-  @BindView(R.ViewIds.et_remark)
+  @BindView(R.id.et_remark)
   EditText etRemark;
 
   /**
@@ -110,9 +110,9 @@ public class AllotProductDetailEditActivity extends BaseAct {
    * Scan and date clicks both arrive here, but only the date view opens a dialog; a scan click is
    * only tracked.
    */
-  @OnClick({R.ViewIds.iv_scan, R.ViewIds.tv_date})
+  @OnClick({R.id.iv_scan, R.id.tv_date})
   public void onClick(View view) {
-    if (view.getId() == R.ViewIds.tv_date) {
+    if (view.getId() == R.id.tv_date) {
       CalendarChooseDialog dialog = new CalendarChooseDialog();
       dialog.setOnItemClickListener(new CalendarChooseDialog.OnItemClickListener() {
         @Override

@@ -27,11 +27,11 @@ public class AllotProductDetailEditActivity_ViewBinding implements Unbinder {
   public AllotProductDetailEditActivity_ViewBinding(final AllotProductDetailEditActivity target, View source) {
     this.target = target;
 
-    target.tvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product, "field 'tvProduct'", TextView.class);
+    target.tvProduct = Utils.findRequiredViewAsType(source, R.id.tv_product, "field 'tvProduct'", TextView.class);
     // This view is both a field and a click target, so it is fetched untyped, cast, and then given
     // a listener.
-    View localView = Utils.findRequiredView(source, R.ViewIds.iv_scan, "field 'ivScan' and method 'onClick'");
-    target.ivScan = Utils.castView(localView, R.ViewIds.iv_scan, "field 'ivScan'", ImageView.class);
+    View localView = Utils.findRequiredView(source, R.id.iv_scan, "field 'ivScan' and method 'onClick'");
+    target.ivScan = Utils.castView(localView, R.id.iv_scan, "field 'ivScan'", ImageView.class);
     this.ivScanView = localView;
     // The debouncing listener drops rapid repeat clicks before they reach the activity's onClick.
     localView.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,18 +40,18 @@ public class AllotProductDetailEditActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.tvUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_unit, "field 'tvUnit'", TextView.class);
-    target.tvInShop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_in_shop, "field 'tvInShop'", TextView.class);
-    target.tvInStock = Utils.findRequiredViewAsType(source, R.ViewIds.tv_in_stock, "field 'tvInStock'", TextView.class);
-    target.tvInPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_in_price, "field 'tvInPrice'", TextView.class);
-    target.tvOutShop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_out_shop, "field 'tvOutShop'", TextView.class);
-    target.tvOutStock = Utils.findRequiredViewAsType(source, R.ViewIds.tv_out_stock, "field 'tvOutStock'", TextView.class);
-    target.tvOutPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_out_price, "field 'tvOutPrice'", TextView.class);
-    target.etNum = Utils.findRequiredViewAsType(source, R.ViewIds.et_num, "field 'etNum'", EditText.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvSupplier = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier, "field 'tvSupplier'", TextView.class);
-    localView = Utils.findRequiredView(source, R.ViewIds.tv_date, "field 'tvDate' and method 'onClick'");
-    target.tvDate = Utils.castView(localView, R.ViewIds.tv_date, "field 'tvDate'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+    target.tvInShop = Utils.findRequiredViewAsType(source, R.id.tv_in_shop, "field 'tvInShop'", TextView.class);
+    target.tvInStock = Utils.findRequiredViewAsType(source, R.id.tv_in_stock, "field 'tvInStock'", TextView.class);
+    target.tvInPrice = Utils.findRequiredViewAsType(source, R.id.tv_in_price, "field 'tvInPrice'", TextView.class);
+    target.tvOutShop = Utils.findRequiredViewAsType(source, R.id.tv_out_shop, "field 'tvOutShop'", TextView.class);
+    target.tvOutStock = Utils.findRequiredViewAsType(source, R.id.tv_out_stock, "field 'tvOutStock'", TextView.class);
+    target.tvOutPrice = Utils.findRequiredViewAsType(source, R.id.tv_out_price, "field 'tvOutPrice'", TextView.class);
+    target.etNum = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'etNum'", EditText.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    localView = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onClick'");
+    target.tvDate = Utils.castView(localView, R.id.tv_date, "field 'tvDate'", TextView.class);
     this.tvDateView = localView;
     // The same debounced path as the scan icon; both go to the one onClick.
     localView.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class AllotProductDetailEditActivity_ViewBinding implements Unbinder {
         target.onClick(view);
       }
     });
-    target.etRemark = Utils.findRequiredViewAsType(source, R.ViewIds.et_remark, "field 'etRemark'", EditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
   }
 
   @Override

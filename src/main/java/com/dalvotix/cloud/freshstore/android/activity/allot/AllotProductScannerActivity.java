@@ -77,7 +77,7 @@ public class AllotProductScannerActivity extends BaseScannerActivity {
   @Override
   protected void initData() {
     // Scanner-gun input is hidden, so only the camera can give a result.
-    TextView txt_scanner_input = findViewById(R.ViewIds.txt_scanner_input);
+    TextView txt_scanner_input = findViewById(R.id.txt_scanner_input);
     /*关闭扫码枪*/
     txt_scanner_input.setVisibility(View.GONE);
     mRgpScanner.setVisibility(View.INVISIBLE);

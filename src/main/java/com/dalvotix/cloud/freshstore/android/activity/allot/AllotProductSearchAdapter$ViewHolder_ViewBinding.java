@@ -18,10 +18,10 @@ public class AllotProductSearchAdapter$ViewHolder_ViewBinding implements Unbinde
   public AllotProductSearchAdapter$ViewHolder_ViewBinding(AllotProductSearchAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvRegion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_region, "field 'tvRegion'", TextView.class);
-    target.tvNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
-    target.ll = Utils.findRequiredViewAsType(source, R.ViewIds.ll, "field 'll'", LinearLayout.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvRegion = Utils.findRequiredViewAsType(source, R.id.tv_region, "field 'tvRegion'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
   }
 
   @Override

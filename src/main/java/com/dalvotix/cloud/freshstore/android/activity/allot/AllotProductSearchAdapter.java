@@ -101,13 +101,13 @@ public class AllotProductSearchAdapter extends BaseRecyclerAdapter<AllotProductS
   }
 
   public static class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewIds.tv_order)
+    @BindView(R.id.tv_order)
     TextView tvOrder;
-    @BindView(R.ViewIds.tv_region)
+    @BindView(R.id.tv_region)
     TextView tvRegion;
-    @BindView(R.ViewIds.tv_num)
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView(R.ViewIds.ll)
+    @BindView(R.id.ll)
     LinearLayout ll;
 
     public ViewHolder(View itemView, boolean isItem) {

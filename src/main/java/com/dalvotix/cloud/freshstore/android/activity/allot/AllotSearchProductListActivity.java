@@ -44,15 +44,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AllotSearchProductListActivity extends BaseAct {
 
-    @BindView(R.ViewIds.inputInfoView)
+    @BindView(R.id.inputInfoView)
     EditText inputInfoView;
-    @BindView(R.ViewIds.qrcodeBtView)
+    @BindView(R.id.qrcodeBtView)
     ImageView qrcodeBtView;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     AllotProductSearchAdapter mAdapter;
     ArrayList<ProductGoodBean> mProductList = new ArrayList<>();
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView emptyView;
     AllotOrderListResp.ResultDTO mOrderData;
 
@@ -128,7 +128,7 @@ public class AllotSearchProductListActivity extends BaseAct {
         });
     }
 
-    @OnClick(R.ViewIds.nav_back_iv)
+    @OnClick(R.id.nav_back_iv)
     public void backListener(View view) {
         finish();
     }

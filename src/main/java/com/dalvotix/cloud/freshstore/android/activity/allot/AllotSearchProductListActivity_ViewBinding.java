@@ -32,11 +32,11 @@ public class AllotSearchProductListActivity_ViewBinding implements Unbinder {
         View view;
         // Each lookup throws if the view is missing or of another type, naming the field in the
         // message.
-        target.inputInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.inputInfoView, "field 'inputInfoView'", EditText.class);
-        target.qrcodeBtView = Utils.findRequiredViewAsType(source, R.ViewIds.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.nav_back_iv, "method 'backListener'");
+        target.inputInfoView = Utils.findRequiredViewAsType(source, R.id.inputInfoView, "field 'inputInfoView'", EditText.class);
+        target.qrcodeBtView = Utils.findRequiredViewAsType(source, R.id.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.nav_back_iv, "method 'backListener'");
         view7f090749 = view;
         // The debouncing listener ignores a second click while the first is being handled.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -40,11 +40,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AllotSearchShopListActivity extends BaseAct {
 
-    @BindView(R.ViewIds.inputInfoView)
+    @BindView(R.id.inputInfoView)
     EditText inputInfoView;
-    @BindView(R.ViewIds.qrcodeBtView)
+    @BindView(R.id.qrcodeBtView)
     ImageView qrcodeBtView;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     AllotProductSearchAdapter mAdapter;
     ArrayList<ProductGoodBean> mProductList = new ArrayList<>();
@@ -52,7 +52,7 @@ public class AllotSearchShopListActivity extends BaseAct {
      * Kept index-aligned with mProductList so a tapped row position picks the matching shop.
      */
     List<OutShopBean> mShopBeanList = new ArrayList<>();
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView emptyView;
 
     @Override
@@ -126,7 +126,7 @@ public class AllotSearchShopListActivity extends BaseAct {
         });
     }
 
-    @OnClick(R.ViewIds.nav_back_iv)
+    @OnClick(R.id.nav_back_iv)
     public void backListener(View view) {
         finish();
     }

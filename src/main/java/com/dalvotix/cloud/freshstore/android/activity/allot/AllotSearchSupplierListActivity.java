@@ -40,16 +40,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AllotSearchSupplierListActivity extends BaseAct {
 
-    @BindView(R.ViewIds.inputInfoView)
+    @BindView(R.id.inputInfoView)
     EditText inputInfoView;
-    @BindView(R.ViewIds.qrcodeBtView)
+    @BindView(R.id.qrcodeBtView)
     ImageView qrcodeBtView;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     ArrayList<ProductGoodBean> mProductList = new ArrayList<ProductGoodBean>();
     AllotProductSearchAdapter mAdapter;
     List<GetSupplierInfoResp> mSupplierInfoList = new ArrayList<GetSupplierInfoResp>();
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView emptyView;
 
 
@@ -130,7 +130,7 @@ public class AllotSearchSupplierListActivity extends BaseAct {
     }
 
 
-    @OnClick(R.ViewIds.nav_back_iv)
+    @OnClick(R.id.nav_back_iv)
     public void backListener(View view) {
 
         finish();

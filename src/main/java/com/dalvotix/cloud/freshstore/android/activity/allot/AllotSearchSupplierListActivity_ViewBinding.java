@@ -33,12 +33,12 @@ public class AllotSearchSupplierListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or has a different view type.
-    target.inputInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.inputInfoView, "field 'inputInfoView'", EditText.class);
-    target.qrcodeBtView = Utils.findRequiredViewAsType(source, R.ViewIds.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", TextView.class);
+    target.inputInfoView = Utils.findRequiredViewAsType(source, R.id.inputInfoView, "field 'inputInfoView'", EditText.class);
+    target.qrcodeBtView = Utils.findRequiredViewAsType(source, R.id.qrcodeBtView, "field 'qrcodeBtView'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.nav_back_iv, "method 'backListener'");
+    view = Utils.findRequiredView(source, R.id.nav_back_iv, "method 'backListener'");
     navBackView = view;
     // The debouncing listener suppresses rapid repeat clicks before backListener is called.
     view.setOnClickListener(new DebouncingOnClickListener() {

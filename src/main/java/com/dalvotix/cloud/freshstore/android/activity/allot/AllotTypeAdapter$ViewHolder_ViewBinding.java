@@ -18,7 +18,7 @@ public class AllotTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the inflated row has no view with this id or it is not a TextView.
-    target.text = Utils.findRequiredViewAsType(source, R.ViewIds.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

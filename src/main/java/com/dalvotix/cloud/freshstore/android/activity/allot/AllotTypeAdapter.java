@@ -96,7 +96,7 @@ public class AllotTypeAdapter extends BaseRecyclerAdapter<AllotTypeAdapter.ViewH
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
 
         public ViewHolder(View view, boolean bindViews) {

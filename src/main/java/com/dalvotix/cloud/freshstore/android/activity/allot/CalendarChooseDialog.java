@@ -38,9 +38,9 @@ public class CalendarChooseDialog extends BaseDialogFragment implements View.OnC
 
     private void initView(ViewHolder holder) {
 
-        tvCancel = holder.getView(R.ViewIds.tv_cancel);
-        tvConfirm = holder.getView(R.ViewIds.tv_confirm);
-        calendarDatePickerView = holder.getView(R.ViewIds.calendar_view);
+        tvCancel = holder.getView(R.id.tv_cancel);
+        tvConfirm = holder.getView(R.id.tv_confirm);
+        calendarDatePickerView = holder.getView(R.id.calendar_view);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
 
@@ -104,10 +104,10 @@ public class CalendarChooseDialog extends BaseDialogFragment implements View.OnC
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, CalendarChooseDialog.class);
         switch (v.getId()){
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 // Without a listener or a selected date nothing is reported, but the dialog still
                 // closes.
                 if (onItemClickListener != null) {

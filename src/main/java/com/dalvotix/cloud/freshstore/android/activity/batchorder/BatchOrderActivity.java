@@ -63,31 +63,31 @@ import java.util.concurrent.TimeUnit;
  * description: 批量订货Activity
  */
 public class BatchOrderActivity extends BaseAct {
-    @BindView(R.ViewIds.et_product_code)
+    @BindView(R.id.et_product_code)
     EditText etProductCode;
-    @BindView(R.ViewIds.et_product_num)
+    @BindView(R.id.et_product_num)
     EditText etProductNum;
-    @BindView(R.ViewIds.et_inventory_num)
+    @BindView(R.id.et_inventory_num)
     EditText et_inventory_num;
-    @BindView(R.ViewIds.batch_order_top_layout)
+    @BindView(R.id.batch_order_top_layout)
     View batchOrderTopLayout;
-    @BindView(R.ViewIds.root)
+    @BindView(R.id.root)
     View root;
-    @BindView(R.ViewIds.result_product_name)
+    @BindView(R.id.result_product_name)
     TextView resultProductName;
-    @BindView(R.ViewIds.btn_reply)
+    @BindView(R.id.btn_reply)
     Button btnReply;
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView xRecyclerView;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.tv_product_sum)
+    @BindView(R.id.tv_product_sum)
     TextView productSum;
-    @BindView(R.ViewIds.tv_rg_electronic)
+    @BindView(R.id.tv_rg_electronic)
     TextView tv_rg_electronic;
-    @BindView(R.ViewIds.tv_rg_shop)
+    @BindView(R.id.tv_rg_shop)
     TextView tv_rg_shop;
-    @BindView(R.ViewIds.ll_type_choose)
+    @BindView(R.id.ll_type_choose)
     RelativeLayout ll_type_choose;
 
     private OfoKeyboard keyboard;
@@ -314,9 +314,9 @@ public class BatchOrderActivity extends BaseAct {
                 int id = editText.getId();
                 // The "before" key moves focus backward: quantity goes to code, and inventory goes
                 // to quantity.
-                if (id == R.ViewIds.et_product_num) {
+                if (id == R.id.et_product_num) {
                     requestFoces(etProductCode);
-                } else if (id == R.ViewIds.et_inventory_num) {
+                } else if (id == R.id.et_inventory_num) {
                     requestFoces(etProductNum);
                 }
             }
@@ -332,14 +332,14 @@ public class BatchOrderActivity extends BaseAct {
                 }
                 // Next moves forward in order: code goes to search, quantity goes to inventory,
                 // and inventory adds the item.
-                if (id == R.ViewIds.et_product_code) {
+                if (id == R.id.et_product_code) {
                     searchOneProduct(true, etProductCode.getText().toString());
-                } else if (id == R.ViewIds.et_product_num) {
+                } else if (id == R.id.et_product_num) {
                     if (TextUtils.isEmpty(etProductNum.getText().toString().trim())) {
                         return;
                     }
                     requestFoces(et_inventory_num);
-                } else if (id == R.ViewIds.et_inventory_num) {
+                } else if (id == R.id.et_inventory_num) {
                     String trim = etProductNum.getText().toString().trim();
                     if (TextUtils.isEmpty(trim)) {
                         base.library.util.AndroidUtil.toastShow(mContext, "请输入商品数量");

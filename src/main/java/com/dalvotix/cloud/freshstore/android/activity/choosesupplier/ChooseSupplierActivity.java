@@ -54,13 +54,13 @@ public class ChooseSupplierActivity extends BaseAct {
         return R.layout.activity_choose_supplier;
     }
 
-    @BindView(R.ViewIds.product_search_et)
+    @BindView(R.id.product_search_et)
     EditTextWithDelete productSearchEt;
-    @BindView(R.ViewIds.search_layout)
+    @BindView(R.id.search_layout)
     LinearLayout searchLayout;
-    @BindView(R.ViewIds.tv_hint)
+    @BindView(R.id.tv_hint)
     TextView tvHint;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     public final static String FROM_TYPE = "typeFrom";//类型
@@ -70,7 +70,7 @@ public class ChooseSupplierActivity extends BaseAct {
     BaseQuickAdapter<SupplierRespond, BaseViewHolder> adapter = new BaseQuickAdapter<SupplierRespond, BaseViewHolder>(R.layout.adapter_choose_store, supplierRespondList) {
         @Override
         protected void convert(BaseViewHolder helper, SupplierRespond item) {
-            AndroidUtil.loadTextViewData(helper.getView(R.ViewIds.infoView), item.getSupplierCode() + " " + item.getSupplierName());
+            AndroidUtil.loadTextViewData(helper.getView(R.id.infoView), item.getSupplierCode() + " " + item.getSupplierName());
         }
     };
 

@@ -27,10 +27,10 @@ public class ChooseSupplierActivity_ViewBinding implements Unbinder {
   public ChooseSupplierActivity_ViewBinding(ChooseSupplierActivity target, View source) {
     this.target = target;
 
-    target.productSearchEt = Utils.findRequiredViewAsType(source, R.ViewIds.product_search_et, "field 'productSearchEt'", EditTextWithDelete.class);
-    target.searchLayout = Utils.findRequiredViewAsType(source, R.ViewIds.search_layout, "field 'searchLayout'", LinearLayout.class);
-    target.tvHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hint, "field 'tvHint'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.productSearchEt = Utils.findRequiredViewAsType(source, R.id.product_search_et, "field 'productSearchEt'", EditTextWithDelete.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

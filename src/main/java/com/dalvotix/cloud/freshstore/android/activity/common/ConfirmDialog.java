@@ -147,25 +147,25 @@ public class ConfirmDialog extends BaseFragDialog {
 
     @Override
     public void convertView(ViewHolder holder, BaseFragDialog dialog) {
-        holder.setHideView(R.ViewIds.tv_dialog_title, isHideTitle);
-        holder.setHideView(R.ViewIds.tv_dialog_cancle, isHideCancle);
+        holder.setHideView(R.id.tv_dialog_title, isHideTitle);
+        holder.setHideView(R.id.tv_dialog_cancle, isHideCancle);
         // isHideBottomRoot hides both the divider and the button row.
-        holder.setHideView(R.ViewIds.dialog_line, isHideBottomRoot);
-        holder.setHideView(R.ViewIds.ll_dialog_broot, isHideBottomRoot);
+        holder.setHideView(R.id.dialog_line, isHideBottomRoot);
+        holder.setHideView(R.id.ll_dialog_broot, isHideBottomRoot);
         //添加内容
-        holder.setText(R.ViewIds.tv_dialog_title, TextUtils.isEmpty(titleStr) ? ResourcesUtils.getStrByResId(R.string.dialog_title) : titleStr);
-        holder.setText(R.ViewIds.tv_dialog_cancle, TextUtils.isEmpty(cancleStr) ? ResourcesUtils.getStrByResId(R.string.dialog_cancle) : cancleStr);
-        holder.setText(R.ViewIds.tv_dialog_ok, TextUtils.isEmpty(okStr) ? ResourcesUtils.getStrByResId(R.string.dialog_ok) : okStr);
-        FrameLayout frameLayout = (FrameLayout) holder.getView(R.ViewIds.fl_dialog_msg);
+        holder.setText(R.id.tv_dialog_title, TextUtils.isEmpty(titleStr) ? ResourcesUtils.getStrByResId(R.string.dialog_title) : titleStr);
+        holder.setText(R.id.tv_dialog_cancle, TextUtils.isEmpty(cancleStr) ? ResourcesUtils.getStrByResId(R.string.dialog_cancle) : cancleStr);
+        holder.setText(R.id.tv_dialog_ok, TextUtils.isEmpty(okStr) ? ResourcesUtils.getStrByResId(R.string.dialog_ok) : okStr);
+        FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.fl_dialog_msg);
         if (msgView != null) {
             // A custom message view is added to the frame. The tv_dialog_msg text is still set
             // below, so both can appear together.
             frameLayout.addView(msgView);
         }
-        holder.setText(R.ViewIds.tv_dialog_msg, msgStr);
-        TextView tvMsg = (TextView) holder.getView(R.ViewIds.tv_dialog_msg);
+        holder.setText(R.id.tv_dialog_msg, msgStr);
+        TextView tvMsg = (TextView) holder.getView(R.id.tv_dialog_msg);
         tvMsg.setGravity(isMsgGravity);
-        holder.setOnClickListener(R.ViewIds.tv_dialog_cancle, v -> {
+        holder.setOnClickListener(R.id.tv_dialog_cancle, v -> {
             // The dialog is dismissed before the listener runs, so it closes even when no listener
             // is set.
             dialog.dismiss();
@@ -175,7 +175,7 @@ public class ConfirmDialog extends BaseFragDialog {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        holder.setOnClickListener(R.ViewIds.tv_dialog_ok, v -> {
+        holder.setOnClickListener(R.id.tv_dialog_ok, v -> {
             dialog.dismiss();
             if (okClickListener != null) {
                 okClickListener.onClick(v);

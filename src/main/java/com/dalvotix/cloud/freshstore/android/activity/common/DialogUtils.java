@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.util.ResourcesUtils;
 import com.dalvotix.cloud.freshstore.util.dialog.BaseFragDialog;
 import com.dalvotix.cloud.freshstore.util.dialog.CommonDialog;
@@ -52,7 +51,7 @@ public class DialogUtils {
                     protected void convertView(ViewHolder holder, BaseFragDialog dialog) {
                         // The dialog is dismissed before the caller's listener runs, so the
                         // listener can open another dialog without stacking it on this one.
-                        holder.setOnClickListener(ViewIds.btn_permission_next, view -> {
+                        holder.setOnClickListener(R.id.btn_permission_next, view -> {
                             dialog.dismiss();
                             clickListener.onClick(view);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -87,10 +86,10 @@ public class DialogUtils {
         String titleStr = ResourcesUtils.getStrByResId(R.string.splash_location_title_str);
         String msgStr = ResourcesUtils.getStrByResId(R.string.splash_location_message_str);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_layout, null);
-        TextView titleView = view.findViewById(ViewIds.tv_dialog_title);
-        TextView messageTxt = view.findViewById(ViewIds.tv_dialog_msg);
-        TextView cancle = view.findViewById(ViewIds.tv_dialog_cancle);
-        TextView ok = view.findViewById(ViewIds.tv_dialog_ok);
+        TextView titleView = view.findViewById(R.id.tv_dialog_title);
+        TextView messageTxt = view.findViewById(R.id.tv_dialog_msg);
+        TextView cancle = view.findViewById(R.id.tv_dialog_cancle);
+        TextView ok = view.findViewById(R.id.tv_dialog_ok);
         // show() runs before the texts and listeners are set. The views were inflated from the
         // same layout, so later changes still reach the shown dialog.
         AlertDialog alertDialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).show();
@@ -185,7 +184,7 @@ public class DialogUtils {
      */
     public static ConfirmDialog setInputDialog(FragmentManager manager, Context context, int titleId, final OnInputResult result) {
         View view = LayoutInflater.from(context).inflate(R.layout.input_nums_layout, null);
-        EditText editText = view.findViewById(ViewIds.edit_count);
+        EditText editText = view.findViewById(R.id.edit_count);
         // editText is captured by the lambda, so the value is read at click time, not when the
         // dialog is built.
         return setCustomMsgViewDialog(manager, titleId, 0, view, view1 -> {

@@ -15,7 +15,6 @@ import androidx.core.content.FileProvider;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.widget.foodhundred.popup.CommonPopupWindow;
 import com.dalvotix.cloud.freshstore.util.LogUtils;
 import com.dalvotix.cloud.freshstore.util.common.DensityUtil;
@@ -77,9 +76,9 @@ public class PhotoCropPopupManager implements View.OnClickListener, CommonPopupW
 
     @Override
     public void getChildView(View view, int position) {
-        view.findViewById(ViewIds.txt_take_photo).setOnClickListener(this);
-        view.findViewById(ViewIds.txt_select_photo).setOnClickListener(this);
-        view.findViewById(ViewIds.txt_select_cancle).setOnClickListener(this);
+        view.findViewById(R.id.txt_take_photo).setOnClickListener(this);
+        view.findViewById(R.id.txt_select_photo).setOnClickListener(this);
+        view.findViewById(R.id.txt_select_cancle).setOnClickListener(this);
     }
 
     public void showPhotoView() {
@@ -98,7 +97,7 @@ public class PhotoCropPopupManager implements View.OnClickListener, CommonPopupW
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, PhotoCropPopupManager.class);
         switch (view.getId()) {
-            case ViewIds.txt_take_photo://照相
+            case R.id.txt_take_photo://照相
                 // Returns early without closing the popup when there is no target Uri.
                 if (imageUri == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -113,7 +112,7 @@ public class PhotoCropPopupManager implements View.OnClickListener, CommonPopupW
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 mActivity.startActivityForResult(intent, TAKE_PHOTO);
                 break;
-            case ViewIds.txt_select_photo://从相册选择
+            case R.id.txt_select_photo://从相册选择
                 Intent intentPicture = new Intent();
                 intentPicture.setAction(Intent.ACTION_PICK);
                 intentPicture.setType("image/*");

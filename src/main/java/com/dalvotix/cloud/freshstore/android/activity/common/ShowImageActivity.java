@@ -60,11 +60,11 @@ public class ShowImageActivity extends BaseAct {
      * reads it back from the "ImgType" extra, where a missing extra gives 0 and no page is built.
      */
     private static int type = -1;
-    @BindView(R.ViewIds.ivp_img)
+    @BindView(R.id.ivp_img)
     ImageViewPager ivp_img;
-    @BindView(R.ViewIds.tv_number)
+    @BindView(R.id.tv_number)
     TextView tv_number;
-    @BindView(R.ViewIds.rl_root_showIm)
+    @BindView(R.id.rl_root_showIm)
     RelativeLayout mRlRootShowImg;
 
     private ArrayList<String> contentSrcs;

@@ -24,9 +24,9 @@ public class ShowImageActivity_ViewBinding implements Unbinder {
   public ShowImageActivity_ViewBinding(ShowImageActivity target, View source) {
     this.target = target;
 
-    target.mRlRootShowImg = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root_showIm, "field 'mRlRootShowImg'", RelativeLayout.class);
-    target.ivp_img = Utils.findRequiredViewAsType(source, R.ViewIds.ivp_img, "field 'ivp_img'", ImageViewPager.class);
-    target.tv_number = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tv_number'", TextView.class);
+    target.mRlRootShowImg = Utils.findRequiredViewAsType(source, R.id.rl_root_showIm, "field 'mRlRootShowImg'", RelativeLayout.class);
+    target.ivp_img = Utils.findRequiredViewAsType(source, R.id.ivp_img, "field 'ivp_img'", ImageViewPager.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
   }
 
   @Override

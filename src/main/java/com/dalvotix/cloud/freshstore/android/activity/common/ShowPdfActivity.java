@@ -30,11 +30,11 @@ public class ShowPdfActivity extends BaseAct {
   /*pdf文件url*/
   public static final String FILE_PATH_KEY = "filepath";
 
-  @BindView(R.ViewIds.nav_title_txt)
+  @BindView(R.id.nav_title_txt)
   TextView mNavTitleTxt;
-  @BindView(R.ViewIds.nav_back_iv_l)
+  @BindView(R.id.nav_back_iv_l)
   ImageView mNavBackIv;
-  @BindView(R.ViewIds.pdfv_show)
+  @BindView(R.id.pdfv_show)
   YHPdfReaderView mPdfvShow;
 
   private String mFileName;

@@ -24,9 +24,9 @@ public class ShowPdfActivity_ViewBinding implements Unbinder {
   public ShowPdfActivity_ViewBinding(ShowPdfActivity target, View source) {
     this.target = target;
 
-    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.ViewIds.nav_back_iv_l, "field 'mNavBackIv'", ImageView.class);
-    target.mNavTitleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.nav_title_txt, "field 'mNavTitleTxt'", TextView.class);
-    target.mPdfvShow = Utils.findRequiredViewAsType(source, R.ViewIds.pdfv_show, "field 'mPdfvShow'", YHPdfReaderView.class);
+    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.id.nav_back_iv_l, "field 'mNavBackIv'", ImageView.class);
+    target.mNavTitleTxt = Utils.findRequiredViewAsType(source, R.id.nav_title_txt, "field 'mNavTitleTxt'", TextView.class);
+    target.mPdfvShow = Utils.findRequiredViewAsType(source, R.id.pdfv_show, "field 'mPdfvShow'", YHPdfReaderView.class);
   }
 
   @Override

@@ -83,19 +83,19 @@ public class CredentialMagSearchActivity extends BaseAct {
     private String storeId = "";
     private String accountName;
 
-    @BindView(R.ViewIds.tab_credential_search)
+    @BindView(R.id.tab_credential_search)
     XTabLayout tab_credential_search;
 
-    @BindView(R.ViewIds.ll_search_history)
+    @BindView(R.id.ll_search_history)
     LinearLayout mLlSearchHistory;
-    @BindView(R.ViewIds.tv_clear_history)
+    @BindView(R.id.tv_clear_history)
     TextView mTvClearHistory;
-    @BindView(R.ViewIds.et_nav_search)
+    @BindView(R.id.et_nav_search)
     EditTextWithDelete et_SearchView;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     RelativeLayout mEmptyView;
 
 
@@ -224,12 +224,12 @@ public class CredentialMagSearchActivity extends BaseAct {
     }
 
 
-    @OnClick({R.ViewIds.iv_nav_back, R.ViewIds.txt_nav_search})
+    @OnClick({R.id.iv_nav_back, R.id.txt_nav_search})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.iv_nav_back) {
+        if (id == R.id.iv_nav_back) {
             onBackPressed();
-        } else if (id == R.ViewIds.txt_nav_search) {
+        } else if (id == R.id.txt_nav_search) {
             getData();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

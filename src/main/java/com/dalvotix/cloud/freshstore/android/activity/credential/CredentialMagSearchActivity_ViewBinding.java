@@ -44,14 +44,14 @@ public class CredentialMagSearchActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType fails at bind time when the id is missing or the view type does not
     // match, not later on first use.
-    target.et_SearchView = Utils.findRequiredViewAsType(source, R.ViewIds.et_nav_search, "field 'et_SearchView'", EditTextWithDelete.class);
-    target.mRv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'mRv'", RecyclerView.class);
-    target.mEmptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'mEmptyView'", RelativeLayout.class);
-    target.mLlSearchHistory = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search_history, "field 'mLlSearchHistory'", LinearLayout.class);
-    target.mTvClearHistory = Utils.findRequiredViewAsType(source, R.ViewIds.tv_clear_history, "field 'mTvClearHistory'", TextView.class);
-    target.tab_credential_search = Utils.findRequiredViewAsType(source, R.ViewIds.tab_credential_search, "field 'tab_credential_search'", XTabLayout.class);
+    target.et_SearchView = Utils.findRequiredViewAsType(source, R.id.et_nav_search, "field 'et_SearchView'", EditTextWithDelete.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+    target.mLlSearchHistory = Utils.findRequiredViewAsType(source, R.id.ll_search_history, "field 'mLlSearchHistory'", LinearLayout.class);
+    target.mTvClearHistory = Utils.findRequiredViewAsType(source, R.id.tv_clear_history, "field 'mTvClearHistory'", TextView.class);
+    target.tab_credential_search = Utils.findRequiredViewAsType(source, R.id.tab_credential_search, "field 'tab_credential_search'", XTabLayout.class);
     // The back and search buttons both route to target.onClick, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_nav_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_nav_back, "method 'onClick'");
     viewNavBack = view;
     // DebouncingOnClickListener ignores a rapid second tap, so one click does not start the search
     // twice.
@@ -61,7 +61,7 @@ public class CredentialMagSearchActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.txt_nav_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txt_nav_search, "method 'onClick'");
     viewNavSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

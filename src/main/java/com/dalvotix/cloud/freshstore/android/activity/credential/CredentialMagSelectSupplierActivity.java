@@ -31,9 +31,9 @@ public class CredentialMagSelectSupplierActivity extends BaseAct {
     private CredentialMagSelectSupplierRvAdapter mAdapter;
     private String mProductCode;
 
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     RelativeLayout mEmptyView;
 
     /**

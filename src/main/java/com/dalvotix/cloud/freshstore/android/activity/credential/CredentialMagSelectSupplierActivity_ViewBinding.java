@@ -26,8 +26,8 @@ public class CredentialMagSelectSupplierActivity_ViewBinding implements Unbinder
       CredentialMagSelectSupplierActivity target, View source) {
     this.target = target;
 
-    target.mRv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'mRv'", RecyclerView.class);
-    target.mEmptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
   }
 
   @Override

@@ -39,35 +39,35 @@ import java.util.List;
 public class DApplyDetailActivity extends BaseAct<IDApplyView, IDApplyPresenter<IDApplyView>>
         implements IDApplyView,View.OnClickListener {
 
-    @BindView(R.ViewIds.much_num_tv)
+    @BindView(R.id.much_num_tv)
     TextView muchNumTv;
-    @BindView(R.ViewIds.order_pay_total_tv)
+    @BindView(R.id.order_pay_total_tv)
     TextView orderPayTotalTv;
-    @BindView(R.ViewIds.status_type_tv)
+    @BindView(R.id.status_type_tv)
     TextView statusTypeTv;
-    @BindView(R.ViewIds.apply_num_tv)
+    @BindView(R.id.apply_num_tv)
     TextView applyNumTv;
-    @BindView(R.ViewIds.apply_create_time_tv)
+    @BindView(R.id.apply_create_time_tv)
     TextView applyCreateTimeTv;
-    @BindView(R.ViewIds.apply_order_no_tv)
+    @BindView(R.id.apply_order_no_tv)
     TextView applyOrderNoTv;
-    @BindView(R.ViewIds.pay_status_iv)
+    @BindView(R.id.pay_status_iv)
     ImageView pay_status_iv;
-    @BindView(R.ViewIds.supplier_name_tv)
+    @BindView(R.id.supplier_name_tv)
     TextView supplierNameTv;
-    @BindView(R.ViewIds.buy_org_tv)
+    @BindView(R.id.buy_org_tv)
     TextView buy_org_tv;
-    @BindView(R.ViewIds.place_tv)
+    @BindView(R.id.place_tv)
     TextView place_tv;
-    @BindView(R.ViewIds.stock_tv)
+    @BindView(R.id.stock_tv)
     TextView stock_tv;
-    @BindView(R.ViewIds.remarks)
+    @BindView(R.id.remarks)
     TextView remarks;
-    @BindView(R.ViewIds.ll_stock_tv)
+    @BindView(R.id.ll_stock_tv)
     LinearLayout ll_stock_tv;
-    @BindView(R.ViewIds.remarks_ll)
+    @BindView(R.id.remarks_ll)
     LinearLayout remarks_ll;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private String applyOrderNo;
@@ -208,7 +208,7 @@ public class DApplyDetailActivity extends BaseAct<IDApplyView, IDApplyPresenter<
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == R.ViewIds.remarks_ll) {
+        if (v.getId() == R.id.remarks_ll) {
             // Clicks before the detail has loaded do nothing but still report the click for
             // tracking, so every path reaches trackViewOnClick exactly once.
             if (null == applyDetailResponse) {
@@ -217,7 +217,7 @@ public class DApplyDetailActivity extends BaseAct<IDApplyView, IDApplyPresenter<
             }
             new DescDialog().setContent(applyDetailResponse.getRemark()).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setShowBottom(true)
                     .setAnimStyle(R.style.anim_bottom).show(getSupportFragmentManager());
-        } else if (v.getId() == R.ViewIds.ll_stock_tv) {
+        } else if (v.getId() == R.id.ll_stock_tv) {
             if (null == applyDetailResponse) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

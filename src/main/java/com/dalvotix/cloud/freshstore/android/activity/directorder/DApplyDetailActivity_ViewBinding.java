@@ -30,21 +30,21 @@ public class DApplyDetailActivity_ViewBinding implements Unbinder {
   public DApplyDetailActivity_ViewBinding(DApplyDetailActivity target, View source) {
     this.target = target;
 
-    target.muchNumTv = Utils.findRequiredViewAsType(source, R.ViewIds.much_num_tv, "field 'muchNumTv'", TextView.class);
-    target.orderPayTotalTv = Utils.findRequiredViewAsType(source, R.ViewIds.order_pay_total_tv, "field 'orderPayTotalTv'", TextView.class);
-    target.statusTypeTv = Utils.findRequiredViewAsType(source, R.ViewIds.status_type_tv, "field 'statusTypeTv'", TextView.class);
-    target.applyNumTv = Utils.findRequiredViewAsType(source, R.ViewIds.apply_num_tv, "field 'applyNumTv'", TextView.class);
-    target.applyCreateTimeTv = Utils.findRequiredViewAsType(source, R.ViewIds.apply_create_time_tv, "field 'applyCreateTimeTv'", TextView.class);
-    target.applyOrderNoTv = Utils.findRequiredViewAsType(source, R.ViewIds.apply_order_no_tv, "field 'applyOrderNoTv'", TextView.class);
-    target.pay_status_iv = Utils.findRequiredViewAsType(source, R.ViewIds.pay_status_iv, "field 'pay_status_iv'", ImageView.class);
-    target.supplierNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.supplier_name_tv, "field 'supplierNameTv'", TextView.class);
-    target.buy_org_tv = Utils.findRequiredViewAsType(source, R.ViewIds.buy_org_tv, "field 'buy_org_tv'", TextView.class);
-    target.place_tv = Utils.findRequiredViewAsType(source, R.ViewIds.place_tv, "field 'place_tv'", TextView.class);
-    target.stock_tv = Utils.findRequiredViewAsType(source, R.ViewIds.stock_tv, "field 'stock_tv'", TextView.class);
-    target.remarks = Utils.findRequiredViewAsType(source, R.ViewIds.remarks, "field 'remarks'", TextView.class);
-    target.ll_stock_tv = Utils.findRequiredViewAsType(source, R.ViewIds.ll_stock_tv, "field 'll_stock_tv'", LinearLayout.class);
-    target.remarks_ll = Utils.findRequiredViewAsType(source, R.ViewIds.remarks_ll, "field 'remarks_ll'", LinearLayout.class);
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
+    target.muchNumTv = Utils.findRequiredViewAsType(source, R.id.much_num_tv, "field 'muchNumTv'", TextView.class);
+    target.orderPayTotalTv = Utils.findRequiredViewAsType(source, R.id.order_pay_total_tv, "field 'orderPayTotalTv'", TextView.class);
+    target.statusTypeTv = Utils.findRequiredViewAsType(source, R.id.status_type_tv, "field 'statusTypeTv'", TextView.class);
+    target.applyNumTv = Utils.findRequiredViewAsType(source, R.id.apply_num_tv, "field 'applyNumTv'", TextView.class);
+    target.applyCreateTimeTv = Utils.findRequiredViewAsType(source, R.id.apply_create_time_tv, "field 'applyCreateTimeTv'", TextView.class);
+    target.applyOrderNoTv = Utils.findRequiredViewAsType(source, R.id.apply_order_no_tv, "field 'applyOrderNoTv'", TextView.class);
+    target.pay_status_iv = Utils.findRequiredViewAsType(source, R.id.pay_status_iv, "field 'pay_status_iv'", ImageView.class);
+    target.supplierNameTv = Utils.findRequiredViewAsType(source, R.id.supplier_name_tv, "field 'supplierNameTv'", TextView.class);
+    target.buy_org_tv = Utils.findRequiredViewAsType(source, R.id.buy_org_tv, "field 'buy_org_tv'", TextView.class);
+    target.place_tv = Utils.findRequiredViewAsType(source, R.id.place_tv, "field 'place_tv'", TextView.class);
+    target.stock_tv = Utils.findRequiredViewAsType(source, R.id.stock_tv, "field 'stock_tv'", TextView.class);
+    target.remarks = Utils.findRequiredViewAsType(source, R.id.remarks, "field 'remarks'", TextView.class);
+    target.ll_stock_tv = Utils.findRequiredViewAsType(source, R.id.ll_stock_tv, "field 'll_stock_tv'", LinearLayout.class);
+    target.remarks_ll = Utils.findRequiredViewAsType(source, R.id.remarks_ll, "field 'remarks_ll'", LinearLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

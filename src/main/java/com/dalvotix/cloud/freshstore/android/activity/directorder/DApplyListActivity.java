@@ -55,29 +55,29 @@ import org.simple.eventbus.EventBus;
  */
 public class DApplyListActivity extends BaseAct implements View.OnClickListener {
 
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.condition_iv)
+    @BindView(R.id.condition_iv)
     ImageView conditionIv;
-    @BindView(R.ViewIds.apply_check_popu_ll)
+    @BindView(R.id.apply_check_popu_ll)
     LinearLayout applyCheckPopuLl;
-    @BindView(R.ViewIds.apply_check_sure_tv)
+    @BindView(R.id.apply_check_sure_tv)
     TextView applyCheckSureTv;
-    @BindView(R.ViewIds.check_content_ll)
+    @BindView(R.id.check_content_ll)
     LinearLayout checkContentLl;
-    @BindView(R.ViewIds.magic_can_not_scroll_ll)
+    @BindView(R.id.magic_can_not_scroll_ll)
     LinearLayout magicCanNotScrollLl;
-    @BindView(R.ViewIds.supplier_code_name_tv)
+    @BindView(R.id.supplier_code_name_tv)
     TextView supplierCodeNameTv;
-    @BindView(R.ViewIds.remark_tv)
+    @BindView(R.id.remark_tv)
     TextView remarkTv;
-    @BindView(R.ViewIds.begin_time_tv)
+    @BindView(R.id.begin_time_tv)
     TextView beginTimeTv;
-    @BindView(R.ViewIds.end_time_tv)
+    @BindView(R.id.end_time_tv)
     TextView endTimeTv;
-    @BindView(R.ViewIds.create_order_tv)
+    @BindView(R.id.create_order_tv)
     TextView createOrderTv;
     /**
      * Tab titles; their order fixes the tab type sent to the server, as page index plus one (0
@@ -228,9 +228,9 @@ public class DApplyListActivity extends BaseAct implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, this);
-        if (view.getId() == R.ViewIds.back_iv) {
+        if (view.getId() == R.id.back_iv) {
             finish();
-        } else if (view.getId() == R.ViewIds.condition_iv) {
+        } else if (view.getId() == R.id.condition_iv) {
             //条件筛选
             if (applyCheckPopuLl.getVisibility() == View.GONE) {
                 applyCheckPopuLl.setVisibility(View.VISIBLE);
@@ -241,14 +241,14 @@ public class DApplyListActivity extends BaseAct implements View.OnClickListener 
                 magicCanNotScrollLl.setVisibility(View.GONE);
                 applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
             }
-        } else if (view.getId() == R.ViewIds.apply_check_popu_ll) {
+        } else if (view.getId() == R.id.apply_check_popu_ll) {
             applyCheckPopuLl.setVisibility(View.GONE);
             magicCanNotScrollLl.setVisibility(View.GONE);
             applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
-        } else if (view.getId() == R.ViewIds.remark_tv) {
+        } else if (view.getId() == R.id.remark_tv) {
             //重置
             rmarkAllRequest();
-        } else if (view.getId() == R.ViewIds.apply_check_sure_tv) {
+        } else if (view.getId() == R.id.apply_check_sure_tv) {
             // Both dates or neither are required; a single date shows a toast and returns, so the
             // popup stays open.
             String beginData = beginTimeTv.getText().toString();
@@ -277,12 +277,12 @@ public class DApplyListActivity extends BaseAct implements View.OnClickListener 
             applyCheckPopuLl.setVisibility(View.GONE);
             magicCanNotScrollLl.setVisibility(View.GONE);
             applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
-        } else if (view.getId() == R.ViewIds.supplier_code_name_tv) {
+        } else if (view.getId() == R.id.supplier_code_name_tv) {
             Intent supplierIntent = new Intent(this, SearchCommonActivity.class);
             supplierIntent.putExtra("type", 13);
             // Request code 1005 is matched in onActivityResult to read the chosen supplier.
             startActivityForResult(supplierIntent, 1005);
-        } else if (view.getId() == R.ViewIds.begin_time_tv) {
+        } else if (view.getId() == R.id.begin_time_tv) {
             // The end date, when set, becomes the upper bound for the start picker.
             Date date = null;
             if (!TextUtils.isEmpty(endTimeTv.getText().toString())) {
@@ -296,7 +296,7 @@ public class DApplyListActivity extends BaseAct implements View.OnClickListener 
                 }
             }
             showTimePack(beginTimeTv, date, true);
-        } else if (view.getId() == R.ViewIds.end_time_tv) {
+        } else if (view.getId() == R.id.end_time_tv) {
             // The start date, when set, becomes the lower bound for the end picker.
             Date date = null;
             if (!TextUtils.isEmpty(beginTimeTv.getText().toString())) {
@@ -308,7 +308,7 @@ public class DApplyListActivity extends BaseAct implements View.OnClickListener 
                 }
             }
             showTimePack(endTimeTv, date, false);
-        } else if (view.getId() == R.ViewIds.create_order_tv) {
+        } else if (view.getId() == R.id.create_order_tv) {
             startActivityForResult(new Intent(this, DMakeListActivity.class), 6);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -32,18 +32,18 @@ public class DApplyListActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails at once if the id is missing or the view has another type; the quoted name
     // is used in that error message.
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-    target.conditionIv = Utils.findRequiredViewAsType(source, R.ViewIds.condition_iv, "field 'conditionIv'", ImageView.class);
-    target.applyCheckPopuLl = Utils.findRequiredViewAsType(source, R.ViewIds.apply_check_popu_ll, "field 'applyCheckPopuLl'", LinearLayout.class);
-    target.applyCheckSureTv = Utils.findRequiredViewAsType(source, R.ViewIds.apply_check_sure_tv, "field 'applyCheckSureTv'", TextView.class);
-    target.checkContentLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_content_ll, "field 'checkContentLl'", LinearLayout.class);
-    target.magicCanNotScrollLl = Utils.findRequiredViewAsType(source, R.ViewIds.magic_can_not_scroll_ll, "field 'magicCanNotScrollLl'", LinearLayout.class);
-    target.supplierCodeNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.supplier_code_name_tv, "field 'supplierCodeNameTv'", TextView.class);
-    target.remarkTv = Utils.findRequiredViewAsType(source, R.ViewIds.remark_tv, "field 'remarkTv'", TextView.class);
-    target.beginTimeTv = Utils.findRequiredViewAsType(source, R.ViewIds.begin_time_tv, "field 'beginTimeTv'", TextView.class);
-    target.endTimeTv = Utils.findRequiredViewAsType(source, R.ViewIds.end_time_tv, "field 'endTimeTv'", TextView.class);
-    target.createOrderTv = Utils.findRequiredViewAsType(source, R.ViewIds.create_order_tv, "field 'createOrderTv'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.conditionIv = Utils.findRequiredViewAsType(source, R.id.condition_iv, "field 'conditionIv'", ImageView.class);
+    target.applyCheckPopuLl = Utils.findRequiredViewAsType(source, R.id.apply_check_popu_ll, "field 'applyCheckPopuLl'", LinearLayout.class);
+    target.applyCheckSureTv = Utils.findRequiredViewAsType(source, R.id.apply_check_sure_tv, "field 'applyCheckSureTv'", TextView.class);
+    target.checkContentLl = Utils.findRequiredViewAsType(source, R.id.check_content_ll, "field 'checkContentLl'", LinearLayout.class);
+    target.magicCanNotScrollLl = Utils.findRequiredViewAsType(source, R.id.magic_can_not_scroll_ll, "field 'magicCanNotScrollLl'", LinearLayout.class);
+    target.supplierCodeNameTv = Utils.findRequiredViewAsType(source, R.id.supplier_code_name_tv, "field 'supplierCodeNameTv'", TextView.class);
+    target.remarkTv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'remarkTv'", TextView.class);
+    target.beginTimeTv = Utils.findRequiredViewAsType(source, R.id.begin_time_tv, "field 'beginTimeTv'", TextView.class);
+    target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
+    target.createOrderTv = Utils.findRequiredViewAsType(source, R.id.create_order_tv, "field 'createOrderTv'", TextView.class);
   }
 
   @Override

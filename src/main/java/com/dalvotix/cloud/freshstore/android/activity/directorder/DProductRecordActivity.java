@@ -40,23 +40,23 @@ import java.util.regex.Pattern;
  * des:直采采购单 商品信息编辑页
  */
 public class DProductRecordActivity extends BaseAct {
-    @BindView(R.ViewIds.et_product)
+    @BindView(R.id.et_product)
     EditText et_product;
-    @BindView(R.ViewIds.num)
+    @BindView(R.id.num)
     TextView num;
-    @BindView(R.ViewIds.product)
+    @BindView(R.id.product)
     TextView product;
-    @BindView(R.ViewIds.price)
+    @BindView(R.id.price)
     TextView price;
-    @BindView(R.ViewIds.et_price)
+    @BindView(R.id.et_price)
     EditText et_price;
-    @BindView(R.ViewIds.et_num)
+    @BindView(R.id.et_num)
     EditText et_num;
-    @BindView(R.ViewIds.tv_unit)
+    @BindView(R.id.tv_unit)
     TextView tv_unit;
-    @BindView(R.ViewIds.et_pack_qty)
+    @BindView(R.id.et_pack_qty)
     EditText et_pack_qty;
-    @BindView(R.ViewIds.et_piece_qty)
+    @BindView(R.id.et_piece_qty)
     EditText et_piece_qty;
 
     /**
@@ -68,7 +68,7 @@ public class DProductRecordActivity extends BaseAct {
     DProductRecord productRecord;
     ProductBean productBean;
     DPurchaseInfo purchase;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tv_delete;
 
     boolean pieceFlag = false;

@@ -21,16 +21,16 @@ public class DProductRecordActivity_ViewBinding implements Unbinder {
   public DProductRecordActivity_ViewBinding(final DProductRecordActivity target, View source) {
     this.target = target;
     View view;
-    target.et_product = Utils.findRequiredViewAsType(source, R.ViewIds.et_product, "field 'et_product'", EditText.class);
-    target.num = Utils.findRequiredViewAsType(source, R.ViewIds.num, "field 'num'", TextView.class);
-    target.product = Utils.findRequiredViewAsType(source, R.ViewIds.product, "field 'product'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'price'", TextView.class);
-    target.et_price = Utils.findRequiredViewAsType(source, R.ViewIds.et_price, "field 'et_price'", EditText.class);
-    target.et_num = Utils.findRequiredViewAsType(source, R.ViewIds.et_num, "field 'et_num'", EditText.class);
-    target.tv_unit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_unit, "field 'tv_unit'", TextView.class);
-    target.et_pack_qty = Utils.findRequiredViewAsType(source, R.ViewIds.et_pack_qty, "field 'et_pack_qty'", EditText.class);
-    target.et_piece_qty = Utils.findRequiredViewAsType(source, R.ViewIds.et_piece_qty, "field 'et_piece_qty'", EditText.class);
-    target.tv_delete = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delete, "field 'tv_delete'", TextView.class);
+    target.et_product = Utils.findRequiredViewAsType(source, R.id.et_product, "field 'et_product'", EditText.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.product = Utils.findRequiredViewAsType(source, R.id.product, "field 'product'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.et_price = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'et_price'", EditText.class);
+    target.et_num = Utils.findRequiredViewAsType(source, R.id.et_num, "field 'et_num'", EditText.class);
+    target.tv_unit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tv_unit'", TextView.class);
+    target.et_pack_qty = Utils.findRequiredViewAsType(source, R.id.et_pack_qty, "field 'et_pack_qty'", EditText.class);
+    target.et_piece_qty = Utils.findRequiredViewAsType(source, R.id.et_piece_qty, "field 'et_piece_qty'", EditText.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
   }
 
   @Override

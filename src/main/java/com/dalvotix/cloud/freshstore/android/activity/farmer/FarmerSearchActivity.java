@@ -70,13 +70,13 @@ public class FarmerSearchActivity extends BaseAct {
         return null;
     }
 
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditTextWithDelete etSearch;
-    @BindView(R.ViewIds.search_titlebar)
+    @BindView(R.id.search_titlebar)
     LinearLayout searchTitlebar;
-    @BindView(R.ViewIds.search_rv)
+    @BindView(R.id.search_rv)
     RecyclerView searchRv;
-    @BindView(R.ViewIds.sure_tv)
+    @BindView(R.id.sure_tv)
     TextView sureTv;
 
     private int type;//类型

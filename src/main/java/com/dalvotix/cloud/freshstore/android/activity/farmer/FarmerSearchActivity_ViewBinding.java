@@ -26,10 +26,10 @@ public class FarmerSearchActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing or the view has another type, so layout
     // changes fail at bind time.
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditTextWithDelete.class);
-    target.searchTitlebar = Utils.findRequiredViewAsType(source, R.ViewIds.search_titlebar, "field 'searchTitlebar'", LinearLayout.class);
-    target.searchRv = Utils.findRequiredViewAsType(source, R.ViewIds.search_rv, "field 'searchRv'", RecyclerView.class);
-    target.sureTv = Utils.findRequiredViewAsType(source, R.ViewIds.sure_tv, "field 'sureTv'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditTextWithDelete.class);
+    target.searchTitlebar = Utils.findRequiredViewAsType(source, R.id.search_titlebar, "field 'searchTitlebar'", LinearLayout.class);
+    target.searchRv = Utils.findRequiredViewAsType(source, R.id.search_rv, "field 'searchRv'", RecyclerView.class);
+    target.sureTv = Utils.findRequiredViewAsType(source, R.id.sure_tv, "field 'sureTv'", TextView.class);
   }
 
   @Override

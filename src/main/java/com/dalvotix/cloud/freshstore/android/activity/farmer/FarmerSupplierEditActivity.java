@@ -111,111 +111,111 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
 
     }
 
-    @BindView(R.ViewIds.check_CNAPS_ll)
+    @BindView(R.id.check_CNAPS_ll)
     LinearLayout checkCNAPSLl;
-    @BindView(R.ViewIds.check_city_ll)
+    @BindView(R.id.check_city_ll)
     LinearLayout checkCityLl;
-    @BindView(R.ViewIds.check_org_ll)
+    @BindView(R.id.check_org_ll)
     LinearLayout checkOrgLl;
-    @BindView(R.ViewIds.check_org_code_ll)
+    @BindView(R.id.check_org_code_ll)
     LinearLayout checkOrgCodeLl;
-    @BindView(R.ViewIds.check_buy_ll)
+    @BindView(R.id.check_buy_ll)
     LinearLayout checkBuyLl;
-    @BindView(R.ViewIds.check_supp_ll)
+    @BindView(R.id.check_supp_ll)
     LinearLayout checkSuppLl;
-    @BindView(R.ViewIds.orc_card_tv)
+    @BindView(R.id.orc_card_tv)
     TextView orcCardTv;
-    @BindView(R.ViewIds.orc_bank_tv)
+    @BindView(R.id.orc_bank_tv)
     TextView orcBankTv;
-    @BindView(R.ViewIds.name_et)
+    @BindView(R.id.name_et)
     EditText nameEt;
-    @BindView(R.ViewIds.phone_et)
+    @BindView(R.id.phone_et)
     EditText phoneEt;
-    @BindView(R.ViewIds.card_et)
+    @BindView(R.id.card_et)
     EditText cardEt;
-    @BindView(R.ViewIds.address_et)
+    @BindView(R.id.address_et)
     EditText addressEt;
-    @BindView(R.ViewIds.farmer_bank_et)
+    @BindView(R.id.farmer_bank_et)
     EditText farmerBankEt;
-    @BindView(R.ViewIds.farmer_bank_code_et)
+    @BindView(R.id.farmer_bank_code_et)
     EditText farmerBankCodeEt;
-    @BindView(R.ViewIds.farmer_CNAPS_et)
+    @BindView(R.id.farmer_CNAPS_et)
     TextView farmerCNAPSEt;
-    @BindView(R.ViewIds.farmer_open_et)
+    @BindView(R.id.farmer_open_et)
     TextView farmerOpenEt;
-    @BindView(R.ViewIds.farmer_city_et)
+    @BindView(R.id.farmer_city_et)
     TextView farmerCityEt;
-    @BindView(R.ViewIds.org_name_et)
+    @BindView(R.id.org_name_et)
     TextView orgNameEt;
-    @BindView(R.ViewIds.org_code_et)
+    @BindView(R.id.org_code_et)
     TextView orgCodeEt;
-    @BindView(R.ViewIds.place_much_et)
+    @BindView(R.id.place_much_et)
     EditText placeMuchEt;
-    @BindView(R.ViewIds.grade_tv)
+    @BindView(R.id.grade_tv)
     CheckedTextView gradeTv;
-    @BindView(R.ViewIds.not_grade_tv)
+    @BindView(R.id.not_grade_tv)
     CheckedTextView notGradeTv;
-    @BindView(R.ViewIds.normal_tv)
+    @BindView(R.id.normal_tv)
     CheckedTextView normalTv;
-    @BindView(R.ViewIds.cancel_tv)
+    @BindView(R.id.cancel_tv)
     CheckedTextView cancelTv;
-    @BindView(R.ViewIds.sava_tv)
+    @BindView(R.id.sava_tv)
     TextView savaTv;
-    @BindView(R.ViewIds.submit_tv)
+    @BindView(R.id.submit_tv)
     TextView submitTv;
-    @BindView(R.ViewIds.buy_name_et)
+    @BindView(R.id.buy_name_et)
     TextView buyNameEt;
-    @BindView(R.ViewIds.bug_name_rv)
+    @BindView(R.id.bug_name_rv)
     RecyclerView bugNameRv;
-    @BindView(R.ViewIds.supp_name_tv)
+    @BindView(R.id.supp_name_tv)
     TextView suppNameTv;
-    @BindView(R.ViewIds.buy_place_et)
+    @BindView(R.id.buy_place_et)
     EditText buyPlaceEt;
-    @BindView(R.ViewIds.desc_remarks_et)
+    @BindView(R.id.desc_remarks_et)
     EditText descRemarksEt;
-    @BindView(R.ViewIds.card_image_check_rl)
+    @BindView(R.id.card_image_check_rl)
     GrideView cardImageCheckRl;
-    @BindView(R.ViewIds.fashing_image_check_rl)
+    @BindView(R.id.fashing_image_check_rl)
     GrideView fashingImageCheckRl;
-    @BindView(R.ViewIds.assets_image_rl)
+    @BindView(R.id.assets_image_rl)
     GrideView assetsImageRl;
-    @BindView(R.ViewIds.land_image_rl)
+    @BindView(R.id.land_image_rl)
     GrideView landImageRl;
-    @BindView(R.ViewIds.orther_iamge_rl)
+    @BindView(R.id.orther_iamge_rl)
     GrideView ortherIamgeRl;
-    @BindView(R.ViewIds.check_bank_tv)
+    @BindView(R.id.check_bank_tv)
     GrideView checkBankTv;
-    @BindView(R.ViewIds.money_deposit_image_gv)
+    @BindView(R.id.money_deposit_image_gv)
     GrideView moneyDepositImageGv;
-    @BindView(R.ViewIds.good_rv)
+    @BindView(R.id.good_rv)
     RecyclerView goodRv;
-    @BindView(R.ViewIds.title_name)
+    @BindView(R.id.title_name)
     TextView titleName;
-    @BindView(R.ViewIds.clear_project_tv)
+    @BindView(R.id.clear_project_tv)
     TextView clearProjectTv;
-    @BindView(R.ViewIds.cancel_ll)
+    @BindView(R.id.cancel_ll)
     LinearLayout cancelLl;
-    @BindView(R.ViewIds.stutas_tv)
+    @BindView(R.id.stutas_tv)
     TextView stutasTv;
-    @BindView(R.ViewIds.check_org_v)
+    @BindView(R.id.check_org_v)
     View checkOrgV;
-    @BindView(R.ViewIds.content_ll)
+    @BindView(R.id.content_ll)
     FrameLayout contentLl;
-    @BindView(R.ViewIds.money_deposit_iv)
+    @BindView(R.id.money_deposit_iv)
     TextView moneyDepositIv;
-    @BindView(R.ViewIds.card_file_iv)
+    @BindView(R.id.card_file_iv)
     TextView cardFileIv;
-    @BindView(R.ViewIds.fashing_file_iv)
+    @BindView(R.id.fashing_file_iv)
     TextView fashingFileIv;
-    @BindView(R.ViewIds.assets_file_iv)
+    @BindView(R.id.assets_file_iv)
     TextView assetsFileIv;
-    @BindView(R.ViewIds.land_file_iv)
+    @BindView(R.id.land_file_iv)
     TextView landFileIv;
-    @BindView(R.ViewIds.orther_file_iv)
+    @BindView(R.id.orther_file_iv)
     TextView ortherFileIv;
-    @BindView(R.ViewIds.bank_str_tv)
+    @BindView(R.id.bank_str_tv)
     TextView bankStrTv;
-    @BindView(R.ViewIds.look_bank_detail_tv)
+    @BindView(R.id.look_bank_detail_tv)
     TextView look_bank_detail_tv;
 
 
@@ -1158,61 +1158,61 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v,this);
-        if (v.getId() == R.ViewIds.check_CNAPS_ll) {
+        if (v.getId() == R.id.check_CNAPS_ll) {
             FarmerSearchActivity.gotoFarmerSearchActivity(FarmerSupplierEditActivity.this, 0, "联行号");
-        } else if (v.getId() == R.ViewIds.check_city_ll) {
+        } else if (v.getId() == R.id.check_city_ll) {
             // Cities are fetched only while the cached list is null or empty.
             if (cityBeans != null && (cityBeans.size() > 0)) {
                 showCityPickerView();
             } else {
                 getCityData();
             }
-        } else if (v.getId() == R.ViewIds.check_org_ll) {
+        } else if (v.getId() == R.id.check_org_ll) {
             // Purchase groups are refetched while the filtered list is empty.
             if (purchaseOrgBeans != null && purchaseOrgBeans.size() > 0) {
                 showOrgPickerView();
             } else {
                 categorys();
             }
-        } else if (v.getId() == R.ViewIds.check_supp_ll) {
+        } else if (v.getId() == R.id.check_supp_ll) {
             FarmerSearchActivity.gotoFarmerSearchActivity(FarmerSupplierEditActivity.this, 3, "项目供应商");
-        } else if (v.getId() == R.ViewIds.orc_card_tv) {
+        } else if (v.getId() == R.id.orc_card_tv) {
             //识别身份证
             type = 1;
             // ID-card recognition takes a single photo. Its reply fills the certificate number and
             // the address fields.
             showAlbum(1);
-        } else if (v.getId() == R.ViewIds.orc_bank_tv) {
+        } else if (v.getId() == R.id.orc_bank_tv) {
             //识别银行卡
             type = 2;
             // Bank-card recognition takes a single photo, and its reply fills the card number
             // field.
             showAlbum(1);
-        } else if (v.getId() == R.ViewIds.grade_tv) {
+        } else if (v.getId() == R.id.grade_tv) {
             //定金等级
             if (!gradeTv.isChecked()) {
                 gradeTv.setChecked(true);
                 notGradeTv.setChecked(false);
             }
-        } else if (v.getId() == R.ViewIds.not_grade_tv) {
+        } else if (v.getId() == R.id.not_grade_tv) {
             if (!notGradeTv.isChecked()) {
                 gradeTv.setChecked(false);
                 notGradeTv.setChecked(true);
             }
 
-        } else if (v.getId() == R.ViewIds.cancel_tv) {
+        } else if (v.getId() == R.id.cancel_tv) {
             //作废
             if (!cancelTv.isChecked()) {
                 cancelTv.setChecked(true);
                 normalTv.setChecked(false);
             }
-        } else if (v.getId() == R.ViewIds.normal_tv) {
+        } else if (v.getId() == R.id.normal_tv) {
             //正常
             if (!normalTv.isChecked()) {
                 cancelTv.setChecked(false);
                 normalTv.setChecked(true);
             }
-        } else if (v.getId() == R.ViewIds.sava_tv) {
+        } else if (v.getId() == R.id.sava_tv) {
             //保存
             if (!TextUtils.isEmpty(id)) {
                 if (updataAddFarmerSupplierRequest(false)) {
@@ -1227,15 +1227,15 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
                     createFramerSupplier();
                 }
             }
-        } else if (v.getId() == R.ViewIds.submit_tv) {
+        } else if (v.getId() == R.id.submit_tv) {
 
             // Submit always goes through the account-type confirmation first. Validation with flag
             // true runs only after the user confirms.
             showPayDetail();
 
-        } else if (v.getId() == R.ViewIds.check_buy_ll) {
+        } else if (v.getId() == R.id.check_buy_ll) {
             FarmerSearchActivity.gotoFarmerSearchActivity(FarmerSupplierEditActivity.this, 4, "签约采购人");
-        } else if (v.getId() == R.ViewIds.check_org_code_ll) {
+        } else if (v.getId() == R.id.check_org_code_ll) {
             // Purchase orgs are fetched once and then reused. Only null triggers a new request, so
             // an empty result is kept and shown as an empty picker.
             if (purchaseOrgDetailBeans == null) {
@@ -1244,20 +1244,20 @@ public class FarmerSupplierEditActivity extends BaseAct implements View.OnClickL
                 showOrgDetailPickerView();
             }
 
-        } else if (v.getId() == R.ViewIds.content_ll) {
+        } else if (v.getId() == R.id.content_ll) {
             // 键盘隐藏
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             View v1 = getWindow().peekDecorView();
             if (null != v1) {
                 imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
             }
-        } else if (v.getId() == R.ViewIds.clear_project_tv) {
+        } else if (v.getId() == R.id.clear_project_tv) {
             //清除供应商的数据
             suppBean = null;
             // Clearing the project supplier also hides the clear button until a new one is picked.
             suppNameTv.setText(null);
             clearProjectTv.setVisibility(View.GONE);
-        } else if(v.getId() == R.ViewIds.look_bank_detail_tv){
+        } else if(v.getId() == R.id.look_bank_detail_tv){
             showBankDetailDialog();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

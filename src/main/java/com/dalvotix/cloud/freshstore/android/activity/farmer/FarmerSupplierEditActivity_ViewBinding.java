@@ -41,75 +41,75 @@ public class FarmerSupplierEditActivity_ViewBinding implements Unbinder {
   public FarmerSupplierEditActivity_ViewBinding(FarmerSupplierEditActivity target, View source) {
     this.target = target;
 
-    target.nameEt = Utils.findRequiredViewAsType(source, R.ViewIds.name_et, "field 'nameEt'", EditText.class);
-    target.cardEt = Utils.findRequiredViewAsType(source, R.ViewIds.card_et, "field 'cardEt'", EditText.class);
-    target.phoneEt = Utils.findRequiredViewAsType(source, R.ViewIds.phone_et, "field 'phoneEt'", EditText.class);
-    target.addressEt = Utils.findRequiredViewAsType(source, R.ViewIds.address_et, "field 'addressEt'", EditText.class);
-    target.farmerBankEt = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_bank_et, "field 'farmerBankEt'", EditText.class);
-    target.farmerBankCodeEt = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_bank_code_et, "field 'farmerBankCodeEt'", EditText.class);
+    target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", EditText.class);
+    target.cardEt = Utils.findRequiredViewAsType(source, R.id.card_et, "field 'cardEt'", EditText.class);
+    target.phoneEt = Utils.findRequiredViewAsType(source, R.id.phone_et, "field 'phoneEt'", EditText.class);
+    target.addressEt = Utils.findRequiredViewAsType(source, R.id.address_et, "field 'addressEt'", EditText.class);
+    target.farmerBankEt = Utils.findRequiredViewAsType(source, R.id.farmer_bank_et, "field 'farmerBankEt'", EditText.class);
+    target.farmerBankCodeEt = Utils.findRequiredViewAsType(source, R.id.farmer_bank_code_et, "field 'farmerBankCodeEt'", EditText.class);
     // farmerCNAPSEt, farmerCityEt, orgNameEt and buyNameEt are checked as TextView, not EditText.
     // The layout may use either, since EditText is a TextView subclass, but code in the activity
     // can only treat them as TextView.
-    target.farmerCNAPSEt = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_CNAPS_et, "field 'farmerCNAPSEt'", TextView.class);
-    target.farmerCityEt = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_city_et, "field 'farmerCityEt'", TextView.class);
-    target.orgNameEt = Utils.findRequiredViewAsType(source, R.ViewIds.org_name_et, "field 'orgNameEt'", TextView.class);
-    target.buyNameEt = Utils.findRequiredViewAsType(source, R.ViewIds.buy_name_et, "field 'buyNameEt'", TextView.class);
-    target.placeMuchEt = Utils.findRequiredViewAsType(source, R.ViewIds.place_much_et, "field 'placeMuchEt'", EditText.class);
-    target.goodRv = Utils.findRequiredViewAsType(source, R.ViewIds.good_rv, "field 'goodRv'", RecyclerView.class);
+    target.farmerCNAPSEt = Utils.findRequiredViewAsType(source, R.id.farmer_CNAPS_et, "field 'farmerCNAPSEt'", TextView.class);
+    target.farmerCityEt = Utils.findRequiredViewAsType(source, R.id.farmer_city_et, "field 'farmerCityEt'", TextView.class);
+    target.orgNameEt = Utils.findRequiredViewAsType(source, R.id.org_name_et, "field 'orgNameEt'", TextView.class);
+    target.buyNameEt = Utils.findRequiredViewAsType(source, R.id.buy_name_et, "field 'buyNameEt'", TextView.class);
+    target.placeMuchEt = Utils.findRequiredViewAsType(source, R.id.place_much_et, "field 'placeMuchEt'", EditText.class);
+    target.goodRv = Utils.findRequiredViewAsType(source, R.id.good_rv, "field 'goodRv'", RecyclerView.class);
     // gradeTv and notGradeTv are both CheckedTextView. The layout views with these ids must be of
     // that class or the cast check fails.
-    target.gradeTv = Utils.findRequiredViewAsType(source, R.ViewIds.grade_tv, "field 'gradeTv'", CheckedTextView.class);
-    target.notGradeTv = Utils.findRequiredViewAsType(source, R.ViewIds.not_grade_tv, "field 'notGradeTv'", CheckedTextView.class);
-    target.suppNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.supp_name_tv, "field 'suppNameTv'", TextView.class);
-    target.titleName = Utils.findRequiredViewAsType(source, R.ViewIds.title_name, "field 'titleName'", TextView.class);
-    target.descRemarksEt = Utils.findRequiredViewAsType(source, R.ViewIds.desc_remarks_et, "field 'descRemarksEt'", EditText.class);
-    target.checkCNAPSLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_CNAPS_ll, "field 'checkCNAPSLl'", LinearLayout.class);
-    target.checkCityLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_city_ll, "field 'checkCityLl'", LinearLayout.class);
-    target.checkOrgLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_org_ll, "field 'checkOrgLl'", LinearLayout.class);
-    target.checkBuyLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_buy_ll, "field 'checkBuyLl'", LinearLayout.class);
-    target.checkSuppLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_supp_ll, "field 'checkSuppLl'", LinearLayout.class);
-    target.orcCardTv = Utils.findRequiredViewAsType(source, R.ViewIds.orc_card_tv, "field 'orcCardTv'", TextView.class);
-    target.orcBankTv = Utils.findRequiredViewAsType(source, R.ViewIds.orc_bank_tv, "field 'orcBankTv'", TextView.class);
+    target.gradeTv = Utils.findRequiredViewAsType(source, R.id.grade_tv, "field 'gradeTv'", CheckedTextView.class);
+    target.notGradeTv = Utils.findRequiredViewAsType(source, R.id.not_grade_tv, "field 'notGradeTv'", CheckedTextView.class);
+    target.suppNameTv = Utils.findRequiredViewAsType(source, R.id.supp_name_tv, "field 'suppNameTv'", TextView.class);
+    target.titleName = Utils.findRequiredViewAsType(source, R.id.title_name, "field 'titleName'", TextView.class);
+    target.descRemarksEt = Utils.findRequiredViewAsType(source, R.id.desc_remarks_et, "field 'descRemarksEt'", EditText.class);
+    target.checkCNAPSLl = Utils.findRequiredViewAsType(source, R.id.check_CNAPS_ll, "field 'checkCNAPSLl'", LinearLayout.class);
+    target.checkCityLl = Utils.findRequiredViewAsType(source, R.id.check_city_ll, "field 'checkCityLl'", LinearLayout.class);
+    target.checkOrgLl = Utils.findRequiredViewAsType(source, R.id.check_org_ll, "field 'checkOrgLl'", LinearLayout.class);
+    target.checkBuyLl = Utils.findRequiredViewAsType(source, R.id.check_buy_ll, "field 'checkBuyLl'", LinearLayout.class);
+    target.checkSuppLl = Utils.findRequiredViewAsType(source, R.id.check_supp_ll, "field 'checkSuppLl'", LinearLayout.class);
+    target.orcCardTv = Utils.findRequiredViewAsType(source, R.id.orc_card_tv, "field 'orcCardTv'", TextView.class);
+    target.orcBankTv = Utils.findRequiredViewAsType(source, R.id.orc_bank_tv, "field 'orcBankTv'", TextView.class);
     // The GrideView-typed fields require views of that custom class in the layout. A plain
     // GridView with the same id is rejected by the type check.
-    target.moneyDepositImageGv = Utils.findRequiredViewAsType(source, R.ViewIds.money_deposit_image_gv, "field 'moneyDepositImageGv'", GrideView.class);
-    target.fashingImageCheckRl = Utils.findRequiredViewAsType(source, R.ViewIds.fashing_image_check_rl, "field 'fashingImageCheckRl'", GrideView.class);
-    target.assetsImageRl = Utils.findRequiredViewAsType(source, R.ViewIds.assets_image_rl, "field 'assetsImageRl'", GrideView.class);
-    target.landImageRl = Utils.findRequiredViewAsType(source, R.ViewIds.land_image_rl, "field 'landImageRl'", GrideView.class);
-    target.ortherIamgeRl = Utils.findRequiredViewAsType(source, R.ViewIds.orther_iamge_rl, "field 'ortherIamgeRl'", GrideView.class);
-    target.savaTv = Utils.findRequiredViewAsType(source, R.ViewIds.sava_tv, "field 'savaTv'", TextView.class);
-    target.submitTv = Utils.findRequiredViewAsType(source, R.ViewIds.submit_tv, "field 'submitTv'", TextView.class);
-    target.orgCodeEt = Utils.findRequiredViewAsType(source, R.ViewIds.org_code_et, "field 'orgCodeEt'", TextView.class);
-    target.checkOrgCodeLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_org_code_ll, "field 'checkOrgCodeLl'", LinearLayout.class);
+    target.moneyDepositImageGv = Utils.findRequiredViewAsType(source, R.id.money_deposit_image_gv, "field 'moneyDepositImageGv'", GrideView.class);
+    target.fashingImageCheckRl = Utils.findRequiredViewAsType(source, R.id.fashing_image_check_rl, "field 'fashingImageCheckRl'", GrideView.class);
+    target.assetsImageRl = Utils.findRequiredViewAsType(source, R.id.assets_image_rl, "field 'assetsImageRl'", GrideView.class);
+    target.landImageRl = Utils.findRequiredViewAsType(source, R.id.land_image_rl, "field 'landImageRl'", GrideView.class);
+    target.ortherIamgeRl = Utils.findRequiredViewAsType(source, R.id.orther_iamge_rl, "field 'ortherIamgeRl'", GrideView.class);
+    target.savaTv = Utils.findRequiredViewAsType(source, R.id.sava_tv, "field 'savaTv'", TextView.class);
+    target.submitTv = Utils.findRequiredViewAsType(source, R.id.submit_tv, "field 'submitTv'", TextView.class);
+    target.orgCodeEt = Utils.findRequiredViewAsType(source, R.id.org_code_et, "field 'orgCodeEt'", TextView.class);
+    target.checkOrgCodeLl = Utils.findRequiredViewAsType(source, R.id.check_org_code_ll, "field 'checkOrgCodeLl'", LinearLayout.class);
     // contentLl is checked as FrameLayout even though its name ends in Ll. The layout view must be
     // a FrameLayout or subclass.
-    target.contentLl = Utils.findRequiredViewAsType(source, R.ViewIds.content_ll, "field 'contentLl'", FrameLayout.class);
-    target.cardImageCheckRl = Utils.findRequiredViewAsType(source, R.ViewIds.card_image_check_rl, "field 'cardImageCheckRl'", GrideView.class);
-    target.farmerOpenEt = Utils.findRequiredViewAsType(source, R.ViewIds.farmer_open_et, "field 'farmerOpenEt'", TextView.class);
-    target.moneyDepositIv = Utils.findRequiredViewAsType(source, R.ViewIds.money_deposit_iv, "field 'moneyDepositIv'", TextView.class);
-    target.cardFileIv = Utils.findRequiredViewAsType(source, R.ViewIds.card_file_iv, "field 'cardFileIv'", TextView.class);
-    target.fashingFileIv = Utils.findRequiredViewAsType(source, R.ViewIds.fashing_file_iv, "field 'fashingFileIv'", TextView.class);
-    target.assetsFileIv = Utils.findRequiredViewAsType(source, R.ViewIds.assets_file_iv, "field 'assetsFileIv'", TextView.class);
-    target.landFileIv = Utils.findRequiredViewAsType(source, R.ViewIds.land_file_iv, "field 'landFileIv'", TextView.class);
-    target.ortherFileIv = Utils.findRequiredViewAsType(source, R.ViewIds.orther_file_iv, "field 'ortherFileIv'", TextView.class);
-    target.clearProjectTv = Utils.findRequiredViewAsType(source, R.ViewIds.clear_project_tv, "field 'clearProjectTv'", TextView.class);
+    target.contentLl = Utils.findRequiredViewAsType(source, R.id.content_ll, "field 'contentLl'", FrameLayout.class);
+    target.cardImageCheckRl = Utils.findRequiredViewAsType(source, R.id.card_image_check_rl, "field 'cardImageCheckRl'", GrideView.class);
+    target.farmerOpenEt = Utils.findRequiredViewAsType(source, R.id.farmer_open_et, "field 'farmerOpenEt'", TextView.class);
+    target.moneyDepositIv = Utils.findRequiredViewAsType(source, R.id.money_deposit_iv, "field 'moneyDepositIv'", TextView.class);
+    target.cardFileIv = Utils.findRequiredViewAsType(source, R.id.card_file_iv, "field 'cardFileIv'", TextView.class);
+    target.fashingFileIv = Utils.findRequiredViewAsType(source, R.id.fashing_file_iv, "field 'fashingFileIv'", TextView.class);
+    target.assetsFileIv = Utils.findRequiredViewAsType(source, R.id.assets_file_iv, "field 'assetsFileIv'", TextView.class);
+    target.landFileIv = Utils.findRequiredViewAsType(source, R.id.land_file_iv, "field 'landFileIv'", TextView.class);
+    target.ortherFileIv = Utils.findRequiredViewAsType(source, R.id.orther_file_iv, "field 'ortherFileIv'", TextView.class);
+    target.clearProjectTv = Utils.findRequiredViewAsType(source, R.id.clear_project_tv, "field 'clearProjectTv'", TextView.class);
     // checkBankTv is checked as a GrideView, so the layout view with this id must be one despite
     // the Tv suffix.
-    target.checkBankTv = Utils.findRequiredViewAsType(source, R.ViewIds.check_bank_tv, "field 'checkBankTv'", GrideView.class);
-    target.bankStrTv = Utils.findRequiredViewAsType(source, R.ViewIds.bank_str_tv, "field 'bankStrTv'", TextView.class);
+    target.checkBankTv = Utils.findRequiredViewAsType(source, R.id.check_bank_tv, "field 'checkBankTv'", GrideView.class);
+    target.bankStrTv = Utils.findRequiredViewAsType(source, R.id.bank_str_tv, "field 'bankStrTv'", TextView.class);
     // cancelTv and normalTv are CheckedTextViews, checked the same way as the grade pair.
-    target.cancelTv = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_tv, "field 'cancelTv'", CheckedTextView.class);
-    target.normalTv = Utils.findRequiredViewAsType(source, R.ViewIds.normal_tv, "field 'normalTv'", CheckedTextView.class);
-    target.cancelLl = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_ll, "field 'cancelLl'", LinearLayout.class);
-    target.stutasTv = Utils.findRequiredViewAsType(source, R.ViewIds.stutas_tv, "field 'stutasTv'", TextView.class);
+    target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancel_tv, "field 'cancelTv'", CheckedTextView.class);
+    target.normalTv = Utils.findRequiredViewAsType(source, R.id.normal_tv, "field 'normalTv'", CheckedTextView.class);
+    target.cancelLl = Utils.findRequiredViewAsType(source, R.id.cancel_ll, "field 'cancelLl'", LinearLayout.class);
+    target.stutasTv = Utils.findRequiredViewAsType(source, R.id.stutas_tv, "field 'stutasTv'", TextView.class);
     // This is the only lookup without a type check. Any View with this id is accepted, and only
     // its existence is required.
-    target.checkOrgV = Utils.findRequiredView(source, R.ViewIds.check_org_v, "field 'checkOrgV'");
-    target.bugNameRv = Utils.findRequiredViewAsType(source, R.ViewIds.bug_name_rv, "field 'bugNameRv'", RecyclerView.class);
-    target.buyPlaceEt = Utils.findRequiredViewAsType(source, R.ViewIds.buy_place_et, "field 'buyPlaceEt'", EditText.class);
+    target.checkOrgV = Utils.findRequiredView(source, R.id.check_org_v, "field 'checkOrgV'");
+    target.bugNameRv = Utils.findRequiredViewAsType(source, R.id.bug_name_rv, "field 'bugNameRv'", RecyclerView.class);
+    target.buyPlaceEt = Utils.findRequiredViewAsType(source, R.id.buy_place_et, "field 'buyPlaceEt'", EditText.class);
     // The field name matches the layout id exactly, so renaming either one alone breaks the lookup
     // or compilation.
-    target.look_bank_detail_tv = Utils.findRequiredViewAsType(source, R.ViewIds.look_bank_detail_tv, "field 'look_bank_detail_tv'", TextView.class);
+    target.look_bank_detail_tv = Utils.findRequiredViewAsType(source, R.id.look_bank_detail_tv, "field 'look_bank_detail_tv'", TextView.class);
   }
 
   /**

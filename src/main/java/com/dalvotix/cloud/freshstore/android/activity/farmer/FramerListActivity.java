@@ -52,33 +52,33 @@ import java.util.List;
 public class FramerListActivity extends BaseAct {
 
 
-    @BindView(R.ViewIds.recyle_view)
+    @BindView(R.id.recyle_view)
     RecyclerView recyleView;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private List<FarmerListBean> farmerListBeans = new ArrayList<>();
     private FramerListAdapter framerListAdapter;
     private ImageView inflate;
     private FarmerListRequest farmerListRequest;
-    @BindView(R.ViewIds.et_farmer_name)
+    @BindView(R.id.et_farmer_name)
     EditText etFarmerName;
-    @BindView(R.ViewIds.et_farmer_id)
+    @BindView(R.id.et_farmer_id)
     EditText etFarmerId;
-    @BindView(R.ViewIds.et_farmer_phone)
+    @BindView(R.id.et_farmer_phone)
     EditText etFarmerPhone;
-    @BindView(R.ViewIds.et_start_date)
+    @BindView(R.id.et_start_date)
     EditText etStartDate;
-    @BindView(R.ViewIds.et_end_date)
+    @BindView(R.id.et_end_date)
     EditText etEndDate;
-    @BindView(R.ViewIds.remark_tv)
+    @BindView(R.id.remark_tv)
     TextView remarkTv;
-    @BindView(R.ViewIds.apply_check_sure_tv)
+    @BindView(R.id.apply_check_sure_tv)
     TextView applyCheckSureTv;
-    @BindView(R.ViewIds.check_content_ll)
+    @BindView(R.id.check_content_ll)
     LinearLayout checkContentLl;
-    @BindView(R.ViewIds.fl_popup_farmer)
+    @BindView(R.id.fl_popup_farmer)
     FrameLayout flPopupFarmer;
-    @BindView(R.ViewIds.ll_popup_farmer)
+    @BindView(R.id.ll_popup_farmer)
     LinearLayout llPopupFarmer;
     private CustomDatePicker datePicker;
     /**

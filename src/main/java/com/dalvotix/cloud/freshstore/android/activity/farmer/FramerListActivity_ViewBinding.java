@@ -31,18 +31,18 @@ public class FramerListActivity_ViewBinding implements Unbinder {
 
     // Each lookup fails with an exception naming the field if the view is missing or is not of the
     // expected type.
-    target.recyleView = Utils.findRequiredViewAsType(source, R.ViewIds.recyle_view, "field 'recyleView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.etFarmerName = Utils.findRequiredViewAsType(source, R.ViewIds.et_farmer_name, "field 'etFarmerName'", EditText.class);
-    target.etFarmerId = Utils.findRequiredViewAsType(source, R.ViewIds.et_farmer_id, "field 'etFarmerId'", EditText.class);
-    target.etFarmerPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_farmer_phone, "field 'etFarmerPhone'", EditText.class);
-    target.etStartDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_start_date, "field 'etStartDate'", EditText.class);
-    target.etEndDate = Utils.findRequiredViewAsType(source, R.ViewIds.et_end_date, "field 'etEndDate'", EditText.class);
-    target.remarkTv = Utils.findRequiredViewAsType(source, R.ViewIds.remark_tv, "field 'remarkTv'", TextView.class);
-    target.applyCheckSureTv = Utils.findRequiredViewAsType(source, R.ViewIds.apply_check_sure_tv, "field 'applyCheckSureTv'", TextView.class);
-    target.checkContentLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_content_ll, "field 'checkContentLl'", LinearLayout.class);
-    target.flPopupFarmer = Utils.findRequiredViewAsType(source, R.ViewIds.fl_popup_farmer, "field 'flPopupFarmer'", FrameLayout.class);
-    target.llPopupFarmer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_popup_farmer, "field 'llPopupFarmer'", LinearLayout.class);
+    target.recyleView = Utils.findRequiredViewAsType(source, R.id.recyle_view, "field 'recyleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.etFarmerName = Utils.findRequiredViewAsType(source, R.id.et_farmer_name, "field 'etFarmerName'", EditText.class);
+    target.etFarmerId = Utils.findRequiredViewAsType(source, R.id.et_farmer_id, "field 'etFarmerId'", EditText.class);
+    target.etFarmerPhone = Utils.findRequiredViewAsType(source, R.id.et_farmer_phone, "field 'etFarmerPhone'", EditText.class);
+    target.etStartDate = Utils.findRequiredViewAsType(source, R.id.et_start_date, "field 'etStartDate'", EditText.class);
+    target.etEndDate = Utils.findRequiredViewAsType(source, R.id.et_end_date, "field 'etEndDate'", EditText.class);
+    target.remarkTv = Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'remarkTv'", TextView.class);
+    target.applyCheckSureTv = Utils.findRequiredViewAsType(source, R.id.apply_check_sure_tv, "field 'applyCheckSureTv'", TextView.class);
+    target.checkContentLl = Utils.findRequiredViewAsType(source, R.id.check_content_ll, "field 'checkContentLl'", LinearLayout.class);
+    target.flPopupFarmer = Utils.findRequiredViewAsType(source, R.id.fl_popup_farmer, "field 'flPopupFarmer'", FrameLayout.class);
+    target.llPopupFarmer = Utils.findRequiredViewAsType(source, R.id.ll_popup_farmer, "field 'llPopupFarmer'", LinearLayout.class);
   }
 
   @Override

@@ -64,35 +64,35 @@ import org.simple.eventbus.EventBus;
 
 public class FeedbackCreateActivity extends BaseAct {
     FeedbackDetailBean feedbackDetailBean;
-    @BindView(R.ViewIds.record_product)
+    @BindView(R.id.record_product)
     CommonRecordView recordProduct;
     FeedbackTypeBean feedbackType;
-    @BindView(R.ViewIds.note)
+    @BindView(R.id.note)
     TextView tvNote;
     TextView tvTitleRight;
-    @BindView(R.ViewIds.submit)
+    @BindView(R.id.submit)
     Button submitFeedBack;
-    @BindView(R.ViewIds.record_feed_type)
+    @BindView(R.id.record_feed_type)
     CommonRecordView recordFeedType;
-    @BindView(R.ViewIds.ll_btn)
+    @BindView(R.id.ll_btn)
     LinearLayout llBtn;
-    @BindView(R.ViewIds.btn_delete)
+    @BindView(R.id.btn_delete)
     Button btnDelete;
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btnSubmits;
     List<FeedbackTypeBean> feedbackTypeBeanList;
     ProductBean productBean;
-    @BindView(R.ViewIds.record_amount)
+    @BindView(R.id.record_amount)
     CommonRecordView recordAmount;
-    @BindView(R.ViewIds.grid_photo_view)
+    @BindView(R.id.grid_photo_view)
     GridPhotoView gridPhotoView;
-    @BindView(R.ViewIds.et_remark)
+    @BindView(R.id.et_remark)
     EditText etRemark;
-    @BindView(R.ViewIds.scale_crv)
+    @BindView(R.id.scale_crv)
     CommonRecordView scaleCrv;
-    @BindView(R.ViewIds.real_record_amount)
+    @BindView(R.id.real_record_amount)
     CommonRecordView realRecordAmount;
-    @BindView(R.ViewIds.record_unit)
+    @BindView(R.id.record_unit)
     CommonRecordView recordUnit;
     private int type;
     /**
@@ -400,7 +400,7 @@ public class FeedbackCreateActivity extends BaseAct {
         submitFeedBack.setEnabled(checkSubmitEnable());
     }
 
-    @OnClick(R.ViewIds.record_feed_type)
+    @OnClick(R.id.record_feed_type)
     public void clickFeedbackType(View view) {
         if (AppUtil.isFastClick()) {
             return;
@@ -409,7 +409,7 @@ public class FeedbackCreateActivity extends BaseAct {
         showTypePicker();
     }
 
-    @OnClick(R.ViewIds.record_product)
+    @OnClick(R.id.record_product)
     public void clickRecordProduct(View view) {
         if (AppUtil.isFastClick()) {
             return;
@@ -421,7 +421,7 @@ public class FeedbackCreateActivity extends BaseAct {
         startActivityForResult(intent, 1006);
     }
 
-    @OnClick(R.ViewIds.submit)
+    @OnClick(R.id.submit)
     public void clickSubmit(View view) {
         if (AppUtil.isFastClick()) {
             return;
@@ -429,7 +429,7 @@ public class FeedbackCreateActivity extends BaseAct {
         submitFeedback();
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void clickBtnSubmit(View view) {
         if (AppUtil.isFastClick()) {
             return;
@@ -437,7 +437,7 @@ public class FeedbackCreateActivity extends BaseAct {
         submitFeedback();
     }
 
-    @OnClick(R.ViewIds.btn_delete)
+    @OnClick(R.id.btn_delete)
     public void clickBtnDelete(View view) {
         if (AppUtil.isFastClick()) {
             return;

@@ -24,17 +24,17 @@ import com.dalvotix.cloud.freshstore.android.activity.feedback.bean.FeedbackSave
  */
 public class FeedbackStateActivity extends BaseAct {
 
-    @BindView(R.ViewIds.tv_sumbit_money)
+    @BindView(R.id.tv_sumbit_money)
     TextView tv_sumbit_money;
-    @BindView(R.ViewIds.tv_sumbit_desc)
+    @BindView(R.id.tv_sumbit_desc)
     TextView tv_sumbit_desc;
-    @BindView(R.ViewIds.img_sumbit_state)
+    @BindView(R.id.img_sumbit_state)
     ImageView img_sumbit_state;
-    @BindView(R.ViewIds.tv_submit_state)
+    @BindView(R.id.tv_submit_state)
     TextView tv_submit_state;
-    @BindView(R.ViewIds.check_detail)
+    @BindView(R.id.check_detail)
     TextView check_detail;
-    @BindView(R.ViewIds.return_list)
+    @BindView(R.id.return_list)
     TextView return_list;
 
     /**

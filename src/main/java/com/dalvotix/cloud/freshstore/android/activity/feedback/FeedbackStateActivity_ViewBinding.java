@@ -25,12 +25,12 @@ public class FeedbackStateActivity_ViewBinding implements Unbinder {
 
     // A required view that is missing or of the wrong type makes this throw, naming the field in
     // the message.
-    target.tv_sumbit_money = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sumbit_money, "field 'tv_sumbit_money'", TextView.class);
-    target.tv_sumbit_desc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sumbit_desc, "field 'tv_sumbit_desc'", TextView.class);
-    target.img_sumbit_state = Utils.findRequiredViewAsType(source, R.ViewIds.img_sumbit_state, "field 'img_sumbit_state'", ImageView.class);
-    target.tv_submit_state = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submit_state, "field 'tv_submit_state'", TextView.class);
-    target.check_detail = Utils.findRequiredViewAsType(source, R.ViewIds.check_detail, "field 'check_detail'", TextView.class);
-    target.return_list = Utils.findRequiredViewAsType(source, R.ViewIds.return_list, "field 'return_list'", TextView.class);
+    target.tv_sumbit_money = Utils.findRequiredViewAsType(source, R.id.tv_sumbit_money, "field 'tv_sumbit_money'", TextView.class);
+    target.tv_sumbit_desc = Utils.findRequiredViewAsType(source, R.id.tv_sumbit_desc, "field 'tv_sumbit_desc'", TextView.class);
+    target.img_sumbit_state = Utils.findRequiredViewAsType(source, R.id.img_sumbit_state, "field 'img_sumbit_state'", ImageView.class);
+    target.tv_submit_state = Utils.findRequiredViewAsType(source, R.id.tv_submit_state, "field 'tv_submit_state'", TextView.class);
+    target.check_detail = Utils.findRequiredViewAsType(source, R.id.check_detail, "field 'check_detail'", TextView.class);
+    target.return_list = Utils.findRequiredViewAsType(source, R.id.return_list, "field 'return_list'", TextView.class);
   }
 
   @Override

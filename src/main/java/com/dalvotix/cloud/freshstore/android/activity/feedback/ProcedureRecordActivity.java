@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class ProcedureRecordActivity extends BaseAct {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     String formInstanceId;
     String processId; //流程id

@@ -23,7 +23,7 @@ public class ProcedureRecordActivity_ViewBinding implements Unbinder {
   public ProcedureRecordActivity_ViewBinding(ProcedureRecordActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

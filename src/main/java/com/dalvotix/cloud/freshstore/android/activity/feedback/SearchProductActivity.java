@@ -36,19 +36,19 @@ import java.util.List;
  */
 public class SearchProductActivity extends BaseAct {
 
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tv_cancel; //取消
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditTextWithDelete et_search; //输入框
 
     SearchAdapter searchAdapter;
     List<ProductBean> dataList;
 
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView empty_view;
 
     String locationCode;
@@ -140,11 +140,11 @@ public class SearchProductActivity extends BaseAct {
         recyclerView.setLayoutManager(linearLayoutManager);
     }
 
-    @OnClick(R.ViewIds.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void clickAction(View view) {
 
         int i = view.getId();
-        if (i == R.ViewIds.tv_cancel) {
+        if (i == R.id.tv_cancel) {
             finish();
         }
     }

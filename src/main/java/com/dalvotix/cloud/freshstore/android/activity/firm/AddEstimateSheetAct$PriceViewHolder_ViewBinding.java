@@ -19,11 +19,11 @@ public class AddEstimateSheetAct$PriceViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv1, "field 'tv1'", TextView.class);
-    target.edit1 = Utils.findRequiredViewAsType(source, R.ViewIds.edit1, "field 'edit1'", EditText.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv2, "field 'tv2'", TextView.class);
-    target.edit2 = Utils.findRequiredViewAsType(source, R.ViewIds.edit2, "field 'edit2'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.edit1 = Utils.findRequiredViewAsType(source, R.id.edit1, "field 'edit1'", EditText.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.edit2 = Utils.findRequiredViewAsType(source, R.id.edit2, "field 'edit2'", EditText.class);
   }
 
   @Override

@@ -23,15 +23,15 @@ public class AddEstimateSheetAct$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rltitle = Utils.findRequiredViewAsType(source, R.ViewIds.rl_title, "field 'rltitle'", RelativeLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
-    target.ivEnter = Utils.findRequiredViewAsType(source, R.ViewIds.iv_enter, "field 'ivEnter'", ImageView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv1, "field 'tv1'", TextView.class);
+    target.rltitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rltitle'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.ivEnter = Utils.findRequiredViewAsType(source, R.id.iv_enter, "field 'ivEnter'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     // tv_count and tv_shop_count must be EditText, because commit reads and parses their text.
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'tvCount'", EditText.class);
-    target.rlAdd = Utils.findRequiredViewAsType(source, R.ViewIds.rl_add, "field 'rlAdd'", LinearLayout.class);
-    target.tvShopCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shop_count, "field 'tvShopCount'", EditText.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", EditText.class);
+    target.rlAdd = Utils.findRequiredViewAsType(source, R.id.rl_add, "field 'rlAdd'", LinearLayout.class);
+    target.tvShopCount = Utils.findRequiredViewAsType(source, R.id.tv_shop_count, "field 'tvShopCount'", EditText.class);
   }
 
   @Override

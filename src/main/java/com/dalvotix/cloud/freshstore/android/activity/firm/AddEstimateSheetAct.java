@@ -65,9 +65,9 @@ public class AddEstimateSheetAct extends BaseAct {
      */
     public static String COME_FROM = "AddEstimateSheetAct";
 
-    @BindView(R.ViewIds.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(R.ViewIds.iv_product_photo)
+    @BindView(R.id.iv_product_photo)
     ImageView ivProductPhoto;
 
     /**
@@ -102,7 +102,7 @@ public class AddEstimateSheetAct extends BaseAct {
      */
     private GoodsBaseInfoRespond respond;
 
-    @BindView(R.ViewIds.tv_product_img)
+    @BindView(R.id.tv_product_img)
     ImageView tvProductImg;
     private ManagePriceChooseAreaBroadcastReceiver receiver;
 
@@ -361,24 +361,24 @@ public class AddEstimateSheetAct extends BaseAct {
      */
     public static class ViewHolder {
         View view;
-        @BindView(R.ViewIds.rl_title)
+        @BindView(R.id.rl_title)
         RelativeLayout rltitle;
 
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView(R.ViewIds.iv_enter)
+        @BindView(R.id.iv_enter)
         ImageView ivEnter;
 
-        @BindView(R.ViewIds.tv1)
+        @BindView(R.id.tv1)
         TextView tv1;
-        @BindView(R.ViewIds.tv_count)
+        @BindView(R.id.tv_count)
         EditText tvCount;
 
-        @BindView(R.ViewIds.rl_add)
+        @BindView(R.id.rl_add)
         LinearLayout rlAdd;
-        @BindView(R.ViewIds.tv_shop_count)
+        @BindView(R.id.tv_shop_count)
         EditText tvShopCount;
 
 
@@ -489,8 +489,8 @@ public class AddEstimateSheetAct extends BaseAct {
             CrashTrail.getInstance().onClickEventEnter(v, AddEstimateSheetAct.class);
             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
             View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_limit, null);
-            View tvYes = view.findViewById(R.ViewIds.tv_yes);
-            View tvNo = view.findViewById(R.ViewIds.tv_no);
+            View tvYes = view.findViewById(R.id.tv_yes);
+            View tvNo = view.findViewById(R.id.tv_no);
             final AlertDialog dialog = builder.setView(view).create();
             tvYes.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -606,15 +606,15 @@ public class AddEstimateSheetAct extends BaseAct {
     };
 
     public class PriceViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.tv1)
+        @BindView(R.id.tv1)
         TextView tv1;
-        @BindView(R.ViewIds.edit1)
+        @BindView(R.id.edit1)
         EditText edit1;
-        @BindView(R.ViewIds.tv2)
+        @BindView(R.id.tv2)
         TextView tv2;
-        @BindView(R.ViewIds.edit2)
+        @BindView(R.id.edit2)
         EditText edit2;
 
         View view;
@@ -628,9 +628,9 @@ public class AddEstimateSheetAct extends BaseAct {
 
 
     public class DescViewHolder {
-        @BindView(R.ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.edit1)
+        @BindView(R.id.edit1)
         EditText edit1;
         View view;
 

@@ -40,32 +40,32 @@ public class ExceptionalFeedbackDetailActivity_ViewBinding implements Unbinder {
 
     // Every view here is required, so the layout must contain all of them, including sections that
     // are only sometimes shown.
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", ScrollView.class);
-    target.ivUserPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.iv_user_photo, "field 'ivUserPhoto'", CircleImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvDateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date_time, "field 'tvDateTime'", TextView.class);
-    target.tvFeedbackTypeName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_type_name, "field 'tvFeedbackTypeName'", TextView.class);
-    target.rlProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rl_product, "field 'rlProduct'", RelativeLayout.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_content, "field 'tvContent'", TextView.class);
-    target.gdImage = Utils.findRequiredViewAsType(source, R.ViewIds.gv_image, "field 'gdImage'", AutoHeightGridView.class);
-    target.llReplied = Utils.findRequiredViewAsType(source, R.ViewIds.ll_replied, "field 'llReplied'", LinearLayout.class);
-    target.tvReplyName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply_name, "field 'tvReplyName'", TextView.class);
-    target.tvReplyTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply_time, "field 'tvReplyTime'", TextView.class);
-    target.tvRepliedSupplier = Utils.findRequiredViewAsType(source, R.ViewIds.tv_replied_supplier, "field 'tvRepliedSupplier'", TextView.class);
-    target.tvReplyContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply_content, "field 'tvReplyContent'", TextView.class);
-    target.llSatisfy = Utils.findRequiredViewAsType(source, R.ViewIds.ll_satisfy, "field 'llSatisfy'", LinearLayout.class);
-    target.tvSatisfyName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_satisfy_name, "field 'tvSatisfyName'", TextView.class);
-    target.tvSatisfyTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_satisfy_time, "field 'tvSatisfyTime'", TextView.class);
-    target.tvSatisfyContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_satisfy_content, "field 'tvSatisfyContent'", TextView.class);
-    target.llReplaying = Utils.findRequiredViewAsType(source, R.ViewIds.ll_replying, "field 'llReplaying'", LinearLayout.class);
-    target.tvSupplierChoose = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier_choose, "field 'tvSupplierChoose'", TextView.class);
-    target.etReplying = Utils.findRequiredViewAsType(source, R.ViewIds.et_replying, "field 'etReplying'", EditText.class);
-    target.tvWordCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_word_count, "field 'tvWordCount'", TextView.class);
-    target.tvReply = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reply, "field 'tvReply'", TextView.class);
-    target.llPleased = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pleased, "field 'llPleased'", LinearLayout.class);
-    target.btnSatisfied = Utils.findRequiredViewAsType(source, R.ViewIds.btn_satisfied, "field 'btnSatisfied'", Button.class);
-    target.btnUnSatisfied = Utils.findRequiredViewAsType(source, R.ViewIds.btn_unsatisfied, "field 'btnUnSatisfied'", Button.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.ivUserPhoto = Utils.findRequiredViewAsType(source, R.id.iv_user_photo, "field 'ivUserPhoto'", CircleImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_date_time, "field 'tvDateTime'", TextView.class);
+    target.tvFeedbackTypeName = Utils.findRequiredViewAsType(source, R.id.tv_feedback_type_name, "field 'tvFeedbackTypeName'", TextView.class);
+    target.rlProduct = Utils.findRequiredViewAsType(source, R.id.rl_product, "field 'rlProduct'", RelativeLayout.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_feedback_content, "field 'tvContent'", TextView.class);
+    target.gdImage = Utils.findRequiredViewAsType(source, R.id.gv_image, "field 'gdImage'", AutoHeightGridView.class);
+    target.llReplied = Utils.findRequiredViewAsType(source, R.id.ll_replied, "field 'llReplied'", LinearLayout.class);
+    target.tvReplyName = Utils.findRequiredViewAsType(source, R.id.tv_reply_name, "field 'tvReplyName'", TextView.class);
+    target.tvReplyTime = Utils.findRequiredViewAsType(source, R.id.tv_reply_time, "field 'tvReplyTime'", TextView.class);
+    target.tvRepliedSupplier = Utils.findRequiredViewAsType(source, R.id.tv_replied_supplier, "field 'tvRepliedSupplier'", TextView.class);
+    target.tvReplyContent = Utils.findRequiredViewAsType(source, R.id.tv_reply_content, "field 'tvReplyContent'", TextView.class);
+    target.llSatisfy = Utils.findRequiredViewAsType(source, R.id.ll_satisfy, "field 'llSatisfy'", LinearLayout.class);
+    target.tvSatisfyName = Utils.findRequiredViewAsType(source, R.id.tv_satisfy_name, "field 'tvSatisfyName'", TextView.class);
+    target.tvSatisfyTime = Utils.findRequiredViewAsType(source, R.id.tv_satisfy_time, "field 'tvSatisfyTime'", TextView.class);
+    target.tvSatisfyContent = Utils.findRequiredViewAsType(source, R.id.tv_satisfy_content, "field 'tvSatisfyContent'", TextView.class);
+    target.llReplaying = Utils.findRequiredViewAsType(source, R.id.ll_replying, "field 'llReplaying'", LinearLayout.class);
+    target.tvSupplierChoose = Utils.findRequiredViewAsType(source, R.id.tv_supplier_choose, "field 'tvSupplierChoose'", TextView.class);
+    target.etReplying = Utils.findRequiredViewAsType(source, R.id.et_replying, "field 'etReplying'", EditText.class);
+    target.tvWordCount = Utils.findRequiredViewAsType(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
+    target.tvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
+    target.llPleased = Utils.findRequiredViewAsType(source, R.id.ll_pleased, "field 'llPleased'", LinearLayout.class);
+    target.btnSatisfied = Utils.findRequiredViewAsType(source, R.id.btn_satisfied, "field 'btnSatisfied'", Button.class);
+    target.btnUnSatisfied = Utils.findRequiredViewAsType(source, R.id.btn_unsatisfied, "field 'btnUnSatisfied'", Button.class);
   }
 
   @Override

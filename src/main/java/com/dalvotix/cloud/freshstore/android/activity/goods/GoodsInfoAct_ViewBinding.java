@@ -47,11 +47,11 @@ public class GoodsInfoAct_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws, naming the field, if the layout lacks the id or the view is of
     // another type.
-    target.priceView = Utils.findRequiredViewAsType(source, R.ViewIds.priceView, "field 'priceView'", TextView.class);
-    target.timeView = Utils.findRequiredViewAsType(source, R.ViewIds.timeView, "field 'timeView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.subscribeBtView, "field 'subscribeBtView' and method 'subscribeBtAction'");
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.priceView, "field 'priceView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.timeView, "field 'timeView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subscribeBtView, "field 'subscribeBtView' and method 'subscribeBtAction'");
     // The view is cast only for the field; the listener is set on the uncast view.
-    target.subscribeBtView = Utils.castView(view, R.ViewIds.subscribeBtView, "field 'subscribeBtView'", LinearLayout.class);
+    target.subscribeBtView = Utils.castView(view, R.id.subscribeBtView, "field 'subscribeBtView'", LinearLayout.class);
     subscribeBtClickView = view;
     // The debouncing listener drops clicks that arrive in quick succession, so one tap starts the
     // action only once.
@@ -62,18 +62,18 @@ public class GoodsInfoAct_ViewBinding implements Unbinder {
       }
     });
     // This field is a plain View, so no cast is made.
-    target.inputView = Utils.findRequiredView(source, R.ViewIds.inputView, "field 'inputView'");
-    target.edit = Utils.findRequiredViewAsType(source, R.ViewIds.edit, "field 'edit'", EditText.class);
-    target.submitInput = Utils.findRequiredViewAsType(source, R.ViewIds.submit_input, "field 'submitInput'", Button.class);
-    target.priceLabel = Utils.findRequiredViewAsType(source, R.ViewIds.price_label, "field 'priceLabel'", TextView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.imageView, "field 'imageView'", ImageView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'titleView'", TextView.class);
-    target.tv_lack = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lack, "field 'tv_lack'", TextView.class);
-    target.tv_more_supplier = Utils.findRequiredViewAsType(source, R.ViewIds.tv_more_supplier, "field 'tv_more_supplier'", TextView.class);
-    target.infoView = Utils.findRequiredViewAsType(source, R.ViewIds.infoView, "field 'infoView'", TextView.class);
-    target.priceDeployBtView = Utils.findRequiredViewAsType(source, R.ViewIds.priceDeployBtView, "field 'priceDeployBtView'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.storeBtView, "field 'storeBtView' and method 'storeBtAction'");
+    target.inputView = Utils.findRequiredView(source, R.id.inputView, "field 'inputView'");
+    target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", EditText.class);
+    target.submitInput = Utils.findRequiredViewAsType(source, R.id.submit_input, "field 'submitInput'", Button.class);
+    target.priceLabel = Utils.findRequiredViewAsType(source, R.id.price_label, "field 'priceLabel'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.tv_lack = Utils.findRequiredViewAsType(source, R.id.tv_lack, "field 'tv_lack'", TextView.class);
+    target.tv_more_supplier = Utils.findRequiredViewAsType(source, R.id.tv_more_supplier, "field 'tv_more_supplier'", TextView.class);
+    target.infoView = Utils.findRequiredViewAsType(source, R.id.infoView, "field 'infoView'", TextView.class);
+    target.priceDeployBtView = Utils.findRequiredViewAsType(source, R.id.priceDeployBtView, "field 'priceDeployBtView'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.storeBtView, "field 'storeBtView' and method 'storeBtAction'");
     // This field is a plain View, so the found view is stored without a cast.
     target.storeBtView = view;
     storeBtClickView = view;
@@ -83,13 +83,13 @@ public class GoodsInfoAct_ViewBinding implements Unbinder {
         target.storeBtAction(p0);
       }
     });
-    target.storeCut = Utils.findRequiredView(source, R.ViewIds.store_cut, "field 'storeCut'");
-    target.storeInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.storeInfoView, "field 'storeInfoView'", TextView.class);
-    target.cursorRootLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cursorRootLayout, "field 'cursorRootLayout'", LinearLayout.class);
-    target.cursorViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.cursorViewPager, "field 'cursorViewPager'", CursorViewPager.class);
+    target.storeCut = Utils.findRequiredView(source, R.id.store_cut, "field 'storeCut'");
+    target.storeInfoView = Utils.findRequiredViewAsType(source, R.id.storeInfoView, "field 'storeInfoView'", TextView.class);
+    target.cursorRootLayout = Utils.findRequiredViewAsType(source, R.id.cursorRootLayout, "field 'cursorRootLayout'", LinearLayout.class);
+    target.cursorViewPager = Utils.findRequiredViewAsType(source, R.id.cursorViewPager, "field 'cursorViewPager'", CursorViewPager.class);
     // This field is a plain View and the view has a click handler, so it is kept both on target
     // and in buycarBtClickView.
-    view = Utils.findRequiredView(source, R.ViewIds.buycarBtView, "field 'buycarBtView' and method 'buycarBtAction'");
+    view = Utils.findRequiredView(source, R.id.buycarBtView, "field 'buycarBtView' and method 'buycarBtAction'");
     target.buycarBtView = view;
     buycarBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,7 +100,7 @@ public class GoodsInfoAct_ViewBinding implements Unbinder {
     });
     // This field is a plain View and the view has a click handler, so it is kept both on target
     // and in orderBtClickView.
-    view = Utils.findRequiredView(source, R.ViewIds.orderBtView, "field 'orderBtView' and method 'orderBtAction'");
+    view = Utils.findRequiredView(source, R.id.orderBtView, "field 'orderBtView' and method 'orderBtAction'");
     target.orderBtView = view;
     orderBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -109,11 +109,11 @@ public class GoodsInfoAct_ViewBinding implements Unbinder {
         target.orderBtAction(p0);
       }
     });
-    target.productNumLayout = Utils.findRequiredViewAsType(source, R.ViewIds.productNumLayout, "field 'productNumLayout'", FrameLayout.class);
-    target.productNumView = Utils.findRequiredViewAsType(source, R.ViewIds.productNumView, "field 'productNumView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cellectBtView, "field 'cellectBtView' and method 'cellectBtAction'");
+    target.productNumLayout = Utils.findRequiredViewAsType(source, R.id.productNumLayout, "field 'productNumLayout'", FrameLayout.class);
+    target.productNumView = Utils.findRequiredViewAsType(source, R.id.productNumView, "field 'productNumView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cellectBtView, "field 'cellectBtView' and method 'cellectBtAction'");
     // The field is a LinearLayout, but the listener goes on the found view.
-    target.cellectBtView = Utils.castView(view, R.ViewIds.cellectBtView, "field 'cellectBtView'", LinearLayout.class);
+    target.cellectBtView = Utils.castView(view, R.id.cellectBtView, "field 'cellectBtView'", LinearLayout.class);
     cellectBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class GoodsInfoAct_ViewBinding implements Unbinder {
         target.cellectBtAction(p0);
       }
     });
-    target.rlGrahicDetails = Utils.findRequiredViewAsType(source, R.ViewIds.rl_graphic_details, "field 'rlGrahicDetails'", RelativeLayout.class);
+    target.rlGrahicDetails = Utils.findRequiredViewAsType(source, R.id.rl_graphic_details, "field 'rlGrahicDetails'", RelativeLayout.class);
   }
 
   @Override

@@ -52,7 +52,7 @@ public class GoodsListAct_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws, naming the field or method, if the id is missing or the type
     // does not match.
-    view = Utils.findRequiredView(source, R.ViewIds.searchBtView, "field 'searchBtView' and method 'searchBtAction'");
+    view = Utils.findRequiredView(source, R.id.searchBtView, "field 'searchBtView' and method 'searchBtAction'");
     target.searchBtView = view;
     searchBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,13 +61,13 @@ public class GoodsListAct_ViewBinding implements Unbinder {
         target.searchBtAction(p0);
       }
     });
-    target.expandableListView = Utils.findRequiredViewAsType(source, R.ViewIds.expandlist, "field 'expandableListView'", ExpandableListView.class);
-    target.newProductPoint = Utils.findRequiredViewAsType(source, R.ViewIds.new_Product_point, "field 'newProductPoint'", ImageView.class);
-    target.leftLayout = Utils.findRequiredViewAsType(source, R.ViewIds.leftLayout, "field 'leftLayout'", LinearLayout.class);
-    target.sortTypeBtLayout = Utils.findRequiredView(source, R.ViewIds.sortTypeBtLayout, "field 'sortTypeBtLayout'");
-    view = Utils.findRequiredView(source, R.ViewIds.frequencyTypeBtView, "field 'frequencyTypeBtView' and method 'frequencyTypeBtAction'");
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.expandlist, "field 'expandableListView'", ExpandableListView.class);
+    target.newProductPoint = Utils.findRequiredViewAsType(source, R.id.new_Product_point, "field 'newProductPoint'", ImageView.class);
+    target.leftLayout = Utils.findRequiredViewAsType(source, R.id.leftLayout, "field 'leftLayout'", LinearLayout.class);
+    target.sortTypeBtLayout = Utils.findRequiredView(source, R.id.sortTypeBtLayout, "field 'sortTypeBtLayout'");
+    view = Utils.findRequiredView(source, R.id.frequencyTypeBtView, "field 'frequencyTypeBtView' and method 'frequencyTypeBtAction'");
     // The cast applies only to the field; the listener goes on the found view.
-    target.frequencyTypeBtView = Utils.castView(view, R.ViewIds.frequencyTypeBtView, "field 'frequencyTypeBtView'", LinearLayout.class);
+    target.frequencyTypeBtView = Utils.castView(view, R.id.frequencyTypeBtView, "field 'frequencyTypeBtView'", LinearLayout.class);
     frequencyTypeBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class GoodsListAct_ViewBinding implements Unbinder {
         target.frequencyTypeBtAction(p0);
       }
     });
-    target.frequencyTypeView = Utils.findRequiredViewAsType(source, R.ViewIds.frequencyTypeView, "field 'frequencyTypeView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.filterTypeBtView, "field 'filterTypeBtView' and method 'filterTypeBtAction'");
-    target.filterTypeBtView = Utils.castView(view, R.ViewIds.filterTypeBtView, "field 'filterTypeBtView'", LinearLayout.class);
+    target.frequencyTypeView = Utils.findRequiredViewAsType(source, R.id.frequencyTypeView, "field 'frequencyTypeView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filterTypeBtView, "field 'filterTypeBtView' and method 'filterTypeBtAction'");
+    target.filterTypeBtView = Utils.castView(view, R.id.filterTypeBtView, "field 'filterTypeBtView'", LinearLayout.class);
     filterTypeBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,11 +85,11 @@ public class GoodsListAct_ViewBinding implements Unbinder {
         target.filterTypeBtAction(p0);
       }
     });
-    target.filterTypeView = Utils.findRequiredViewAsType(source, R.ViewIds.filterTypeView, "field 'filterTypeView'", TextView.class);
-    target.pullDownRootLayout = Utils.findRequiredViewAsType(source, R.ViewIds.pullDownRootLayout, "field 'pullDownRootLayout'", FrameLayout.class);
+    target.filterTypeView = Utils.findRequiredViewAsType(source, R.id.filterTypeView, "field 'filterTypeView'", TextView.class);
+    target.pullDownRootLayout = Utils.findRequiredViewAsType(source, R.id.pullDownRootLayout, "field 'pullDownRootLayout'", FrameLayout.class);
     // pullDown1Layout and pullDown2Layout share pullDownLayoutAction, so the handler must tell
     // them apart by the view it is passed.
-    view = Utils.findRequiredView(source, R.ViewIds.pullDown1Layout, "field 'pullDown1Layout' and method 'pullDownLayoutAction'");
+    view = Utils.findRequiredView(source, R.id.pullDown1Layout, "field 'pullDown1Layout' and method 'pullDownLayoutAction'");
     target.pullDown1Layout = view;
     pullDown1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,8 +98,8 @@ public class GoodsListAct_ViewBinding implements Unbinder {
         target.pullDownLayoutAction(p0);
       }
     });
-    target.effectTypeRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.effectTypeRecyclerView, "field 'effectTypeRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.pullDown2Layout, "field 'pullDown2Layout' and method 'pullDownLayoutAction'");
+    target.effectTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.effectTypeRecyclerView, "field 'effectTypeRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.pullDown2Layout, "field 'pullDown2Layout' and method 'pullDownLayoutAction'");
     target.pullDown2Layout = view;
     pullDown2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -108,42 +108,42 @@ public class GoodsListAct_ViewBinding implements Unbinder {
         target.pullDownLayoutAction(p0);
       }
     });
-    target.engageRadioGroupView = Utils.findRequiredViewAsType(source, R.ViewIds.engageRadioGroupView, "field 'engageRadioGroupView'", RadioGroup.class);
+    target.engageRadioGroupView = Utils.findRequiredViewAsType(source, R.id.engageRadioGroupView, "field 'engageRadioGroupView'", RadioGroup.class);
     // pullDown3Layout is bound as a field but has no click handler, so unbind() does not detach a
     // listener from it.
-    target.pullDown3Layout = Utils.findRequiredView(source, R.ViewIds.pullDown3Layout, "field 'pullDown3Layout'");
-    target.effectTypeRecyclerView2 = Utils.findRequiredViewAsType(source, R.ViewIds.effectTypeRecyclerView2, "field 'effectTypeRecyclerView2'", RecyclerView.class);
-    target.btn_ebuy = Utils.findRequiredViewAsType(source, R.ViewIds.btn_ebuy, "field 'btn_ebuy'", RadioButton.class);
-    target.btn_store = Utils.findRequiredViewAsType(source, R.ViewIds.btn_store, "field 'btn_store'", RadioButton.class);
-    target.typeRadioGroupView = Utils.findRequiredViewAsType(source, R.ViewIds.typeRadioGroupView, "field 'typeRadioGroupView'", RadioGroup.class);
-    target.tvProductType = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_type, "field 'tvProductType'", TextView.class);
-    target.bt10View = Utils.findRequiredViewAsType(source, R.ViewIds.bt10View, "field 'bt10View'", RadioButton.class);
-    target.bt11View = Utils.findRequiredViewAsType(source, R.ViewIds.bt11View, "field 'bt11View'", RadioButton.class);
-    target.bt12View = Utils.findRequiredViewAsType(source, R.ViewIds.bt12View, "field 'bt12View'", RadioButton.class);
-    target.packRadioGroupView = Utils.findRequiredViewAsType(source, R.ViewIds.packRadioGroupView, "field 'packRadioGroupView'", RadioGroup.class);
-    target.bt20View = Utils.findRequiredViewAsType(source, R.ViewIds.bt20View, "field 'bt20View'", RadioButton.class);
-    target.bt21View = Utils.findRequiredViewAsType(source, R.ViewIds.bt21View, "field 'bt21View'", RadioButton.class);
-    target.bt22View = Utils.findRequiredViewAsType(source, R.ViewIds.bt22View, "field 'bt22View'", RadioButton.class);
-    target.projectRadioGroupView = Utils.findRequiredViewAsType(source, R.ViewIds.projectRadioGroupView, "field 'projectRadioGroupView'", RadioGroup.class);
-    target.bt30View = Utils.findRequiredViewAsType(source, R.ViewIds.bt30View, "field 'bt30View'", RadioButton.class);
-    target.bt31View = Utils.findRequiredViewAsType(source, R.ViewIds.bt31View, "field 'bt31View'", RadioButton.class);
-    target.bt32View = Utils.findRequiredViewAsType(source, R.ViewIds.bt32View, "field 'bt32View'", RadioButton.class);
-    target.bt33View = Utils.findRequiredViewAsType(source, R.ViewIds.bt33View, "field 'bt33View'", RadioButton.class);
-    target.goodsIdentifyGroupView = Utils.findRequiredViewAsType(source, R.ViewIds.goodsIdentifyGroupView, "field 'goodsIdentifyGroupView'", RadioGroup.class);
-    target.bt40View = Utils.findRequiredViewAsType(source, R.ViewIds.bt40View, "field 'bt40View'", RadioButton.class);
-    target.bt41View = Utils.findRequiredViewAsType(source, R.ViewIds.bt41View, "field 'bt41View'", RadioButton.class);
-    target.bt42View = Utils.findRequiredViewAsType(source, R.ViewIds.bt42View, "field 'bt42View'", RadioButton.class);
-    target.tvSuggest = Utils.findRequiredViewAsType(source, R.ViewIds.tv_suggest, "field 'tvSuggest'", TextView.class);
-    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+    target.pullDown3Layout = Utils.findRequiredView(source, R.id.pullDown3Layout, "field 'pullDown3Layout'");
+    target.effectTypeRecyclerView2 = Utils.findRequiredViewAsType(source, R.id.effectTypeRecyclerView2, "field 'effectTypeRecyclerView2'", RecyclerView.class);
+    target.btn_ebuy = Utils.findRequiredViewAsType(source, R.id.btn_ebuy, "field 'btn_ebuy'", RadioButton.class);
+    target.btn_store = Utils.findRequiredViewAsType(source, R.id.btn_store, "field 'btn_store'", RadioButton.class);
+    target.typeRadioGroupView = Utils.findRequiredViewAsType(source, R.id.typeRadioGroupView, "field 'typeRadioGroupView'", RadioGroup.class);
+    target.tvProductType = Utils.findRequiredViewAsType(source, R.id.tv_product_type, "field 'tvProductType'", TextView.class);
+    target.bt10View = Utils.findRequiredViewAsType(source, R.id.bt10View, "field 'bt10View'", RadioButton.class);
+    target.bt11View = Utils.findRequiredViewAsType(source, R.id.bt11View, "field 'bt11View'", RadioButton.class);
+    target.bt12View = Utils.findRequiredViewAsType(source, R.id.bt12View, "field 'bt12View'", RadioButton.class);
+    target.packRadioGroupView = Utils.findRequiredViewAsType(source, R.id.packRadioGroupView, "field 'packRadioGroupView'", RadioGroup.class);
+    target.bt20View = Utils.findRequiredViewAsType(source, R.id.bt20View, "field 'bt20View'", RadioButton.class);
+    target.bt21View = Utils.findRequiredViewAsType(source, R.id.bt21View, "field 'bt21View'", RadioButton.class);
+    target.bt22View = Utils.findRequiredViewAsType(source, R.id.bt22View, "field 'bt22View'", RadioButton.class);
+    target.projectRadioGroupView = Utils.findRequiredViewAsType(source, R.id.projectRadioGroupView, "field 'projectRadioGroupView'", RadioGroup.class);
+    target.bt30View = Utils.findRequiredViewAsType(source, R.id.bt30View, "field 'bt30View'", RadioButton.class);
+    target.bt31View = Utils.findRequiredViewAsType(source, R.id.bt31View, "field 'bt31View'", RadioButton.class);
+    target.bt32View = Utils.findRequiredViewAsType(source, R.id.bt32View, "field 'bt32View'", RadioButton.class);
+    target.bt33View = Utils.findRequiredViewAsType(source, R.id.bt33View, "field 'bt33View'", RadioButton.class);
+    target.goodsIdentifyGroupView = Utils.findRequiredViewAsType(source, R.id.goodsIdentifyGroupView, "field 'goodsIdentifyGroupView'", RadioGroup.class);
+    target.bt40View = Utils.findRequiredViewAsType(source, R.id.bt40View, "field 'bt40View'", RadioButton.class);
+    target.bt41View = Utils.findRequiredViewAsType(source, R.id.bt41View, "field 'bt41View'", RadioButton.class);
+    target.bt42View = Utils.findRequiredViewAsType(source, R.id.bt42View, "field 'bt42View'", RadioButton.class);
+    target.tvSuggest = Utils.findRequiredViewAsType(source, R.id.tv_suggest, "field 'tvSuggest'", TextView.class);
+    target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
     // The field noDataLayout is bound to the id empty_hint_tv and must be a TextView.
-    target.noDataLayout = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'noDataLayout'", TextView.class);
-    target.checkBoxSelect = Utils.findRequiredViewAsType(source, R.ViewIds.checkbox_select, "field 'checkBoxSelect'", CheckBox.class);
-    target.pageInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.pageInfoView, "field 'pageInfoView'", TextView.class);
-    target.ll_check_line = Utils.findRequiredViewAsType(source, R.ViewIds.ll_check_line, "field 'll_check_line'", LinearLayout.class);
-    target.tv_store_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store_type, "field 'tv_store_type'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.store_btn_view, "field 'store_btn_view' and method 'storeBtnAction'");
-    target.store_btn_view = Utils.castView(view, R.ViewIds.store_btn_view, "field 'store_btn_view'", LinearLayout.class);
+    target.noDataLayout = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'noDataLayout'", TextView.class);
+    target.checkBoxSelect = Utils.findRequiredViewAsType(source, R.id.checkbox_select, "field 'checkBoxSelect'", CheckBox.class);
+    target.pageInfoView = Utils.findRequiredViewAsType(source, R.id.pageInfoView, "field 'pageInfoView'", TextView.class);
+    target.ll_check_line = Utils.findRequiredViewAsType(source, R.id.ll_check_line, "field 'll_check_line'", LinearLayout.class);
+    target.tv_store_type = Utils.findRequiredViewAsType(source, R.id.tv_store_type, "field 'tv_store_type'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.store_btn_view, "field 'store_btn_view' and method 'storeBtnAction'");
+    target.store_btn_view = Utils.castView(view, R.id.store_btn_view, "field 'store_btn_view'", LinearLayout.class);
     storeBtnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class GoodsListAct_ViewBinding implements Unbinder {
     });
     // Bound only for its click; GoodsListAct keeps no field for this view, so its listener is the
     // only reference kept here.
-    view = Utils.findRequiredView(source, R.ViewIds.qrcodeBtView, "method 'qrcodeBtAction'");
+    view = Utils.findRequiredView(source, R.id.qrcodeBtView, "method 'qrcodeBtAction'");
     qrcodeBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,7 +162,7 @@ public class GoodsListAct_ViewBinding implements Unbinder {
       }
     });
     // Bound only for its click, with no field on the target.
-    view = Utils.findRequiredView(source, R.ViewIds.resetBtView, "method 'resetBtAction'");
+    view = Utils.findRequiredView(source, R.id.resetBtView, "method 'resetBtAction'");
     resetBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class GoodsListAct_ViewBinding implements Unbinder {
       }
     });
     // Bound only for its click, with no field on the target.
-    view = Utils.findRequiredView(source, R.ViewIds.commitBtView, "method 'commitBtAction'");
+    view = Utils.findRequiredView(source, R.id.commitBtView, "method 'commitBtAction'");
     commitBtClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,5 @@
 package com.dalvotix.cloud.freshstore.android.activity.goods;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.R;
 import com.dalvotix.cloud.freshstore.bean.respond.goods.GoodsRespond;
 import com.dalvotix.cloud.freshstore.util.AppDataCallBack;
@@ -29,9 +28,9 @@ class GoodsSearchCancelCallBack extends AppDataCallBack<String> {
         respond.setStockOutFlag("0");
         // Styles the button again to match convert's "0" branch, so the change shows before the
         // list is redrawn.
-        holder.setBackgroundRes(ViewIds.btn_exec,R.drawable.space_common_orange_button_bg1);
-        holder.setTextColor(ViewIds.btn_exec, 0xFFFFFFFF);
-        holder.setText(ViewIds.btn_exec, "标记断货");
+        holder.setBackgroundRes(R.id.btn_exec,R.drawable.space_common_orange_button_bg1);
+        holder.setTextColor(R.id.btn_exec, 0xFFFFFFFF);
+        holder.setText(R.id.btn_exec, "标记断货");
         convert.act.collectAdapter.notifyDataSetChanged();
         // Posts the product code under tag "10013"; the save handler uses the same tag, so
         // subscribers must read the new state from elsewhere.

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yh.base.lib.widget.YHShapeableImageView;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.stock.StockApi;
 import com.dalvotix.cloud.freshstore.android.activity.stock.bean.StockCancelReq;
 import com.dalvotix.cloud.freshstore.android.activity.stock.bean.StockSaveReq;
@@ -29,45 +28,45 @@ class GoodsSearchConvert implements IViewHolderConvert<GoodsRespond> {
 
     @Override
     public void convert(final ViewHolder holder, final GoodsRespond respond, final int position) {
-        YHShapeableImageView imageView = (YHShapeableImageView) holder.getView(ViewIds.imageView);
+        YHShapeableImageView imageView = (YHShapeableImageView) holder.getView(R.id.imageView);
         imageView.load(respond.getUrl());
-        holder.setText(ViewIds.codeView, respond.getProductCode());
-        holder.setText(ViewIds.nameView, respond.getProductName());
+        holder.setText(R.id.codeView, respond.getProductCode());
+        holder.setText(R.id.nameView, respond.getProductName());
         //是否收藏
         final boolean collect = Boolean.valueOf(respond.getIsfavorite());
-        final ImageView collectImageView = (ImageView) holder.getView(ViewIds.collectImageView);
+        final ImageView collectImageView = (ImageView) holder.getView(R.id.collectImageView);
         if (collect) {
             collectImageView.setImageResource(R.drawable.icon_collect_sign_1);
         } else {
             collectImageView.setImageResource(R.drawable.icon_collect_sign_0);
         }
-        holder.setOnClickListener(ViewIds.rootView,new GoodsSearchRootClickListener(this, respond));
+        holder.setOnClickListener(R.id.rootView,new GoodsSearchRootClickListener(this, respond));
         // Only target 6 shows the stock-out button instead of the favourite button; the favourite
         // listener is still attached below either way.
         if (act.goodsListTarget == 6) {
-            holder.setVisible(ViewIds.collectBtView, false);
-            holder.setVisible(ViewIds.btn_exec, true);
+            holder.setVisible(R.id.collectBtView, false);
+            holder.setVisible(R.id.btn_exec, true);
         } else {
-            holder.setVisible(ViewIds.collectBtView, true);
-            holder.setVisible(ViewIds.btn_exec, false);
+            holder.setVisible(R.id.collectBtView, true);
+            holder.setVisible(R.id.btn_exec, false);
         }
         // The favourite click listener reads the item back from this tag rather than holding it,
         // so the tag must be set on every bind.
-        holder.setTag(ViewIds.collectBtView, respond);
-        holder.setOnClickListener(ViewIds.collectBtView,new GoodsSearchCollectClickListener(this));
+        holder.setTag(R.id.collectBtView, respond);
+        holder.setOnClickListener(R.id.collectBtView,new GoodsSearchCollectClickListener(this));
 
         // Stock-out flag "1" means already marked, so the button offers to cancel; any other
         // value, null included, offers to mark.
         if ("1".equals(respond.getStockOutFlag())) {
-            holder.setBackgroundRes(ViewIds.btn_exec,R.drawable.space_common_orange_button_bg2);
-            holder.setTextColor(ViewIds.btn_exec, 0xFFF77B22);
-            holder.setText(ViewIds.btn_exec, "取消断货");
+            holder.setBackgroundRes(R.id.btn_exec,R.drawable.space_common_orange_button_bg2);
+            holder.setTextColor(R.id.btn_exec, 0xFFF77B22);
+            holder.setText(R.id.btn_exec, "取消断货");
         } else {
-            holder.setBackgroundRes(ViewIds.btn_exec,R.drawable.space_common_orange_button_bg1);
-            holder.setTextColor(ViewIds.btn_exec, 0xFFFFFFFF);
-            holder.setText(ViewIds.btn_exec, "标记断货");
+            holder.setBackgroundRes(R.id.btn_exec,R.drawable.space_common_orange_button_bg1);
+            holder.setTextColor(R.id.btn_exec, 0xFFFFFFFF);
+            holder.setText(R.id.btn_exec, "标记断货");
         }
-        holder.setOnClickListener(ViewIds.btn_exec, v -> {
+        holder.setOnClickListener(R.id.btn_exec, v -> {
                     // Runs only after the user confirms. The flag is read again at that moment, so
                     // a callback that changed it meanwhile decides which request goes out.
                     View.OnClickListener onClickYesListener = confirmView -> {

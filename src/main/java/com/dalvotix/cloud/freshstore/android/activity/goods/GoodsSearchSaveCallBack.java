@@ -1,6 +1,5 @@
 package com.dalvotix.cloud.freshstore.android.activity.goods;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.R;
 import com.dalvotix.cloud.freshstore.bean.respond.goods.GoodsRespond;
 import com.dalvotix.cloud.freshstore.util.AppDataCallBack;
@@ -28,9 +27,9 @@ class GoodsSearchSaveCallBack extends AppDataCallBack<String> {
         respond.setStockOutFlag("1");
         // Restyles the button to match convert's "1" branch so it changes at once, before
         // notifyDataSetChanged redraws the list.
-        holder.setBackgroundRes(ViewIds.btn_exec,R.drawable.space_common_orange_button_bg2);
-        holder.setTextColor(ViewIds.btn_exec, 0xFFF77B22);
-        holder.setText(ViewIds.btn_exec, "取消断货");
+        holder.setBackgroundRes(R.id.btn_exec,R.drawable.space_common_orange_button_bg2);
+        holder.setTextColor(R.id.btn_exec, 0xFFF77B22);
+        holder.setText(R.id.btn_exec, "取消断货");
         convert.act.collectAdapter.notifyDataSetChanged();
         // Same event tag as the cancel handler; it carries only the product code, not whether the
         // item was marked or unmarked.

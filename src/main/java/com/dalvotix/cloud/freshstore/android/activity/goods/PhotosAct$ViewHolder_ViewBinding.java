@@ -18,7 +18,7 @@ public class PhotosAct$ViewHolder_ViewBinding implements Unbinder {
   public PhotosAct$ViewHolder_ViewBinding(PhotosAct.ViewHolder target, View source) {
     this.target = target;
 
-    target.iv = Utils.findRequiredViewAsType(source, R.ViewIds.iv, "field 'iv'", ImageView.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
   }
 
   @Override

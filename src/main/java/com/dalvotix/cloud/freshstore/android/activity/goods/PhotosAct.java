@@ -51,9 +51,9 @@ import java.util.Map;
  *    decs:编辑商品图片信息界面
  */
 public class PhotosAct extends BaseAct {
-    @BindView(R.ViewIds.recy_photos)
+    @BindView(R.id.recy_photos)
     RecyclerView recyPhotos;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView emptyView;
     /**
      * Static, so the list outlives this instance and is shared with other screens. Every onResume
@@ -381,7 +381,7 @@ public class PhotosAct extends BaseAct {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.iv)
+        @BindView(R.id.iv)
         ImageView iv;
 
         public ViewHolder(View itemView) {

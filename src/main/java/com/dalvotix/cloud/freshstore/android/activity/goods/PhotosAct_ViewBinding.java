@@ -26,8 +26,8 @@ public class PhotosAct_ViewBinding implements Unbinder {
   public PhotosAct_ViewBinding(PhotosAct target, View source) {
     this.target = target;
 
-    target.recyPhotos = Utils.findRequiredViewAsType(source, R.ViewIds.recy_photos, "field 'recyPhotos'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'emptyView'", TextView.class);
+    target.recyPhotos = Utils.findRequiredViewAsType(source, R.id.recy_photos, "field 'recyPhotos'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'emptyView'", TextView.class);
   }
 
   @Override

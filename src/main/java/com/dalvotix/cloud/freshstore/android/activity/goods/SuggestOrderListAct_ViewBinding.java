@@ -30,13 +30,13 @@ public class SuggestOrderListAct_ViewBinding implements Unbinder {
   public SuggestOrderListAct_ViewBinding(SuggestOrderListAct target, View source) {
     this.target = target;
 
-    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-    target.emptyHint = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'emptyHint'", TextView.class);
-    target.pageInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.pageInfoView, "field 'pageInfoView'", TextView.class);
-    target.totalNumsTxt = Utils.findRequiredViewAsType(source, R.ViewIds.total_nums_txt, "field 'totalNumsTxt'", TextView.class);
+    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+    target.emptyHint = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'emptyHint'", TextView.class);
+    target.pageInfoView = Utils.findRequiredViewAsType(source, R.id.pageInfoView, "field 'pageInfoView'", TextView.class);
+    target.totalNumsTxt = Utils.findRequiredViewAsType(source, R.id.total_nums_txt, "field 'totalNumsTxt'", TextView.class);
     // Bound as a plain View with no type check, unlike the other fields.
-    target.generated_orders_rl = Utils.findRequiredView(source, R.ViewIds.generated_orders_rl, "field 'generated_orders_rl'");
+    target.generated_orders_rl = Utils.findRequiredView(source, R.id.generated_orders_rl, "field 'generated_orders_rl'");
   }
 
   /**

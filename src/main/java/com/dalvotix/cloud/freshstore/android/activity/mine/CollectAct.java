@@ -52,13 +52,13 @@ import java.util.List;
  */
 public class CollectAct extends BaseAct {
 
-    @BindView(R.ViewIds.allTagInfoView)
+    @BindView(R.id.allTagInfoView)
     TextView allTagInfoView;
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView xRecyclerView;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.noDataView)
+    @BindView(R.id.noDataView)
     View noDataView;
 
     /**
@@ -98,11 +98,11 @@ public class CollectAct extends BaseAct {
         public void convert(ViewHolder holder, final CollectTagRespond data, int postion) {
             // The row's data is stored on the name view's tag so the click and long-click handlers
             // can get it back.
-            holder.setTag(R.ViewIds.nameView, data);
+            holder.setTag(R.id.nameView, data);
             // Shown as "name (count)", for example tag "Fruit" with 3 items gives "Fruit (3)".
-            holder.setText(R.ViewIds.nameView, data.getTagName() + " (" + data.getTagCount() + ")");
-            holder.setOnClickListener(R.ViewIds.nameView, itemBtClick);
-            holder.setOnLongClickListener(R.ViewIds.nameView, deleteItemOnClick);
+            holder.setText(R.id.nameView, data.getTagName() + " (" + data.getTagCount() + ")");
+            holder.setOnClickListener(R.id.nameView, itemBtClick);
+            holder.setOnLongClickListener(R.id.nameView, deleteItemOnClick);
         }
     };
 
@@ -187,7 +187,7 @@ public class CollectAct extends BaseAct {
     };
 
     //添加标签
-    @OnClick(R.ViewIds.addTagBtView)
+    @OnClick(R.id.addTagBtView)
     public void addTagBtAction(View v) {
         final View.OnClickListener confirmClick = new View.OnClickListener() {
             @Override
@@ -203,13 +203,13 @@ public class CollectAct extends BaseAct {
     }
 
     //全部
-    @OnClick(R.ViewIds.allTagBtView)
+    @OnClick(R.id.allTagBtView)
     public void allTagBtAction(View v) {
         Utils.goToAct(mContext, CollectListAct.class);
     }
 
     //添加商品
-    @OnClick(R.ViewIds.addGoodsBtView)
+    @OnClick(R.id.addGoodsBtView)
     public void addGoodsBtAction(View v) {
         Bundle bundle = new Bundle();
         // Target code 5 tells GoodsSearchAct which mode to open in.

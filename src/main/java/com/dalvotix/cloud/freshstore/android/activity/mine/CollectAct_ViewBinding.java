@@ -35,11 +35,11 @@ public class CollectAct_ViewBinding implements Unbinder {
         View view;
         // Each findRequired call throws if the id is missing or has the wrong type, so layout
         // changes must keep these ids.
-        target.allTagInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.allTagInfoView, "field 'allTagInfoView'", TextView.class);
-        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
-        target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-        target.noDataView = Utils.findRequiredView(source, R.ViewIds.noDataView, "field 'noDataView'");
-        view = Utils.findRequiredView(source, R.ViewIds.addTagBtView, "method 'addTagBtAction'");
+        target.allTagInfoView = Utils.findRequiredViewAsType(source, R.id.allTagInfoView, "field 'allTagInfoView'", TextView.class);
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
+        target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+        target.noDataView = Utils.findRequiredView(source, R.id.noDataView, "field 'noDataView'");
+        view = Utils.findRequiredView(source, R.id.addTagBtView, "method 'addTagBtAction'");
         addTagBtView = view;
         // The debouncing listener drops rapid repeat clicks, so double taps do not open dialogs
         // twice.
@@ -49,7 +49,7 @@ public class CollectAct_ViewBinding implements Unbinder {
                 target.addTagBtAction(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.allTagBtView, "method 'allTagBtAction'");
+        view = Utils.findRequiredView(source, R.id.allTagBtView, "method 'allTagBtAction'");
         allTagBtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class CollectAct_ViewBinding implements Unbinder {
                 target.allTagBtAction(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.addGoodsBtView, "method 'addGoodsBtAction'");
+        view = Utils.findRequiredView(source, R.id.addGoodsBtView, "method 'addGoodsBtAction'");
         addGoodsBtView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

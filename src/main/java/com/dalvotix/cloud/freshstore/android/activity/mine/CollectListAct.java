@@ -59,33 +59,33 @@ public class CollectListAct extends BaseAct {
     /**
      * @see 标签参数:头部标签布局
      */
-    @BindView(R.ViewIds.tagTitleLayout)
+    @BindView(R.id.tagTitleLayout)
     View tagTitleLayout;
     /**
      * @see 标签参数:标签名称输入框
      */
-    @BindView(R.ViewIds.tagNameView)
+    @BindView(R.id.tagNameView)
     EditText tagNameView;
     /**
      * @see 标签参数:标签名称后的编辑符号
      */
-    @BindView(R.ViewIds.editSignView)
+    @BindView(R.id.editSignView)
     View editSignView;
     /**
      * @see 标签参数:编辑标签按钮
      */
-    @BindView(R.ViewIds.editTagBtView)
+    @BindView(R.id.editTagBtView)
     TextView editTagBtView;
 
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView xRecyclerView;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
 
-    @BindView(R.ViewIds.noDataView)
+    @BindView(R.id.noDataView)
     View noDataView;
 
-    @BindView(R.ViewIds.pageInfoView)
+    @BindView(R.id.pageInfoView)
     TextView pageInfoView;
 
     /**
@@ -173,7 +173,7 @@ public class CollectListAct extends BaseAct {
      * Integer.valueOf throws. The flag only goes back to "0" after a successful save, so a failed
      * save keeps the field editable.
      */
-    @OnClick({R.ViewIds.editTagBtView})
+    @OnClick({R.id.editTagBtView})
     public void editTagBtAction(View view) {
         TextView textView = (TextView) view;
         int editTagBtView_tag = Integer.valueOf(view.getTag().toString());
@@ -331,17 +331,17 @@ public class CollectListAct extends BaseAct {
         @Override
         public void convert(ViewHolder holder, CollectRespond bean, int position) {
             //全部赋值(取值专用)
-            holder.setTag(R.ViewIds.infoLayout, bean);
+            holder.setTag(R.id.infoLayout, bean);
             //图片
-            YHShapeableImageView imageView = (YHShapeableImageView) holder.getView(R.ViewIds.imageView);
+            YHShapeableImageView imageView = (YHShapeableImageView) holder.getView(R.id.imageView);
             imageView.load(bean.getUrl());
             //商品代码
-            holder.setText(R.ViewIds.codeView, bean.getProductCode());
+            holder.setText(R.id.codeView, bean.getProductCode());
             //商品名称
-            holder.setText(R.ViewIds.nameView, bean.getProductName());
+            holder.setText(R.id.nameView, bean.getProductName());
             //取消收藏按钮
-            holder.setTag(R.ViewIds.collectBtView, bean);
-            holder.setOnClickListener(R.ViewIds.collectBtView, deleteCollectBtClick);
+            holder.setTag(R.id.collectBtView, bean);
+            holder.setOnClickListener(R.id.collectBtView, deleteCollectBtClick);
         }
     };
 

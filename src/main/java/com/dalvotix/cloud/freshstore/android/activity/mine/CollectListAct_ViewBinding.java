@@ -32,11 +32,11 @@ public class CollectListAct_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tagTitleLayout = Utils.findRequiredView(source, R.ViewIds.tagTitleLayout, "field 'tagTitleLayout'");
-        target.tagNameView = Utils.findRequiredViewAsType(source, R.ViewIds.tagNameView, "field 'tagNameView'", EditText.class);
-        target.editSignView = Utils.findRequiredView(source, R.ViewIds.editSignView, "field 'editSignView'");
-        view = Utils.findRequiredView(source, R.ViewIds.editTagBtView, "field 'editTagBtView' and method 'editTagBtAction'");
-        target.editTagBtView = Utils.castView(view, R.ViewIds.editTagBtView, "field 'editTagBtView'", TextView.class);
+        target.tagTitleLayout = Utils.findRequiredView(source, R.id.tagTitleLayout, "field 'tagTitleLayout'");
+        target.tagNameView = Utils.findRequiredViewAsType(source, R.id.tagNameView, "field 'tagNameView'", EditText.class);
+        target.editSignView = Utils.findRequiredView(source, R.id.editSignView, "field 'editSignView'");
+        view = Utils.findRequiredView(source, R.id.editTagBtView, "field 'editTagBtView' and method 'editTagBtAction'");
+        target.editTagBtView = Utils.castView(view, R.id.editTagBtView, "field 'editTagBtView'", TextView.class);
         // Kept so unbind() can detach the listener.
         editTagBtClickView = view;
         // The debouncing listener drops rapid repeat clicks before they reach editTagBtAction.
@@ -46,10 +46,10 @@ public class CollectListAct_ViewBinding implements Unbinder {
                 target.editTagBtAction(v);
             }
         });
-        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
-        target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-        target.noDataView = Utils.findRequiredView(source, R.ViewIds.noDataView, "field 'noDataView'");
-        target.pageInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.pageInfoView, "field 'pageInfoView'", TextView.class);
+        target.xRecyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'xRecyclerView'", RecyclerView.class);
+        target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+        target.noDataView = Utils.findRequiredView(source, R.id.noDataView, "field 'noDataView'");
+        target.pageInfoView = Utils.findRequiredViewAsType(source, R.id.pageInfoView, "field 'pageInfoView'", TextView.class);
     }
 
     @Override

@@ -70,36 +70,36 @@ public class ModularSettingActivity extends BaseAct {
     //门店简码
     String shopCode;
     //门店信息
-    @BindView(R.ViewIds.tv_store)
+    @BindView(R.id.tv_store)
     TextView tv_store;
     //方格简码
     String displayCombinationCode;
     //方格名字
     String displayCombinationName;
     //方格信息
-    @BindView(R.ViewIds.tv_display_combination)
+    @BindView(R.id.tv_display_combination)
     TextView tvDisplayCombination;
     //货架节数
-    @BindView(R.ViewIds.tv_shelves_num)
+    @BindView(R.id.tv_shelves_num)
     TextView tvShelvesNum;
     //货架节数编辑框
-    @BindView(R.ViewIds.et_shelves)
+    @BindView(R.id.et_shelves)
     EditText et_shelves;
     //货架节数
     String shelvesSectionNumber;
     //品类
-    @BindView(R.ViewIds.tv_category)
+    @BindView(R.id.tv_category)
     TextView tv_category;
     //提示信息
-    @BindView(R.ViewIds.tv_remind)
+    @BindView(R.id.tv_remind)
     TextView tv_remind;
     //recyclerView
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     ModularListAdapter modularListAdapter;
     List<ModularShopDiagram> shopDiagramList;
     //无参数图片
-    @BindView(R.ViewIds.rl_no_params)
+    @BindView(R.id.rl_no_params)
     RelativeLayout rl_no_params;
     //当前选中的位置
     int clickPosition;
@@ -107,9 +107,9 @@ public class ModularSettingActivity extends BaseAct {
     ModularShopDiagram curShopDiagram;
     //点击选中对象
     ModularShopDiagram clickShopDiagram;
-    @BindView(R.ViewIds.tv_modular_hint)
+    @BindView(R.id.tv_modular_hint)
     TextView tv_modular_hint;
-    @BindView(R.ViewIds.ll_setting)
+    @BindView(R.id.ll_setting)
     LinearLayout ll_setting;
     TextView tvTitleRight;
     //用户信息
@@ -118,10 +118,10 @@ public class ModularSettingActivity extends BaseAct {
     //从上一个页面得到的参数
     String spaceDisplayCode;
     //货架节数
-    @BindView(R.ViewIds.tv_shelves)
+    @BindView(R.id.tv_shelves)
     TextView tv_shelves;
     // 品类
-    @BindView(R.ViewIds.tv_diagram)
+    @BindView(R.id.tv_diagram)
     TextView tv_diagram;
 
 

@@ -23,7 +23,7 @@ public class TestTextWatcherAct_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws at bind time if the layout has no such view or it is not an EditText.
-    target.inputInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.inputInfoView, "field 'inputInfoView'", EditText.class);
+    target.inputInfoView = Utils.findRequiredViewAsType(source, R.id.inputInfoView, "field 'inputInfoView'", EditText.class);
   }
 
   @Override

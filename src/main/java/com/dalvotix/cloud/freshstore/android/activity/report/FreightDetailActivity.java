@@ -41,15 +41,15 @@ import java.util.List;
 
 // description：  详细定价标准 ，配送物流  包含价格明细
 public class FreightDetailActivity extends BaseAct {
-    @BindView(R.ViewIds.tv_logistics)
+    @BindView(R.id.tv_logistics)
     TextView          tvLogistics;
-    @BindView(R.ViewIds.ll_freight)
+    @BindView(R.id.ll_freight)
     LinearLayout      llFreight;
-    @BindView(R.ViewIds.trans_tv)
+    @BindView(R.id.trans_tv)
     TextView          transTv;
-    @BindView(R.ViewIds.good_rv)
+    @BindView(R.id.good_rv)
     RecyclerView      goodRv;
-    @BindView(R.ViewIds.tv_logistics_normal)
+    @BindView(R.id.tv_logistics_normal)
     TextView          tvLogisticsNormal;
     private FreightDetailAdapter     freightDetailAdapter;
     private FreightDetailItemAdapter freightDetailItemAdapter;
@@ -147,7 +147,7 @@ public class FreightDetailActivity extends BaseAct {
         return null;
     }
 
-    @OnClick(R.ViewIds.tv_logistics)
+    @OnClick(R.id.tv_logistics)
     public void logisticsClick(View view) {
         showLogistics();
     }

@@ -31,8 +31,8 @@ public class FreightDetailActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler, so a missing view names both in its
     // error.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_logistics, "field 'tvLogistics' and method 'logisticsClick'");
-    target.tvLogistics = Utils.castView(view, R.ViewIds.tv_logistics, "field 'tvLogistics'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logistics, "field 'tvLogistics' and method 'logisticsClick'");
+    target.tvLogistics = Utils.castView(view, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
     // Kept so unbind() can remove the click listener after the target is gone.
     logisticsView = view;
     // The debouncing listener drops rapid repeat taps, so the picker isn't opened twice.
@@ -42,10 +42,10 @@ public class FreightDetailActivity_ViewBinding implements Unbinder {
         target.logisticsClick(clicked);
       }
     });
-    target.llFreight = Utils.findRequiredViewAsType(source, R.ViewIds.ll_freight, "field 'llFreight'", LinearLayout.class);
-    target.transTv = Utils.findRequiredViewAsType(source, R.ViewIds.trans_tv, "field 'transTv'", TextView.class);
-    target.goodRv = Utils.findRequiredViewAsType(source, R.ViewIds.good_rv, "field 'goodRv'", RecyclerView.class);
-    target.tvLogisticsNormal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_logistics_normal, "field 'tvLogisticsNormal'", TextView.class);
+    target.llFreight = Utils.findRequiredViewAsType(source, R.id.ll_freight, "field 'llFreight'", LinearLayout.class);
+    target.transTv = Utils.findRequiredViewAsType(source, R.id.trans_tv, "field 'transTv'", TextView.class);
+    target.goodRv = Utils.findRequiredViewAsType(source, R.id.good_rv, "field 'goodRv'", RecyclerView.class);
+    target.tvLogisticsNormal = Utils.findRequiredViewAsType(source, R.id.tv_logistics_normal, "field 'tvLogisticsNormal'", TextView.class);
   }
 
   @Override

@@ -51,8 +51,8 @@ public class ProductListActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout. The description string only
     // labels the field and method in that exception message.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_search, "field 'search' and method 'clickAction'");
-    target.search = Utils.castView(view, R.ViewIds.fl_search, "field 'search'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_search, "field 'search' and method 'clickAction'");
+    target.search = Utils.castView(view, R.id.fl_search, "field 'search'", FrameLayout.class);
     searchClickView = view;
     // DebouncingOnClickListener drops a click that arrives right after another debounced click,
     // which blocks double taps from running clickAction twice.
@@ -62,13 +62,13 @@ public class ProductListActivity_ViewBinding implements Unbinder {
         target.clickAction(v);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     // The same view is kept in moreClickView so unbind() can detach its listener after the rlMore
     // field has been cleared.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_more, "field 'rlMore' and method 'moreAction'");
-    target.rlMore = Utils.castView(view, R.ViewIds.rl_more, "field 'rlMore'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_more, "field 'rlMore' and method 'moreAction'");
+    target.rlMore = Utils.castView(view, R.id.rl_more, "field 'rlMore'", RelativeLayout.class);
     moreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,11 +76,11 @@ public class ProductListActivity_ViewBinding implements Unbinder {
         target.moreAction(v);
       }
     });
-    target.reportMoreLayout = Utils.findRequiredViewAsType(source, R.ViewIds.report_more_layout, "field 'reportMoreLayout'", ConstraintLayout.class);
-    target.tabCannotScroll = Utils.findRequiredViewAsType(source, R.ViewIds.tab_cannot_scroll, "field 'tabCannotScroll'", LinearLayout.class);
-    target.flowLayout = Utils.findRequiredViewAsType(source, R.ViewIds.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_close, "field 'tvClose' and method 'closeAction'");
-    target.tvClose = Utils.castView(view, R.ViewIds.tv_close, "field 'tvClose'", TextView.class);
+    target.reportMoreLayout = Utils.findRequiredViewAsType(source, R.id.report_more_layout, "field 'reportMoreLayout'", ConstraintLayout.class);
+    target.tabCannotScroll = Utils.findRequiredViewAsType(source, R.id.tab_cannot_scroll, "field 'tabCannotScroll'", LinearLayout.class);
+    target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout, "field 'flowLayout'", TagFlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'closeAction'");
+    target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
     closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,10 +88,10 @@ public class ProductListActivity_ViewBinding implements Unbinder {
         target.closeAction(v);
       }
     });
-    target.tvCartNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cart_num, "field 'tvCartNum'", TextView.class);
+    target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
     // constraint_content and nested_scroll both route to constraintClick. The handler can only
     // tell them apart through v.getId().
-    view = Utils.findRequiredView(source, R.ViewIds.constraint_content, "method 'constraintClick'");
+    view = Utils.findRequiredView(source, R.id.constraint_content, "method 'constraintClick'");
     constraintContentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class ProductListActivity_ViewBinding implements Unbinder {
         target.constraintClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.nested_scroll, "method 'constraintClick'");
+    view = Utils.findRequiredView(source, R.id.nested_scroll, "method 'constraintClick'");
     nestedScrollClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class ProductListActivity_ViewBinding implements Unbinder {
       }
     });
     // fl_cart has no matching field; only its click handler is bound.
-    view = Utils.findRequiredView(source, R.ViewIds.fl_cart, "method 'cartClick'");
+    view = Utils.findRequiredView(source, R.id.fl_cart, "method 'cartClick'");
     cartClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

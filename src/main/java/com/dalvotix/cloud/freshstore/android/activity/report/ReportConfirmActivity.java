@@ -46,45 +46,45 @@ import org.simple.eventbus.EventBus;
  * it after the user confirms in a dialog.
  */
 public class ReportConfirmActivity extends BaseAct {
-    @BindView(R.ViewIds.tv_product_name)
+    @BindView(R.id.tv_product_name)
     TextView tv_product_name;
-    @BindView(R.ViewIds.tv_project_group)
+    @BindView(R.id.tv_project_group)
     TextView tv_project_group;
-    @BindView(R.ViewIds.tv_num_pack)
+    @BindView(R.id.tv_num_pack)
     TextView tv_num_pack;
-    @BindView(R.ViewIds.tv_amount)
+    @BindView(R.id.tv_amount)
     TextView tv_amount;
-    @BindView(R.ViewIds.tv_production_place)
+    @BindView(R.id.tv_production_place)
     TextView tv_production_place;
-    @BindView(R.ViewIds.tv_product_title)
+    @BindView(R.id.tv_product_title)
     TextView tv_product_title;
-    @BindView(R.ViewIds.tv_location)
+    @BindView(R.id.tv_location)
     TextView tv_location;
-    @BindView(R.ViewIds.tv_arrival_time)
+    @BindView(R.id.tv_arrival_time)
     TextView tv_arrival_time;
-    @BindView(R.ViewIds.tv_logistics)
+    @BindView(R.id.tv_logistics)
     TextView tv_logistics;
-    @BindView(R.ViewIds.tv_logistics_address)
+    @BindView(R.id.tv_logistics_address)
     TextView tv_logistics_address;
-    @BindView(R.ViewIds.tv_contact)
+    @BindView(R.id.tv_contact)
     TextView tv_contact;
-    @BindView(R.ViewIds.tv_vehicle)
+    @BindView(R.id.tv_vehicle)
     TextView tvVehicle;
-    @BindView(R.ViewIds.ext_more_mlv)
+    @BindView(R.id.ext_more_mlv)
     MoreListView extMoreMlv;
-    @BindView(R.ViewIds.tv_remark)
+    @BindView(R.id.tv_remark)
     TextView tv_remark;
-    @BindView(R.ViewIds.tv_total_amount)
+    @BindView(R.id.tv_total_amount)
     TextView tv_total_amount;
-    @BindView(R.ViewIds.tv_price_total)
+    @BindView(R.id.tv_price_total)
     TextView tv_price_total;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.tv_freight)
+    @BindView(R.id.tv_freight)
     TextView tvFreight;
-    @BindView(R.ViewIds.tv_modify)
+    @BindView(R.id.tv_modify)
     TextView tv_modify;
-    @BindView(R.ViewIds.tv_report_submit)
+    @BindView(R.id.tv_report_submit)
     TextView tv_report_submit;
     private ReportConfirmAdapter adapter;
     private List<IPurchaseOrderItem> purchaseOrderItemList;
@@ -156,13 +156,13 @@ public class ReportConfirmActivity extends BaseAct {
     }
 
 
-    @OnClick({R.ViewIds.tv_modify, R.ViewIds.tv_report_submit})
+    @OnClick({R.id.tv_modify, R.id.tv_report_submit})
     public void clickAction(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_modify:
+            case R.id.tv_modify:
                 finish();
                 break;
-            case R.ViewIds.tv_report_submit:
+            case R.id.tv_report_submit:
                 // The confirm button runs submitRecord. The cancel button only closes the dialog.
                 // The dialog is 305dp wide and wraps its height.
                 new CommonFirmDialog().setShowContent("是否确认报单？", "", "确认", "取消")
@@ -185,7 +185,7 @@ public class ReportConfirmActivity extends BaseAct {
     }
 
 
-    @OnClick(R.ViewIds.tv_freight)
+    @OnClick(R.id.tv_freight)
     public void freighClick(View view) {
         // Collects each detail's possession order number in detail order. The list stays empty
         // when there are no details.

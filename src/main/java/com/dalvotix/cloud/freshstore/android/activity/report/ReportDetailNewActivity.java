@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.report.adapter.PurchaseItemAdaper;
 import com.dalvotix.cloud.freshstore.bean.respond.store.MyReportDetailBean;
 import com.dalvotix.cloud.freshstore.data.api.ReportApi;
@@ -46,42 +45,42 @@ import org.simple.eventbus.EventBus;
  * codes.
  */
 public class ReportDetailNewActivity extends BaseAct {
-    @BindView(ViewIds.tv_report_no)
+    @BindView(R.id.tv_report_no)
     TextView tvReportNo;
-    @BindView(ViewIds.tv_status)
+    @BindView(R.id.tv_status)
     TextView tvStatus;
-    @BindView(ViewIds.tv_estimate_time)
+    @BindView(R.id.tv_estimate_time)
     TextView tvEstimateTime;
-    @BindView(ViewIds.tv_logistics)
+    @BindView(R.id.tv_logistics)
     TextView tvLogistics;
-    @BindView(ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(ViewIds.tv_contact)
+    @BindView(R.id.tv_contact)
     TextView tvContact;
-    @BindView(ViewIds.tv_report_date)
+    @BindView(R.id.tv_report_date)
     TextView tvReportDate;
-    @BindView(ViewIds.tv_freight)
+    @BindView(R.id.tv_freight)
     TextView tvFreight;
-    @BindView(ViewIds.tv_remark)
+    @BindView(R.id.tv_remark)
     TextView tvRemark;
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     PurchaseItemAdaper adapter;
-    @BindView(ViewIds.tv_total_amount)
+    @BindView(R.id.tv_total_amount)
     TextView tv_total_amount;
-    @BindView(ViewIds.tv_price_total)
+    @BindView(R.id.tv_price_total)
     TextView tv_price_total;
-    @BindView(ViewIds.tv_report_submit)
+    @BindView(R.id.tv_report_submit)
     TextView tvSubmit;
-    @BindView(ViewIds.ll_reject_reason)
+    @BindView(R.id.ll_reject_reason)
     LinearLayout llRejectReason;
-    @BindView(ViewIds.tv_reject)
+    @BindView(R.id.tv_reject)
     TextView tvReject;
-    @BindView(ViewIds.llBottomAudit)
+    @BindView(R.id.llBottomAudit)
     LinearLayout llBottomAudit;
-    @BindView(ViewIds.tvAuditTotalQty)
+    @BindView(R.id.tvAuditTotalQty)
     TextView tvAuditTotalQty;
-    @BindView(ViewIds.tvAuditTotalAmount)
+    @BindView(R.id.tvAuditTotalAmount)
     TextView tvAuditTotalAmount;
 
 
@@ -106,7 +105,7 @@ public class ReportDetailNewActivity extends BaseAct {
         context.startActivity(intent);
     }
 
-    @OnClick(ViewIds.rl_freight)
+    @OnClick(R.id.rl_freight)
     public void freightClick(View view) {
         List<String> list = new ArrayList<>();
         // detailBean is only set once the detail request succeeds. A tap before then is ignored.
@@ -121,7 +120,7 @@ public class ReportDetailNewActivity extends BaseAct {
         FreightDetailActivity.gotoFreightDetailActivity(ReportDetailNewActivity.this, (ArrayList<String>) list, detailBean.getLocationCode(), detailBean.getLocationName());
     }
 
-    @OnClick(ViewIds.tv_report_submit)
+    @OnClick(R.id.tv_report_submit)
     public void submitClick(View view) {
         // Drops rapid repeat taps so the same report is not submitted twice.
         if (AppUtil.isFastClick()) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 public class ReportDetailNewActivity_ViewBinding implements Unbinder {
   private ReportDetailNewActivity target;
@@ -28,22 +28,22 @@ public class ReportDetailNewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvReportNo = Utils.findRequiredViewAsType(source, ViewIds.tv_report_no, "field 'tvReportNo'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvEstimateTime = Utils.findRequiredViewAsType(source, ViewIds.tv_estimate_time, "field 'tvEstimateTime'", TextView.class);
-    target.tvLogistics = Utils.findRequiredViewAsType(source, ViewIds.tv_logistics, "field 'tvLogistics'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, ViewIds.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvContact = Utils.findRequiredViewAsType(source, ViewIds.tv_contact, "field 'tvContact'", TextView.class);
-    target.tvReportDate = Utils.findRequiredViewAsType(source, ViewIds.tv_report_date, "field 'tvReportDate'", TextView.class);
-    target.tvFreight = Utils.findRequiredViewAsType(source, ViewIds.tv_freight, "field 'tvFreight'", TextView.class);
-    target.tvRemark = Utils.findRequiredViewAsType(source, ViewIds.tv_remark, "field 'tvRemark'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_total_amount = Utils.findRequiredViewAsType(source, ViewIds.tv_total_amount, "field 'tv_total_amount'", TextView.class);
-    target.tv_price_total = Utils.findRequiredViewAsType(source, ViewIds.tv_price_total, "field 'tv_price_total'", TextView.class);
+    target.tvReportNo = Utils.findRequiredViewAsType(source, R.id.tv_report_no, "field 'tvReportNo'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvEstimateTime = Utils.findRequiredViewAsType(source, R.id.tv_estimate_time, "field 'tvEstimateTime'", TextView.class);
+    target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvContact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
+    target.tvReportDate = Utils.findRequiredViewAsType(source, R.id.tv_report_date, "field 'tvReportDate'", TextView.class);
+    target.tvFreight = Utils.findRequiredViewAsType(source, R.id.tv_freight, "field 'tvFreight'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_total_amount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tv_total_amount'", TextView.class);
+    target.tv_price_total = Utils.findRequiredViewAsType(source, R.id.tv_price_total, "field 'tv_price_total'", TextView.class);
     // findRequiredView throws if the layout lacks this id. Every id here must exist in
     // activity_report_detail_new.
-    view = Utils.findRequiredView(source, ViewIds.tv_report_submit, "field 'tvSubmit' and method 'submitClick'");
-    target.tvSubmit = Utils.castView(view, ViewIds.tv_report_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report_submit, "field 'tvSubmit' and method 'submitClick'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_report_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
     // DebouncingOnClickListener ignores a click that arrives immediately after a handled one. That
     // is separate from the AppUtil.isFastClick check inside submitClick.
@@ -53,13 +53,13 @@ public class ReportDetailNewActivity_ViewBinding implements Unbinder {
         target.submitClick(p0);
       }
     });
-    target.llRejectReason = Utils.findRequiredViewAsType(source, ViewIds.ll_reject_reason, "field 'llRejectReason'", LinearLayout.class);
-    target.tvReject = Utils.findRequiredViewAsType(source, ViewIds.tv_reject, "field 'tvReject'", TextView.class);
-    target.llBottomAudit = Utils.findRequiredViewAsType(source, ViewIds.llBottomAudit, "field 'llBottomAudit'", LinearLayout.class);
-    target.tvAuditTotalQty = Utils.findRequiredViewAsType(source, ViewIds.tvAuditTotalQty, "field 'tvAuditTotalQty'", TextView.class);
-    target.tvAuditTotalAmount = Utils.findRequiredViewAsType(source, ViewIds.tvAuditTotalAmount, "field 'tvAuditTotalAmount'", TextView.class);
+    target.llRejectReason = Utils.findRequiredViewAsType(source, R.id.ll_reject_reason, "field 'llRejectReason'", LinearLayout.class);
+    target.tvReject = Utils.findRequiredViewAsType(source, R.id.tv_reject, "field 'tvReject'", TextView.class);
+    target.llBottomAudit = Utils.findRequiredViewAsType(source, R.id.llBottomAudit, "field 'llBottomAudit'", LinearLayout.class);
+    target.tvAuditTotalQty = Utils.findRequiredViewAsType(source, R.id.tvAuditTotalQty, "field 'tvAuditTotalQty'", TextView.class);
+    target.tvAuditTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvAuditTotalAmount, "field 'tvAuditTotalAmount'", TextView.class);
     // rl_freight is bound only for its click. The activity keeps no field for this view.
-    view = Utils.findRequiredView(source, ViewIds.rl_freight, "method 'freightClick'");
+    view = Utils.findRequiredView(source, R.id.rl_freight, "method 'freightClick'");
     rlFreightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

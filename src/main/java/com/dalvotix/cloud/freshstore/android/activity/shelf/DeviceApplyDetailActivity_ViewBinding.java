@@ -31,33 +31,33 @@ public class DeviceApplyDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type; the
     // quoted field name only goes into that error message.
-    target.tvApplyNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_no, "field 'tvApplyNo'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvApprovalPerson = Utils.findRequiredViewAsType(source, R.ViewIds.tv_approval_person, "field 'tvApprovalPerson'", TextView.class);
-    target.tvApprovalRole = Utils.findRequiredViewAsType(source, R.ViewIds.tv_approval_role, "field 'tvApprovalRole'", TextView.class);
-    target.constraintApproval = Utils.findRequiredViewAsType(source, R.ViewIds.constraint_approval, "field 'constraintApproval'", ConstraintLayout.class);
-    target.tvApplyPerson = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_person, "field 'tvApplyPerson'", TextView.class);
-    target.tvApplyTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_time, "field 'tvApplyTime'", TextView.class);
-    target.tvStore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store, "field 'tvStore'", TextView.class);
-    target.tvCategory = Utils.findRequiredViewAsType(source, R.ViewIds.tv_category, "field 'tvCategory'", TextView.class);
-    target.tvChangeReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_reason, "field 'tvChangeReason'", TextView.class);
-    target.tvDeviceTypeAfter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_device_type_after, "field 'tvDeviceTypeAfter'", TextView.class);
-    target.tvNodeNumAfter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_node_num_after, "field 'tvNodeNumAfter'", TextView.class);
-    target.rvChangeAfter = Utils.findRequiredViewAsType(source, R.ViewIds.rv_change_after, "field 'rvChangeAfter'", RecyclerView.class);
+    target.tvApplyNo = Utils.findRequiredViewAsType(source, R.id.tv_apply_no, "field 'tvApplyNo'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvApprovalPerson = Utils.findRequiredViewAsType(source, R.id.tv_approval_person, "field 'tvApprovalPerson'", TextView.class);
+    target.tvApprovalRole = Utils.findRequiredViewAsType(source, R.id.tv_approval_role, "field 'tvApprovalRole'", TextView.class);
+    target.constraintApproval = Utils.findRequiredViewAsType(source, R.id.constraint_approval, "field 'constraintApproval'", ConstraintLayout.class);
+    target.tvApplyPerson = Utils.findRequiredViewAsType(source, R.id.tv_apply_person, "field 'tvApplyPerson'", TextView.class);
+    target.tvApplyTime = Utils.findRequiredViewAsType(source, R.id.tv_apply_time, "field 'tvApplyTime'", TextView.class);
+    target.tvStore = Utils.findRequiredViewAsType(source, R.id.tv_store, "field 'tvStore'", TextView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvChangeReason = Utils.findRequiredViewAsType(source, R.id.tv_change_reason, "field 'tvChangeReason'", TextView.class);
+    target.tvDeviceTypeAfter = Utils.findRequiredViewAsType(source, R.id.tv_device_type_after, "field 'tvDeviceTypeAfter'", TextView.class);
+    target.tvNodeNumAfter = Utils.findRequiredViewAsType(source, R.id.tv_node_num_after, "field 'tvNodeNumAfter'", TextView.class);
+    target.rvChangeAfter = Utils.findRequiredViewAsType(source, R.id.rv_change_after, "field 'rvChangeAfter'", RecyclerView.class);
     // lineAfter and lineBefore are bound as plain View, so the layout may use any view type for
     // these ids.
-    target.lineAfter = Utils.findRequiredView(source, R.ViewIds.h_line_after, "field 'lineAfter'");
+    target.lineAfter = Utils.findRequiredView(source, R.id.h_line_after, "field 'lineAfter'");
     // The field name tvChangeAfater is spelled this way in the activity; renaming it here alone
     // breaks the build.
-    target.tvChangeAfater = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_after, "field 'tvChangeAfater'", TextView.class);
-    target.tvDeviceTypeBefore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_device_type_before, "field 'tvDeviceTypeBefore'", TextView.class);
-    target.tvNodeNumBefore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_node_num_before, "field 'tvNodeNumBefore'", TextView.class);
-    target.rvChangeBefore = Utils.findRequiredViewAsType(source, R.ViewIds.rv_change_before, "field 'rvChangeBefore'", RecyclerView.class);
-    target.lineBefore = Utils.findRequiredView(source, R.ViewIds.h_line_before, "field 'lineBefore'");
-    target.tvChangeBefore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_change_before, "field 'tvChangeBefore'", TextView.class);
-    target.tvRejectReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reject_reason, "field 'tvRejectReason'", TextView.class);
-    target.tvTotalAfter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_after, "field 'tvTotalAfter'", TextView.class);
-    target.tvTotalBefore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_before, "field 'tvTotalBefore'", TextView.class);
+    target.tvChangeAfater = Utils.findRequiredViewAsType(source, R.id.tv_change_after, "field 'tvChangeAfater'", TextView.class);
+    target.tvDeviceTypeBefore = Utils.findRequiredViewAsType(source, R.id.tv_device_type_before, "field 'tvDeviceTypeBefore'", TextView.class);
+    target.tvNodeNumBefore = Utils.findRequiredViewAsType(source, R.id.tv_node_num_before, "field 'tvNodeNumBefore'", TextView.class);
+    target.rvChangeBefore = Utils.findRequiredViewAsType(source, R.id.rv_change_before, "field 'rvChangeBefore'", RecyclerView.class);
+    target.lineBefore = Utils.findRequiredView(source, R.id.h_line_before, "field 'lineBefore'");
+    target.tvChangeBefore = Utils.findRequiredViewAsType(source, R.id.tv_change_before, "field 'tvChangeBefore'", TextView.class);
+    target.tvRejectReason = Utils.findRequiredViewAsType(source, R.id.tv_reject_reason, "field 'tvRejectReason'", TextView.class);
+    target.tvTotalAfter = Utils.findRequiredViewAsType(source, R.id.tv_total_after, "field 'tvTotalAfter'", TextView.class);
+    target.tvTotalBefore = Utils.findRequiredViewAsType(source, R.id.tv_total_before, "field 'tvTotalBefore'", TextView.class);
   }
 
   @Override

@@ -55,27 +55,27 @@ import org.simple.eventbus.ThreadMode;
  * SPACE_MANAGE_SHOP role open the add/edit screen.
  */
 public class DeviceInfoActivity extends BaseAct {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     DeviceInfoAdapter deviceInfoAdapter;
 
-    @BindView(R.ViewIds.tv_group)
+    @BindView(R.id.tv_group)
     TextView tv_group;
 
-    @BindView(R.ViewIds.tv_large)
+    @BindView(R.id.tv_large)
     TextView tv_large;
 
-    @BindView(R.ViewIds.tv_middle)
+    @BindView(R.id.tv_middle)
     TextView tv_middle;
 
-    @BindView(R.ViewIds.tv_shop)
+    @BindView(R.id.tv_shop)
     TextView tv_shop;
 
     ShelfListItem shelfListItem;
 
     String shopCode, userName, userNo;
-    @BindView(R.ViewIds.ll_setting)
+    @BindView(R.id.ll_setting)
     LinearLayout llSetting;
 
     List<ShelfListItem> shelfListList;
@@ -83,7 +83,7 @@ public class DeviceInfoActivity extends BaseAct {
     List<ShelfEditBean> shelfEditList;
 
     TextView tvTitleRight;
-    @BindView(R.ViewIds.nav_back_iv)
+    @BindView(R.id.nav_back_iv)
     ImageView mNavBackIv;
 
     boolean isShelfEdit = false; //是否有调整陈列的权限
@@ -93,9 +93,9 @@ public class DeviceInfoActivity extends BaseAct {
     String shopEqipmentType; //规划类型
 
     double shelvesEffectiveTotal; //货架长度
-    @BindView(R.ViewIds.constraint_apply_record)
+    @BindView(R.id.constraint_apply_record)
     ConstraintLayout constraintApplyRecord; //申请记录
-    @BindView(R.ViewIds.tv_apply_status)
+    @BindView(R.id.tv_apply_status)
     TextView tvApplyStatus; //申请状态
 
     /**
@@ -218,7 +218,7 @@ public class DeviceInfoActivity extends BaseAct {
         }
     }
 
-    @OnClick(R.ViewIds.constraint_apply_record)
+    @OnClick(R.id.constraint_apply_record)
     public void applyRecordClick(View v){
         // Opens the apply record list for this mid category, passing its standard width along.
         DeviceApplyActivity.gotoDeviceApplyActivity(this, shelfListItem.getMidCategoryCode(), shelfListItem.getStandardWidth());

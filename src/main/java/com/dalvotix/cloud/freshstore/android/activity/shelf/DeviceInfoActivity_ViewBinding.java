@@ -33,17 +33,17 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.ViewIds.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_middle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_middle, "field 'tv_middle'", TextView.class);
-    target.tv_large = Utils.findRequiredViewAsType(source, R.ViewIds.tv_large, "field 'tv_large'", TextView.class);
-    target.tv_group = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group, "field 'tv_group'", TextView.class);
-    target.tv_shop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shop, "field 'tv_shop'", TextView.class);
-    target.llSetting = Utils.findRequiredViewAsType(source, R.ViewIds.ll_setting, "field 'llSetting'", LinearLayout.class);
+    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.id.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_middle = Utils.findRequiredViewAsType(source, R.id.tv_middle, "field 'tv_middle'", TextView.class);
+    target.tv_large = Utils.findRequiredViewAsType(source, R.id.tv_large, "field 'tv_large'", TextView.class);
+    target.tv_group = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'tv_group'", TextView.class);
+    target.tv_shop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tv_shop'", TextView.class);
+    target.llSetting = Utils.findRequiredViewAsType(source, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
     // The view is kept in viewApplyRecord so unbind() can detach its listener after the target
     // field has been cleared.
-    view = Utils.findRequiredView(source, R.ViewIds.constraint_apply_record, "field 'constraintApplyRecord' and method 'applyRecordClick'");
-    target.constraintApplyRecord = Utils.castView(view, R.ViewIds.constraint_apply_record, "field 'constraintApplyRecord'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.constraint_apply_record, "field 'constraintApplyRecord' and method 'applyRecordClick'");
+    target.constraintApplyRecord = Utils.castView(view, R.id.constraint_apply_record, "field 'constraintApplyRecord'", ConstraintLayout.class);
     viewApplyRecord = view;
     // DebouncingOnClickListener drops rapid repeat taps, so applyRecordClick is not fired twice by
     // a double tap.
@@ -53,7 +53,7 @@ public class DeviceInfoActivity_ViewBinding implements Unbinder {
         target.applyRecordClick(v);
       }
     });
-    target.tvApplyStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_status, "field 'tvApplyStatus'", TextView.class);
+    target.tvApplyStatus = Utils.findRequiredViewAsType(source, R.id.tv_apply_status, "field 'tvApplyStatus'", TextView.class);
   }
 
   @Override

@@ -39,18 +39,18 @@ public class ShelfDeviceEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.ViewIds.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_middle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_middle, "field 'tv_middle'", TextView.class);
-    target.tv_large = Utils.findRequiredViewAsType(source, R.ViewIds.tv_large, "field 'tv_large'", TextView.class);
-    target.tv_group = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group, "field 'tv_group'", TextView.class);
-    target.tv_shop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shop, "field 'tv_shop'", TextView.class);
-    target.rl_add_shelf = Utils.findRequiredViewAsType(source, R.ViewIds.rl_add_shelf, "field 'rl_add_shelf'", RelativeLayout.class);
-    target.llSetting = Utils.findRequiredViewAsType(source, R.ViewIds.ll_setting, "field 'llSetting'", LinearLayout.class);
+    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.id.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_middle = Utils.findRequiredViewAsType(source, R.id.tv_middle, "field 'tv_middle'", TextView.class);
+    target.tv_large = Utils.findRequiredViewAsType(source, R.id.tv_large, "field 'tv_large'", TextView.class);
+    target.tv_group = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'tv_group'", TextView.class);
+    target.tv_shop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tv_shop'", TextView.class);
+    target.rl_add_shelf = Utils.findRequiredViewAsType(source, R.id.rl_add_shelf, "field 'rl_add_shelf'", RelativeLayout.class);
+    target.llSetting = Utils.findRequiredViewAsType(source, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
     // findRequiredView throws if btn_shelf is absent, and castView throws if it is not a TextView;
     // the string names the field in that message.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_shelf, "field 'btnShelf' and method 'shelfClick'");
-    target.btnShelf = Utils.castView(view, R.ViewIds.btn_shelf, "field 'btnShelf'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_shelf, "field 'btnShelf' and method 'shelfClick'");
+    target.btnShelf = Utils.castView(view, R.id.btn_shelf, "field 'btnShelf'", TextView.class);
     // The view is kept separately so unbind() can still reach it to remove the listener after
     // target fields are nulled.
     viewBtnShelf = view;
@@ -62,9 +62,9 @@ public class ShelfDeviceEditActivity_ViewBinding implements Unbinder {
     });
     // The carrier text view and btn_carrier are distinct views; only btn_carrier receives
     // carrierClick.
-    target.carrier = Utils.findRequiredViewAsType(source, R.ViewIds.carrier, "field 'carrier'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_carrier, "field 'btnCarrier' and method 'carrierClick'");
-    target.btnCarrier = Utils.castView(view, R.ViewIds.btn_carrier, "field 'btnCarrier'", TextView.class);
+    target.carrier = Utils.findRequiredViewAsType(source, R.id.carrier, "field 'carrier'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_carrier, "field 'btnCarrier' and method 'carrierClick'");
+    target.btnCarrier = Utils.castView(view, R.id.btn_carrier, "field 'btnCarrier'", TextView.class);
     viewBtnCarrier = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,13 +72,13 @@ public class ShelfDeviceEditActivity_ViewBinding implements Unbinder {
         target.carrierClick(v);
       }
     });
-    target.constraintCarrier = Utils.findRequiredViewAsType(source, R.ViewIds.constraint_carrier, "field 'constraintCarrier'", ConstraintLayout.class);
-    target.etCarrierNum = Utils.findRequiredViewAsType(source, R.ViewIds.et_carrier_num, "field 'etCarrierNum'", EditText.class);
-    target.constraintDeviceType = Utils.findRequiredViewAsType(source, R.ViewIds.constraint_device_type, "field 'constraintDeviceType'", ConstraintLayout.class);
+    target.constraintCarrier = Utils.findRequiredViewAsType(source, R.id.constraint_carrier, "field 'constraintCarrier'", ConstraintLayout.class);
+    target.etCarrierNum = Utils.findRequiredViewAsType(source, R.id.et_carrier_num, "field 'etCarrierNum'", EditText.class);
+    target.constraintDeviceType = Utils.findRequiredViewAsType(source, R.id.constraint_device_type, "field 'constraintDeviceType'", ConstraintLayout.class);
     // Both bindings use the same constraint_apply_record id, so the layouts of both activities
     // must include it.
-    view = Utils.findRequiredView(source, R.ViewIds.constraint_apply_record, "field 'constraintApplyRecord' and method 'applyRecordClick'");
-    target.constraintApplyRecord = Utils.castView(view, R.ViewIds.constraint_apply_record, "field 'constraintApplyRecord'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.constraint_apply_record, "field 'constraintApplyRecord' and method 'applyRecordClick'");
+    target.constraintApplyRecord = Utils.castView(view, R.id.constraint_apply_record, "field 'constraintApplyRecord'", ConstraintLayout.class);
     viewApplyRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class ShelfDeviceEditActivity_ViewBinding implements Unbinder {
         target.applyRecordClick(v);
       }
     });
-    target.tvApplyStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_status, "field 'tvApplyStatus'", TextView.class);
+    target.tvApplyStatus = Utils.findRequiredViewAsType(source, R.id.tv_apply_status, "field 'tvApplyStatus'", TextView.class);
   }
 
   @Override

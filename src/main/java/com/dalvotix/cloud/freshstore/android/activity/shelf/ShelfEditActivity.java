@@ -56,19 +56,19 @@ public class ShelfEditActivity extends BaseAct {
         activity.startActivityForResult(intent,10001);
     }
 
-    @BindView(R.ViewIds.nav_back_iv)
+    @BindView(R.id.nav_back_iv)
     ImageView mNavBackIv;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.tv_middle)
+    @BindView(R.id.tv_middle)
     TextView tv_middle;
-    @BindView(R.ViewIds.tv_large)
+    @BindView(R.id.tv_large)
     TextView tv_large;
-    @BindView(R.ViewIds.tv_group)
+    @BindView(R.id.tv_group)
     TextView tv_group;
-    @BindView(R.ViewIds.tv_shop)
+    @BindView(R.id.tv_shop)
     TextView tv_shop;
-    @BindView(R.ViewIds.rl_add_shelf)
+    @BindView(R.id.rl_add_shelf)
     RelativeLayout rl_add_shelf;
     ShelfEditAdapter shelfEditAdapter;
     List<ShelfEditBean>shelfEditList;

@@ -23,13 +23,13 @@ public class ShelfEditActivity_ViewBinding implements Unbinder {
     public ShelfEditActivity_ViewBinding(ShelfEditActivity target, View source) {
         this.target = target;
 
-        target.mNavBackIv = Utils.findRequiredViewAsType(source, R.ViewIds.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tv_middle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_middle, "field 'tv_middle'", TextView.class);
-        target.tv_large = Utils.findRequiredViewAsType(source, R.ViewIds.tv_large, "field 'tv_large'", TextView.class);
-        target.tv_group = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group, "field 'tv_group'", TextView.class);
-        target.tv_shop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shop, "field 'tv_shop'", TextView.class);
-        target.rl_add_shelf = Utils.findRequiredViewAsType(source, R.ViewIds.rl_add_shelf, "field 'rl_add_shelf'", RelativeLayout.class);
+        target.mNavBackIv = Utils.findRequiredViewAsType(source, R.id.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tv_middle = Utils.findRequiredViewAsType(source, R.id.tv_middle, "field 'tv_middle'", TextView.class);
+        target.tv_large = Utils.findRequiredViewAsType(source, R.id.tv_large, "field 'tv_large'", TextView.class);
+        target.tv_group = Utils.findRequiredViewAsType(source, R.id.tv_group, "field 'tv_group'", TextView.class);
+        target.tv_shop = Utils.findRequiredViewAsType(source, R.id.tv_shop, "field 'tv_shop'", TextView.class);
+        target.rl_add_shelf = Utils.findRequiredViewAsType(source, R.id.rl_add_shelf, "field 'rl_add_shelf'", RelativeLayout.class);
     }
 
     @Override

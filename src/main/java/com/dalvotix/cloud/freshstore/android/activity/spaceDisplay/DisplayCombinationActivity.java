@@ -56,17 +56,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 public class DisplayCombinationActivity extends BaseAct {
 
 
-    @BindView(R.ViewIds.recyclerViewTip)
+    @BindView(R.id.recyclerViewTip)
     RecyclerView recyclerViewTip;
-    @BindView(R.ViewIds.tv_store)
+    @BindView(R.id.tv_store)
     TextView tv_store;
-    @BindView(R.ViewIds.tv_all_group)
+    @BindView(R.id.tv_all_group)
     TextView tv_all_group;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
-    @BindView(R.ViewIds.check_info_view)
+    @BindView(R.id.check_info_view)
     View mCheckInfoDesc;
 
 
@@ -165,13 +165,13 @@ public class DisplayCombinationActivity extends BaseAct {
     }
 
 
-    @OnClick({R.ViewIds.tv_all_group, R.ViewIds.tv_arrow_group})
+    @OnClick({R.id.tv_all_group, R.id.tv_arrow_group})
     public void onClickGroup(View view) {
         chooseState = !chooseState;
         refreshChooseState();
     }
 
-    @OnClick(R.ViewIds.check_info_view)
+    @OnClick(R.id.check_info_view)
     public void onClickCheckInfo(View view) {
         View dialogLayout = LayoutInflater.from(DisplayCombinationActivity.this)
                 .inflate(R.layout.display_combination_info_dialog, null);
@@ -180,7 +180,7 @@ public class DisplayCombinationActivity extends BaseAct {
         final CommonAlertDialog dialog = DialogUtil.showAlertDialogCustomView(DisplayCombinationActivity.this,
                 dialogLayout);
         dialog.showDialog();
-        dialogLayout.findViewById(R.ViewIds.close_btn).setOnClickListener(new View.OnClickListener() {
+        dialogLayout.findViewById(R.id.close_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, DisplayCombinationActivity.class);

@@ -35,12 +35,12 @@ public class DisplayCombinationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewTip = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerViewTip, "field 'recyclerViewTip'", RecyclerView.class);
-    target.tv_store = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store, "field 'tv_store'", TextView.class);
+    target.recyclerViewTip = Utils.findRequiredViewAsType(source, R.id.recyclerViewTip, "field 'recyclerViewTip'", RecyclerView.class);
+    target.tv_store = Utils.findRequiredViewAsType(source, R.id.tv_store, "field 'tv_store'", TextView.class);
     // tv_all_group is both a bound field and a click target; tv_arrow_group below is bound only
     // for its click, and both call onClickGroup.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_all_group, "field 'tv_all_group' and method 'onClickGroup'");
-    target.tv_all_group = Utils.castView(view, R.ViewIds.tv_all_group, "field 'tv_all_group'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_group, "field 'tv_all_group' and method 'onClickGroup'");
+    target.tv_all_group = Utils.castView(view, R.id.tv_all_group, "field 'tv_all_group'", TextView.class);
     viewTvAllGroup = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one quick double tap toggles the
     // picker only once.
@@ -50,7 +50,7 @@ public class DisplayCombinationActivity_ViewBinding implements Unbinder {
         target.onClickGroup(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.check_info_view, "field 'mCheckInfoDesc' and method 'onClickCheckInfo'");
+    view = Utils.findRequiredView(source, R.id.check_info_view, "field 'mCheckInfoDesc' and method 'onClickCheckInfo'");
     target.mCheckInfoDesc = view;
     viewCheckInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,9 +59,9 @@ public class DisplayCombinationActivity_ViewBinding implements Unbinder {
         target.onClickCheckInfo(v);
       }
     });
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_arrow_group, "method 'onClickGroup'");
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_arrow_group, "method 'onClickGroup'");
     viewTvArrowGroup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

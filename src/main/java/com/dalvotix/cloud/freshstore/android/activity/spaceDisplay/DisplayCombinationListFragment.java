@@ -43,11 +43,11 @@ import org.simple.eventbus.ThreadMode;
  * type 1 sends a task status filter and updates the activity's tab count.
  */
 public class DisplayCombinationListFragment extends BaseFragment {
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView emptyView;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private DisplayCombinationListAdapter mAdapter;
     private int curType;

@@ -34,13 +34,13 @@ public class SpaceFeedbackActivity_ViewBinding implements Unbinder {
   public SpaceFeedbackActivity_ViewBinding(SpaceFeedbackActivity target, View source) {
     this.target = target;
 
-    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.ViewIds.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
-    target.mTypeText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_type_txt, "field 'mTypeText'", TextView.class);
-    target.mProblemText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_problem_txt, "field 'mProblemText'", TextView.class);
+    target.mNavBackIv = Utils.findRequiredViewAsType(source, R.id.nav_back_iv, "field 'mNavBackIv'", ImageView.class);
+    target.mTypeText = Utils.findRequiredViewAsType(source, R.id.tv_feedback_type_txt, "field 'mTypeText'", TextView.class);
+    target.mProblemText = Utils.findRequiredViewAsType(source, R.id.tv_feedback_problem_txt, "field 'mProblemText'", TextView.class);
     // Looked up as a plain View first because the same view serves both as a field and as a click
     // source.
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_feedback_type, "field 'tv_feedback_type' and method 'feedbackClickAction'");
-    target.tv_feedback_type = Utils.castView(view, R.ViewIds.tv_feedback_type, "field 'tv_feedback_type'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_feedback_type, "field 'tv_feedback_type' and method 'feedbackClickAction'");
+    target.tv_feedback_type = Utils.castView(view, R.id.tv_feedback_type, "field 'tv_feedback_type'", TextView.class);
     tvFeedbackTypeView = view;
     // The debouncing listener drops repeated taps that arrive in quick succession, so
     // feedbackClickAction is not run twice for one burst.
@@ -50,13 +50,13 @@ public class SpaceFeedbackActivity_ViewBinding implements Unbinder {
         target.feedbackClickAction(clicked);
       }
     });
-    target.tv_store = Utils.findRequiredViewAsType(source, R.ViewIds.tv_store, "field 'tv_store'", TextView.class);
-    target.tv_category = Utils.findRequiredViewAsType(source, R.ViewIds.tv_category, "field 'tv_category'", TextView.class);
-    target.tvDisplayCombination = Utils.findRequiredViewAsType(source, R.ViewIds.tv_display_combination, "field 'tvDisplayCombination'", TextView.class);
-    target.tv_task = Utils.findRequiredViewAsType(source, R.ViewIds.tv_task, "field 'tv_task'", TextView.class);
-    target.tv_state = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state, "field 'tv_state'", TextView.class);
-    target.etFeedback = Utils.findRequiredViewAsType(source, R.ViewIds.et_feedback, "field 'etFeedback'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_store = Utils.findRequiredViewAsType(source, R.id.tv_store, "field 'tv_store'", TextView.class);
+    target.tv_category = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tv_category'", TextView.class);
+    target.tvDisplayCombination = Utils.findRequiredViewAsType(source, R.id.tv_display_combination, "field 'tvDisplayCombination'", TextView.class);
+    target.tv_task = Utils.findRequiredViewAsType(source, R.id.tv_task, "field 'tv_task'", TextView.class);
+    target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
+    target.etFeedback = Utils.findRequiredViewAsType(source, R.id.et_feedback, "field 'etFeedback'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

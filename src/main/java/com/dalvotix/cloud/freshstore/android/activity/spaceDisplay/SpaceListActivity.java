@@ -45,16 +45,16 @@ import java.util.List;
  * @description: 空间陈列任务
  */
 public class SpaceListActivity extends BaseAct {
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout refreshView;
 
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     View emptyView;
 
-    @BindView(R.ViewIds.display_combination_name)
+    @BindView(R.id.display_combination_name)
     TextView mCombinationName;
 
     boolean isRequesting = false;

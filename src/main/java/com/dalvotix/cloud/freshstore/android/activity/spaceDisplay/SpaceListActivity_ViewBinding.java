@@ -26,11 +26,11 @@ public class SpaceListActivity_ViewBinding implements Unbinder {
   public SpaceListActivity_ViewBinding(SpaceListActivity target, View source) {
     this.target = target;
 
-    target.refreshView = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'refreshView'", BGARefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshView = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'refreshView'", BGARefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerView'", RecyclerView.class);
     // Bound as a plain View because it is only shown or hidden.
-    target.emptyView = Utils.findRequiredView(source, R.ViewIds.empty_hint_tv, "field 'emptyView'");
-    target.mCombinationName = Utils.findRequiredViewAsType(source, R.ViewIds.display_combination_name, "field 'mCombinationName'", TextView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_hint_tv, "field 'emptyView'");
+    target.mCombinationName = Utils.findRequiredViewAsType(source, R.id.display_combination_name, "field 'mCombinationName'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.dalvotix.cloud.freshstore.R;
 public class SpaceResultActivity extends BaseAct {
 
 
-    @BindView(R.ViewIds.tv_result)
+    @BindView(R.id.tv_result)
     TextView tv_result;
 
     /**

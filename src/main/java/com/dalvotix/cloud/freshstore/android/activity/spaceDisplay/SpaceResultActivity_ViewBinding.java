@@ -21,7 +21,7 @@ public class SpaceResultActivity_ViewBinding implements Unbinder {
   public SpaceResultActivity_ViewBinding(SpaceResultActivity target, View source) {
     this.target = target;
 
-    target.tv_result = Utils.findRequiredViewAsType(source, R.ViewIds.tv_result, "field 'tv_result'", TextView.class);
+    target.tv_result = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tv_result'", TextView.class);
   }
 
   @Override

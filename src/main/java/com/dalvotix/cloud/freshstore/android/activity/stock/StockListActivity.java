@@ -59,28 +59,28 @@ import org.simple.eventbus.ThreadMode;
  *
  */
 public class StockListActivity extends BaseAct {
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.recyclerViewTip)
+    @BindView(R.id.recyclerViewTip)
     RecyclerView recyclerViewTip;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout refreshview;
     TextView tvTitleRight;
     
-    @BindView(R.ViewIds.ll_group_name)
+    @BindView(R.id.ll_group_name)
     LinearLayout ll_group_name;
-    @BindView(R.ViewIds.tv_group_name)
+    @BindView(R.id.tv_group_name)
     TextView tv_group_name;
-    @BindView(R.ViewIds.tv_group_arrow)
+    @BindView(R.id.tv_group_arrow)
     ImageView tv_group_arrow;
-    @BindView(R.ViewIds.tv_group_count)
+    @BindView(R.id.tv_group_count)
     TextView tv_group_count;
     
-    @BindView(R.ViewIds.iv_check1)
+    @BindView(R.id.iv_check1)
     ImageView iv_check1;
-    @BindView(R.ViewIds.iv_check2)
+    @BindView(R.id.iv_check2)
     ImageView iv_check2;
-    @BindView(R.ViewIds.tv_exec)
+    @BindView(R.id.tv_exec)
     TextView tv_exec;
     
     int chooseState;
@@ -130,7 +130,7 @@ public class StockListActivity extends BaseAct {
         tv_group_name.setText(chooseListGroup.get(chooseIdx1));
     }
     
-    @OnClick({R.ViewIds.ll_group_name})
+    @OnClick({R.id.ll_group_name})
     public void onClickGroup(View v) {
         // Lookup table that toggles the dropdown state: 0 becomes 1 and 1 becomes 0. Any other
         // value would throw ArrayIndexOutOfBoundsException, so chooseState must stay 0 or 1.
@@ -138,7 +138,7 @@ public class StockListActivity extends BaseAct {
         refreshChooseState();
     }
     
-    @OnClick({R.ViewIds.tv_exec})
+    @OnClick({R.id.tv_exec})
     public void onClickExec(View v) {
         
         List<StockListBean> unChooseList = new ArrayList<>();
@@ -197,7 +197,7 @@ public class StockListActivity extends BaseAct {
                 .show(getSupportFragmentManager());
     }
     
-    @OnClick({R.ViewIds.iv_check1, R.ViewIds.iv_check2})
+    @OnClick({R.id.iv_check1, R.id.iv_check2})
     public void onClickAll(View v) {
         // Flips the last known all-selected state and applies it to every row. After refreshAll
         // has set isAllSel, one tap selects all unless every row is already selected.

@@ -34,11 +34,11 @@ public class StockListActivity_ViewBinding implements Unbinder {
     public StockListActivity_ViewBinding(final StockListActivity target, View source) {
         this.target = target;
         View view;
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerViewTip = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerViewTip, "field 'recyclerViewTip'", RecyclerView.class);
-        target.refreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'refreshview'", BGARefreshLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.ll_group_name, "field 'll_group_name' and method 'onClickGroup'");
-        target.ll_group_name = Utils.castView(view, R.ViewIds.ll_group_name, "field 'll_group_name'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewTip = Utils.findRequiredViewAsType(source, R.id.recyclerViewTip, "field 'recyclerViewTip'", RecyclerView.class);
+        target.refreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'refreshview'", BGARefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_group_name, "field 'll_group_name' and method 'onClickGroup'");
+        target.ll_group_name = Utils.castView(view, R.id.ll_group_name, "field 'll_group_name'", LinearLayout.class);
         viewGroupName = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,11 +46,11 @@ public class StockListActivity_ViewBinding implements Unbinder {
                 target.onClickGroup(v);
             }
         });
-        target.tv_group_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_name, "field 'tv_group_name'", TextView.class);
-        target.tv_group_arrow = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_arrow, "field 'tv_group_arrow'", ImageView.class);
-        target.tv_group_count = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_count, "field 'tv_group_count'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_check1, "field 'iv_check1' and method 'onClickAll'");
-        target.iv_check1 = Utils.castView(view, R.ViewIds.iv_check1, "field 'iv_check1'", ImageView.class);
+        target.tv_group_name = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tv_group_name'", TextView.class);
+        target.tv_group_arrow = Utils.findRequiredViewAsType(source, R.id.tv_group_arrow, "field 'tv_group_arrow'", ImageView.class);
+        target.tv_group_count = Utils.findRequiredViewAsType(source, R.id.tv_group_count, "field 'tv_group_count'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_check1, "field 'iv_check1' and method 'onClickAll'");
+        target.iv_check1 = Utils.castView(view, R.id.iv_check1, "field 'iv_check1'", ImageView.class);
         viewCheck1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class StockListActivity_ViewBinding implements Unbinder {
             }
         });
         // Both check icons share onClickAll, so tapping either one toggles select-all.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_check2, "field 'iv_check2' and method 'onClickAll'");
-        target.iv_check2 = Utils.castView(view, R.ViewIds.iv_check2, "field 'iv_check2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_check2, "field 'iv_check2' and method 'onClickAll'");
+        target.iv_check2 = Utils.castView(view, R.id.iv_check2, "field 'iv_check2'", ImageView.class);
         viewCheck2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class StockListActivity_ViewBinding implements Unbinder {
                 target.onClickAll(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_exec, "field 'tv_exec' and method 'onClickExec'");
-        target.tv_exec = Utils.castView(view, R.ViewIds.tv_exec, "field 'tv_exec'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_exec, "field 'tv_exec' and method 'onClickExec'");
+        target.tv_exec = Utils.castView(view, R.id.tv_exec, "field 'tv_exec'", TextView.class);
         viewExec = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

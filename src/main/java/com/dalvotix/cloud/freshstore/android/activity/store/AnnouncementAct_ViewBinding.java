@@ -24,9 +24,9 @@ public class AnnouncementAct_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a view id is absent or of another type, naming the field in the message.
-    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-    target.emptyHint = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'emptyHint'", TextView.class);
+    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+    target.emptyHint = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'emptyHint'", TextView.class);
   }
 
   @Override

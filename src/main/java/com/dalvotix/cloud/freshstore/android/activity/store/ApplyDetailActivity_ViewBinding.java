@@ -33,32 +33,32 @@ public class ApplyDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each required lookup throws if the id is absent or has the wrong type, so a layout
         // change that drops one of these views fails here at bind time.
-        target.goodsListLl = Utils.findRequiredViewAsType(source, R.ViewIds.goods_list_ll, "field 'goodsListLl'", ApplyDetailListLinearLayout.class);
-        target.extraPriceLl = Utils.findRequiredViewAsType(source, R.ViewIds.extra_price_ll, "field 'extraPriceLl'", ApplyDetailListLinearLayout.class);
-        target.payListLl = Utils.findRequiredViewAsType(source, R.ViewIds.pay_list_ll, "field 'payListLl'", ApplyDetailListLinearLayout.class);
-        target.orderHeadLl = Utils.findRequiredViewAsType(source, R.ViewIds.order_head_ll, "field 'orderHeadLl'", ApplyDetailLinearLayout.class);
-        target.muchNumTv = Utils.findRequiredViewAsType(source, R.ViewIds.much_num_tv, "field 'muchNumTv'", TextView.class);
-        target.muchDescLl = Utils.findRequiredViewAsType(source, R.ViewIds.much_desc_ll, "field 'muchDescLl'", LinearLayout.class);
-        target.payDescTv = Utils.findRequiredViewAsType(source, R.ViewIds.pay_desc_tv, "field 'payDescTv'", TextView.class);
-        target.orderPayTotalTv = Utils.findRequiredViewAsType(source, R.ViewIds.order_pay_total_tv, "field 'orderPayTotalTv'", TextView.class);
-        target.payPriceLl = Utils.findRequiredViewAsType(source, R.ViewIds.pay_price_ll, "field 'payPriceLl'", LinearLayout.class);
-        target.sureLodingTv = Utils.findRequiredViewAsType(source, R.ViewIds.sure_loding_tv, "field 'sureLodingTv'", TextView.class);
-        target.cancelOrderTv = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_order_tv, "field 'cancelOrderTv'", TextView.class);
-        target.payClickLl = Utils.findRequiredViewAsType(source, R.ViewIds.pay_click_ll, "field 'payClickLl'", LinearLayout.class);
-        target.lineV = Utils.findRequiredView(source, R.ViewIds.line_v, "field 'lineV'");
-        target.bottomLl = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_ll, "field 'bottomLl'", LinearLayout.class);
-        target.canUserMoneyTv = Utils.findRequiredViewAsType(source, R.ViewIds.can_user_money_tv, "field 'canUserMoneyTv'", TextView.class);
-        target.surePayOrderTv = Utils.findRequiredViewAsType(source, R.ViewIds.sure_pay_order_tv, "field 'surePayOrderTv'", TextView.class);
-        target.refuseTv = Utils.findRequiredViewAsType(source, R.ViewIds.refuse_tv, "field 'refuseTv'", TextView.class);
-        target.refuseLl = Utils.findRequiredViewAsType(source, R.ViewIds.refuse_ll, "field 'refuseLl'", LinearLayout.class);
-        target.clRemedy = Utils.findRequiredViewAsType(source, R.ViewIds.cl_remedy, "field 'clRemedy'", ConstraintLayout.class);
-        target.imgRemedyStatus = Utils.findRequiredViewAsType(source, R.ViewIds.img_remedy_status, "field 'imgRemedyStatus'", ImageView.class);
-        target.tvRemedyStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remedy_status, "field 'tvRemedyStatus'", TextView.class);
-        target.tvRemedyReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remedy_reason, "field 'tvRemedyReason'", TextView.class);
+        target.goodsListLl = Utils.findRequiredViewAsType(source, R.id.goods_list_ll, "field 'goodsListLl'", ApplyDetailListLinearLayout.class);
+        target.extraPriceLl = Utils.findRequiredViewAsType(source, R.id.extra_price_ll, "field 'extraPriceLl'", ApplyDetailListLinearLayout.class);
+        target.payListLl = Utils.findRequiredViewAsType(source, R.id.pay_list_ll, "field 'payListLl'", ApplyDetailListLinearLayout.class);
+        target.orderHeadLl = Utils.findRequiredViewAsType(source, R.id.order_head_ll, "field 'orderHeadLl'", ApplyDetailLinearLayout.class);
+        target.muchNumTv = Utils.findRequiredViewAsType(source, R.id.much_num_tv, "field 'muchNumTv'", TextView.class);
+        target.muchDescLl = Utils.findRequiredViewAsType(source, R.id.much_desc_ll, "field 'muchDescLl'", LinearLayout.class);
+        target.payDescTv = Utils.findRequiredViewAsType(source, R.id.pay_desc_tv, "field 'payDescTv'", TextView.class);
+        target.orderPayTotalTv = Utils.findRequiredViewAsType(source, R.id.order_pay_total_tv, "field 'orderPayTotalTv'", TextView.class);
+        target.payPriceLl = Utils.findRequiredViewAsType(source, R.id.pay_price_ll, "field 'payPriceLl'", LinearLayout.class);
+        target.sureLodingTv = Utils.findRequiredViewAsType(source, R.id.sure_loding_tv, "field 'sureLodingTv'", TextView.class);
+        target.cancelOrderTv = Utils.findRequiredViewAsType(source, R.id.cancel_order_tv, "field 'cancelOrderTv'", TextView.class);
+        target.payClickLl = Utils.findRequiredViewAsType(source, R.id.pay_click_ll, "field 'payClickLl'", LinearLayout.class);
+        target.lineV = Utils.findRequiredView(source, R.id.line_v, "field 'lineV'");
+        target.bottomLl = Utils.findRequiredViewAsType(source, R.id.bottom_ll, "field 'bottomLl'", LinearLayout.class);
+        target.canUserMoneyTv = Utils.findRequiredViewAsType(source, R.id.can_user_money_tv, "field 'canUserMoneyTv'", TextView.class);
+        target.surePayOrderTv = Utils.findRequiredViewAsType(source, R.id.sure_pay_order_tv, "field 'surePayOrderTv'", TextView.class);
+        target.refuseTv = Utils.findRequiredViewAsType(source, R.id.refuse_tv, "field 'refuseTv'", TextView.class);
+        target.refuseLl = Utils.findRequiredViewAsType(source, R.id.refuse_ll, "field 'refuseLl'", LinearLayout.class);
+        target.clRemedy = Utils.findRequiredViewAsType(source, R.id.cl_remedy, "field 'clRemedy'", ConstraintLayout.class);
+        target.imgRemedyStatus = Utils.findRequiredViewAsType(source, R.id.img_remedy_status, "field 'imgRemedyStatus'", ImageView.class);
+        target.tvRemedyStatus = Utils.findRequiredViewAsType(source, R.id.tv_remedy_status, "field 'tvRemedyStatus'", TextView.class);
+        target.tvRemedyReason = Utils.findRequiredViewAsType(source, R.id.tv_remedy_reason, "field 'tvRemedyReason'", TextView.class);
         // The description names both the field and the click method so a missing view reports
         // which binding needed it.
-        View view = Utils.findRequiredView(source, R.ViewIds.btn_remedy_submit, "field 'btnRemedySubmit' and method 'submitClick'");
-        target.btnRemedySubmit = Utils.castView(view, R.ViewIds.btn_remedy_submit, "field 'btnRemedySubmit'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.btn_remedy_submit, "field 'btnRemedySubmit' and method 'submitClick'");
+        target.btnRemedySubmit = Utils.castView(view, R.id.btn_remedy_submit, "field 'btnRemedySubmit'", TextView.class);
         // The raw view is kept so unbind() can detach the listener even after the activity's field
         // is nulled.
         this.viewBtnRemedySubmit = view;

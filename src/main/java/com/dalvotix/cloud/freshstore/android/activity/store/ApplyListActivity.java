@@ -67,41 +67,41 @@ import org.simple.eventbus.EventBus;
  * and a batch or prepayment action button.
  */
 public class ApplyListActivity extends BaseAct implements View.OnClickListener {
-    @BindView(R.ViewIds.apply_check_popu_ll)
+    @BindView(R.id.apply_check_popu_ll)
     LinearLayout applyCheckPopuLl;
-    @BindView(R.ViewIds.apply_check_sure_tv)
+    @BindView(R.id.apply_check_sure_tv)
     TextView applyCheckSureTv;
     ApplyListFragmentAdapter applyListFragmentAdapter;
     private ApplyListRequest applyListRequest;
-    @BindView(R.ViewIds.back_iv)
+    @BindView(R.id.back_iv)
     ImageView backIv;
-    @BindView(R.ViewIds.batching_tv)
+    @BindView(R.id.batching_tv)
     TextView batchingTv;
-    @BindView(R.ViewIds.begin_time_tv)
+    @BindView(R.id.begin_time_tv)
     TextView beginTimeTv;
-    @BindView(R.ViewIds.cancel_tv)
+    @BindView(R.id.cancel_tv)
     TextView cancelTv;
-    @BindView(R.ViewIds.check_content_ll)
+    @BindView(R.id.check_content_ll)
     LinearLayout checkContentLl;
     private CommonNavigator commonNavigator;
-    @BindView(R.ViewIds.condition_iv)
+    @BindView(R.id.condition_iv)
     ImageView conditionIv;
-    @BindView(R.ViewIds.end_time_tv)
+    @BindView(R.id.end_time_tv)
     TextView endTimeTv;
     List<Fragment> fragments;
-    @BindView(R.ViewIds.magic_can_not_scroll_ll)
+    @BindView(R.id.magic_can_not_scroll_ll)
     LinearLayout magicCanNotScrollLl;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.remark_tv)
+    @BindView(R.id.remark_tv)
     TextView remarkTv;
-    @BindView(R.ViewIds.supplier_code_name_tv)
+    @BindView(R.id.supplier_code_name_tv)
     TextView supplierCodeNameTv;
-    @BindView(R.ViewIds.tel_name_tv)
+    @BindView(R.id.tel_name_tv)
     EditText telNameTv;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     /**
      * Tab order matters: the tab index is used as the request type and the fragment type, so index
@@ -252,18 +252,18 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, this);
-        if (view.getId() == R.ViewIds.back_iv) {
+        if (view.getId() == R.id.back_iv) {
             // Notifies other screens subscribed to this tag before this one closes.
             EventBus.getDefault().post("", "finishMakeListActivity");
             finish();
-        } else if (view.getId() == R.ViewIds.cancel_tv) {
+        } else if (view.getId() == R.id.cancel_tv) {
             // Leaving batch mode restores the back button and the default button label.
             this.cancelTv.setVisibility(8);
             this.backIv.setVisibility(0);
             this.batchingTv.setText("批量处理");
-        } else if (view.getId() == R.ViewIds.batching_tv) {
+        } else if (view.getId() == R.id.batching_tv) {
             batchClickOnType();
-        } else if (view.getId() == R.ViewIds.condition_iv) {
+        } else if (view.getId() == R.id.condition_iv) {
             // The filter panel and the overlay blocking the tab strip are shown and hidden
             // together, so they stay in the same state.
             if (this.applyCheckPopuLl.getVisibility() == 8) {
@@ -275,13 +275,13 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
                 this.magicCanNotScrollLl.setVisibility(8);
                 this.applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
             }
-        } else if (view.getId() == R.ViewIds.apply_check_popu_ll) {
+        } else if (view.getId() == R.id.apply_check_popu_ll) {
             this.applyCheckPopuLl.setVisibility(8);
             this.magicCanNotScrollLl.setVisibility(8);
             this.applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
-        } else if (view.getId() == R.ViewIds.remark_tv) {
+        } else if (view.getId() == R.id.remark_tv) {
             rmarkAllRequest();
-        } else if (view.getId() == R.ViewIds.apply_check_sure_tv) {
+        } else if (view.getId() == R.id.apply_check_sure_tv) {
             getFarmerNameAOrTel();
             String startDateStr = this.beginTimeTv.getText().toString();
             String endDateStr = this.endTimeTv.getText().toString();
@@ -309,7 +309,7 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
                 this.magicCanNotScrollLl.setVisibility(8);
                 this.applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
             }
-        } else if (view.getId() == R.ViewIds.supplier_code_name_tv) {
+        } else if (view.getId() == R.id.supplier_code_name_tv) {
             Intent intent = new Intent(this, SearchCommonActivity.class);
             ProductBean productBean = new ProductBean();
             productBean.setCode("p001");
@@ -322,7 +322,7 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
             Date date = null;
             // When picking a start date, an already chosen end date becomes the latest allowed
             // date.
-            if (view.getId() == R.ViewIds.begin_time_tv) {
+            if (view.getId() == R.id.begin_time_tv) {
                 if (!TextUtils.isEmpty(this.endTimeTv.getText().toString())) {
                     SimpleDateFormat mSdf = DateUtils.getDateFormat();
                     try {
@@ -334,7 +334,7 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
                     }
                 }
                 showTimePack(this.beginTimeTv, date, true);
-            } else if (view.getId() == R.ViewIds.end_time_tv) {
+            } else if (view.getId() == R.id.end_time_tv) {
                 // When picking an end date, an already chosen start date becomes the earliest
                 // allowed date.
                 if (!TextUtils.isEmpty(this.beginTimeTv.getText().toString())) {

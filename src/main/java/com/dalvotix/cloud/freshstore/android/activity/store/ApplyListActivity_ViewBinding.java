@@ -31,24 +31,24 @@ public class ApplyListActivity_ViewBinding implements Unbinder {
     public ApplyListActivity_ViewBinding(ApplyListActivity target, View source) {
         this.target = target;
 
-        target.magicIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-        target.backIv = Utils.findRequiredViewAsType(source, R.ViewIds.back_iv, "field 'backIv'", ImageView.class);
-        target.cancelTv = Utils.findRequiredViewAsType(source, R.ViewIds.cancel_tv, "field 'cancelTv'", TextView.class);
-        target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
-        target.batchingTv = Utils.findRequiredViewAsType(source, R.ViewIds.batching_tv, "field 'batchingTv'", TextView.class);
-        target.conditionIv = Utils.findRequiredViewAsType(source, R.ViewIds.condition_iv, "field 'conditionIv'", ImageView.class);
-        target.applyCheckPopuLl = Utils.findRequiredViewAsType(source, R.ViewIds.apply_check_popu_ll, "field 'applyCheckPopuLl'", LinearLayout.class);
-        target.applyCheckSureTv = Utils.findRequiredViewAsType(source, R.ViewIds.apply_check_sure_tv, "field 'applyCheckSureTv'", TextView.class);
-        target.checkContentLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_content_ll, "field 'checkContentLl'", LinearLayout.class);
-        target.magicCanNotScrollLl = Utils.findRequiredViewAsType(source, R.ViewIds.magic_can_not_scroll_ll, "field 'magicCanNotScrollLl'", LinearLayout.class);
-        target.supplierCodeNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.supplier_code_name_tv, "field 'supplierCodeNameTv'", TextView.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+        target.cancelTv = Utils.findRequiredViewAsType(source, R.id.cancel_tv, "field 'cancelTv'", TextView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.batchingTv = Utils.findRequiredViewAsType(source, R.id.batching_tv, "field 'batchingTv'", TextView.class);
+        target.conditionIv = Utils.findRequiredViewAsType(source, R.id.condition_iv, "field 'conditionIv'", ImageView.class);
+        target.applyCheckPopuLl = Utils.findRequiredViewAsType(source, R.id.apply_check_popu_ll, "field 'applyCheckPopuLl'", LinearLayout.class);
+        target.applyCheckSureTv = Utils.findRequiredViewAsType(source, R.id.apply_check_sure_tv, "field 'applyCheckSureTv'", TextView.class);
+        target.checkContentLl = Utils.findRequiredViewAsType(source, R.id.check_content_ll, "field 'checkContentLl'", LinearLayout.class);
+        target.magicCanNotScrollLl = Utils.findRequiredViewAsType(source, R.id.magic_can_not_scroll_ll, "field 'magicCanNotScrollLl'", LinearLayout.class);
+        target.supplierCodeNameTv = Utils.findRequiredViewAsType(source, R.id.supplier_code_name_tv, "field 'supplierCodeNameTv'", TextView.class);
         // telNameTv is bound as an EditText, so the layout view with this id must be editable or
         // the typed lookup throws.
-        target.telNameTv = Utils.findRequiredViewAsType(source, R.ViewIds.tel_name_tv, "field 'telNameTv'", EditText.class);
-        target.remarkTv= Utils.findRequiredViewAsType(source, R.ViewIds.remark_tv, "field 'remarkTv'", TextView.class);
-        target.beginTimeTv = Utils.findRequiredViewAsType(source, R.ViewIds.begin_time_tv, "field 'beginTimeTv'", TextView.class);
-        target.endTimeTv = Utils.findRequiredViewAsType(source, R.ViewIds.end_time_tv, "field 'endTimeTv'", TextView.class);
+        target.telNameTv = Utils.findRequiredViewAsType(source, R.id.tel_name_tv, "field 'telNameTv'", EditText.class);
+        target.remarkTv= Utils.findRequiredViewAsType(source, R.id.remark_tv, "field 'remarkTv'", TextView.class);
+        target.beginTimeTv = Utils.findRequiredViewAsType(source, R.id.begin_time_tv, "field 'beginTimeTv'", TextView.class);
+        target.endTimeTv = Utils.findRequiredViewAsType(source, R.id.end_time_tv, "field 'endTimeTv'", TextView.class);
     }
 
     @Override

@@ -18,12 +18,12 @@ public class ApplyOrderAct$OrderApplyHeadViewHolder_ViewBinding implements Unbin
     public ApplyOrderAct$OrderApplyHeadViewHolder_ViewBinding(ApplyOrderAct.OrderApplyHeadViewHolder target, View source) {
         this.target = target;
 
-        target.tvOrderid = Utils.findRequiredViewAsType(source, R.ViewIds.tv_orderid, "field 'tvOrderid'", TextView.class);
-        target.tvCreatetime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_createtime, "field 'tvCreatetime'", TextView.class);
-        target.tvReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reason, "field 'tvReason'", TextView.class);
-        target.tvSumPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sum_price, "field 'tvSumPrice'", TextView.class);
-        target.tvDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tvSumWeight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sum_weight, "field 'tvSumWeight'", TextView.class);
+        target.tvOrderid = Utils.findRequiredViewAsType(source, R.id.tv_orderid, "field 'tvOrderid'", TextView.class);
+        target.tvCreatetime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tvCreatetime'", TextView.class);
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.tvSumPrice = Utils.findRequiredViewAsType(source, R.id.tv_sum_price, "field 'tvSumPrice'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvSumWeight = Utils.findRequiredViewAsType(source, R.id.tv_sum_weight, "field 'tvSumWeight'", TextView.class);
     }
 
     @Override

@@ -21,16 +21,16 @@ public class ApplyOrderAct$OrderApplyTypeViewHolder_ViewBinding implements Unbin
         this.target = target;
 
         // An untyped lookup here still throws when the id is absent from source.
-        target.rootLayout = Utils.findRequiredView(source, R.ViewIds.rootLayout, "field 'rootLayout'");
-        target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tvProductName'", TextView.class);
-        target.tvApplyNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_num, "field 'tvApplyNum'", TextView.class);
-        target.tvAuditingNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_auditing_num, "field 'tvAuditingNum'", TextView.class);
-        target.remarkBtView = Utils.findRequiredView(source, R.ViewIds.remarkBtView, "field 'remarkBtView'");
-        target.remarkLayout = Utils.findRequiredViewAsType(source, R.ViewIds.remarkLayout, "field 'remarkLayout'", LinearLayout.class);
-        target.applyRemarkLayout = Utils.findRequiredViewAsType(source, R.ViewIds.applyRemarkLayout, "field 'applyRemarkLayout'", LinearLayout.class);
-        target.applyRemarkInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.applyRemarkInfoView, "field 'applyRemarkInfoView'", TextView.class);
-        target.verifyRemarkLayout = Utils.findRequiredViewAsType(source, R.ViewIds.verifyRemarkLayout, "field 'verifyRemarkLayout'", LinearLayout.class);
-        target.verifyRemarkInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.verifyRemarkInfoView, "field 'verifyRemarkInfoView'", TextView.class);
+        target.rootLayout = Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'");
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+        target.tvApplyNum = Utils.findRequiredViewAsType(source, R.id.tv_apply_num, "field 'tvApplyNum'", TextView.class);
+        target.tvAuditingNum = Utils.findRequiredViewAsType(source, R.id.tv_auditing_num, "field 'tvAuditingNum'", TextView.class);
+        target.remarkBtView = Utils.findRequiredView(source, R.id.remarkBtView, "field 'remarkBtView'");
+        target.remarkLayout = Utils.findRequiredViewAsType(source, R.id.remarkLayout, "field 'remarkLayout'", LinearLayout.class);
+        target.applyRemarkLayout = Utils.findRequiredViewAsType(source, R.id.applyRemarkLayout, "field 'applyRemarkLayout'", LinearLayout.class);
+        target.applyRemarkInfoView = Utils.findRequiredViewAsType(source, R.id.applyRemarkInfoView, "field 'applyRemarkInfoView'", TextView.class);
+        target.verifyRemarkLayout = Utils.findRequiredViewAsType(source, R.id.verifyRemarkLayout, "field 'verifyRemarkLayout'", LinearLayout.class);
+        target.verifyRemarkInfoView = Utils.findRequiredViewAsType(source, R.id.verifyRemarkInfoView, "field 'verifyRemarkInfoView'", TextView.class);
     }
 
     @Override

@@ -40,13 +40,13 @@ public class ApplyOrderAct extends BaseAct<IOrderApplyView, IOrderApplyPresenter
 
     private ContextHandler handler;
     private ApplyOrderDto order;
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerViewTestRv;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.root_act_view)
+    @BindView(R.id.root_act_view)
     View rootview;
-    @BindView(R.ViewIds.rootLayout)
+    @BindView(R.id.rootLayout)
     View rootLayout;
 
     private OrderApplyRecyclerViewAdapter orderRecyclerViewAdapter;
@@ -171,18 +171,18 @@ public class ApplyOrderAct extends BaseAct<IOrderApplyView, IOrderApplyPresenter
     }
 
     public class OrderApplyHeadViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_orderid)
+        @BindView(R.id.tv_orderid)
         TextView tvOrderid;
-        @BindView(R.ViewIds.tv_createtime)
+        @BindView(R.id.tv_createtime)
         TextView tvCreatetime;
-        @BindView(R.ViewIds.tv_reason)
+        @BindView(R.id.tv_reason)
         TextView tvReason;
-        @BindView(R.ViewIds.tv_sum_price)
+        @BindView(R.id.tv_sum_price)
         TextView tvSumPrice;
-        @BindView(R.ViewIds.tv_desc)
+        @BindView(R.id.tv_desc)
         TextView tvDesc;
 
-        @BindView(R.ViewIds.tv_sum_weight)
+        @BindView(R.id.tv_sum_weight)
         TextView tvSumWeight;
 
         public OrderApplyHeadViewHolder(View itemView) {
@@ -228,27 +228,27 @@ public class ApplyOrderAct extends BaseAct<IOrderApplyView, IOrderApplyPresenter
 
     public class OrderApplyTypeViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.rootLayout)
+        @BindView(R.id.rootLayout)
         View rootLayout;
-        @BindView(R.ViewIds.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
-        @BindView(R.ViewIds.tv_apply_num)
+        @BindView(R.id.tv_apply_num)
         TextView tvApplyNum;
-        @BindView(R.ViewIds.tv_auditing_num)
+        @BindView(R.id.tv_auditing_num)
         TextView tvAuditingNum;
 
 
-        @BindView(R.ViewIds.remarkBtView)
+        @BindView(R.id.remarkBtView)
         View remarkBtView;
-        @BindView(R.ViewIds.remarkLayout)
+        @BindView(R.id.remarkLayout)
         LinearLayout remarkLayout;
-        @BindView(R.ViewIds.applyRemarkLayout)
+        @BindView(R.id.applyRemarkLayout)
         LinearLayout applyRemarkLayout;
-        @BindView(R.ViewIds.applyRemarkInfoView)
+        @BindView(R.id.applyRemarkInfoView)
         TextView applyRemarkInfoView;
-        @BindView(R.ViewIds.verifyRemarkLayout)
+        @BindView(R.id.verifyRemarkLayout)
         LinearLayout verifyRemarkLayout;
-        @BindView(R.ViewIds.verifyRemarkInfoView)
+        @BindView(R.id.verifyRemarkInfoView)
         TextView verifyRemarkInfoView;
 
 

@@ -26,10 +26,10 @@ public class ApplyOrderAct_ViewBinding implements Unbinder {
     public ApplyOrderAct_ViewBinding(ApplyOrderAct target, View source) {
         this.target = target;
 
-        target.rootview = Utils.findRequiredView(source, R.ViewIds.root_act_view, "field 'rootview'");
-        target.rootLayout = Utils.findRequiredView(source, R.ViewIds.rootLayout, "field 'rootLayout'");
-        target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
-        target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+        target.rootview = Utils.findRequiredView(source, R.id.root_act_view, "field 'rootview'");
+        target.rootLayout = Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'");
+        target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
+        target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
     }
 
     @Override

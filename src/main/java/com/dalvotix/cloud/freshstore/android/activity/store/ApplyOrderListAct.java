@@ -22,7 +22,7 @@ public class ApplyOrderListAct extends BaseAct {
         orderApplyFragment = new OrderListFragment();
         // Adding this first fragment to the back stack means one Back press pops it and leaves the
         // activity empty before a second Back closes it.
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.content_fragment, orderApplyFragment).addToBackStack(null).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_fragment, orderApplyFragment).addToBackStack(null).commit();
     }
 
     @Override

@@ -53,45 +53,45 @@ public class CarAct extends BaseAct<ICarView, ICarPresenter<ICarView>> implement
     private static final int ORDER_NORMAL = 1;
     private static final int ORDER_SPECIAL = 2;
 
-    @BindView(R.ViewIds.btn_putong)
+    @BindView(R.id.btn_putong)
     RadioButton btnPutong;
-    @BindView(R.ViewIds.btn_teshu)
+    @BindView(R.id.btn_teshu)
     RadioButton btnTeshu;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     YHSmartRefreshLayout xrefreshview;
-    @BindView(R.ViewIds.elv)
+    @BindView(R.id.elv)
     ExpandableListView elv;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView empty_hint_tv;
-    @BindView(R.ViewIds.generated_orders_rl)
+    @BindView(R.id.generated_orders_rl)
     RelativeLayout generated_orders_rl;
-    @BindView(R.ViewIds.all_check_cbx)
+    @BindView(R.id.all_check_cbx)
     CheckBox all_check_cbx;
-    @BindView(R.ViewIds.total_nums_txt)
+    @BindView(R.id.total_nums_txt)
     TextView total_nums_txt;
-    @BindView(R.ViewIds.generated_orders_btn)
+    @BindView(R.id.generated_orders_btn)
     Button generated_orders_btn;
-    @BindView(R.ViewIds.ll_type)
+    @BindView(R.id.ll_type)
     LinearLayout ll_type;
-    @BindView(R.ViewIds.ll_type_choose)
+    @BindView(R.id.ll_type_choose)
     RelativeLayout ll_type_choose;
-    @BindView(R.ViewIds.img_normal_bottom)
+    @BindView(R.id.img_normal_bottom)
     ImageView img_normal_bottom;
-    @BindView(R.ViewIds.img_special_bottom)
+    @BindView(R.id.img_special_bottom)
     ImageView img_special_bottom;
-    @BindView(R.ViewIds.btn_putong_choose)
+    @BindView(R.id.btn_putong_choose)
     TextView btn_putong_choose;
-    @BindView(R.ViewIds.btn_teshu_choose)
+    @BindView(R.id.btn_teshu_choose)
     TextView btn_teshu_choose;
-    @BindView(R.ViewIds.tv_rg_shop)
+    @BindView(R.id.tv_rg_shop)
     TextView btn_rg_shop;
-    @BindView(R.ViewIds.tv_rg_electronic)
+    @BindView(R.id.tv_rg_electronic)
     TextView btn_rg_electronic;
-    @BindView(R.ViewIds.ll_storeage)
+    @BindView(R.id.ll_storeage)
     LinearLayout ll_storeage;
-    @BindView(R.ViewIds.purchase_group_ll)
+    @BindView(R.id.purchase_group_ll)
     LinearLayout purchase_group_ll;
-    @BindView(R.ViewIds.group_num_tv)
+    @BindView(R.id.group_num_tv)
     TextView group_num_tv;
 
     private final List<CartSupplierEntry> entries = new ArrayList<>();
@@ -186,7 +186,7 @@ public class CarAct extends BaseAct<ICarView, ICarPresenter<ICarView>> implement
 
     public void onViewClicked(View view) {
         int id = view.getId();
-        int type = (id == R.ViewIds.btn_teshu || id == R.ViewIds.btn_teshu_choose) ? ORDER_SPECIAL : ORDER_NORMAL;
+        int type = (id == R.id.btn_teshu || id == R.id.btn_teshu_choose) ? ORDER_SPECIAL : ORDER_NORMAL;
         if (type != orderType) {
             orderType = type;
             showOrderType();

@@ -42,8 +42,8 @@ public class CarAct_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so every id bound here must
     // exist in the layout CarAct inflates.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_putong, "field 'btnPutong' and method 'onViewClicked'");
-    target.btnPutong = Utils.castView(view, R.ViewIds.btn_putong, "field 'btnPutong'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_putong, "field 'btnPutong' and method 'onViewClicked'");
+    target.btnPutong = Utils.castView(view, R.id.btn_putong, "field 'btnPutong'", RadioButton.class);
     // The raw view is kept in a field so unbind() can detach its listener after the typed field on
     // target has been nulled.
     btnPutongView = view;
@@ -55,8 +55,8 @@ public class CarAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_teshu, "field 'btnTeshu' and method 'onViewClicked'");
-    target.btnTeshu = Utils.castView(view, R.ViewIds.btn_teshu, "field 'btnTeshu'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_teshu, "field 'btnTeshu' and method 'onViewClicked'");
+    target.btnTeshu = Utils.castView(view, R.id.btn_teshu, "field 'btnTeshu'", RadioButton.class);
     btnTeshuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,14 +64,14 @@ public class CarAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", YHSmartRefreshLayout.class);
-    target.elv = Utils.findRequiredViewAsType(source, R.ViewIds.elv, "field 'elv'", ExpandableListView.class);
-    target.empty_hint_tv = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'empty_hint_tv'", TextView.class);
-    target.generated_orders_rl = Utils.findRequiredViewAsType(source, R.ViewIds.generated_orders_rl, "field 'generated_orders_rl'", RelativeLayout.class);
-    target.all_check_cbx = Utils.findRequiredViewAsType(source, R.ViewIds.all_check_cbx, "field 'all_check_cbx'", CheckBox.class);
-    target.total_nums_txt = Utils.findRequiredViewAsType(source, R.ViewIds.total_nums_txt, "field 'total_nums_txt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.generated_orders_btn, "field 'generated_orders_btn' and method 'OnClikcOrdersBtn'");
-    target.generated_orders_btn = Utils.castView(view, R.ViewIds.generated_orders_btn, "field 'generated_orders_btn'", Button.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", YHSmartRefreshLayout.class);
+    target.elv = Utils.findRequiredViewAsType(source, R.id.elv, "field 'elv'", ExpandableListView.class);
+    target.empty_hint_tv = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'empty_hint_tv'", TextView.class);
+    target.generated_orders_rl = Utils.findRequiredViewAsType(source, R.id.generated_orders_rl, "field 'generated_orders_rl'", RelativeLayout.class);
+    target.all_check_cbx = Utils.findRequiredViewAsType(source, R.id.all_check_cbx, "field 'all_check_cbx'", CheckBox.class);
+    target.total_nums_txt = Utils.findRequiredViewAsType(source, R.id.total_nums_txt, "field 'total_nums_txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.generated_orders_btn, "field 'generated_orders_btn' and method 'OnClikcOrdersBtn'");
+    target.generated_orders_btn = Utils.castView(view, R.id.generated_orders_btn, "field 'generated_orders_btn'", Button.class);
     generatedOrdersBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,14 +79,14 @@ public class CarAct_ViewBinding implements Unbinder {
         target.OnClikcOrdersBtn(v);
       }
     });
-    target.ll_type = Utils.findRequiredViewAsType(source, R.ViewIds.ll_type, "field 'll_type'", LinearLayout.class);
-    target.ll_type_choose = Utils.findRequiredViewAsType(source, R.ViewIds.ll_type_choose, "field 'll_type_choose'", RelativeLayout.class);
-    target.img_normal_bottom = Utils.findRequiredViewAsType(source, R.ViewIds.img_normal_bottom, "field 'img_normal_bottom'", ImageView.class);
-    target.img_special_bottom = Utils.findRequiredViewAsType(source, R.ViewIds.img_special_bottom, "field 'img_special_bottom'", ImageView.class);
+    target.ll_type = Utils.findRequiredViewAsType(source, R.id.ll_type, "field 'll_type'", LinearLayout.class);
+    target.ll_type_choose = Utils.findRequiredViewAsType(source, R.id.ll_type_choose, "field 'll_type_choose'", RelativeLayout.class);
+    target.img_normal_bottom = Utils.findRequiredViewAsType(source, R.id.img_normal_bottom, "field 'img_normal_bottom'", ImageView.class);
+    target.img_special_bottom = Utils.findRequiredViewAsType(source, R.id.img_special_bottom, "field 'img_special_bottom'", ImageView.class);
     // The two choose buttons share onViewClicked with btnPutong and btnTeshu, so that handler must
     // tell them apart by view id.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_putong_choose, "field 'btn_putong_choose' and method 'onViewClicked'");
-    target.btn_putong_choose = Utils.castView(view, R.ViewIds.btn_putong_choose, "field 'btn_putong_choose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_putong_choose, "field 'btn_putong_choose' and method 'onViewClicked'");
+    target.btn_putong_choose = Utils.castView(view, R.id.btn_putong_choose, "field 'btn_putong_choose'", TextView.class);
     btnPutongChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class CarAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_teshu_choose, "field 'btn_teshu_choose' and method 'onViewClicked'");
-    target.btn_teshu_choose = Utils.castView(view, R.ViewIds.btn_teshu_choose, "field 'btn_teshu_choose'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_teshu_choose, "field 'btn_teshu_choose' and method 'onViewClicked'");
+    target.btn_teshu_choose = Utils.castView(view, R.id.btn_teshu_choose, "field 'btn_teshu_choose'", TextView.class);
     btnTeshuChooseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,11 +105,11 @@ public class CarAct_ViewBinding implements Unbinder {
     });
     // Field names and ids differ here (btn_rg_shop is bound from tv_rg_shop); renaming either side
     // needs the binding kept in step.
-    target.btn_rg_shop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rg_shop, "field 'btn_rg_shop'", TextView.class);
-    target.btn_rg_electronic = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rg_electronic, "field 'btn_rg_electronic'", TextView.class);
-    target.ll_storeage = Utils.findRequiredViewAsType(source, R.ViewIds.ll_storeage, "field 'll_storeage'", LinearLayout.class);
-    target.purchase_group_ll = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_group_ll, "field 'purchase_group_ll'", LinearLayout.class);
-    target.group_num_tv = Utils.findRequiredViewAsType(source, R.ViewIds.group_num_tv, "field 'group_num_tv'", TextView.class);
+    target.btn_rg_shop = Utils.findRequiredViewAsType(source, R.id.tv_rg_shop, "field 'btn_rg_shop'", TextView.class);
+    target.btn_rg_electronic = Utils.findRequiredViewAsType(source, R.id.tv_rg_electronic, "field 'btn_rg_electronic'", TextView.class);
+    target.ll_storeage = Utils.findRequiredViewAsType(source, R.id.ll_storeage, "field 'll_storeage'", LinearLayout.class);
+    target.purchase_group_ll = Utils.findRequiredViewAsType(source, R.id.purchase_group_ll, "field 'purchase_group_ll'", LinearLayout.class);
+    target.group_num_tv = Utils.findRequiredViewAsType(source, R.id.group_num_tv, "field 'group_num_tv'", TextView.class);
   }
 
   @Override

@@ -45,25 +45,25 @@ import java.util.List;
  * submits either an estimate order (type 3) or a normal order.
  */
 public class CarCommitAct extends BaseAct<ICarView, ICarPresenter<ICarView>> implements ICarView {
-  @BindView(R.ViewIds.tv_group_by)
+  @BindView(R.id.tv_group_by)
   RadioButton tvGroupBy;
-  @BindView(R.ViewIds.tv_abnormal)
+  @BindView(R.id.tv_abnormal)
   RadioButton tvAbnormal;
-  @BindView(R.ViewIds.tv_shop)
+  @BindView(R.id.tv_shop)
   RadioButton tvShop;
-  @BindView(R.ViewIds.ll_teshu)
+  @BindView(R.id.ll_teshu)
   LinearLayout llTeshu;
-  @BindView(R.ViewIds.tv_no)
+  @BindView(R.id.tv_no)
   RadioButton tvNo;
-  @BindView(R.ViewIds.tv_yes)
+  @BindView(R.id.tv_yes)
   RadioButton tvYes;
-  @BindView(R.ViewIds.eitd_date)
+  @BindView(R.id.eitd_date)
   TextView eitdDate;
-  @BindView(R.ViewIds.iv_enter)
+  @BindView(R.id.iv_enter)
   ImageView ivEnter;
-  @BindView(R.ViewIds.eitd_message)
+  @BindView(R.id.eitd_message)
   EditText eitdMessage;
-  @BindView(R.ViewIds.btn_commit)
+  @BindView(R.id.btn_commit)
   Button btnCommit;
   /**
    * -1 means no supply reason chosen yet; loadViewData sets it to 3 so the check in onViewClicked
@@ -174,28 +174,28 @@ public class CarCommitAct extends BaseAct<ICarView, ICarPresenter<ICarView>> imp
    * The three reason buttons are kept mutually exclusive by hand, each setting reason and
    * unchecking the other two.
    */
-  @OnClick({R.ViewIds.tv_group_by, R.ViewIds.tv_abnormal, R.ViewIds.tv_shop, R.ViewIds.btn_commit})
+  @OnClick({R.id.tv_group_by, R.id.tv_abnormal, R.id.tv_shop, R.id.btn_commit})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case R.ViewIds.tv_group_by:
+      case R.id.tv_group_by:
         reason = 1;
         tvShop.setChecked(false);
         tvAbnormal.setChecked(false);
         tvGroupBy.setChecked(true);
         break;
-      case R.ViewIds.tv_abnormal:
+      case R.id.tv_abnormal:
         reason = 3;
         tvAbnormal.setChecked(true);
         tvGroupBy.setChecked(false);
         tvShop.setChecked(false);
         break;
-      case R.ViewIds.tv_shop:
+      case R.id.tv_shop:
         reason = 2;
         tvShop.setChecked(true);
         tvAbnormal.setChecked(false);
         tvGroupBy.setChecked(false);
         break;
-      case R.ViewIds.btn_commit://提交订单
+      case R.id.btn_commit://提交订单
         // The button is disabled to block duplicate submits; every exit path below, and every
         // response or error callback, must re-enable it.
         btnCommit.setEnabled(false);

@@ -37,8 +37,8 @@ public class CarCommitAct_ViewBinding implements Unbinder {
     View view;
     // A missing id makes findRequiredView throw, so these ids must all exist in
     // activity_car_commit.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_group_by, "field 'tvGroupBy' and method 'onViewClicked'");
-    target.tvGroupBy = Utils.castView(view, R.ViewIds.tv_group_by, "field 'tvGroupBy'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_group_by, "field 'tvGroupBy' and method 'onViewClicked'");
+    target.tvGroupBy = Utils.castView(view, R.id.tv_group_by, "field 'tvGroupBy'", RadioButton.class);
     tvGroupByView = view;
     // Debouncing keeps a quick double tap on one button from calling onViewClicked twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,8 +47,8 @@ public class CarCommitAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_abnormal, "field 'tvAbnormal' and method 'onViewClicked'");
-    target.tvAbnormal = Utils.castView(view, R.ViewIds.tv_abnormal, "field 'tvAbnormal'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_abnormal, "field 'tvAbnormal' and method 'onViewClicked'");
+    target.tvAbnormal = Utils.castView(view, R.id.tv_abnormal, "field 'tvAbnormal'", RadioButton.class);
     tvAbnormalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class CarCommitAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_shop, "field 'tvShop' and method 'onViewClicked'");
-    target.tvShop = Utils.castView(view, R.ViewIds.tv_shop, "field 'tvShop'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_shop, "field 'tvShop' and method 'onViewClicked'");
+    target.tvShop = Utils.castView(view, R.id.tv_shop, "field 'tvShop'", RadioButton.class);
     tvShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,16 +65,16 @@ public class CarCommitAct_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llTeshu = Utils.findRequiredViewAsType(source, R.ViewIds.ll_teshu, "field 'llTeshu'", LinearLayout.class);
-    target.tvNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no, "field 'tvNo'", RadioButton.class);
-    target.tvYes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yes, "field 'tvYes'", RadioButton.class);
-    target.eitdDate = Utils.findRequiredViewAsType(source, R.ViewIds.eitd_date, "field 'eitdDate'", TextView.class);
-    target.ivEnter = Utils.findRequiredViewAsType(source, R.ViewIds.iv_enter, "field 'ivEnter'", ImageView.class);
-    target.eitdMessage = Utils.findRequiredViewAsType(source, R.ViewIds.eitd_message, "field 'eitdMessage'", EditText.class);
+    target.llTeshu = Utils.findRequiredViewAsType(source, R.id.ll_teshu, "field 'llTeshu'", LinearLayout.class);
+    target.tvNo = Utils.findRequiredViewAsType(source, R.id.tv_no, "field 'tvNo'", RadioButton.class);
+    target.tvYes = Utils.findRequiredViewAsType(source, R.id.tv_yes, "field 'tvYes'", RadioButton.class);
+    target.eitdDate = Utils.findRequiredViewAsType(source, R.id.eitd_date, "field 'eitdDate'", TextView.class);
+    target.ivEnter = Utils.findRequiredViewAsType(source, R.id.iv_enter, "field 'ivEnter'", ImageView.class);
+    target.eitdMessage = Utils.findRequiredViewAsType(source, R.id.eitd_message, "field 'eitdMessage'", EditText.class);
     // btnCommit is debounced here too, but the repeat-submit guard for slower taps is
     // setEnabled(false) in onViewClicked.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = Utils.castView(view, R.ViewIds.btn_commit, "field 'btnCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     btnCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

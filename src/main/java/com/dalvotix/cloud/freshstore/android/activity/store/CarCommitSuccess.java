@@ -23,8 +23,8 @@ import com.dalvotix.cloud.freshstore.util.Utils;
 
 public class CarCommitSuccess extends BaseAct {
 
-    @BindView(R.ViewIds.btn_car_commit_list) Button btnCarCommitList;
-    @BindView(R.ViewIds.btn_car_list) Button btnCarList;
+    @BindView(R.id.btn_car_commit_list) Button btnCarCommitList;
+    @BindView(R.id.btn_car_list) Button btnCarList;
 
     @Override
     public void loadViewData(Bundle savedInstanceState) {

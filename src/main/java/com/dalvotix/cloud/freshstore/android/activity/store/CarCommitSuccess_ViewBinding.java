@@ -21,8 +21,8 @@ public class CarCommitSuccess_ViewBinding implements Unbinder {
 
     // Throws if the view is missing or of another type; the quoted field name goes into that error
     // message.
-    target.btnCarCommitList = Utils.findRequiredViewAsType(source, R.ViewIds.btn_car_commit_list, "field 'btnCarCommitList'", Button.class);
-    target.btnCarList = Utils.findRequiredViewAsType(source, R.ViewIds.btn_car_list, "field 'btnCarList'", Button.class);
+    target.btnCarCommitList = Utils.findRequiredViewAsType(source, R.id.btn_car_commit_list, "field 'btnCarCommitList'", Button.class);
+    target.btnCarList = Utils.findRequiredViewAsType(source, R.id.btn_car_list, "field 'btnCarList'", Button.class);
   }
 
   @Override

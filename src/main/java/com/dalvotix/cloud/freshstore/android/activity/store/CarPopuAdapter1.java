@@ -92,9 +92,9 @@ public class CarPopuAdapter1 extends RecyclerView.Adapter<CarPopuAdapter1.ViewHo
         RelativeLayout car_popu_rl;
         public ViewHolder(View itemView) {
             super(itemView);
-            group_name_tv=itemView.findViewById(R.ViewIds.group_name_tv);
-            group_check_sign_iv=itemView.findViewById(R.ViewIds.group_check_sign_iv);
-            car_popu_rl=itemView.findViewById(R.ViewIds.car_popu_rl);
+            group_name_tv=itemView.findViewById(R.id.group_name_tv);
+            group_check_sign_iv=itemView.findViewById(R.id.group_check_sign_iv);
+            car_popu_rl=itemView.findViewById(R.id.car_popu_rl);
 
         }
     }

@@ -46,9 +46,9 @@ public class CarPopuWindow extends PopupWindow implements View.OnClickListener {
         super(context);
         this.context = context;
         view = LayoutInflater.from(context).inflate(R.layout.car_popwindow, null);
-        rv = view.findViewById(R.ViewIds.rv);
-        clear_tv = view.findViewById(R.ViewIds.clear_tv);
-        sure_tv = view.findViewById(R.ViewIds.sure_tv);
+        rv = view.findViewById(R.id.rv);
+        clear_tv = view.findViewById(R.id.clear_tv);
+        sure_tv = view.findViewById(R.id.sure_tv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         carPopuAdapter = new CarPopuAdapter1(context);
         // Needs onCheckGroupListener to be set before the first item is tapped, because it is
@@ -117,7 +117,7 @@ public class CarPopuWindow extends PopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, CarPopuWindow.class);
-        if (v.getId() == R.ViewIds.clear_tv) {
+        if (v.getId() == R.id.clear_tv) {
             clearData();
             if (onCheckGroupListener!=null){
                 // After a clear, an empty list is reported directly, which matches what
@@ -125,7 +125,7 @@ public class CarPopuWindow extends PopupWindow implements View.OnClickListener {
                 onCheckGroupListener.onCheckGroup(new ArrayList<>());
             }
 
-        } else if (v.getId() == R.ViewIds.sure_tv) {
+        } else if (v.getId() == R.id.sure_tv) {
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -44,9 +44,9 @@ public class CarriageDetailActivity extends BaseAct {
     public static final String EXTRA_TITLE = "CarriageDetailTitle";
     public static final String EXTRA_ROUTEID = "routeIds";
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.tv_empty_hint)
+    @BindView(R.id.tv_empty_hint)
     TextView tvEmptyHint;
 
     private CarriageDetailParentAdapter mAdapter;

@@ -23,8 +23,8 @@ public class CarriageDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is missing or has another type, so the layout must contain
     // both ids.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tvEmptyHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty_hint, "field 'tvEmptyHint'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvEmptyHint = Utils.findRequiredViewAsType(source, R.id.tv_empty_hint, "field 'tvEmptyHint'", TextView.class);
   }
 
   @Override

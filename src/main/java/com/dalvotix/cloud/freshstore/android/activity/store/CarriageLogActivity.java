@@ -59,33 +59,33 @@ import java.util.Map;
  * Detail: 用日历控件显示运费日历.
  */
 public class CarriageLogActivity extends BaseAct implements View.OnClickListener {
-    @BindView(R.ids.rl_title_bar)
+    @BindView(R.id.rl_title_bar)
     RelativeLayout rlTitleBar;
-    @BindView(R.ids.ll_title_bar_left)
+    @BindView(R.id.ll_title_bar_left)
     LinearLayout llTitleBarLeft;
-    @BindView(R.ids.ll_origin_place_select)
+    @BindView(R.id.ll_origin_place_select)
     LinearLayout llOriginPlaceSelect;
-    @BindView(R.ids.tv_origin_place)
+    @BindView(R.id.tv_origin_place)
     TextView tvOriginPlace;
-    @BindView(R.ids.iv_origin_place)
+    @BindView(R.id.iv_origin_place)
     ImageView ivOriginPlace;
-    @BindView(R.ids.ll_month_select)
+    @BindView(R.id.ll_month_select)
     LinearLayout llMonthSelect;
-    @BindView(R.ids.tv_month_last)
+    @BindView(R.id.tv_month_last)
     TextView tvMonthLast;
-    @BindView(R.ids.tv_month_present)
+    @BindView(R.id.tv_month_present)
     TextView tvMonthPresent;
-    @BindView(R.ids.tv_month_next)
+    @BindView(R.id.tv_month_next)
     TextView tvMonthNext;
-    @BindView(R.ids.tv_total_times)
+    @BindView(R.id.tv_total_times)
     TextView tvTotalTimes;
-    @BindView(R.ids.tv_total_cost)
+    @BindView(R.id.tv_total_cost)
     TextView tvTotalCost;
-    @BindView(R.ids.week_view)
+    @BindView(R.id.week_view)
     WeekView weekView;
-    @BindView(R.ids.calendar_view)
+    @BindView(R.id.calendar_view)
     CalendarView calendarView;
-    @BindView(R.ids.tv_explain)
+    @BindView(R.id.tv_explain)
     TextView tvExplain;
     private String presentYearMonthDay;
     private String presentYearMonth;
@@ -313,8 +313,8 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
                 .setOnCalendarViewAdapter(R.layout.item_carriage_date_layout, new CalendarViewAdapter() {
                     @Override
                     public TextView[] convertView(View itemLayout, DateBean itemDate) {
-                        TextView tvSolarData = (TextView) itemLayout.findViewById(R.ids.solar_day);
-                        TextView tvLunarData = (TextView) itemLayout.findViewById(R.ids.lunar_day);
+                        TextView tvSolarData = (TextView) itemLayout.findViewById(R.id.solar_day);
+                        TextView tvLunarData = (TextView) itemLayout.findViewById(R.id.lunar_day);
                         tvSolarData.setText(itemDate.getSolar()[2] + "");
                         tvLunarData.setText(itemDate.getLunar()[1] + "");
                         return new TextView[]{tvSolarData, tvLunarData};
@@ -349,16 +349,16 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
         // every view.
         CrashTrail.getInstance().onClickEventEnter(view, this);
         switch (view.getId()) {
-            case R.ids.ll_title_bar_left:
+            case R.id.ll_title_bar_left:
                 finish();
                 break;
-            case R.ids.tv_month_last:
+            case R.id.tv_month_last:
                 switchMoth(true);
                 break;
-            case R.ids.tv_month_next:
+            case R.id.tv_month_next:
                 switchMoth(false);
                 break;
-            case R.ids.ll_month_select: {
+            case R.id.ll_month_select: {
                 if (datePicker == null) {
                     initDatePicker();
                 }
@@ -366,7 +366,7 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
                 datePicker.show(presentYearMonthDay);
                 break;
             }
-            case R.ids.ll_origin_place_select: {
+            case R.id.ll_origin_place_select: {
                 if (originPlacePopWindow != null) {
                     originPlacePopWindow.showAtLocation(view.getRootView(), Gravity.BOTTOM, 0, 0);
                 }
@@ -444,13 +444,13 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
                 .create();
 
         //设置数据
-        final WheelRecyclerView origPlaceRecyclerView = (WheelRecyclerView) originPlacePopWindow.findViewById(R.ids.recyclerview);
+        final WheelRecyclerView origPlaceRecyclerView = (WheelRecyclerView) originPlacePopWindow.findViewById(R.id.recyclerview);
         origPlaceRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, popHeight));
-        View emptyView = originPlacePopWindow.findViewById(R.ids.empty_hint_ll);
+        View emptyView = originPlacePopWindow.findViewById(R.id.empty_hint_ll);
         //设置数据源
         origPlaceRecyclerView.setData(originPlaceList);
         //设置点击事件
-        originPlacePopWindow.findViewById(R.ids.btn_cancle).setOnClickListener(new View.OnClickListener() {
+        originPlacePopWindow.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, CarriageLogActivity.class);
@@ -460,9 +460,9 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        TextView tvPopTitle = (TextView) originPlacePopWindow.findViewById(R.ids.pop_title);
+        TextView tvPopTitle = (TextView) originPlacePopWindow.findViewById(R.id.pop_title);
         tvPopTitle.setText("请选择始发地");
-        originPlacePopWindow.findViewById(R.ids.btn_ok).setOnClickListener(new View.OnClickListener() {
+        originPlacePopWindow.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, CarriageLogActivity.class);

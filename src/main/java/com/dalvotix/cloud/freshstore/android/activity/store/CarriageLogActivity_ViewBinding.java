@@ -29,20 +29,20 @@ public class CarriageLogActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if its id is missing or has the wrong type, so the layout must
         // contain every one of these views.
-        target.rlTitleBar = Utils.findRequiredViewAsType(source, R.ids.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
-        target.llTitleBarLeft = Utils.findRequiredViewAsType(source, R.ids.ll_title_bar_left, "field 'llTitleBarLeft'", LinearLayout.class);
-        target.llOriginPlaceSelect = Utils.findRequiredViewAsType(source, R.ids.ll_origin_place_select, "field 'llOriginPlaceSelect'", LinearLayout.class);
-        target.tvOriginPlace = Utils.findRequiredViewAsType(source, R.ids.tv_origin_place, "field 'tvOriginPlace'", TextView.class);
-        target.ivOriginPlace = Utils.findRequiredViewAsType(source, R.ids.iv_origin_place, "field 'ivOriginPlace'", ImageView.class);
-        target.llMonthSelect = Utils.findRequiredViewAsType(source, R.ids.ll_month_select, "field 'llMonthSelect'", LinearLayout.class);
-        target.tvMonthLast = Utils.findRequiredViewAsType(source, R.ids.tv_month_last, "field 'tvMonthLast'", TextView.class);
-        target.tvMonthPresent = Utils.findRequiredViewAsType(source, R.ids.tv_month_present, "field 'tvMonthPresent'", TextView.class);
-        target.tvMonthNext = Utils.findRequiredViewAsType(source, R.ids.tv_month_next, "field 'tvMonthNext'", TextView.class);
-        target.tvTotalTimes = Utils.findRequiredViewAsType(source, R.ids.tv_total_times, "field 'tvTotalTimes'", TextView.class);
-        target.tvTotalCost = Utils.findRequiredViewAsType(source, R.ids.tv_total_cost, "field 'tvTotalCost'", TextView.class);
-        target.weekView = Utils.findRequiredViewAsType(source, R.ids.week_view, "field 'weekView'", WeekView.class);
-        target.calendarView = Utils.findRequiredViewAsType(source, R.ids.calendar_view, "field 'calendarView'", CalendarView.class);
-        target.tvExplain = Utils.findRequiredViewAsType(source, R.ids.tv_explain, "field 'tvExplain'", TextView.class);
+        target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rl_title_bar, "field 'rlTitleBar'", RelativeLayout.class);
+        target.llTitleBarLeft = Utils.findRequiredViewAsType(source, R.id.ll_title_bar_left, "field 'llTitleBarLeft'", LinearLayout.class);
+        target.llOriginPlaceSelect = Utils.findRequiredViewAsType(source, R.id.ll_origin_place_select, "field 'llOriginPlaceSelect'", LinearLayout.class);
+        target.tvOriginPlace = Utils.findRequiredViewAsType(source, R.id.tv_origin_place, "field 'tvOriginPlace'", TextView.class);
+        target.ivOriginPlace = Utils.findRequiredViewAsType(source, R.id.iv_origin_place, "field 'ivOriginPlace'", ImageView.class);
+        target.llMonthSelect = Utils.findRequiredViewAsType(source, R.id.ll_month_select, "field 'llMonthSelect'", LinearLayout.class);
+        target.tvMonthLast = Utils.findRequiredViewAsType(source, R.id.tv_month_last, "field 'tvMonthLast'", TextView.class);
+        target.tvMonthPresent = Utils.findRequiredViewAsType(source, R.id.tv_month_present, "field 'tvMonthPresent'", TextView.class);
+        target.tvMonthNext = Utils.findRequiredViewAsType(source, R.id.tv_month_next, "field 'tvMonthNext'", TextView.class);
+        target.tvTotalTimes = Utils.findRequiredViewAsType(source, R.id.tv_total_times, "field 'tvTotalTimes'", TextView.class);
+        target.tvTotalCost = Utils.findRequiredViewAsType(source, R.id.tv_total_cost, "field 'tvTotalCost'", TextView.class);
+        target.weekView = Utils.findRequiredViewAsType(source, R.id.week_view, "field 'weekView'", WeekView.class);
+        target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", CalendarView.class);
+        target.tvExplain = Utils.findRequiredViewAsType(source, R.id.tv_explain, "field 'tvExplain'", TextView.class);
     }
 
     @Override

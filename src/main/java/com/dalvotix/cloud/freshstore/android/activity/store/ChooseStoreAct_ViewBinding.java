@@ -32,12 +32,12 @@ public class ChooseStoreAct_ViewBinding implements Unbinder {
 
         // A missing view or a different type throws at bind time and names the field in the
         // message.
-        target.storeKeyView = Utils.findRequiredViewAsType(source, R.ViewIds.product_search_et, "field 'storeKeyView'", EditTextWithDelete.class);
-        target.search_layout = Utils.findRequiredViewAsType(source, R.ViewIds.search_layout, "field 'search_layout'", LinearLayout.class);
-        target.rl_root = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rl_root'", RelativeLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.elv= Utils.findRequiredViewAsType(source, R.ViewIds.elv, "field 'elv'", ExpandableListView.class);
-        target.emptyHintTv = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint, "field 'emptyHintTv'", TextView.class);
+        target.storeKeyView = Utils.findRequiredViewAsType(source, R.id.product_search_et, "field 'storeKeyView'", EditTextWithDelete.class);
+        target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", LinearLayout.class);
+        target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.elv= Utils.findRequiredViewAsType(source, R.id.elv, "field 'elv'", ExpandableListView.class);
+        target.emptyHintTv = Utils.findRequiredViewAsType(source, R.id.empty_hint, "field 'emptyHintTv'", TextView.class);
     }
 
     @Override

@@ -58,16 +58,16 @@ import java.util.List;
 
 public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshExcptionPresenter>
         implements IFreshExcptionView {
-    @BindView(R.ViewIds.gridview)
+    @BindView(R.id.gridview)
     AutoHeightGridView gridView;
-    @BindView(R.ViewIds.submit)
+    @BindView(R.id.submit)
     Button submit;
-    @BindView(R.ViewIds.advise)
+    @BindView(R.id.advise)
     EditText advise;
     private List<String> picPathList = new ArrayList<>();
-    @BindView(R.ViewIds.et1)
+    @BindView(R.id.et1)
     TextView productEt;
-    @BindView(R.ViewIds.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llcontent;
     private AddPicAdapter addPicAdapter;
     private PhotoCropDialogManager manager;
@@ -77,7 +77,7 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
     private WheelRecyclerView wheelRecyclerView;
     private View emptyLayout;
     private SimpleTextAdapter simpleAdapter;
-    @BindView(R.ViewIds.tv_type_feedback)
+    @BindView(R.id.tv_type_feedback)
     TextView tv_type_feedback;
     private String feedType = "";
     private String recordInput = "";
@@ -362,7 +362,7 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
         submit.setText(R.string.submit_str);
     }
 
-    @OnClick({R.ViewIds.rl_type_select})
+    @OnClick({R.id.rl_type_select})
     public void selectFeedBackType(View view) {
         if (null != popupWindow) {
             popupWindow.showAtLocation(view.getRootView(), Gravity.BOTTOM, 0, 0);
@@ -381,11 +381,11 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
                 .setAnimationStyle(R.style.pop_anim)
                 .setBackGroundLevel(0.5f)
                 .create();
-        wheelRecyclerView = (WheelRecyclerView) popupWindow.findViewById(R.ViewIds.recyclerview);
+        wheelRecyclerView = (WheelRecyclerView) popupWindow.findViewById(R.id.recyclerview);
         wheelRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 
-        emptyLayout = popupWindow.findViewById(R.ViewIds.empty_hint_ll);
-        popupWindow.findViewById(R.ViewIds.btn_cancle).setOnClickListener(new View.OnClickListener() {
+        emptyLayout = popupWindow.findViewById(R.id.empty_hint_ll);
+        popupWindow.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, FreshExcptionCommitAct.class);
@@ -395,9 +395,9 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        TextView tv = (TextView) popupWindow.findViewById(R.ViewIds.pop_title);
+        TextView tv = (TextView) popupWindow.findViewById(R.id.pop_title);
         tv.setText("请选择反馈类型");
-        popupWindow.findViewById(R.ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+        popupWindow.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CrashTrail.getInstance().onClickEventEnter(v, FreshExcptionCommitAct.class);

@@ -31,14 +31,14 @@ public class FreshExcptionCommitAct_ViewBinding implements Unbinder {
     public FreshExcptionCommitAct_ViewBinding(final FreshExcptionCommitAct target, View source) {
         this.target = target;
 
-        target.gridView = Utils.findRequiredViewAsType(source, R.ViewIds.gridview, "field 'gridView'", AutoHeightGridView.class);
-        target.submit = Utils.findRequiredViewAsType(source, R.ViewIds.submit, "field 'submit'", Button.class);
-        target.advise = Utils.findRequiredViewAsType(source, R.ViewIds.advise, "field 'advise'", EditText.class);
-        target.productEt = Utils.findRequiredViewAsType(source, R.ViewIds.et1, "field 'productEt'", TextView.class);
-        target.llcontent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_content, "field 'llcontent'", LinearLayout.class);
-        target.tv_type_feedback = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type_feedback, "field 'tv_type_feedback'", TextView.class);
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridView'", AutoHeightGridView.class);
+        target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", Button.class);
+        target.advise = Utils.findRequiredViewAsType(source, R.id.advise, "field 'advise'", EditText.class);
+        target.productEt = Utils.findRequiredViewAsType(source, R.id.et1, "field 'productEt'", TextView.class);
+        target.llcontent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llcontent'", LinearLayout.class);
+        target.tv_type_feedback = Utils.findRequiredViewAsType(source, R.id.tv_type_feedback, "field 'tv_type_feedback'", TextView.class);
 
-        View view = Utils.findRequiredView(source, R.ViewIds.rl_type_select, "method 'selectFeedBackType'");
+        View view = Utils.findRequiredView(source, R.id.rl_type_select, "method 'selectFeedBackType'");
         this.rlTypeSelectView = view;
         // Debouncing drops rapid repeat clicks, so the popup is not opened twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -42,13 +42,13 @@ public class GallyPhotoAcitivty extends BaseAct{
     /**
      * Page indicator text is "current/total", for example "2/5" on the second of five images.
      */
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPage;
-    @BindView(R.ViewIds.tv_sys)
+    @BindView(R.id.tv_sys)
     TextView tvSys;
-    @BindView(R.ViewIds.tv_page)
+    @BindView(R.id.tv_page)
     TextView tvPage;
-    @BindView(R.ViewIds.tv_upload_time)
+    @BindView(R.id.tv_upload_time)
     TextView tvUploadTime;
 
 

@@ -23,10 +23,10 @@ public class GallyPhotoAcitivty_ViewBinding implements Unbinder {
   public GallyPhotoAcitivty_ViewBinding(GallyPhotoAcitivty target, View source) {
     this.target = target;
 
-    target.viewPage = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPage'", ViewPager.class);
-    target.tvSys = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sys, "field 'tvSys'", TextView.class);
-    target.tvPage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_page, "field 'tvPage'", TextView.class);
-    target.tvUploadTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_upload_time, "field 'tvUploadTime'", TextView.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPage'", ViewPager.class);
+    target.tvSys = Utils.findRequiredViewAsType(source, R.id.tv_sys, "field 'tvSys'", TextView.class);
+    target.tvPage = Utils.findRequiredViewAsType(source, R.id.tv_page, "field 'tvPage'", TextView.class);
+    target.tvUploadTime = Utils.findRequiredViewAsType(source, R.id.tv_upload_time, "field 'tvUploadTime'", TextView.class);
   }
 
   @Override

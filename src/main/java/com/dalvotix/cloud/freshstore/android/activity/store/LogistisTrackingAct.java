@@ -32,10 +32,10 @@ public class LogistisTrackingAct extends BaseAct {
 
 
 
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView emptyHintTv;
     private LogistisTrackingAdapter trackingAdapter;
     private List<TrackDto> list = new ArrayList<>();

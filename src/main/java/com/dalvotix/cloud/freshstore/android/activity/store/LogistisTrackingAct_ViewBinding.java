@@ -23,8 +23,8 @@ public class LogistisTrackingAct_ViewBinding implements Unbinder {
   public LogistisTrackingAct_ViewBinding(LogistisTrackingAct target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.emptyHintTv = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'emptyHintTv'", TextView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.emptyHintTv = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'emptyHintTv'", TextView.class);
   }
 
   @Override

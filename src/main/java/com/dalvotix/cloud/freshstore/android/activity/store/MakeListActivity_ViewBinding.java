@@ -38,8 +38,8 @@ public class MakeListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The same view serves as both a bound field and a click target for sendApplyAction.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_send_apply, "field 'tv_send_apply' and method 'sendApplyAction'");
-    target.tv_send_apply = Utils.castView(view, R.ViewIds.tv_send_apply, "field 'tv_send_apply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_apply, "field 'tv_send_apply' and method 'sendApplyAction'");
+    target.tv_send_apply = Utils.castView(view, R.id.tv_send_apply, "field 'tv_send_apply'", TextView.class);
     sendApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,22 +47,22 @@ public class MakeListActivity_ViewBinding implements Unbinder {
         target.sendApplyAction();
       }
     });
-    target.rl_purchase_info_detail = Utils.findRequiredViewAsType(source, R.ViewIds.rl_purchase_info_detail, "field 'rl_purchase_info_detail'", RelativeLayout.class);
-    target.tv_supplier = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier, "field 'tv_supplier'", TextView.class);
-    target.tv_org = Utils.findRequiredViewAsType(source, R.ViewIds.tv_org, "field 'tv_org'", TextView.class);
-    target.tv_area = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area, "field 'tv_area'", TextView.class);
-    target.tv_farmer_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_farmer_name, "field 'tv_farmer_name'", TextView.class);
-    target.tv_farmer_id = Utils.findRequiredViewAsType(source, R.ViewIds.tv_farmer_id, "field 'tv_farmer_id'", TextView.class);
-    target.tv_framer_card = Utils.findRequiredViewAsType(source, R.ViewIds.tv_framer_card, "field 'tv_framer_card'", TextView.class);
-    target.tv_card_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_card_type, "field 'tv_card_type'", TextView.class);
-    target.tv_bank = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bank, "field 'tv_bank'", TextView.class);
-    target.tv_mobile = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mobile, "field 'tv_mobile'", TextView.class);
-    target.tv_pay = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay, "field 'tv_pay'", TextView.class);
-    target.tv_pay_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pay_type, "field 'tv_pay_type'", TextView.class);
+    target.rl_purchase_info_detail = Utils.findRequiredViewAsType(source, R.id.rl_purchase_info_detail, "field 'rl_purchase_info_detail'", RelativeLayout.class);
+    target.tv_supplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tv_supplier'", TextView.class);
+    target.tv_org = Utils.findRequiredViewAsType(source, R.id.tv_org, "field 'tv_org'", TextView.class);
+    target.tv_area = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tv_area'", TextView.class);
+    target.tv_farmer_name = Utils.findRequiredViewAsType(source, R.id.tv_farmer_name, "field 'tv_farmer_name'", TextView.class);
+    target.tv_farmer_id = Utils.findRequiredViewAsType(source, R.id.tv_farmer_id, "field 'tv_farmer_id'", TextView.class);
+    target.tv_framer_card = Utils.findRequiredViewAsType(source, R.id.tv_framer_card, "field 'tv_framer_card'", TextView.class);
+    target.tv_card_type = Utils.findRequiredViewAsType(source, R.id.tv_card_type, "field 'tv_card_type'", TextView.class);
+    target.tv_bank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tv_bank'", TextView.class);
+    target.tv_mobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tv_mobile'", TextView.class);
+    target.tv_pay = Utils.findRequiredViewAsType(source, R.id.tv_pay, "field 'tv_pay'", TextView.class);
+    target.tv_pay_type = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tv_pay_type'", TextView.class);
     // tv_note, text_state, arrow, product_record, arrow_note and img_add all go to the single
     // clickAction, which receives the clicked view so it can tell them apart.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_note, "field 'tv_note' and method 'clickAction'");
-    target.tv_note = Utils.castView(view, R.ViewIds.tv_note, "field 'tv_note'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_note, "field 'tv_note' and method 'clickAction'");
+    target.tv_note = Utils.castView(view, R.id.tv_note, "field 'tv_note'", TextView.class);
     noteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class MakeListActivity_ViewBinding implements Unbinder {
         target.clickAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.text_state, "field 'text_state' and method 'clickAction'");
-    target.text_state = Utils.castView(view, R.ViewIds.text_state, "field 'text_state'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_state, "field 'text_state' and method 'clickAction'");
+    target.text_state = Utils.castView(view, R.id.text_state, "field 'text_state'", TextView.class);
     textStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class MakeListActivity_ViewBinding implements Unbinder {
         target.clickAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.arrow, "field 'arrow' and method 'clickAction'");
-    target.arrow = Utils.castView(view, R.ViewIds.arrow, "field 'arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.arrow, "field 'arrow' and method 'clickAction'");
+    target.arrow = Utils.castView(view, R.id.arrow, "field 'arrow'", ImageView.class);
     arrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class MakeListActivity_ViewBinding implements Unbinder {
         target.clickAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.product_record, "field 'product_record' and method 'clickAction'");
-    target.product_record = Utils.castView(view, R.ViewIds.product_record, "field 'product_record'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.product_record, "field 'product_record' and method 'clickAction'");
+    target.product_record = Utils.castView(view, R.id.product_record, "field 'product_record'", TextView.class);
     productRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class MakeListActivity_ViewBinding implements Unbinder {
         target.clickAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.arrow_note, "field 'arrow_note' and method 'clickAction'");
-    target.arrow_note = Utils.castView(view, R.ViewIds.arrow_note, "field 'arrow_note'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.arrow_note, "field 'arrow_note' and method 'clickAction'");
+    target.arrow_note = Utils.castView(view, R.id.arrow_note, "field 'arrow_note'", ImageView.class);
     arrowNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,11 +106,11 @@ public class MakeListActivity_ViewBinding implements Unbinder {
         target.clickAction(clicked);
       }
     });
-    target.tv_available_credit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_available_credit, "field 'tv_available_credit'", TextView.class);
+    target.tv_available_credit = Utils.findRequiredViewAsType(source, R.id.tv_available_credit, "field 'tv_available_credit'", TextView.class);
     // The field recyclerView is bound from id rl, not from a recycler-named id.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rl, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_add, "field 'img_add' and method 'clickAction'");
-    target.img_add = Utils.castView(view, R.ViewIds.img_add, "field 'img_add'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rl, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'clickAction'");
+    target.img_add = Utils.castView(view, R.id.img_add, "field 'img_add'", ImageView.class);
     addImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,11 +118,11 @@ public class MakeListActivity_ViewBinding implements Unbinder {
         target.clickAction(clicked);
       }
     });
-    target.tv_goods_total = Utils.findRequiredViewAsType(source, R.ViewIds.tv_goods_total, "field 'tv_goods_total'", TextView.class);
-    target.tv_total_amount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_amount, "field 'tv_total_amount'", TextView.class);
-    target.clRemedy = Utils.findRequiredViewAsType(source, R.ViewIds.cl_remedy, "field 'clRemedy'", ConstraintLayout.class);
-    target.tvRemedyReason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remedy_reason, "field 'tvRemedyReason'", TextView.class);
-    target.tvRemedyOrderNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remedy_order_no, "field 'tvRemedyOrderNo'", TextView.class);
+    target.tv_goods_total = Utils.findRequiredViewAsType(source, R.id.tv_goods_total, "field 'tv_goods_total'", TextView.class);
+    target.tv_total_amount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tv_total_amount'", TextView.class);
+    target.clRemedy = Utils.findRequiredViewAsType(source, R.id.cl_remedy, "field 'clRemedy'", ConstraintLayout.class);
+    target.tvRemedyReason = Utils.findRequiredViewAsType(source, R.id.tv_remedy_reason, "field 'tvRemedyReason'", TextView.class);
+    target.tvRemedyOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_remedy_order_no, "field 'tvRemedyOrderNo'", TextView.class);
   }
 
   @Override

@@ -35,12 +35,12 @@ import java.util.List;
  */
 public class MyCollectionAct extends BaseAct {
 
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerViewTestRv;
     Unbinder unbinder;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView emptyHint;
 
     private CollectionAdapter collectionAdapter;
@@ -183,9 +183,9 @@ public class MyCollectionAct extends BaseAct {
 
                 // The adapter must store the product code under tag_first and the position under
                 // tag_second; the casts fail otherwise.
-                String productCode = (String)v.getTag(R.ViewIds.tag_first);
+                String productCode = (String)v.getTag(R.id.tag_first);
 
-                int position = (int)v.getTag(R.ViewIds.tag_second);
+                int position = (int)v.getTag(R.id.tag_second);
 
                 final CommonAlertDialog dialog = new CommonAlertDialog(mContext);
                 dialog.builder();

@@ -26,9 +26,9 @@ public class MyCollectionAct_ViewBinding implements Unbinder {
 
         // Each required view throws if the id is missing or has another type, naming the field in
         // the message.
-        target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
-        target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-        target.emptyHint = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'emptyHint'", TextView.class);
+        target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
+        target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+        target.emptyHint = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'emptyHint'", TextView.class);
     }
 
     @Override

@@ -44,9 +44,9 @@ import org.simple.eventbus.EventBus;
  * 进货单界面
  */
 public class MyPurchaseOrderActivity extends BaseAct {
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.ViewIds.tv_save)
+    @BindView(R.id.tv_save)
     TextView tv_save;
 
     MyPurchaseOrderAdapter myPurchaseOrderAdapter;

@@ -22,8 +22,8 @@ public class MyPurchaseOrderActivity_ViewBinding implements Unbinder {
 
         // Both views are required: a missing id or wrong type throws here, naming the field in the
         // message.
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-        target.tv_save = Utils.findRequiredViewAsType(source, R.ViewIds.tv_save, "field 'tv_save'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
     }
 
     @Override

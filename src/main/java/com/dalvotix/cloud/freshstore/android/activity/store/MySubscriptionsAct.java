@@ -48,18 +48,18 @@ import java.util.Map;
 /***
  * 我的订阅也页面*/
 public class MySubscriptionsAct extends BaseAct<ISubscriptionsView, ISubscriptionsPresenter<ISubscriptionsView>> implements ISubscriptionsView {
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerViewTestRv;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
 
-    @BindView(R.ViewIds.rl_empty_layout)
+    @BindView(R.id.rl_empty_layout)
     RelativeLayout rlEmptyLayout;
 
-    @BindView(R.ViewIds.btn_subscriptions)
+    @BindView(R.id.btn_subscriptions)
     TextView btnSubscriptions;
 
-    @BindView(R.ViewIds.iv_add)
+    @BindView(R.id.iv_add)
     ImageView ivadd;
     Unbinder unbinder;
     private SubscriptionsAdapter subscriptionsAdapter;
@@ -291,7 +291,7 @@ public class MySubscriptionsAct extends BaseAct<ISubscriptionsView, ISubscriptio
         }
     }
 
-    @OnClick(R.ViewIds.iv_add)
+    @OnClick(R.id.iv_add)
     public void ivAdd(View view) {
         gotoGoodSearch(this);
     }

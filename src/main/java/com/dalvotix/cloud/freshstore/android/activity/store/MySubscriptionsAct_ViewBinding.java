@@ -30,14 +30,14 @@ public class MySubscriptionsAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-    target.rlEmptyLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rl_empty_layout, "field 'rlEmptyLayout'", RelativeLayout.class);
-    target.btnSubscriptions = Utils.findRequiredViewAsType(source, R.ViewIds.btn_subscriptions, "field 'btnSubscriptions'", TextView.class);
+    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+    target.rlEmptyLayout = Utils.findRequiredViewAsType(source, R.id.rl_empty_layout, "field 'rlEmptyLayout'", RelativeLayout.class);
+    target.btnSubscriptions = Utils.findRequiredViewAsType(source, R.id.btn_subscriptions, "field 'btnSubscriptions'", TextView.class);
     // One lookup serves both the field and the click handler, and it fails with that message if
     // the id is missing from the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_add, "field 'ivadd' and method 'ivAdd'");
-    target.ivadd = Utils.castView(view, R.ViewIds.iv_add, "field 'ivadd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivadd' and method 'ivAdd'");
+    target.ivadd = Utils.castView(view, R.id.iv_add, "field 'ivadd'", ImageView.class);
     // Kept so unbind can remove the listener after the target's field has been nulled.
     ivAddView = view;
     // The debouncing listener drops rapid repeat taps, so the search page is not opened twice.

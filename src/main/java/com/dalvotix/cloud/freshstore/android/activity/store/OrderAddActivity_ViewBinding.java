@@ -31,15 +31,15 @@ public class OrderAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewOption = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView_option, "field 'recyclerViewOption'", RecyclerView.class);
-    target.llLocation = Utils.findRequiredViewAsType(source, R.ViewIds.ll_receiving_address, "field 'llLocation'", LinearLayout.class);
-    target.etLocation = Utils.findRequiredViewAsType(source, R.ViewIds.et_receipt_place, "field 'etLocation'", EditText.class);
-    target.llProduct = Utils.findRequiredViewAsType(source, R.ViewIds.ll_goods_name, "field 'llProduct'", LinearLayout.class);
-    target.etProduct = Utils.findRequiredViewAsType(source, R.ViewIds.et_goods_name, "field 'etProduct'", EditText.class);
+    target.recyclerViewOption = Utils.findRequiredViewAsType(source, R.id.recyclerView_option, "field 'recyclerViewOption'", RecyclerView.class);
+    target.llLocation = Utils.findRequiredViewAsType(source, R.id.ll_receiving_address, "field 'llLocation'", LinearLayout.class);
+    target.etLocation = Utils.findRequiredViewAsType(source, R.id.et_receipt_place, "field 'etLocation'", EditText.class);
+    target.llProduct = Utils.findRequiredViewAsType(source, R.id.ll_goods_name, "field 'llProduct'", LinearLayout.class);
+    target.etProduct = Utils.findRequiredViewAsType(source, R.id.et_goods_name, "field 'etProduct'", EditText.class);
     // The view is looked up once and used for both the llSupplier field and its click handler; a
     // missing id fails with the quoted message.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_supplier, "field 'llSupplier' and method 'onClick'");
-    target.llSupplier = Utils.castView(view, R.ViewIds.ll_supplier, "field 'llSupplier'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_supplier, "field 'llSupplier' and method 'onClick'");
+    target.llSupplier = Utils.castView(view, R.id.ll_supplier, "field 'llSupplier'", LinearLayout.class);
     // The view is kept here as well as in the field, because unbind nulls the field before it
     // removes the listener.
     llSupplierView = view;
@@ -51,16 +51,16 @@ public class OrderAddActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.tvSupplier = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.etCostPrice = Utils.findRequiredViewAsType(source, R.ViewIds.et_cost, "field 'etCostPrice'", EditText.class);
-    target.etBackStageRatio = Utils.findRequiredViewAsType(source, R.ViewIds.et_percent, "field 'etBackStageRatio'", EditText.class);
-    target.etContractPrice = Utils.findRequiredViewAsType(source, R.ViewIds.et_price_enter, "field 'etContractPrice'", EditText.class);
-    target.etPackCount = Utils.findRequiredViewAsType(source, R.ViewIds.et_number_piece_part, "field 'etPackCount'", EditText.class);
-    target.etNumberPiece = Utils.findRequiredViewAsType(source, R.ViewIds.et_number_piece, "field 'etNumberPiece'", EditText.class);
-    target.etPurchaseCount = Utils.findRequiredViewAsType(source, R.ViewIds.et_number, "field 'etPurchaseCount'", EditText.class);
-    target.llOptions = Utils.findRequiredViewAsType(source, R.ViewIds.ll_options, "field 'llOptions'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_continue, "field 'btnAddContinue' and method 'onClick'");
-    target.btnAddContinue = Utils.castView(view, R.ViewIds.btn_add_continue, "field 'btnAddContinue'", TextView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.etCostPrice = Utils.findRequiredViewAsType(source, R.id.et_cost, "field 'etCostPrice'", EditText.class);
+    target.etBackStageRatio = Utils.findRequiredViewAsType(source, R.id.et_percent, "field 'etBackStageRatio'", EditText.class);
+    target.etContractPrice = Utils.findRequiredViewAsType(source, R.id.et_price_enter, "field 'etContractPrice'", EditText.class);
+    target.etPackCount = Utils.findRequiredViewAsType(source, R.id.et_number_piece_part, "field 'etPackCount'", EditText.class);
+    target.etNumberPiece = Utils.findRequiredViewAsType(source, R.id.et_number_piece, "field 'etNumberPiece'", EditText.class);
+    target.etPurchaseCount = Utils.findRequiredViewAsType(source, R.id.et_number, "field 'etPurchaseCount'", EditText.class);
+    target.llOptions = Utils.findRequiredViewAsType(source, R.id.ll_options, "field 'llOptions'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_continue, "field 'btnAddContinue' and method 'onClick'");
+    target.btnAddContinue = Utils.castView(view, R.id.btn_add_continue, "field 'btnAddContinue'", TextView.class);
     btnAddContinueView = view;
     // Debouncing drops rapid double taps, so "add and continue" is not sent twice from one burst
     // of taps.
@@ -70,8 +70,8 @@ public class OrderAddActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "field 'btnSave' and method 'onClick'");
-    target.btnSave = Utils.castView(view, R.ViewIds.btn_save, "field 'btnSave'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onClick'");
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", TextView.class);
     btnSaveView = view;
     // Save uses the same debounced onClick path; a quick second tap is dropped, not queued.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -34,17 +34,17 @@ import java.util.List;
 public class OrderDetailActivity extends BaseAct {
 
 
-    @BindView(R.ViewIds.tv_point_purchase)
+    @BindView(R.id.tv_point_purchase)
     TextView tvPointPurchase;
-    @BindView(R.ViewIds.tv_status_commit)
+    @BindView(R.id.tv_status_commit)
     TextView tvStatusCommit;
-    @BindView(R.ViewIds.ll_header)
+    @BindView(R.id.ll_header)
     LinearLayout llHeader;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     BGARefreshLayout refreshLayout;
-    @BindView(R.ViewIds.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
     List<ProductDetailVOSBean> dataList = new ArrayList<>();
     private OrderListBean orderListBean;

@@ -25,12 +25,12 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the view id is missing or has the wrong type.
-    target.tvPointPurchase = Utils.findRequiredViewAsType(source, R.ViewIds.tv_point_purchase, "field 'tvPointPurchase'", TextView.class);
-    target.tvStatusCommit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status_commit, "field 'tvStatusCommit'", TextView.class);
-    target.llHeader = Utils.findRequiredViewAsType(source, R.ViewIds.ll_header, "field 'llHeader'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", BGARefreshLayout.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvPointPurchase = Utils.findRequiredViewAsType(source, R.id.tv_point_purchase, "field 'tvPointPurchase'", TextView.class);
+    target.tvStatusCommit = Utils.findRequiredViewAsType(source, R.id.tv_status_commit, "field 'tvStatusCommit'", TextView.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.ll_header, "field 'llHeader'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", BGARefreshLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override

@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class OrderDetailsAct extends BaseAct<IOrderView, IOrderPresenter> implements IOrderView {
 
-    @BindView(R.ViewIds.elv)
+    @BindView(R.id.elv)
     ExpandableListView elv;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView emptyHintTv;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
 
     private OrderDetailExpandableAdapter expandableAdapter;

@@ -23,9 +23,9 @@ public class OrderDetailsAct_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the layout lacks the id or the view has the wrong type.
-    target.elv = Utils.findRequiredViewAsType(source, R.ViewIds.elv, "field 'elv'", ExpandableListView.class);
-    target.emptyHintTv = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'emptyHintTv'", TextView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+    target.elv = Utils.findRequiredViewAsType(source, R.id.elv, "field 'elv'", ExpandableListView.class);
+    target.emptyHintTv = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'emptyHintTv'", TextView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
   }
 
   @Override

@@ -51,13 +51,13 @@ import java.util.regex.Pattern;
  */
 public class SearchOrgActivity extends BaseAct {
 
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tv_cancel;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditTextWithDelete et_search;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView empty_view;
 
     int searchType;
@@ -224,9 +224,9 @@ public class SearchOrgActivity extends BaseAct {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
-    @OnClick({R.ViewIds.tv_cancel})
+    @OnClick({R.id.tv_cancel})
     public void clickAction(View v) {
-        if (v.getId() == R.ViewIds.tv_cancel) {
+        if (v.getId() == R.id.tv_cancel) {
             finish();
         }
     }

@@ -29,8 +29,8 @@ public class SearchOrgActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.tv_cancel, "field 'tv_cancel' and method 'clickAction'");
-		target.tv_cancel = Utils.castView(view, R.ViewIds.tv_cancel, "field 'tv_cancel'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel' and method 'clickAction'");
+		target.tv_cancel = Utils.castView(view, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
 		tvCancelView = view;
 		// The debouncing listener ignores taps that follow too closely, so cancel triggers finish
 		// once.
@@ -40,9 +40,9 @@ public class SearchOrgActivity_ViewBinding implements Unbinder {
 				target.clickAction(clicked);
 			}
 		});
-		target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-		target.et_search = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'et_search'", EditTextWithDelete.class);
-		target.empty_view = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'empty_view'", TextView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+		target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditTextWithDelete.class);
+		target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", TextView.class);
 	}
 
 	@Override

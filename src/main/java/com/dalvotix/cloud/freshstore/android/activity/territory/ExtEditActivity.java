@@ -56,15 +56,15 @@ public class ExtEditActivity extends BaseAct implements View.OnClickListener {
     private String[] titles = {"标准运杂费","指定物流运费"};
     private ExtEditFragment extEditFragment;
     private ExtCheckFragment extCheckFragment;
-    @BindView(R.ViewIds.back_iv)
+    @BindView(R.id.back_iv)
     ImageView backIv;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(R.ViewIds.release_tv)
+    @BindView(R.id.release_tv)
     TextView releaseTv;
     private String projectNo;
     private ArrayList<PlaceBean> extBeans;
@@ -203,9 +203,9 @@ public class ExtEditActivity extends BaseAct implements View.OnClickListener {
 
         CrashTrail.getInstance().onClickEventEnter(v, this);
         // Back closes the screen without posting anything, which drops all edits.
-        if (v.getId() == R.ViewIds.back_iv) {
+        if (v.getId() == R.id.back_iv) {
             finish();
-        } else if (v.getId() == R.ViewIds.release_tv) {
+        } else if (v.getId() == R.id.release_tv) {
 
             //运杂费
             List<ExtBean> extBeanList = extEditFragment.getExtBeanList();

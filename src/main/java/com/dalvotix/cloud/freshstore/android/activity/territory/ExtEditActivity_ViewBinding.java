@@ -25,11 +25,11 @@ public class ExtEditActivity_ViewBinding implements Unbinder {
   public ExtEditActivity_ViewBinding(ExtEditActivity target, View source) {
     this.target = target;
 
-    target.backIv = Utils.findRequiredViewAsType(source, R.ViewIds.back_iv, "field 'backIv'", ImageView.class);
-    target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-    target.releaseTv = Utils.findRequiredViewAsType(source, R.ViewIds.release_tv, "field 'releaseTv'", TextView.class);
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.releaseTv = Utils.findRequiredViewAsType(source, R.id.release_tv, "field 'releaseTv'", TextView.class);
   }
 
   @Override

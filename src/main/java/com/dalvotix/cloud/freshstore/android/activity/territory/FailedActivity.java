@@ -24,15 +24,15 @@ import com.dalvotix.freshstore.infotool.territory.bean.TerritorySuccessBean;
  */
 public class FailedActivity extends BaseAct implements View.OnClickListener {
 
-    @BindView(R.ViewIds.back_iv)
+    @BindView(R.id.back_iv)
     ImageView backIv;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView(R.ViewIds.success_tv)
+    @BindView(R.id.success_tv)
     TextView successTv;
-    @BindView(R.ViewIds.look_detail_tv)
+    @BindView(R.id.look_detail_tv)
     TextView lookDetailTv;
-    @BindView(R.ViewIds.look_again_tv)
+    @BindView(R.id.look_again_tv)
     TextView lookAgainTv;
     private TerritorySuccessBean territorySuccessBean;
 
@@ -82,13 +82,13 @@ public class FailedActivity extends BaseAct implements View.OnClickListener {
     public void onClick(View v) {
 
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == R.ViewIds.back_iv) {
+        if (v.getId() == R.id.back_iv) {
             finish();
 
-        } else if (v.getId() == R.ViewIds.look_detail_tv) {
+        } else if (v.getId() == R.id.look_detail_tv) {
             finish();
 
-        } else if (v.getId() == R.ViewIds.look_again_tv) {
+        } else if (v.getId() == R.id.look_again_tv) {
             finish();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -49,18 +49,18 @@ import org.simple.eventbus.EventBus;
  */
 public class GoodsSearchActivity extends BaseAct implements GoodsAdapter.OnItemClickListener,  View.OnClickListener{
 
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView emptyView;
     private GoodsAdapter goodsAdapter;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditTextWithDelete etSearch;
-    @BindView(R.ViewIds.search_titlebar)
+    @BindView(R.id.search_titlebar)
     LinearLayout searchTitlebar;
-    @BindView(R.ViewIds.check_fl)
+    @BindView(R.id.check_fl)
     RecyclerView checkFl;
     private String eventBusStr;
     TerritoryListAdapter territoryListAdapter;
@@ -216,7 +216,7 @@ public class GoodsSearchActivity extends BaseAct implements GoodsAdapter.OnItemC
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == R.ViewIds.tv_cancel) {//取消
+        if (v.getId() == R.id.tv_cancel) {//取消
             finish();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

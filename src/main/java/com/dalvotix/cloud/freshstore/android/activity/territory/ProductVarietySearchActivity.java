@@ -37,17 +37,17 @@ import org.simple.eventbus.EventBus;
  */
 public class ProductVarietySearchActivity extends BaseAct {
     private String eventBusStr;
-    @BindView(R.ViewIds.check_fl)
+    @BindView(R.id.check_fl)
     RecyclerView checkFl;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView emptyView;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditTextWithDelete etSearch;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
-    @BindView(R.ViewIds.search_titlebar)
+    @BindView(R.id.search_titlebar)
     LinearLayout searchTitlebar;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
     ProductVarietyAdapter productVarietyAdapter = null;
 

@@ -26,12 +26,12 @@ public class ProductVarietySearchActivity_ViewBinding implements Unbinder {
 
     public ProductVarietySearchActivity_ViewBinding(ProductVarietySearchActivity target, View source) {
         this.target = target;
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditTextWithDelete.class);
-        target.tvCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'tvCancel'", TextView.class);
-        target.searchTitlebar = Utils.findRequiredViewAsType(source, R.ViewIds.search_titlebar, "field 'searchTitlebar'", LinearLayout.class);
-        target.checkFl = Utils.findRequiredViewAsType(source, R.ViewIds.check_fl, "field 'checkFl'", RecyclerView.class);
-        target.emptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyView'", TextView.class);
-        target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditTextWithDelete.class);
+        target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.searchTitlebar = Utils.findRequiredViewAsType(source, R.id.search_titlebar, "field 'searchTitlebar'", LinearLayout.class);
+        target.checkFl = Utils.findRequiredViewAsType(source, R.id.check_fl, "field 'checkFl'", RecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     }
 
     @Override

@@ -27,16 +27,16 @@ import org.simple.eventbus.EventBus;
  * detail views.
  */
 public class SuccessActivity extends BaseAct implements View.OnClickListener {
-    @BindView(R.ViewIds.back_iv)
+    @BindView(R.id.back_iv)
     ImageView backIv;
-    @BindView(R.ViewIds.look_again_tv)
+    @BindView(R.id.look_again_tv)
     TextView lookAgainTv;
-    @BindView(R.ViewIds.look_detail_tv)
+    @BindView(R.id.look_detail_tv)
     TextView lookDetailTv;
-    @BindView(R.ViewIds.success_tv)
+    @BindView(R.id.success_tv)
     TextView successTv;
     private TerritorySuccessBean territorySuccessBean;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
 
     /**
@@ -87,15 +87,15 @@ public class SuccessActivity extends BaseAct implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, this);
-        if (view.getId() == R.ViewIds.back_iv) {
+        if (view.getId() == R.id.back_iv) {
             // Subscribers listening on the "addSuccess" tag are told before the screen closes; the
             // payload string is only a label.
             EventBus.getDefault().post("发布成功回退", "addSuccess");
             finish();
-        } else if (view.getId() == R.ViewIds.look_again_tv) {
+        } else if (view.getId() == R.id.look_again_tv) {
             TerritoryDetailActivity.gotoTerritoryDetailActivity(this);
             finish();
-        } else if (view.getId() == R.ViewIds.look_detail_tv) {
+        } else if (view.getId() == R.id.look_detail_tv) {
             TerritorySuccessBean territorySuccessBean = this.territorySuccessBean;
             // With no order number the tap does nothing, and the screen stays open.
             if (territorySuccessBean != null && !TextUtils.isEmpty(territorySuccessBean.possessionOrderNo)) {

@@ -22,11 +22,11 @@ public class SuccessActivity_ViewBinding implements Unbinder {
 
     public SuccessActivity_ViewBinding(SuccessActivity target, View source) {
         this.target = target;
-        target.backIv = Utils.findRequiredViewAsType(source, R.ViewIds.back_iv, "field 'backIv'", ImageView.class);
-        target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
-        target.successTv = Utils.findRequiredViewAsType(source, R.ViewIds.success_tv, "field 'successTv'", TextView.class);
-        target.lookDetailTv = Utils.findRequiredViewAsType(source, R.ViewIds.look_detail_tv, "field 'lookDetailTv'", TextView.class);
-        target.lookAgainTv = Utils.findRequiredViewAsType(source, R.ViewIds.look_again_tv, "field 'lookAgainTv'", TextView.class);
+        target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.successTv = Utils.findRequiredViewAsType(source, R.id.success_tv, "field 'successTv'", TextView.class);
+        target.lookDetailTv = Utils.findRequiredViewAsType(source, R.id.look_detail_tv, "field 'lookDetailTv'", TextView.class);
+        target.lookAgainTv = Utils.findRequiredViewAsType(source, R.id.look_again_tv, "field 'lookAgainTv'", TextView.class);
     }
 
     @Override

@@ -60,12 +60,12 @@ public class TSearchFakeActivity extends BaseAct implements View.OnClickListener
         // The views are found by hand here, not with ButterKnife, so the ids must exist in
         // activity_t_search_fake.
         this.baseTopLayout.setVisibility(8);
-        this.et_search = (EditTextWithDelete) findViewById(R.ViewIds.et_search);
-        this.tv_provenance = (TextView) findViewById(R.ViewIds.tv_provenance);
-        this.tv_warehouse_dc = (TextView) findViewById(R.ViewIds.tv_warehouse_dc);
-        this.tv_order_location = (TextView) findViewById(R.ViewIds.tv_order_location);
-        this.tv_product = (TextView) findViewById(R.ViewIds.tv_product);
-        this.tv_cancel = (TextView) findViewById(R.ViewIds.tv_cancel);
+        this.et_search = (EditTextWithDelete) findViewById(R.id.et_search);
+        this.tv_provenance = (TextView) findViewById(R.id.tv_provenance);
+        this.tv_warehouse_dc = (TextView) findViewById(R.id.tv_warehouse_dc);
+        this.tv_order_location = (TextView) findViewById(R.id.tv_order_location);
+        this.tv_product = (TextView) findViewById(R.id.tv_product);
+        this.tv_cancel = (TextView) findViewById(R.id.tv_cancel);
         this.et_search.setOnClickListener(this);
         this.tv_provenance.setOnClickListener(this);
         this.tv_warehouse_dc.setOnClickListener(this);
@@ -81,20 +81,20 @@ public class TSearchFakeActivity extends BaseAct implements View.OnClickListener
         CrashTrail.getInstance().onClickEventEnter(v, this);
         switch (v.getId()) {
             // Tapping the search box behaves like choosing product, category 0.
-            case R.ViewIds.et_search:
-            case R.ViewIds.tv_product:
+            case R.id.et_search:
+            case R.id.tv_product:
                 TerritoryOrderSearchActivity.gotoTerritoryOrderSearchActivity(this, this.type, 0);
                 break;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 finish();
                 break;
-            case R.ViewIds.tv_order_location:
+            case R.id.tv_order_location:
                 TerritoryOrderSearchActivity.gotoTerritoryOrderSearchActivity(this, this.type, 3);
                 break;
-            case R.ViewIds.tv_provenance:
+            case R.id.tv_provenance:
                 TerritoryOrderSearchActivity.gotoTerritoryOrderSearchActivity(this, this.type, 1);
                 break;
-            case R.ViewIds.tv_warehouse_dc:
+            case R.id.tv_warehouse_dc:
                 TerritoryOrderSearchActivity.gotoTerritoryOrderSearchActivity(this, this.type, 2);
                 break;
             default:

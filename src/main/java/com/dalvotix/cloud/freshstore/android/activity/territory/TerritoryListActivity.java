@@ -56,23 +56,23 @@ import org.simple.eventbus.ThreadMode;
  */
 public class TerritoryListActivity extends BaseAct implements View.OnClickListener {
 
-    @BindView(R.ViewIds.back_iv)
+    @BindView(R.id.back_iv)
     ImageView backIv;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.magic_indicator_mine)
+    @BindView(R.id.magic_indicator_mine)
     MagicIndicator magicIndicatorMine;
 
-    @BindView(R.ViewIds.view_pager_all)
+    @BindView(R.id.view_pager_all)
     ViewPager viewPager;
 
-    @BindView(R.ViewIds.fl_all)
+    @BindView(R.id.fl_all)
     FrameLayout flAll;
 
-    @BindView(R.ViewIds.view_pager_mine)
+    @BindView(R.id.view_pager_mine)
     ViewPager viewPagerMine;
 
-    @BindView(R.ViewIds.fl_mine)
+    @BindView(R.id.fl_mine)
     FrameLayout flMine;
 
 
@@ -84,24 +84,24 @@ public class TerritoryListActivity extends BaseAct implements View.OnClickListen
 
     TerritoryMineViewPagerAdapter territoryMineViewPagerAdapter;
 
-    @BindView(R.ViewIds.release_tv)
+    @BindView(R.id.release_tv)
     TextView releaseTv;
 
-    @BindView(R.ViewIds.search_ll)
+    @BindView(R.id.search_ll)
     LinearLayout searchLl;
 
-    @BindView(R.ViewIds.updateSum_tv)
+    @BindView(R.id.updateSum_tv)
     TextView updateSumTv;
 
-    @BindView(R.ViewIds.release_iv_all)
+    @BindView(R.id.release_iv_all)
     ImageView releaseIvAll;
 
-    @BindView(R.ViewIds.release_iv_mine)
+    @BindView(R.id.release_iv_mine)
     ImageView releaseIvMine;
 
-    @BindView(R.ViewIds.title_all)
+    @BindView(R.id.title_all)
     TextView titleAll;
-    @BindView(R.ViewIds.title_mine)
+    @BindView(R.id.title_mine)
     TextView titleMine;
 
     /**
@@ -363,24 +363,24 @@ public class TerritoryListActivity extends BaseAct implements View.OnClickListen
     @Override
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, this);
-        if (view.getId() == R.ViewIds.release_tv) {
+        if (view.getId() == R.id.release_tv) {
             TerritoryOrderListActivity.gotoTerritoryOrderListActivity(TerritoryListActivity.this);
-        } else if (view.getId() == R.ViewIds.back_iv) {
+        } else if (view.getId() == R.id.back_iv) {
             finish();
-        } else if (view.getId() == R.ViewIds.search_ll) {
+        } else if (view.getId() == R.id.search_ll) {
             // Passes the selected "all" page index as the search scope, even while the "mine"
             // pager is visible.
             GoodsSearchActivity.gotoGoodsSearchActivity(this, "queryTerritory", viewPager.getCurrentItem());
-        } else if (view.getId() == R.ViewIds.release_iv_all || view.getId() == R.ViewIds.release_iv_mine) {
+        } else if (view.getId() == R.id.release_iv_all || view.getId() == R.id.release_iv_mine) {
             TerritoryDetailActivity.gotoTerritoryDetailActivity(TerritoryListActivity.this);
-        } else if (view.getId() == R.ViewIds.title_all) {
+        } else if (view.getId() == R.id.title_all) {
             curType = 1;
             // The selected switch title is shown in white and the other in grey. initAll and
             // initMine keep exactly one pager group visible.
             titleAll.setTextColor(Color.parseColor("#ffffff"));
             titleMine.setTextColor(Color.parseColor("#ADAEAE"));
             initAll();
-        } else if (view.getId() == R.ViewIds.title_mine) {
+        } else if (view.getId() == R.id.title_mine) {
             curType = 2;
             titleAll.setTextColor(Color.parseColor("#ADAEAE"));
             titleMine.setTextColor(Color.parseColor("#ffffff"));

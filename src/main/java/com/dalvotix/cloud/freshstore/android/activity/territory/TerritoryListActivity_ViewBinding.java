@@ -33,20 +33,20 @@ public class TerritoryListActivity_ViewBinding implements Unbinder {
   public TerritoryListActivity_ViewBinding(TerritoryListActivity target, View source) {
     this.target = target;
 
-    target.backIv = Utils.findRequiredViewAsType(source, R.ViewIds.back_iv, "field 'backIv'", ImageView.class);
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.magicIndicatorMine = Utils.findRequiredViewAsType(source, R.ViewIds.magic_indicator_mine, "field 'magicIndicatorMine'", MagicIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager_all, "field 'viewPager'", ViewPager.class);
-    target.flAll = Utils.findRequiredViewAsType(source, R.ViewIds.fl_all, "field 'flAll'", FrameLayout.class);
-    target.viewPagerMine = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager_mine, "field 'viewPagerMine'", ViewPager.class);
-    target.flMine = Utils.findRequiredViewAsType(source, R.ViewIds.fl_mine, "field 'flMine'", FrameLayout.class);
-    target.releaseTv = Utils.findRequiredViewAsType(source, R.ViewIds.release_tv, "field 'releaseTv'", TextView.class);
-    target.searchLl = Utils.findRequiredViewAsType(source, R.ViewIds.search_ll, "field 'searchLl'", LinearLayout.class);
-    target.updateSumTv = Utils.findRequiredViewAsType(source, R.ViewIds.updateSum_tv, "field 'updateSumTv'", TextView.class);
-    target.releaseIvAll = Utils.findRequiredViewAsType(source, R.ViewIds.release_iv_all, "field 'releaseIvAll'", ImageView.class);
-    target.releaseIvMine = Utils.findRequiredViewAsType(source, R.ViewIds.release_iv_mine, "field 'releaseIvMine'", ImageView.class);
-    target.titleAll = Utils.findRequiredViewAsType(source, R.ViewIds.title_all, "field 'titleAll'", TextView.class);
-    target.titleMine = Utils.findRequiredViewAsType(source, R.ViewIds.title_mine, "field 'titleMine'", TextView.class);
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.magicIndicatorMine = Utils.findRequiredViewAsType(source, R.id.magic_indicator_mine, "field 'magicIndicatorMine'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager_all, "field 'viewPager'", ViewPager.class);
+    target.flAll = Utils.findRequiredViewAsType(source, R.id.fl_all, "field 'flAll'", FrameLayout.class);
+    target.viewPagerMine = Utils.findRequiredViewAsType(source, R.id.view_pager_mine, "field 'viewPagerMine'", ViewPager.class);
+    target.flMine = Utils.findRequiredViewAsType(source, R.id.fl_mine, "field 'flMine'", FrameLayout.class);
+    target.releaseTv = Utils.findRequiredViewAsType(source, R.id.release_tv, "field 'releaseTv'", TextView.class);
+    target.searchLl = Utils.findRequiredViewAsType(source, R.id.search_ll, "field 'searchLl'", LinearLayout.class);
+    target.updateSumTv = Utils.findRequiredViewAsType(source, R.id.updateSum_tv, "field 'updateSumTv'", TextView.class);
+    target.releaseIvAll = Utils.findRequiredViewAsType(source, R.id.release_iv_all, "field 'releaseIvAll'", ImageView.class);
+    target.releaseIvMine = Utils.findRequiredViewAsType(source, R.id.release_iv_mine, "field 'releaseIvMine'", ImageView.class);
+    target.titleAll = Utils.findRequiredViewAsType(source, R.id.title_all, "field 'titleAll'", TextView.class);
+    target.titleMine = Utils.findRequiredViewAsType(source, R.id.title_mine, "field 'titleMine'", TextView.class);
   }
 
   @Override

@@ -50,16 +50,16 @@ import org.simple.eventbus.ThreadMode;
  * quantities. The release button posts the results over EventBus and then closes.
  */
 public class TerritoryMOQActivity extends BaseAct implements View.OnClickListener {
-    @BindView(R.ViewIds.back_iv)
+    @BindView(R.id.back_iv)
     ImageView backIv;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
     //释放选中的地点
-    @BindView(R.ViewIds.release_tv)
+    @BindView(R.id.release_tv)
     TextView releaseTv;
     ViewPagerAdapterImp viewPagerAdapterImp;
     /**
@@ -200,9 +200,9 @@ public class TerritoryMOQActivity extends BaseAct implements View.OnClickListene
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == R.ViewIds.back_iv) {
+        if (v.getId() == R.id.back_iv) {
             finish();
-        } else if (v.getId() == R.ViewIds.release_tv) {//释放
+        } else if (v.getId() == R.id.release_tv) {//释放
             // Called even when the user is on tab 1. An empty standard quantity only blocks
             // release while tab 0 is showing.
             String standStr = standardMOQFragment.getPlace();

@@ -38,35 +38,35 @@ import org.simple.eventbus.EventBus;
 
 //订单管理详情
 public class TerritoryOrderDetailActivity extends BaseAct {
-    @BindView(R.ViewIds.order_no_tv)
+    @BindView(R.id.order_no_tv)
     TextView orderNoTv;
-    @BindView(R.ViewIds.status_tv)
+    @BindView(R.id.status_tv)
     TextView statusTv;
-    @BindView(R.ViewIds.get_good_tv)
+    @BindView(R.id.get_good_tv)
     TextView getGoodTv;
-    @BindView(R.ViewIds.good_rv)
+    @BindView(R.id.good_rv)
     RecyclerView goodRv;
-    @BindView(R.ViewIds.provence_tv)
+    @BindView(R.id.provence_tv)
     TextView provenceTv;
-    @BindView(R.ViewIds.warehouse_dc_tv)
+    @BindView(R.id.warehouse_dc_tv)
     TextView warehouseDcTv;
-    @BindView(R.ViewIds.logistics_tv)
+    @BindView(R.id.logistics_tv)
     TextView logisticsTv;
-    @BindView(R.ViewIds.linkman_tv)
+    @BindView(R.id.linkman_tv)
     TextView linkmanTv;
-    @BindView(R.ViewIds.create_time_tv)
+    @BindView(R.id.create_time_tv)
     TextView createTimeTv;
-    @BindView(R.ViewIds.ship_address_tv)
+    @BindView(R.id.ship_address_tv)
     TextView shipAddressTv;
-    @BindView(R.ViewIds.total_tv)
+    @BindView(R.id.total_tv)
     TextView totalTv;
-    @BindView(R.ViewIds.money_total_tv)
+    @BindView(R.id.money_total_tv)
     TextView moneyTotalTv;
-    @BindView(R.ViewIds.accpet_tv)
+    @BindView(R.id.accpet_tv)
     TextView accpetTv;//接单
-    @BindView(R.ViewIds.tvDetailDes)
+    @BindView(R.id.tvDetailDes)
     TextView tvDetailDes;
-    @BindView(R.ViewIds.llDetailDes)
+    @BindView(R.id.llDetailDes)
     LinearLayout llDetailDes;
     private TerritoryOrderDetailBean territoryOrderDetailBean;
     private String intentionOrderNo;//意向订单号

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * Binds the detail screen's views into the activity's fields and clears them again on unbind; each
@@ -32,21 +32,21 @@ public class TerritoryOrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
     // Each lookup is required: a missing id or a view of another type throws at bind time, naming
     // the field in the message.
-    target.orderNoTv = Utils.findRequiredViewAsType(source, ViewIds.order_no_tv, "field 'orderNoTv'", TextView.class);
-    target.statusTv = Utils.findRequiredViewAsType(source, ViewIds.status_tv, "field 'statusTv'", TextView.class);
-    target.getGoodTv = Utils.findRequiredViewAsType(source, ViewIds.get_good_tv, "field 'getGoodTv'", TextView.class);
-    target.logisticsTv = Utils.findRequiredViewAsType(source, ViewIds.logistics_tv, "field 'logisticsTv'", TextView.class);
-    target.shipAddressTv = Utils.findRequiredViewAsType(source, ViewIds.ship_address_tv, "field 'shipAddressTv'", TextView.class);
-    target.linkmanTv = Utils.findRequiredViewAsType(source, ViewIds.linkman_tv, "field 'linkmanTv'", TextView.class);
-    target.createTimeTv = Utils.findRequiredViewAsType(source, ViewIds.create_time_tv, "field 'createTimeTv'", TextView.class);
-    target.goodRv = Utils.findRequiredViewAsType(source, ViewIds.good_rv, "field 'goodRv'", RecyclerView.class);
-    target.totalTv = Utils.findRequiredViewAsType(source, ViewIds.total_tv, "field 'totalTv'", TextView.class);
-    target.moneyTotalTv = Utils.findRequiredViewAsType(source, ViewIds.money_total_tv, "field 'moneyTotalTv'", TextView.class);
-    target.provenceTv = Utils.findRequiredViewAsType(source, ViewIds.provence_tv, "field 'provenceTv'", TextView.class);
-    target.warehouseDcTv = Utils.findRequiredViewAsType(source, ViewIds.warehouse_dc_tv, "field 'warehouseDcTv'", TextView.class);
-    target.accpetTv = Utils.findRequiredViewAsType(source, ViewIds.accpet_tv, "field 'accpetTv'", TextView.class);
-    target.llDetailDes = Utils.findRequiredViewAsType(source,ViewIds.llDetailDes, "field 'llDetailDes'", LinearLayout.class);
-    target.tvDetailDes = Utils.findRequiredViewAsType(source, ViewIds.tvDetailDes, "field 'tvDetailDes'", TextView.class);
+    target.orderNoTv = Utils.findRequiredViewAsType(source, R.id.order_no_tv, "field 'orderNoTv'", TextView.class);
+    target.statusTv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'statusTv'", TextView.class);
+    target.getGoodTv = Utils.findRequiredViewAsType(source, R.id.get_good_tv, "field 'getGoodTv'", TextView.class);
+    target.logisticsTv = Utils.findRequiredViewAsType(source, R.id.logistics_tv, "field 'logisticsTv'", TextView.class);
+    target.shipAddressTv = Utils.findRequiredViewAsType(source, R.id.ship_address_tv, "field 'shipAddressTv'", TextView.class);
+    target.linkmanTv = Utils.findRequiredViewAsType(source, R.id.linkman_tv, "field 'linkmanTv'", TextView.class);
+    target.createTimeTv = Utils.findRequiredViewAsType(source, R.id.create_time_tv, "field 'createTimeTv'", TextView.class);
+    target.goodRv = Utils.findRequiredViewAsType(source, R.id.good_rv, "field 'goodRv'", RecyclerView.class);
+    target.totalTv = Utils.findRequiredViewAsType(source, R.id.total_tv, "field 'totalTv'", TextView.class);
+    target.moneyTotalTv = Utils.findRequiredViewAsType(source, R.id.money_total_tv, "field 'moneyTotalTv'", TextView.class);
+    target.provenceTv = Utils.findRequiredViewAsType(source, R.id.provence_tv, "field 'provenceTv'", TextView.class);
+    target.warehouseDcTv = Utils.findRequiredViewAsType(source, R.id.warehouse_dc_tv, "field 'warehouseDcTv'", TextView.class);
+    target.accpetTv = Utils.findRequiredViewAsType(source, R.id.accpet_tv, "field 'accpetTv'", TextView.class);
+    target.llDetailDes = Utils.findRequiredViewAsType(source,R.id.llDetailDes, "field 'llDetailDes'", LinearLayout.class);
+    target.tvDetailDes = Utils.findRequiredViewAsType(source, R.id.tvDetailDes, "field 'tvDetailDes'", TextView.class);
   }
 
   @Override

@@ -19,7 +19,6 @@ import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.album.util.DisplayUtils;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.territory.adapter.TerritoryOrderViewPagerAdapter;
 import com.dalvotix.cloud.freshstore.android.activity.territory.fragment.TerritoryOrderListFragment;
 
@@ -46,13 +45,13 @@ import org.simple.eventbus.ThreadMode;
  */
 public class TerritoryOrderListActivity extends BaseAct implements View.OnClickListener {
 
-    @BindView(ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
-    @BindView(ViewIds.updateSum_tv)
+    @BindView(R.id.updateSum_tv)
     TextView updateSumTv;
-    @BindView(ViewIds.search_ll)
+    @BindView(R.id.search_ll)
     LinearLayout searchLL;
     /**
      * The tab order here defines page indexes 0 to 2; fragments, tab titles and the index passed
@@ -174,7 +173,7 @@ public class TerritoryOrderListActivity extends BaseAct implements View.OnClickL
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == ViewIds.search_ll) {
+        if (v.getId() == R.id.search_ll) {
             // Passes the current tab index so the search screen knows which list it was opened
             // from.
             TSearchFakeActivity.gotoTSearchFakeActivity(TerritoryOrderListActivity.this, viewPager.getCurrentItem());

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -27,10 +27,10 @@ public class TerritoryOrderListActivity_ViewBinding implements Unbinder {
   public TerritoryOrderListActivity_ViewBinding(TerritoryOrderListActivity target, View source) {
     this.target = target;
     // A missing id or wrong view type throws at bind time, naming the field in the message.
-    target.magicIndicator = Utils.findRequiredViewAsType(source, ViewIds.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, ViewIds.view_pager, "field 'viewPager'", ViewPager.class);
-    target.updateSumTv = Utils.findRequiredViewAsType(source, ViewIds.updateSum_tv, "field 'updateSumTv'", TextView.class);
-    target.searchLL = Utils.findRequiredViewAsType(source,ViewIds.search_ll, "field 'searchLL'", LinearLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.updateSumTv = Utils.findRequiredViewAsType(source, R.id.updateSum_tv, "field 'updateSumTv'", TextView.class);
+    target.searchLL = Utils.findRequiredViewAsType(source,R.id.search_ll, "field 'searchLL'", LinearLayout.class);
   }
 
   @Override

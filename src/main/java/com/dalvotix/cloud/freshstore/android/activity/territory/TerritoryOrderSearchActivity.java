@@ -105,9 +105,9 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
     }
 
     private void initView() {
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerview);
-        recyclerView_middle = (RecyclerView) findViewById(R.ViewIds.recyclerview_middle);
-        etSearch = (EditTextWithDelete) findViewById(R.ViewIds.et_search);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView_middle = (RecyclerView) findViewById(R.id.recyclerview_middle);
+        etSearch = (EditTextWithDelete) findViewById(R.id.et_search);
         // Every non-empty typed edit starts a new search. The setText calls in the onItemClick
         // methods also run this watcher with the "code name" text, which resets the order list but
         // starts no suggestion lookup.
@@ -138,9 +138,9 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
                 }
             }
         });
-        empty_view = (TextView) findViewById(R.ViewIds.empty_view);
-        tv_cancel = (TextView) findViewById(R.ViewIds.tv_cancel);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.ViewIds.refreshLayout);
+        empty_view = (TextView) findViewById(R.id.empty_view);
+        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         tv_cancel.setOnClickListener(this);
     }
 
@@ -397,7 +397,7 @@ public class TerritoryOrderSearchActivity extends BaseAct implements View.OnClic
         // CrashTrail and SensorsData hooks wrap the click handling, one call before it and one
         // after.
         CrashTrail.getInstance().onClickEventEnter(view, this);
-        if (view.getId() == R.ViewIds.tv_cancel) {
+        if (view.getId() == R.id.tv_cancel) {
             finish();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

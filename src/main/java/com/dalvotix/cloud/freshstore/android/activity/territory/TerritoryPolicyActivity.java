@@ -63,58 +63,58 @@ public class TerritoryPolicyActivity extends BaseAct implements View.OnClickList
         context.startActivity(intent);
     }
 
-    @BindView(R.ViewIds.back_iv)
+    @BindView(R.id.back_iv)
     ImageView backIv;
-    @BindView(R.ViewIds.title_tv)
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView(R.ViewIds.release_tv)
+    @BindView(R.id.release_tv)
     TextView releaseTv;
-    @BindView(R.ViewIds.banner)
+    @BindView(R.id.banner)
     BGABanner banner;
-    @BindView(R.ViewIds.finish_time_tv)
+    @BindView(R.id.finish_time_tv)
     TextView finishTimeTv;
-    @BindView(R.ViewIds.name_tv)
+    @BindView(R.id.name_tv)
     TextView nameTv;
-    @BindView(R.ViewIds.price_tv)
+    @BindView(R.id.price_tv)
     TextView priceTv;
-    @BindView(R.ViewIds.unit_tv)
+    @BindView(R.id.unit_tv)
     TextView unitTv;
-    @BindView(R.ViewIds.type_tv)
+    @BindView(R.id.type_tv)
     TextView typeTv;
-    @BindView(R.ViewIds.time_tv)
+    @BindView(R.id.time_tv)
     TextView timeTv;
-    @BindView(R.ViewIds.project_tv)
+    @BindView(R.id.project_tv)
     TextView projectTv;
-    @BindView(R.ViewIds.piece_tv)
+    @BindView(R.id.piece_tv)
     TextView pieceTv;
-    @BindView(R.ViewIds.order_min_tv)
+    @BindView(R.id.order_min_tv)
     TextView orderMinTv;
-    @BindView(R.ViewIds.yield_tv)
+    @BindView(R.id.yield_tv)
     TextView yieldTv;
-    @BindView(R.ViewIds.origin_tv)
+    @BindView(R.id.origin_tv)
     TextView originTv;
-    @BindView(R.ViewIds.project_title_tv)
+    @BindView(R.id.project_title_tv)
     TextView projectTitleTv;
-    @BindView(R.ViewIds.city_desc_tv)
+    @BindView(R.id.city_desc_tv)
     TextView cityDescTv;
-    @BindView(R.ViewIds.standard_num_tv)
+    @BindView(R.id.standard_num_tv)
     TextView standardNumTv;
-    @BindView(R.ViewIds.place_trv)
+    @BindView(R.id.place_trv)
     TweRecyleView placeTrv;
 
-    @BindView(R.ViewIds.ext_more_mlv)
+    @BindView(R.id.ext_more_mlv)
     MoreListView extMoreMlv;
 
-    @BindView(R.ViewIds.place_num_trv)
+    @BindView(R.id.place_num_trv)
     TweRecyleView placeNumTrv;
 
-    @BindView(R.ViewIds.remark_detail_tv)
+    @BindView(R.id.remark_detail_tv)
     TextView remarkDetailTv;
 
-    @BindView(R.ViewIds.marqueeView)
+    @BindView(R.id.marqueeView)
     MarqueeView marqueeView;
 
-    @BindView(R.ViewIds.check_price_tv)
+    @BindView(R.id.check_price_tv)
     TextView checkPriceTv;
 
 
@@ -364,11 +364,11 @@ public class TerritoryPolicyActivity extends BaseAct implements View.OnClickList
         // The crash-trail entry call comes first and the analytics call comes last, so both record
         // every click, whichever branch runs.
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == R.ViewIds.release_tv) {
+        if (v.getId() == R.id.release_tv) {
 
-        } else if (v.getId() == R.ViewIds.check_price_tv) {
+        } else if (v.getId() == R.id.check_price_tv) {
 
-        } else if (v.getId() == R.ViewIds.add_dns_tv) {
+        } else if (v.getId() == R.id.add_dns_tv) {
             // The dialog is limited to 500 characters, which matches the hint shown in it.
             EditDialog editDialog = EditDialog.getInstance("添加动态", "", 500, "请输入动态内容，500字以内", "确定", true);
             editDialog.setOnSureClickListener(new EditDialog.OnSureClickListener() {

@@ -33,30 +33,30 @@ public class TerritoryPolicyActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType fails if an id is missing from the layout or has a different view
         // type. Because of this, each field listed here must exist in the layout.
-        target.backIv = Utils.findRequiredViewAsType(source, R.ViewIds.back_iv, "field 'backIv'", ImageView.class);
-        target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tv, "field 'titleTv'", TextView.class);
-        target.releaseTv = Utils.findRequiredViewAsType(source, R.ViewIds.release_tv, "field 'releaseTv'", TextView.class);
-        target.banner = Utils.findRequiredViewAsType(source, R.ViewIds.banner, "field 'banner'", BGABanner.class);
-        target.finishTimeTv = Utils.findRequiredViewAsType(source, R.ViewIds.finish_time_tv, "field 'finishTimeTv'", TextView.class);
-        target.nameTv = Utils.findRequiredViewAsType(source, R.ViewIds.name_tv, "field 'nameTv'", TextView.class);
-        target.priceTv = Utils.findRequiredViewAsType(source, R.ViewIds.price_tv, "field 'priceTv'", TextView.class);
-        target.unitTv = Utils.findRequiredViewAsType(source, R.ViewIds.unit_tv, "field 'unitTv'", TextView.class);
-        target.typeTv = Utils.findRequiredViewAsType(source, R.ViewIds.type_tv, "field 'typeTv'", TextView.class);
-        target.timeTv = Utils.findRequiredViewAsType(source, R.ViewIds.time_tv, "field 'timeTv'", TextView.class);
-        target.projectTv = Utils.findRequiredViewAsType(source, R.ViewIds.project_tv, "field 'projectTv'", TextView.class);
-        target.pieceTv = Utils.findRequiredViewAsType(source, R.ViewIds.piece_tv, "field 'pieceTv'", TextView.class);
-        target.orderMinTv = Utils.findRequiredViewAsType(source, R.ViewIds.order_min_tv, "field 'orderMinTv'", TextView.class);
-        target.yieldTv = Utils.findRequiredViewAsType(source, R.ViewIds.yield_tv, "field 'yieldTv'", TextView.class);
-        target.originTv = Utils.findRequiredViewAsType(source, R.ViewIds.origin_tv, "field 'originTv'", TextView.class);
-        target.projectTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.project_title_tv, "field 'projectTitleTv'", TextView.class);
-        target.cityDescTv = Utils.findRequiredViewAsType(source, R.ViewIds.city_desc_tv, "field 'cityDescTv'", TextView.class);
-        target.standardNumTv = Utils.findRequiredViewAsType(source, R.ViewIds.standard_num_tv, "field 'standardNumTv'", TextView.class);
-        target.placeTrv = Utils.findRequiredViewAsType(source, R.ViewIds.place_trv, "field 'placeTrv'", TweRecyleView.class);
-        target.extMoreMlv = Utils.findRequiredViewAsType(source, R.ViewIds.ext_more_mlv, "field 'extMoreMlv'", MoreListView.class);
-        target.placeNumTrv = Utils.findRequiredViewAsType(source, R.ViewIds.place_num_trv, "field 'placeNumTrv'", TweRecyleView.class);
-        target.remarkDetailTv = Utils.findRequiredViewAsType(source, R.ViewIds.remark_detail_tv, "field 'remarkDetailTv'", TextView.class);
-        target.marqueeView = Utils.findRequiredViewAsType(source, R.ViewIds.marqueeView, "field 'marqueeView'", MarqueeView.class);
-        target.checkPriceTv = Utils.findRequiredViewAsType(source, R.ViewIds.check_price_tv, "field 'checkPriceTv'", TextView.class);
+        target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.releaseTv = Utils.findRequiredViewAsType(source, R.id.release_tv, "field 'releaseTv'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", BGABanner.class);
+        target.finishTimeTv = Utils.findRequiredViewAsType(source, R.id.finish_time_tv, "field 'finishTimeTv'", TextView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+        target.unitTv = Utils.findRequiredViewAsType(source, R.id.unit_tv, "field 'unitTv'", TextView.class);
+        target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.time_tv, "field 'timeTv'", TextView.class);
+        target.projectTv = Utils.findRequiredViewAsType(source, R.id.project_tv, "field 'projectTv'", TextView.class);
+        target.pieceTv = Utils.findRequiredViewAsType(source, R.id.piece_tv, "field 'pieceTv'", TextView.class);
+        target.orderMinTv = Utils.findRequiredViewAsType(source, R.id.order_min_tv, "field 'orderMinTv'", TextView.class);
+        target.yieldTv = Utils.findRequiredViewAsType(source, R.id.yield_tv, "field 'yieldTv'", TextView.class);
+        target.originTv = Utils.findRequiredViewAsType(source, R.id.origin_tv, "field 'originTv'", TextView.class);
+        target.projectTitleTv = Utils.findRequiredViewAsType(source, R.id.project_title_tv, "field 'projectTitleTv'", TextView.class);
+        target.cityDescTv = Utils.findRequiredViewAsType(source, R.id.city_desc_tv, "field 'cityDescTv'", TextView.class);
+        target.standardNumTv = Utils.findRequiredViewAsType(source, R.id.standard_num_tv, "field 'standardNumTv'", TextView.class);
+        target.placeTrv = Utils.findRequiredViewAsType(source, R.id.place_trv, "field 'placeTrv'", TweRecyleView.class);
+        target.extMoreMlv = Utils.findRequiredViewAsType(source, R.id.ext_more_mlv, "field 'extMoreMlv'", MoreListView.class);
+        target.placeNumTrv = Utils.findRequiredViewAsType(source, R.id.place_num_trv, "field 'placeNumTrv'", TweRecyleView.class);
+        target.remarkDetailTv = Utils.findRequiredViewAsType(source, R.id.remark_detail_tv, "field 'remarkDetailTv'", TextView.class);
+        target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+        target.checkPriceTv = Utils.findRequiredViewAsType(source, R.id.check_price_tv, "field 'checkPriceTv'", TextView.class);
     }
 
     @Override

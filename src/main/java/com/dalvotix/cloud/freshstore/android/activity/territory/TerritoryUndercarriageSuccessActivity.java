@@ -11,7 +11,6 @@ import base.library.presenter.IBasePresenter;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * A static page with no presenter and no data. Its only behaviour is closing itself from the back
@@ -41,7 +40,7 @@ public class TerritoryUndercarriageSuccessActivity extends BaseAct {
         baseTopLayout.setVisibility(View.GONE);//隐藏base布局
         // back_iv must exist in territory_undercarriage_success_activity, or findViewById returns
         // null and this line throws.
-        findViewById(ViewIds.back_iv).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //Instrumented

@@ -21,7 +21,6 @@ import com.welvilio.agent.android.harvest.ActivityInfo;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.territory.adapter.TransEditDialogActivityAdapter;
 import com.dalvotix.freshstore.infotool.territory.bean.ExtBean;
 
@@ -32,15 +31,15 @@ import org.simple.eventbus.EventBus;
  * on the event bus under the caller's type tag.
  */
 public class TransEditDialogActivity extends BaseAct implements View.OnClickListener,TransEditDialogActivityAdapter.OnCheckItemListener {
-  @BindView(ViewIds.back_iv)
+  @BindView(R.id.back_iv)
     ImageView backIv;
-  @BindView(ViewIds.title_tv)
+  @BindView(R.id.title_tv)
     TextView titleTv;
-  @BindView(ViewIds.release_tv)
+  @BindView(R.id.release_tv)
     TextView releaseTv;
-  @BindView(ViewIds.check_apply_ctv)
+  @BindView(R.id.check_apply_ctv)
     CheckedTextView checkApplyCtv;
-  @BindView(ViewIds.rv)
+  @BindView(R.id.rv)
     RecyclerView rv;
     TransEditDialogActivityAdapter placeActivityAdapter;
     private ExtBean extBean;
@@ -119,14 +118,14 @@ public class TransEditDialogActivity extends BaseAct implements View.OnClickList
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == ViewIds.back_iv) {
+        if (v.getId() == R.id.back_iv) {
             finish();
-        } else if (v.getId() == ViewIds.check_apply_ctv) {
+        } else if (v.getId() == R.id.check_apply_ctv) {
             // The checked state is flipped first, then pushed to every child. This keeps the
             // header and the rows in step.
             checkApplyCtv.setChecked(!checkApplyCtv.isChecked());
             setAllCheck(checkApplyCtv.isChecked());
-        } else if (v.getId() == ViewIds.release_tv) {
+        } else if (v.getId() == R.id.release_tv) {
             // The type string is the event tag, so only subscribers registered for that tag
             // receive the edited bean.
             EventBus.getDefault().post(extBean, type);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * Binds the five view fields of TransEditDialogActivity. Every id is required, so a layout missing
@@ -30,11 +30,11 @@ public class TransEditDialogActivity_ViewBinding implements Unbinder {
   public TransEditDialogActivity_ViewBinding(TransEditDialogActivity target, View source) {
     this.target = target;
 
-    target.backIv = Utils.findRequiredViewAsType(source, ViewIds.back_iv, "field 'backIv'", ImageView.class);
-    target.titleTv = Utils.findRequiredViewAsType(source, ViewIds.title_tv, "field 'titleTv'", TextView.class);
-    target.releaseTv = Utils.findRequiredViewAsType(source, ViewIds.release_tv, "field 'releaseTv'", TextView.class);
-    target.checkApplyCtv = Utils.findRequiredViewAsType(source, ViewIds.check_apply_ctv, "field 'checkApplyCtv'", CheckedTextView.class);
-    target.rv = Utils.findRequiredViewAsType(source, ViewIds.rv, "field 'rv'", RecyclerView.class);
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.releaseTv = Utils.findRequiredViewAsType(source, R.id.release_tv, "field 'releaseTv'", TextView.class);
+    target.checkApplyCtv = Utils.findRequiredViewAsType(source, R.id.check_apply_ctv, "field 'checkApplyCtv'", CheckedTextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   /**

@@ -56,47 +56,47 @@ public class TransPriceActivity extends BaseAct implements View.OnClickListener,
     public static final String type = "getPlaceTag";
     public static final String carType = "getCarTypeTag";
     public static final String getExtType = "getExtType";
-    @BindView(R.ViewIds.trans_rv)
+    @BindView(R.id.trans_rv)
     RecyclerView transRv;
-    @BindView(R.ViewIds.logistics_rv)
+    @BindView(R.id.logistics_rv)
     RecyclerView logisticsRv;
-    @BindView(R.ViewIds.more_rv)
+    @BindView(R.id.more_rv)
     RecyclerView moreRv;
-    @BindView(R.ViewIds.zero_car_ll)
+    @BindView(R.id.zero_car_ll)
     LinearLayout zero_car_ll;
-    @BindView(R.ViewIds.look_more_iv)
+    @BindView(R.id.look_more_iv)
     ImageView lookMoreIv;
-    @BindView(R.ViewIds.logistics_number_tv)
+    @BindView(R.id.logistics_number_tv)
     TextView logisticsNumberTv;
-    @BindView(R.ViewIds.tv_vehicle_choose)
+    @BindView(R.id.tv_vehicle_choose)
     TextView tvVehicleChoose;
-    @BindView(R.ViewIds.close_more_tv)
+    @BindView(R.id.close_more_tv)
     TextView closeMoreTv;
-    @BindView(R.ViewIds.constraint_choose_logistics)
+    @BindView(R.id.constraint_choose_logistics)
     ConstraintLayout constraintChooseLogistics;
-    @BindView(R.ViewIds.short_unit_tv)
+    @BindView(R.id.short_unit_tv)
     TextView shortUnitTv;
-    @BindView(R.ViewIds.constraint_choose_vehicle)
+    @BindView(R.id.constraint_choose_vehicle)
     ConstraintLayout constraintChooseVehicle;
-    @BindView(R.ViewIds.more_ll)
+    @BindView(R.id.more_ll)
     LinearLayout moreLl;
-    @BindView(R.ViewIds.trans_child_edit_rv)
+    @BindView(R.id.trans_child_edit_rv)
     RecyclerView transChildEditRv;
-    @BindView(R.ViewIds.place_fl)
+    @BindView(R.id.place_fl)
     FrameLayout placeFl;
-    @BindView(R.ViewIds.edit_all_tv)
+    @BindView(R.id.edit_all_tv)
     TextView editAllTv;
-    @BindView(R.ViewIds.short_price_et)
+    @BindView(R.id.short_price_et)
     EditText shortPriceEt;
-    @BindView(R.ViewIds.short_ll)
+    @BindView(R.id.short_ll)
     LinearLayout shortLl;
-    @BindView(R.ViewIds.zero_cart_unit_tv)
+    @BindView(R.id.zero_cart_unit_tv)
     TextView zero_cart_unit_tv;
-    @BindView(R.ViewIds.zero_check_ctv)
+    @BindView(R.id.zero_check_ctv)
     CheckedTextView zero_check_ctv;
-    @BindView(R.ViewIds.zero_price_et)
+    @BindView(R.id.zero_price_et)
     EditText zero_price_et;
-    @BindView(R.ViewIds.long_edit_ll)
+    @BindView(R.id.long_edit_ll)
     LinearLayout long_edit_ll;
     public String projectNo;
     private TextView rightTitleText;
@@ -457,26 +457,26 @@ public class TransPriceActivity extends BaseAct implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == R.ViewIds.look_more_iv) {
+        if (v.getId() == R.id.look_more_iv) {
             showMorePop();
-        } else if (v.getId() == R.ViewIds.close_more_tv) {
+        } else if (v.getId() == R.id.close_more_tv) {
             closeMorePop();
-        } else if (v.getId() == R.ViewIds.more_ll) {
+        } else if (v.getId() == R.id.more_ll) {
             closeMorePop();
-        } else if (v.getId() == R.ViewIds.constraint_choose_logistics) {
+        } else if (v.getId() == R.id.constraint_choose_logistics) {
             // A place cannot be picked before a vehicle type, since each place's goods are built
             // from the chosen types.
             if (choosenLongExtBean == null || choosenLongExtBean != null && (choosenLongExtBean.childNode == null || choosenLongExtBean.childNode != null && choosenLongExtBean.childNode.size() <= 0)) {
                 ToastUtils.showShortToast("请先选择车型");
             } else
                 PlaceActivity.gotoPlaceActivity(this, type, placeBeans);
-        } else if (v.getId() == R.ViewIds.zero_check_ctv) {
+        } else if (v.getId() == R.id.zero_check_ctv) {
             // CheckedTextView does not toggle itself on click, so the state is flipped here and
             // copied to the selected place.
             zero_check_ctv.setChecked(!zero_check_ctv.isChecked());
             if (checkNeedEditPlaceBean != null)
                 checkNeedEditPlaceBean.checkCarPriceZero = zero_check_ctv.isChecked();
-        } else if (v.getId() == R.ViewIds.constraint_choose_vehicle) {
+        } else if (v.getId() == R.id.constraint_choose_vehicle) {
             CarTypeActivity.gotoCarTypeActivity(this, carType, longExtBean, choosenLongExtBean);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * Binds the view fields of TransPriceActivity. Every lookup is required and type-checked, so a
@@ -33,31 +33,31 @@ public class TransPriceActivity_ViewBinding implements Unbinder {
   public TransPriceActivity_ViewBinding(TransPriceActivity target, View source) {
     this.target = target;
 
-    target.logisticsRv = Utils.findRequiredViewAsType(source, ViewIds.logistics_rv, "field 'logisticsRv'", RecyclerView.class);
-    target.lookMoreIv = Utils.findRequiredViewAsType(source, ViewIds.look_more_iv, "field 'lookMoreIv'", ImageView.class);
-    target.closeMoreTv = Utils.findRequiredViewAsType(source, ViewIds.close_more_tv, "field 'closeMoreTv'", TextView.class);
-    target.moreRv = Utils.findRequiredViewAsType(source, ViewIds.more_rv, "field 'moreRv'", RecyclerView.class);
-    target.moreLl = Utils.findRequiredViewAsType(source, ViewIds.more_ll, "field 'moreLl'", LinearLayout.class);
+    target.logisticsRv = Utils.findRequiredViewAsType(source, R.id.logistics_rv, "field 'logisticsRv'", RecyclerView.class);
+    target.lookMoreIv = Utils.findRequiredViewAsType(source, R.id.look_more_iv, "field 'lookMoreIv'", ImageView.class);
+    target.closeMoreTv = Utils.findRequiredViewAsType(source, R.id.close_more_tv, "field 'closeMoreTv'", TextView.class);
+    target.moreRv = Utils.findRequiredViewAsType(source, R.id.more_rv, "field 'moreRv'", RecyclerView.class);
+    target.moreLl = Utils.findRequiredViewAsType(source, R.id.more_ll, "field 'moreLl'", LinearLayout.class);
     // The two choose rows are checked as ConstraintLayout. Changing their root element in the
     // layout breaks this cast at bind time.
-    target.constraintChooseVehicle = Utils.findRequiredViewAsType(source, ViewIds.constraint_choose_vehicle, "field 'constraintChooseVehicle'", ConstraintLayout.class);
-    target.tvVehicleChoose = Utils.findRequiredViewAsType(source, ViewIds.tv_vehicle_choose, "field 'tvVehicleChoose'", TextView.class);
-    target.constraintChooseLogistics = Utils.findRequiredViewAsType(source, ViewIds.constraint_choose_logistics, "field 'constraintChooseLogistics'", ConstraintLayout.class);
-    target.placeFl = Utils.findRequiredViewAsType(source, ViewIds.place_fl, "field 'placeFl'", FrameLayout.class);
-    target.transRv = Utils.findRequiredViewAsType(source, ViewIds.trans_rv, "field 'transRv'", RecyclerView.class);
-    target.shortPriceEt = Utils.findRequiredViewAsType(source, ViewIds.short_price_et, "field 'shortPriceEt'", EditText.class);
-    target.shortLl = Utils.findRequiredViewAsType(source, ViewIds.short_ll, "field 'shortLl'", LinearLayout.class);
-    target.editAllTv = Utils.findRequiredViewAsType(source, ViewIds.edit_all_tv, "field 'editAllTv'", TextView.class);
-    target.shortUnitTv = Utils.findRequiredViewAsType(source, ViewIds.short_unit_tv, "field 'shortUnitTv'", TextView.class);
-    target.transChildEditRv = Utils.findRequiredViewAsType(source, ViewIds.trans_child_edit_rv, "field 'transChildEditRv'", RecyclerView.class);
-    target.logisticsNumberTv = Utils.findRequiredViewAsType(source, ViewIds.logistics_number_tv, "field 'logisticsNumberTv'", TextView.class);
+    target.constraintChooseVehicle = Utils.findRequiredViewAsType(source, R.id.constraint_choose_vehicle, "field 'constraintChooseVehicle'", ConstraintLayout.class);
+    target.tvVehicleChoose = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_choose, "field 'tvVehicleChoose'", TextView.class);
+    target.constraintChooseLogistics = Utils.findRequiredViewAsType(source, R.id.constraint_choose_logistics, "field 'constraintChooseLogistics'", ConstraintLayout.class);
+    target.placeFl = Utils.findRequiredViewAsType(source, R.id.place_fl, "field 'placeFl'", FrameLayout.class);
+    target.transRv = Utils.findRequiredViewAsType(source, R.id.trans_rv, "field 'transRv'", RecyclerView.class);
+    target.shortPriceEt = Utils.findRequiredViewAsType(source, R.id.short_price_et, "field 'shortPriceEt'", EditText.class);
+    target.shortLl = Utils.findRequiredViewAsType(source, R.id.short_ll, "field 'shortLl'", LinearLayout.class);
+    target.editAllTv = Utils.findRequiredViewAsType(source, R.id.edit_all_tv, "field 'editAllTv'", TextView.class);
+    target.shortUnitTv = Utils.findRequiredViewAsType(source, R.id.short_unit_tv, "field 'shortUnitTv'", TextView.class);
+    target.transChildEditRv = Utils.findRequiredViewAsType(source, R.id.trans_child_edit_rv, "field 'transChildEditRv'", RecyclerView.class);
+    target.logisticsNumberTv = Utils.findRequiredViewAsType(source, R.id.logistics_number_tv, "field 'logisticsNumberTv'", TextView.class);
     // The zero_* and long_edit_ll fields keep their underscore names. The quoted field names in
     // the error messages must match them exactly.
-    target.zero_car_ll = Utils.findRequiredViewAsType(source, ViewIds.zero_car_ll, "field 'zero_car_ll'", LinearLayout.class);
-    target.long_edit_ll = Utils.findRequiredViewAsType(source, ViewIds.long_edit_ll, "field 'long_edit_ll'", LinearLayout.class);
-    target.zero_check_ctv = Utils.findRequiredViewAsType(source, ViewIds.zero_check_ctv, "field 'zero_check_ctv'", CheckedTextView.class);
-    target.zero_price_et = Utils.findRequiredViewAsType(source, ViewIds.zero_price_et, "field 'zero_price_et'", EditText.class);
-    target.zero_cart_unit_tv = Utils.findRequiredViewAsType(source, ViewIds.zero_cart_unit_tv, "field 'zero_cart_unit_tv'", TextView.class);
+    target.zero_car_ll = Utils.findRequiredViewAsType(source, R.id.zero_car_ll, "field 'zero_car_ll'", LinearLayout.class);
+    target.long_edit_ll = Utils.findRequiredViewAsType(source, R.id.long_edit_ll, "field 'long_edit_ll'", LinearLayout.class);
+    target.zero_check_ctv = Utils.findRequiredViewAsType(source, R.id.zero_check_ctv, "field 'zero_check_ctv'", CheckedTextView.class);
+    target.zero_price_et = Utils.findRequiredViewAsType(source, R.id.zero_price_et, "field 'zero_price_et'", EditText.class);
+    target.zero_cart_unit_tv = Utils.findRequiredViewAsType(source, R.id.zero_cart_unit_tv, "field 'zero_cart_unit_tv'", TextView.class);
   }
 
   /**

@@ -16,8 +16,8 @@ public class CommitSignActivity$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required, so a missing or mistyped id makes binding throw.
-    target.iv = Utils.findRequiredViewAsType(source, R.ViewIds.img, "field 'iv'", ImageView.class);
-    target.btDelete = Utils.findRequiredViewAsType(source, R.ViewIds.bt_delete, "field 'btDelete'", Button.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.img, "field 'iv'", ImageView.class);
+    target.btDelete = Utils.findRequiredViewAsType(source, R.id.bt_delete, "field 'btDelete'", Button.class);
   }
 
   @Override

@@ -57,19 +57,19 @@ import java.util.Map;
  * 功能：签到确认页面
  */
 public class CommitSignActivity extends BaseAct {
-    @BindView(R.ViewIds.tv_select_store)
+    @BindView(R.id.tv_select_store)
     TextView tvSelectStore;
-    @BindView(R.ViewIds.tv_sign_name)
+    @BindView(R.id.tv_sign_name)
     TextView tvSignName;
-    @BindView(R.ViewIds.tv_sign_time)
+    @BindView(R.id.tv_sign_time)
     TextView tvSignTime;
-    @BindView(R.ViewIds.tv_sign_remark)
+    @BindView(R.id.tv_sign_remark)
     TextView tvSignRemark;
-    @BindView(R.ViewIds.ed_sign_remark)
+    @BindView(R.id.ed_sign_remark)
     EditText edSignRemark;
-    @BindView(R.ViewIds.recy_photos)
+    @BindView(R.id.recy_photos)
     RecyclerView recyPhotos;
-    @BindView(R.ViewIds.commit)
+    @BindView(R.id.commit)
     TextView commit;
 
     private LatLng latLng;
@@ -411,9 +411,9 @@ public class CommitSignActivity extends BaseAct {
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img)
+        @BindView(R.id.img)
         ImageView iv;
-        @BindView(R.ViewIds.bt_delete)
+        @BindView(R.id.bt_delete)
         Button btDelete;
 
         public ViewHolder(View itemView) {

@@ -25,13 +25,13 @@ public class CommitSignActivity_ViewBinding implements Unbinder {
 
     // Every field here is required and type-checked, so a layout without one of these ids fails at
     // bind time.
-    target.tvSelectStore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_select_store, "field 'tvSelectStore'", TextView.class);
-    target.tvSignName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sign_name, "field 'tvSignName'", TextView.class);
-    target.tvSignTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sign_time, "field 'tvSignTime'", TextView.class);
-    target.tvSignRemark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sign_remark, "field 'tvSignRemark'", TextView.class);
-    target.edSignRemark = Utils.findRequiredViewAsType(source, R.ViewIds.ed_sign_remark, "field 'edSignRemark'", EditText.class);
-    target.recyPhotos = Utils.findRequiredViewAsType(source, R.ViewIds.recy_photos, "field 'recyPhotos'", RecyclerView.class);
-    target.commit = Utils.findRequiredViewAsType(source, R.ViewIds.commit, "field 'commit'", TextView.class);
+    target.tvSelectStore = Utils.findRequiredViewAsType(source, R.id.tv_select_store, "field 'tvSelectStore'", TextView.class);
+    target.tvSignName = Utils.findRequiredViewAsType(source, R.id.tv_sign_name, "field 'tvSignName'", TextView.class);
+    target.tvSignTime = Utils.findRequiredViewAsType(source, R.id.tv_sign_time, "field 'tvSignTime'", TextView.class);
+    target.tvSignRemark = Utils.findRequiredViewAsType(source, R.id.tv_sign_remark, "field 'tvSignRemark'", TextView.class);
+    target.edSignRemark = Utils.findRequiredViewAsType(source, R.id.ed_sign_remark, "field 'edSignRemark'", EditText.class);
+    target.recyPhotos = Utils.findRequiredViewAsType(source, R.id.recy_photos, "field 'recyPhotos'", RecyclerView.class);
+    target.commit = Utils.findRequiredViewAsType(source, R.id.commit, "field 'commit'", TextView.class);
   }
 
   @Override

@@ -38,10 +38,10 @@ public class ManagePriceAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_product_photo, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_product_photo, "field 'imageView'", ImageView.class);
     // One view serves as both a field and a click source, so it is looked up once and reused for
     // the field, the kept reference and the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.productBtView, "field 'productBtView' and method 'productBtAction'");
+    view = Utils.findRequiredView(source, R.id.productBtView, "field 'productBtView' and method 'productBtAction'");
     target.productBtView = view;
     // The reference is kept here so unbind() can clear the listener after the target field has
     // been nulled.
@@ -54,9 +54,9 @@ public class ManagePriceAct_ViewBinding implements Unbinder {
         target.productBtAction(clicked);
       }
     });
-    target.productTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_title, "field 'productTitleView'", TextView.class);
-    target.specView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_spec, "field 'specView'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.areaBtView, "field 'areaBtView' and method 'areaBtAction'");
+    target.productTitleView = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'productTitleView'", TextView.class);
+    target.specView = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'specView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.areaBtView, "field 'areaBtView' and method 'areaBtAction'");
     target.areaBtView = view;
     areaBtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,9 +65,9 @@ public class ManagePriceAct_ViewBinding implements Unbinder {
         target.areaBtAction(clicked);
       }
     });
-    target.areaView = Utils.findRequiredViewAsType(source, R.ViewIds.areaView, "field 'areaView'", TextView.class);
-    target.lableArea = Utils.findRequiredViewAsType(source, R.ViewIds.lable_area, "field 'lableArea'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.supplierBtView, "field 'supplierBtView' and method 'supplierBtAction'");
+    target.areaView = Utils.findRequiredViewAsType(source, R.id.areaView, "field 'areaView'", TextView.class);
+    target.lableArea = Utils.findRequiredViewAsType(source, R.id.lable_area, "field 'lableArea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.supplierBtView, "field 'supplierBtView' and method 'supplierBtAction'");
     target.supplierBtView = view;
     supplierBtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,13 +76,13 @@ public class ManagePriceAct_ViewBinding implements Unbinder {
         target.supplierBtAction(clicked);
       }
     });
-    target.supplierView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier, "field 'supplierView'", TextView.class);
-    target.priceView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'priceView'", TextView.class);
+    target.supplierView = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'supplierView'", TextView.class);
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'priceView'", TextView.class);
     // sumView and purchasePriceView are bound as EditText here, while the record detail screen
     // binds the same ids as TextView.
-    target.sumView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sum, "field 'sumView'", EditText.class);
-    target.purchasePriceView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_purchase_price, "field 'purchasePriceView'", EditText.class);
-    target.radioGroup = Utils.findRequiredViewAsType(source, R.ViewIds.main_radio, "field 'radioGroup'", RadioGroup.class);
+    target.sumView = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'sumView'", EditText.class);
+    target.purchasePriceView = Utils.findRequiredViewAsType(source, R.id.tv_purchase_price, "field 'purchasePriceView'", EditText.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.main_radio, "field 'radioGroup'", RadioGroup.class);
   }
 
   @Override

@@ -40,11 +40,11 @@ import java.util.List;
  * appends further pages on load-more.
  */
 public class ManagePriceRecordAct extends BaseAct {
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerViewTestRv;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView emptyHint;
 
     private ManagePriceRecordAdapter adapter;
@@ -85,7 +85,7 @@ public class ManagePriceRecordAct extends BaseAct {
         ActivityInfo.endResumeTrace("com.dalvotix.cloud.freshstore.android.activity.trade.ManagePriceRecordAct");
     }
 
-    @OnClick({R.ViewIds.iv_add_feedback})
+    @OnClick({R.id.iv_add_feedback})
     public void addBtAction(View view) {
         Utils.goToAct(mContext, ManagePriceAct.class);
     }

@@ -30,12 +30,12 @@ public class ManagePriceRecordAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-    target.emptyHint = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'emptyHint'", TextView.class);
+    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+    target.emptyHint = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'emptyHint'", TextView.class);
     // The add button has no field on the target, so only the kept reference lets unbind() remove
     // its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_add_feedback, "method 'addBtAction'");
+    view = Utils.findRequiredView(source, R.id.iv_add_feedback, "method 'addBtAction'");
     addBtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

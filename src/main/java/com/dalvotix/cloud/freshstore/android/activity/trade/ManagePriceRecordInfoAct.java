@@ -19,26 +19,26 @@ import com.dalvotix.freshstore.baseui.utils.JavaUtil;
  * Read-only detail of one price record, passed in the intent extras under "PriceRecordRespond".
  */
 public class ManagePriceRecordInfoAct extends BaseAct {
-    @BindView(R.ViewIds.iv_product_photo)
+    @BindView(R.id.iv_product_photo)
     ImageView imageView;
-    @BindView(R.ViewIds.tv_product_title)
+    @BindView(R.id.tv_product_title)
     TextView productTitleView;
-    @BindView(R.ViewIds.tv_spec)
+    @BindView(R.id.tv_spec)
     TextView specView;
-    @BindView(R.ViewIds.areaView)
+    @BindView(R.id.areaView)
     TextView areaView;
 
-    @BindView(R.ViewIds.tv_supplier)
+    @BindView(R.id.tv_supplier)
     TextView supplierView;
-    @BindView(R.ViewIds.tv_price)
+    @BindView(R.id.tv_price)
     TextView priceView;
-    @BindView(R.ViewIds.tv_sum)
+    @BindView(R.id.tv_sum)
     TextView sumView;
-    @BindView(R.ViewIds.tv_purchase_price)
+    @BindView(R.id.tv_purchase_price)
     TextView purchasePriceView;
-    @BindView(R.ViewIds.operaterView)
+    @BindView(R.id.operaterView)
     TextView operaterView;
-    @BindView(R.ViewIds.lable_area)
+    @BindView(R.id.lable_area)
     TextView lableArea;
 
     @Override

@@ -28,18 +28,18 @@ public class ManagePriceRecordInfoAct_ViewBinding implements Unbinder {
   public ManagePriceRecordInfoAct_ViewBinding(ManagePriceRecordInfoAct target, View source) {
     this.target = target;
 
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.iv_product_photo, "field 'imageView'", ImageView.class);
-    target.productTitleView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_title, "field 'productTitleView'", TextView.class);
-    target.specView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_spec, "field 'specView'", TextView.class);
-    target.areaView = Utils.findRequiredViewAsType(source, R.ViewIds.areaView, "field 'areaView'", TextView.class);
-    target.supplierView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier, "field 'supplierView'", TextView.class);
-    target.priceView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'priceView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_product_photo, "field 'imageView'", ImageView.class);
+    target.productTitleView = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'productTitleView'", TextView.class);
+    target.specView = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'specView'", TextView.class);
+    target.areaView = Utils.findRequiredViewAsType(source, R.id.areaView, "field 'areaView'", TextView.class);
+    target.supplierView = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'supplierView'", TextView.class);
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'priceView'", TextView.class);
     // sumView and purchasePriceView are bound as TextView here, matching the field types declared
     // in ManagePriceRecordInfoAct.
-    target.sumView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sum, "field 'sumView'", TextView.class);
-    target.purchasePriceView = Utils.findRequiredViewAsType(source, R.ViewIds.tv_purchase_price, "field 'purchasePriceView'", TextView.class);
-    target.operaterView = Utils.findRequiredViewAsType(source, R.ViewIds.operaterView, "field 'operaterView'", TextView.class);
-    target.lableArea = Utils.findRequiredViewAsType(source, R.ViewIds.lable_area, "field 'lableArea'", TextView.class);
+    target.sumView = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'sumView'", TextView.class);
+    target.purchasePriceView = Utils.findRequiredViewAsType(source, R.id.tv_purchase_price, "field 'purchasePriceView'", TextView.class);
+    target.operaterView = Utils.findRequiredViewAsType(source, R.id.operaterView, "field 'operaterView'", TextView.class);
+    target.lableArea = Utils.findRequiredViewAsType(source, R.id.lable_area, "field 'lableArea'", TextView.class);
   }
 
   @Override

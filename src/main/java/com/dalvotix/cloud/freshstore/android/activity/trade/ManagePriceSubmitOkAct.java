@@ -24,12 +24,12 @@ public class ManagePriceSubmitOkAct extends BaseAct {
         setTopTitle("提交成功");
     }
 
-    @OnClick({R.ViewIds.recordBtView})
+    @OnClick({R.id.recordBtView})
     public void recordBtAction(View view) {
         Utils.goToAct(mContext, ManagePriceRecordAct.class);
     }
 
-    @OnClick({R.ViewIds.backManagePriceBtView})
+    @OnClick({R.id.backManagePriceBtView})
     public void backManagePriceBtAction(View view) {
         Utils.goToAct(mContext, ManagePriceAct.class);
     }

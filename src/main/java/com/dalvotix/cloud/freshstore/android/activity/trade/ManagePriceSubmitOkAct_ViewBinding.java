@@ -31,7 +31,7 @@ public class ManagePriceSubmitOkAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.recordBtView, "method 'recordBtAction'");
+    view = Utils.findRequiredView(source, R.id.recordBtView, "method 'recordBtAction'");
     recordBtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class ManagePriceSubmitOkAct_ViewBinding implements Unbinder {
         target.recordBtAction(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.backManagePriceBtView, "method 'backManagePriceBtAction'");
+    view = Utils.findRequiredView(source, R.id.backManagePriceBtView, "method 'backManagePriceBtAction'");
     backManagePriceBtViewRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -80,19 +80,19 @@ import java.util.List;
 public class SignLocationAct extends BaseAct implements TencentLocationListener, View.OnClickListener, RadioGroup.OnCheckedChangeListener, BGARefreshLayout.BGARefreshLayoutDelegate {
 
 
-    @BindView(R.ViewIds.iv_person)
+    @BindView(R.id.iv_person)
     ImageView ivPerson;
-    @BindView(R.ViewIds.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.ViewIds.mapviewOverlay)
+    @BindView(R.id.mapviewOverlay)
     MapView mapView;
-    @BindView(R.ViewIds.start_work_sign)
+    @BindView(R.id.start_work_sign)
     TextView startWorkSign;
-    @BindView(R.ViewIds.start_close_sign)
+    @BindView(R.id.start_close_sign)
     TextView startCloseSign;
-    @BindView(R.ViewIds.tv_month)
+    @BindView(R.id.tv_month)
     TextView tvMonth;
-    @BindView(R.ViewIds.listLayout)
+    @BindView(R.id.listLayout)
     FrameLayout listLayout;
     private TencentLocationManager mLocationManager;
     private TencentMap mTencentMap;
@@ -106,27 +106,27 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
     private TextView locationStoreEmpty;
     private DatePickerDialog datePickerDialog;
     private Date date = new Date();
-    @BindView(R.ViewIds.content)
+    @BindView(R.id.content)
     FrameLayout content;
-    @BindView(R.ViewIds.tv_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.ViewIds.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.ViewIds.tv_is_sign)
+    @BindView(R.id.tv_is_sign)
     TextView tvIsSign;
-    @BindView(R.ViewIds.rb_sign)
+    @BindView(R.id.rb_sign)
     RadioButton rbSign;
-    @BindView(R.ViewIds.rb_foot)
+    @BindView(R.id.rb_foot)
     RadioButton rbFoot;
-    @BindView(R.ViewIds.rg)
+    @BindView(R.id.rg)
     RadioGroup rg;
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView xRecyclerView;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView emptyHintTv;
     private FootPrintAdapter adapter;
     private int signType = 1;
@@ -148,7 +148,7 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
         rg.setOnCheckedChangeListener(this);
         // Checking the sign tab here fires onCheckedChanged, which runs initSign to set the
         // initial visibility and title.
-        rg.check(R.ViewIds.rb_sign);
+        rg.check(R.id.rb_sign);
         startWorkSign.setOnClickListener(this);
         startCloseSign.setOnClickListener(this);
 
@@ -271,12 +271,12 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
         View popView = LayoutInflater.from(mActivity).inflate(R.layout.pop_location_layout, null);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popView.setLayoutParams(params);
-        locationStorerecyclerView = popView.findViewById(R.ViewIds.recyclerview);
-        lllocationStore = popView.findViewById(R.ViewIds.ll_locationstore);
-        emptyHint = popView.findViewById(R.ViewIds.empty_hint_ll);
-        TextView btn_cancle = popView.findViewById(R.ViewIds.btn_cancle);
-        TextView btn_ok = popView.findViewById(R.ViewIds.btn_ok);
-        locationStoreEmpty = popView.findViewById(R.ViewIds.empty_hint_tv);
+        locationStorerecyclerView = popView.findViewById(R.id.recyclerview);
+        lllocationStore = popView.findViewById(R.id.ll_locationstore);
+        emptyHint = popView.findViewById(R.id.empty_hint_ll);
+        TextView btn_cancle = popView.findViewById(R.id.btn_cancle);
+        TextView btn_ok = popView.findViewById(R.id.btn_ok);
+        locationStoreEmpty = popView.findViewById(R.id.empty_hint_tv);
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         ColorDrawable dw = new ColorDrawable(ContextCompat.getColor(mActivity, R.color.half_trans));
@@ -487,11 +487,11 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
         switch (v.getId()) {
             // signType 1 is the start-work button and 2 is the close button. The value is passed
             // to CommitSignActivity and stays set for later popup confirmations.
-            case R.ViewIds.start_work_sign:
+            case R.id.start_work_sign:
                 signType = 1;
                 break;
 
-            case R.ViewIds.start_close_sign:
+            case R.id.start_close_sign:
                 signType = 2;
                 break;
         }
@@ -501,9 +501,9 @@ public class SignLocationAct extends BaseAct implements TencentLocationListener,
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        if (checkedId == R.ViewIds.rb_sign) {
+        if (checkedId == R.id.rb_sign) {
             initSign();
-        } else if (checkedId == R.ViewIds.rb_foot) {
+        } else if (checkedId == R.id.rb_foot) {
             initFoot();
         }
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);

@@ -66,7 +66,7 @@ import retrofit2.Retrofit;
 public class WebActivity extends BaseAct {
 
     private int imgCount;
-    @BindView(R.ViewIds.ll_web)
+    @BindView(R.id.ll_web)
     LinearLayout llWeb;
     WebView webView;
 

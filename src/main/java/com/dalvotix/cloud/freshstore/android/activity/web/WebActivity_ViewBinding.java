@@ -18,7 +18,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(WebActivity target, View source) {
         this.target = target;
 
-        target.llWeb = Utils.findRequiredViewAsType(source, R.ViewIds.ll_web, "field 'llWeb'", LinearLayout.class);
+        target.llWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'llWeb'", LinearLayout.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ public class EstimateSheetListAdapter$ViewHolder_ViewBinding implements Unbinder
     public EstimateSheetListAdapter$ViewHolder_ViewBinding(EstimateSheetListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvSum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sum, "field 'tvSum'", TextView.class);
-        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_title, "field 'tvProductTitle'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price, "field 'tvPrice'", TextView.class);
-        target.ivEnter = Utils.findRequiredViewAsType(source, R.ViewIds.iv_enter, "field 'ivEnter'", ImageView.class);
+        target.tvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
+        target.tvProductTitle = Utils.findRequiredViewAsType(source, R.id.tv_product_title, "field 'tvProductTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.ivEnter = Utils.findRequiredViewAsType(source, R.id.iv_enter, "field 'ivEnter'", ImageView.class);
     }
 
     @Override

@@ -98,19 +98,19 @@ public class EstimateSheetListAdapter extends RecyclerView.Adapter<EstimateSheet
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_sum)
+        @BindView(R.id.tv_sum)
         TextView tvSum;
 
-        @BindView(R.ViewIds.tv_product_title)
+        @BindView(R.id.tv_product_title)
         TextView tvProductTitle;
 
-        @BindView(R.ViewIds.tv_time)
+        @BindView(R.id.tv_time)
         TextView tvTime;
 
-        @BindView(R.ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
 
-        @BindView(R.ViewIds.iv_enter)
+        @BindView(R.id.iv_enter)
         ImageView ivEnter;
 
         public ViewHolder(View itemView) {

@@ -143,27 +143,27 @@ public class NoticeAdapter extends BaseRecyclerAdapter<NoticeAdapter.ViewHolder>
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.rootView)
+        @BindView(R.id.rootView)
         FrameLayout rootView;
-        @BindView(R.ViewIds.priceLayout)
+        @BindView(R.id.priceLayout)
         LinearLayout priceLayout;
-        @BindView(R.ViewIds.noticeLayout)
+        @BindView(R.id.noticeLayout)
         LinearLayout noticeLayout;
-        @BindView(R.ViewIds.titleView)
+        @BindView(R.id.titleView)
         TextView titleView;
-        @BindView(R.ViewIds.timeView)
+        @BindView(R.id.timeView)
         TextView timeView;
-        @BindView(R.ViewIds.nameView)
+        @BindView(R.id.nameView)
         TextView nameView;
-        @BindView(R.ViewIds.priceView)
+        @BindView(R.id.priceView)
         TextView priceView;
-        @BindView(R.ViewIds.infoTypeView)
+        @BindView(R.id.infoTypeView)
         TextView infoTypeView;
-        @BindView(R.ViewIds.intoTitleView)
+        @BindView(R.id.intoTitleView)
         TextView intoTitleView;
-        @BindView(R.ViewIds.infoTimeView)
+        @BindView(R.id.infoTimeView)
         TextView infoTimeView;
-        @BindView(R.ViewIds.infoContentView)
+        @BindView(R.id.infoContentView)
         TextView infoContentView;
 
         /**

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.adapter.store.CommonExpandableListAdapter;
 import com.dalvotix.cloud.freshstore.android.server.model.response.home.OrderDetailsResponseModle;
 import com.dalvotix.cloud.freshstore.util.EmptyUtils;
@@ -54,11 +53,11 @@ public class OrderDetailExpandableAdapter extends CommonExpandableListAdapter<Or
 
     @Override
     protected void groupConvertView(int groupPosition, boolean isExpanded, View convertView, OrderDetailsResponseModle responseBean) {
-        TextView txtLogisTracking = (TextView) getViewById(convertView, ViewIds.txt_logistics_tracking);//物流追踪
-        TextView txtOrderNums = (TextView) getViewById(convertView, ViewIds.txt_order_nums);//商品数量
+        TextView txtLogisTracking = (TextView) getViewById(convertView, R.id.txt_logistics_tracking);//物流追踪
+        TextView txtOrderNums = (TextView) getViewById(convertView, R.id.txt_order_nums);//商品数量
 
-        ImageView ivShowDetailsTip = (ImageView) getViewById(convertView, ViewIds.iv_show_details_tip);
-        TextView txtTitle = (TextView) getViewById(convertView, ViewIds.txt_title);
+        ImageView ivShowDetailsTip = (ImageView) getViewById(convertView, R.id.iv_show_details_tip);
+        TextView txtTitle = (TextView) getViewById(convertView, R.id.txt_title);
         // The arrow sits at 0 degrees when expanded and is flipped 180 degrees when collapsed.
         if (isExpanded){
             ivShowDetailsTip.setRotation(0f);
@@ -66,14 +65,14 @@ public class OrderDetailExpandableAdapter extends CommonExpandableListAdapter<Or
             ivShowDetailsTip.setRotation(180f);
         }
         txtTitle.setText( responseBean.getOrderCurrStat() + " " + responseBean.getHandleTime());
-        TextView txtOrderCode = (TextView) getViewById(convertView, ViewIds.txt_order_code);
+        TextView txtOrderCode = (TextView) getViewById(convertView, R.id.txt_order_code);
         // When orderId or the create time is empty the text is left untouched, so a recycled view
         // can still show the previous order's value.
         if (!TextUtils.isEmpty(responseBean.getOrderId())){
             txtOrderCode.setText(String.format(context.getString(R.string.txt_order_code_str),responseBean.getOrderId()));
         }
         txtOrderNums.setText(String.format(context.getString(R.string.product_nums_str),responseBean.getProductTypeCount()));
-        TextView txtOrderTime = (TextView) getViewById(convertView, ViewIds.txt_order_time);
+        TextView txtOrderTime = (TextView) getViewById(convertView, R.id.txt_order_time);
         if (!TextUtils.isEmpty(responseBean.getOrderCreateTime())){
             txtOrderTime.setText(String.format(context.getString(R.string.txt_order_time_str),responseBean.getOrderCreateTime()));
         }
@@ -107,8 +106,8 @@ public class OrderDetailExpandableAdapter extends CommonExpandableListAdapter<Or
 
     @Override
     protected void childConvertView(int groupPosition, int childPosition, boolean isLastChild, View convertView, OrderDetailsResponseModle.ProductListBean productListBeans) {
-        ImageView ivGray = (ImageView) getViewById(convertView, ViewIds.iv_gray);//隔断线
-        TextView txtProductName = (TextView) getViewById(convertView, ViewIds.txt_product_name);//商品名称
+        ImageView ivGray = (ImageView) getViewById(convertView, R.id.iv_gray);//隔断线
+        TextView txtProductName = (TextView) getViewById(convertView, R.id.txt_product_name);//商品名称
         // Visibility is only set for the first child and never reset for others, so recycled views
         // keep whatever state they had.
         if (childPosition == 0){

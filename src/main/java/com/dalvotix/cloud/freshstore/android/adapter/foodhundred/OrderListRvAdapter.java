@@ -7,7 +7,6 @@ import base.library.android.adapter.CommonRvAdapter;
 import base.library.android.adapter.CommonRvViewHolder;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.server.model.enums.OrderCurrStatus;
 import com.dalvotix.cloud.freshstore.android.server.model.response.home.order_center.Orders;
 import com.dalvotix.cloud.freshstore.util.ResourcesUtils;
@@ -25,12 +24,12 @@ public class OrderListRvAdapter extends CommonRvAdapter<Orders> {
 
     @Override
     protected void convert(CommonRvViewHolder holder, Orders item, int position) {
-        TextView txtItemTitle = holder.getView(ViewIds.txt_item_title);
-        TextView txtItemStatus = holder.getView(ViewIds.txt_item_status);
-        TextView txtItemProductName = holder.getView(ViewIds.txt_item_product_name);
-        TextView txtItemProductCount = holder.getView(ViewIds.txt_item_product_count);
-        TextView txtItemTime = holder.getView(ViewIds.txt_item_time);
-        TextView txtItemOrderNo = holder.getView(ViewIds.txt_item_order_no);
+        TextView txtItemTitle = holder.getView(R.id.txt_item_title);
+        TextView txtItemStatus = holder.getView(R.id.txt_item_status);
+        TextView txtItemProductName = holder.getView(R.id.txt_item_product_name);
+        TextView txtItemProductCount = holder.getView(R.id.txt_item_product_count);
+        TextView txtItemTime = holder.getView(R.id.txt_item_time);
+        TextView txtItemOrderNo = holder.getView(R.id.txt_item_order_no);
         //title
         String txtTitle=Integer.valueOf(item.getLogisticsMode())== 1?item.getSupplierName():item.getDeliveryCentName();
         ShowDataUtils.setTxtData(txtTitle,txtItemTitle);

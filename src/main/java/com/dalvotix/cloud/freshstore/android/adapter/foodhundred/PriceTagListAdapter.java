@@ -13,7 +13,6 @@ import base.library.android.adapter.CommonRvViewHolder;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.server.model.response.pricetag.PriceTagInfoList;
 import com.dalvotix.cloud.freshstore.util.ShowDataUtils;
 
@@ -37,13 +36,13 @@ public class PriceTagListAdapter extends CommonRvAdapter<PriceTagInfoList.Result
 
     @Override
     protected void convert(CommonRvViewHolder holder, PriceTagInfoList.ResultBean item, int position) {
-        TextView tv_tradename = holder.getView(ViewIds.tv_tradename);
-        TextView tv_standard = holder.getView(ViewIds.tv_standard);
-        TextView tv_pieces_number = holder.getView(ViewIds.tv_pieces_number);
-        TextView tv_now_price = holder.getView(ViewIds.tv_now_price);
-        TextView tv_old_price = holder.getView(ViewIds.tv_old_price);
-        LinearLayout layout_right = holder.getView(ViewIds.layout_right);
-        LinearLayout llTagItem = holder.getView(ViewIds.ll_tag_item);
+        TextView tv_tradename = holder.getView(R.id.tv_tradename);
+        TextView tv_standard = holder.getView(R.id.tv_standard);
+        TextView tv_pieces_number = holder.getView(R.id.tv_pieces_number);
+        TextView tv_now_price = holder.getView(R.id.tv_now_price);
+        TextView tv_old_price = holder.getView(R.id.tv_old_price);
+        LinearLayout layout_right = holder.getView(R.id.layout_right);
+        LinearLayout llTagItem = holder.getView(R.id.ll_tag_item);
         llTagItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,9 +56,9 @@ public class PriceTagListAdapter extends CommonRvAdapter<PriceTagInfoList.Result
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        ImageButton ibtn_minus = holder.getView(ViewIds.ibtn_minus);
-        TextView txt_print_quantity = holder.getView(ViewIds.txt_print_quantity);
-        ImageButton ibtn_add = holder.getView(ViewIds.ibtn_add);
+        ImageButton ibtn_minus = holder.getView(R.id.ibtn_minus);
+        TextView txt_print_quantity = holder.getView(R.id.txt_print_quantity);
+        ImageButton ibtn_add = holder.getView(R.id.ibtn_add);
 
 
         layout_right.setOnClickListener(v -> {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.common.adapter.CommonViewHolder;
 import com.dalvotix.cloud.freshstore.android.server.model.response.home.ProductDetailsResponseModel;
 import com.dalvotix.cloud.freshstore.util.ShowDataUtils;
@@ -23,8 +22,8 @@ public class ProductPromotionAdapter extends CommonAdapter<ProductDetailsRespons
 
     @Override
     protected void convertView(int position, View view, ProductDetailsResponseModel.PromotionInfoBean promotionInfoBean) {
-        TextView productSaleTitle = (TextView) CommonViewHolder.get(view, ViewIds.txt_product_sale_title);
-        TextView productSaleContent = (TextView) CommonViewHolder.get(view, ViewIds.txt_product_sale_content);
+        TextView productSaleTitle = (TextView) CommonViewHolder.get(view, R.id.txt_product_sale_title);
+        TextView productSaleContent = (TextView) CommonViewHolder.get(view, R.id.txt_product_sale_content);
         // The title is inserted into the straight_down_txt_tag_str format string.
         ShowDataUtils.setTxtDataWithFormat(R.string.straight_down_txt_tag_str, productSaleTitle, promotionInfoBean.getTitle());
         ShowDataUtils.setTxtData(promotionInfoBean.getContent(),productSaleContent);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import base.library.android.adapter.CommonRvAdapter;
 import base.library.android.adapter.CommonRvViewHolder;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 import com.dalvotix.cloud.freshstore.android.server.model.response.home.ProductSearch;
 import com.dalvotix.cloud.freshstore.util.ShowDataUtils;
 
@@ -20,7 +20,7 @@ public class ProductSearchAdapter extends CommonRvAdapter<ProductSearch> {
 
     @Override
     protected void convert(CommonRvViewHolder holder, ProductSearch item, int position) {
-        TextView itemProductInfo = holder.getView(ViewIds.item_product_info);
+        TextView itemProductInfo = holder.getView(R.id.item_product_info);
         ShowDataUtils.setTxtData( item.getProductCode() + " " + item.getProductName(),itemProductInfo);
     }
 }

@@ -19,10 +19,10 @@ public class ShopProductPriceAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredView(source, R.ViewIds.rootView, "field 'rootView'");
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'titleView'", TextView.class);
-    target.priceView = Utils.findRequiredViewAsType(source, R.ViewIds.priceView, "field 'priceView'", TextView.class);
-    target.timeView = Utils.findRequiredViewAsType(source, R.ViewIds.timeView, "field 'timeView'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.priceView, "field 'priceView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.timeView, "field 'timeView'", TextView.class);
   }
 
   @Override

@@ -65,10 +65,10 @@ public class ShopProductPriceAdapter extends BaseRecyclerAdapter<ShopProductPric
 	}
 	
     public static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView(R.ViewIds.rootView) public View rootView;
-		@BindView(R.ViewIds.titleView) public TextView titleView;
-		@BindView(R.ViewIds.priceView) public TextView priceView;
-        @BindView(R.ViewIds.timeView) public TextView timeView;
+		@BindView(R.id.rootView) public View rootView;
+		@BindView(R.id.titleView) public TextView titleView;
+		@BindView(R.id.priceView) public TextView priceView;
+        @BindView(R.id.timeView) public TextView timeView;
 
         public ViewHolder(View v,boolean isAutoFindId) {
             super(v);

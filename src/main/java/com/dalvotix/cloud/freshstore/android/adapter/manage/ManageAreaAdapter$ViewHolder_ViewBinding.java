@@ -18,8 +18,8 @@ public class ManageAreaAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredView(source, R.ViewIds.rootView, "field 'rootView'");
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'titleView'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
   }
 
   @Override

@@ -108,8 +108,8 @@ public class ManageAreaAdapter extends BaseRecyclerAdapter<ManageAreaAdapter.Vie
 	}
 	
     public static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView(R.ViewIds.rootView) public View rootView;
-        @BindView(R.ViewIds.titleView) public TextView titleView;
+		@BindView(R.id.rootView) public View rootView;
+        @BindView(R.id.titleView) public TextView titleView;
     
         public ViewHolder(View v,boolean isAutoFindId) {
             super(v);

@@ -20,11 +20,11 @@ public class ManagePriceRecordAdapter$ViewHolder_ViewBinding implements Unbinder
                                                          View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredView(source, R.ViewIds.rootView, "field 'rootView'");
-    target.tvDateTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_date_time, "field 'tvDateTime'", TextView.class);
-    target.info1View = Utils.findRequiredViewAsType(source, R.ViewIds.info1View, "field 'info1View'", TextView.class);
-    target.info2View = Utils.findRequiredViewAsType(source, R.ViewIds.info2View, "field 'info2View'", TextView.class);
-    target.statusImageView = Utils.findRequiredViewAsType(source, R.ViewIds.statusImageView, "field 'statusImageView'", ImageView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_date_time, "field 'tvDateTime'", TextView.class);
+    target.info1View = Utils.findRequiredViewAsType(source, R.id.info1View, "field 'info1View'", TextView.class);
+    target.info2View = Utils.findRequiredViewAsType(source, R.id.info2View, "field 'info2View'", TextView.class);
+    target.statusImageView = Utils.findRequiredViewAsType(source, R.id.statusImageView, "field 'statusImageView'", ImageView.class);
   }
 
   @Override

@@ -217,15 +217,15 @@ public class ManagePriceRecordAdapter extends BaseRecyclerAdapter<ManagePriceRec
     };
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.info1View)
+        @BindView(R.id.info1View)
         public TextView info1View;
-        @BindView(R.ViewIds.info2View)
+        @BindView(R.id.info2View)
         public TextView info2View;
-        @BindView(R.ViewIds.statusImageView)
+        @BindView(R.id.statusImageView)
         public ImageView statusImageView;
-        @BindView(R.ViewIds.rootView)
+        @BindView(R.id.rootView)
         public View rootView;
-        @BindView(R.ViewIds.tv_date_time)
+        @BindView(R.id.tv_date_time)
         public TextView tvDateTime;
 
         /**

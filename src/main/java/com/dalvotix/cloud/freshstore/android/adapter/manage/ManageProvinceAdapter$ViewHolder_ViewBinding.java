@@ -22,10 +22,10 @@ public class ManageProvinceAdapter$ViewHolder_ViewBinding implements Unbinder {
                                                       View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredView(source, R.ViewIds.rootView, "field 'rootView'");
-    target.itemBtView = Utils.findRequiredViewAsType(source, R.ViewIds.itemBtView, "field 'itemBtView'", LinearLayout.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'titleView'", TextView.class);
-    target.cityRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.cityRecyclerView, "field 'cityRecyclerView'", RecyclerView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.itemBtView = Utils.findRequiredViewAsType(source, R.id.itemBtView, "field 'itemBtView'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.cityRecyclerView = Utils.findRequiredViewAsType(source, R.id.cityRecyclerView, "field 'cityRecyclerView'", RecyclerView.class);
   }
 
   @Override

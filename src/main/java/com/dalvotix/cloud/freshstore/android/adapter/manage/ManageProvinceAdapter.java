@@ -198,13 +198,13 @@ public class ManageProvinceAdapter extends BaseRecyclerAdapter<ManageProvinceAda
     };
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.titleView)
+        @BindView(R.id.titleView)
         public TextView titleView;
-        @BindView(R.ViewIds.rootView)
+        @BindView(R.id.rootView)
         public View rootView;
-        @BindView(R.ViewIds.itemBtView)
+        @BindView(R.id.itemBtView)
         public LinearLayout itemBtView;
-        @BindView(R.ViewIds.cityRecyclerView)
+        @BindView(R.id.cityRecyclerView)
         public RecyclerView cityRecyclerView;
 
 

@@ -103,11 +103,11 @@ public class ApplyGoodsItemAdapter extends RecyclerView.Adapter<ApplyGoodsItemAd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            goods_name = itemView.findViewById(R.ViewIds.goods_name);
-            goods_price = itemView.findViewById(R.ViewIds.goods_price);
-            goods_num = itemView.findViewById(R.ViewIds.goods_num);
-            good_total_tv = itemView.findViewById(R.ViewIds.good_total_tv);
-            ad_pay_tv = itemView.findViewById(R.ViewIds.ad_pay_tv);
+            goods_name = itemView.findViewById(R.id.goods_name);
+            goods_price = itemView.findViewById(R.id.goods_price);
+            goods_num = itemView.findViewById(R.id.goods_num);
+            good_total_tv = itemView.findViewById(R.id.good_total_tv);
+            ad_pay_tv = itemView.findViewById(R.id.ad_pay_tv);
         }
     }
 }

@@ -189,18 +189,18 @@ public class ApplyListAdapter extends RecyclerView.Adapter<ApplyListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            apply_item_ll = (LinearLayout) itemView.findViewById(R.ViewIds.apply_item_ll);
-            check_apply_ctv = itemView.findViewById(R.ViewIds.check_apply_ctv);
-            apply_id_tv = itemView.findViewById(R.ViewIds.apply_id_tv);
-            apply_order_id_tv = itemView.findViewById(R.ViewIds.apply_order_id_tv);
-            supper_name_tv = itemView.findViewById(R.ViewIds.supper_name_tv);
-            farmer_name_tv = itemView.findViewById(R.ViewIds.farmer_name_tv);
-            apply_desc_tv = itemView.findViewById(R.ViewIds.apply_desc_tv);
-            order_title_tv = itemView.findViewById(R.ViewIds.order_title_tv);
-            fail_type_tv = itemView.findViewById(R.ViewIds.fail_type_tv);
-            remedy_type_tv = itemView.findViewById(R.ViewIds.remedy_type_tv);
-            check_apply_ll = itemView.findViewById(R.ViewIds.check_apply_ll);
-            order_create_time_tv = itemView.findViewById(R.ViewIds.order_create_time_tv);
+            apply_item_ll = (LinearLayout) itemView.findViewById(R.id.apply_item_ll);
+            check_apply_ctv = itemView.findViewById(R.id.check_apply_ctv);
+            apply_id_tv = itemView.findViewById(R.id.apply_id_tv);
+            apply_order_id_tv = itemView.findViewById(R.id.apply_order_id_tv);
+            supper_name_tv = itemView.findViewById(R.id.supper_name_tv);
+            farmer_name_tv = itemView.findViewById(R.id.farmer_name_tv);
+            apply_desc_tv = itemView.findViewById(R.id.apply_desc_tv);
+            order_title_tv = itemView.findViewById(R.id.order_title_tv);
+            fail_type_tv = itemView.findViewById(R.id.fail_type_tv);
+            remedy_type_tv = itemView.findViewById(R.id.remedy_type_tv);
+            check_apply_ll = itemView.findViewById(R.id.check_apply_ll);
+            order_create_time_tv = itemView.findViewById(R.id.order_create_time_tv);
         }
     }
 

@@ -93,11 +93,11 @@ public class ApplyPayMessageItemAdapter extends RecyclerView.Adapter<ApplyPayMes
 
         public ViewHolder(View itemView) {
             super(itemView);
-            order_pay_num_tv = itemView.findViewById(R.ViewIds.order_pay_num_tv);
-            errorMsg_tv = itemView.findViewById(R.ViewIds.errorMsg_tv);
-            amount_tv = itemView.findViewById(R.ViewIds.amount_tv);
-            paystatus_tv = itemView.findViewById(R.ViewIds.paystatus_tv);
-            paystatus_click_tv = itemView.findViewById(R.ViewIds.paystatus_click_tv);
+            order_pay_num_tv = itemView.findViewById(R.id.order_pay_num_tv);
+            errorMsg_tv = itemView.findViewById(R.id.errorMsg_tv);
+            amount_tv = itemView.findViewById(R.id.amount_tv);
+            paystatus_tv = itemView.findViewById(R.id.paystatus_tv);
+            paystatus_click_tv = itemView.findViewById(R.id.paystatus_click_tv);
         }
     }
 

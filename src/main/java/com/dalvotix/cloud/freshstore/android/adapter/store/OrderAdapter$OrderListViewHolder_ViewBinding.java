@@ -20,15 +20,15 @@ public class OrderAdapter$OrderListViewHolder_ViewBinding implements Unbinder {
   public OrderAdapter$OrderListViewHolder_ViewBinding(OrderAdapter.OrderListViewHolder target, View source) {
     this.target = target;
 
-    target.itemRequestCodeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_request_code_txt, "field 'itemRequestCodeTxt'", TextView.class);
-    target.itemReasonTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_reason_txt, "field 'itemReasonTxt'", TextView.class);
-    target.arrow = Utils.findRequiredViewAsType(source, R.ViewIds.arrow, "field 'arrow'", ImageView.class);
-    target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.product_name, "field 'productName'", TextView.class);
-    target.productNums = Utils.findRequiredViewAsType(source, R.ViewIds.product_nums, "field 'productNums'", TextView.class);
-    target.applyTime = Utils.findRequiredViewAsType(source, R.ViewIds.apply_time, "field 'applyTime'", TextView.class);
-    target.itemOrderidTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_orderid_txt, "field 'itemOrderidTxt'", TextView.class);
-    target.itemCopyTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_copy_txt, "field 'itemCopyTxt'", TextView.class);
-    target.llOrderId = Utils.findRequiredViewAsType(source, R.ViewIds.ll_order_id, "field 'llOrderId'", RelativeLayout.class);
+    target.itemRequestCodeTxt = Utils.findRequiredViewAsType(source, R.id.item_request_code_txt, "field 'itemRequestCodeTxt'", TextView.class);
+    target.itemReasonTxt = Utils.findRequiredViewAsType(source, R.id.item_reason_txt, "field 'itemReasonTxt'", TextView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.productName = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productName'", TextView.class);
+    target.productNums = Utils.findRequiredViewAsType(source, R.id.product_nums, "field 'productNums'", TextView.class);
+    target.applyTime = Utils.findRequiredViewAsType(source, R.id.apply_time, "field 'applyTime'", TextView.class);
+    target.itemOrderidTxt = Utils.findRequiredViewAsType(source, R.id.item_orderid_txt, "field 'itemOrderidTxt'", TextView.class);
+    target.itemCopyTxt = Utils.findRequiredViewAsType(source, R.id.item_copy_txt, "field 'itemCopyTxt'", TextView.class);
+    target.llOrderId = Utils.findRequiredViewAsType(source, R.id.ll_order_id, "field 'llOrderId'", RelativeLayout.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class OrderAddDialogOptionsAdapter$MyViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.tvOptionName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_option_name, "field 'tvOptionName'", TextView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.ViewIds.checkBox, "field 'checkBox'", CheckBox.class);
+    target.tvOptionName = Utils.findRequiredViewAsType(source, R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
   }
 
   @Override

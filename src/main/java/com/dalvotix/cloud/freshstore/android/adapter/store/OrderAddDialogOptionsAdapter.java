@@ -46,9 +46,9 @@ public class OrderAddDialogOptionsAdapter extends AbstractDefaultAdapter<OrderAd
     }
 
     class MyViewHolder extends AbstractDefaultHolder<OrderAddOptionBean> {
-        @BindView(R.ViewIds.tv_option_name)
+        @BindView(R.id.tv_option_name)
         TextView tvOptionName;
-        @BindView(R.ViewIds.checkBox)
+        @BindView(R.id.checkBox)
         CheckBox checkBox;
 
         public MyViewHolder(View view) {

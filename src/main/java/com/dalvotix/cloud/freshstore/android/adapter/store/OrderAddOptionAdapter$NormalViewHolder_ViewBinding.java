@@ -20,9 +20,9 @@ public class OrderAddOptionAdapter$NormalViewHolder_ViewBinding implements Unbin
       OrderAddOptionAdapter.NormalViewHolder target, View source) {
     this.target = target;
 
-    target.ivDelete = Utils.findRequiredViewAsType(source, R.ViewIds.iv_delete, "field 'ivDelete'", ImageView.class);
-    target.tvKey = Utils.findRequiredViewAsType(source, R.ViewIds.tv_key, "field 'tvKey'", TextView.class);
-    target.tvValue = Utils.findRequiredViewAsType(source, R.ViewIds.tv_value, "field 'tvValue'", TextView.class);
+    target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
+    target.tvKey = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

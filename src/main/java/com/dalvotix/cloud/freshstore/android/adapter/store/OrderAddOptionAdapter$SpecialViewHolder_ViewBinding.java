@@ -21,10 +21,10 @@ public class OrderAddOptionAdapter$SpecialViewHolder_ViewBinding implements Unbi
       OrderAddOptionAdapter.SpecialViewHolder target, View source) {
     this.target = target;
 
-    target.ivRemarkDelete = Utils.findRequiredViewAsType(source, R.ViewIds.iv_remark_delete, "field 'ivRemarkDelete'", ImageView.class);
-    target.etRemark = Utils.findRequiredViewAsType(source, R.ViewIds.et_remark, "field 'etRemark'", EditText.class);
-    target.tvWordCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_word_count, "field 'tvWordCount'", TextView.class);
-    target.tvRemarkName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remark_name, "field 'tvRemarkName'", TextView.class);
+    target.ivRemarkDelete = Utils.findRequiredViewAsType(source, R.id.iv_remark_delete, "field 'ivRemarkDelete'", ImageView.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.tvWordCount = Utils.findRequiredViewAsType(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
+    target.tvRemarkName = Utils.findRequiredViewAsType(source, R.id.tv_remark_name, "field 'tvRemarkName'", TextView.class);
   }
 
   @Override

@@ -94,12 +94,12 @@ public class OrderAddOptionAdapter extends AbstractDefaultAdapter<OrderAddOption
      * in hintColor when no value is set.
      */
     class NormalViewHolder extends AbstractDefaultHolder<OrderAddOptionBean> {
-        @BindView(R.ViewIds.iv_delete)
+        @BindView(R.id.iv_delete)
         ImageView ivDelete;
 
-        @BindView(R.ViewIds.tv_key)
+        @BindView(R.id.tv_key)
         TextView tvKey;
-        @BindView(R.ViewIds.tv_value)
+        @BindView(R.id.tv_value)
         TextView tvValue;
 
         public NormalViewHolder(View itemView) {
@@ -165,13 +165,13 @@ public class OrderAddOptionAdapter extends AbstractDefaultAdapter<OrderAddOption
      * character counter.
      */
     class SpecialViewHolder extends AbstractDefaultHolder<OrderAddOptionBean> {
-        @BindView(R.ViewIds.iv_remark_delete)
+        @BindView(R.id.iv_remark_delete)
         ImageView ivRemarkDelete;
-        @BindView(R.ViewIds.et_remark)
+        @BindView(R.id.et_remark)
         EditText etRemark;
-        @BindView(R.ViewIds.tv_word_count)
+        @BindView(R.id.tv_word_count)
         TextView tvWordCount;
-        @BindView(R.ViewIds.tv_remark_name)
+        @BindView(R.id.tv_remark_name)
         TextView tvRemarkName;
 
         public SpecialViewHolder(View itemView) {

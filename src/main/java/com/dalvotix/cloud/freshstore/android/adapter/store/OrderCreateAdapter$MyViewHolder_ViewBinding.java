@@ -23,26 +23,26 @@ public class OrderCreateAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another type throws here, naming the
     // field in the message.
-    target.llRightContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_right_content, "field 'llRightContent'", LinearLayout.class);
-    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-    target.tvGoodsTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_goods_total_price, "field 'tvGoodsTotalPrice'", TextView.class);
-    target.checkBox = Utils.findRequiredViewAsType(source, R.ViewIds.checkBox, "field 'checkBox'", CheckBox.class);
-    target.tvCost = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cost, "field 'tvCost'", TextView.class);
-    target.tvPercent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_percent, "field 'tvPercent'", TextView.class);
-    target.tvPriceEnter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_price_enter, "field 'tvPriceEnter'", TextView.class);
-    target.tvNumberPiecePart = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_piece_part, "field 'tvNumberPiecePart'", TextView.class);
-    target.tvNumberPiece = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number_piece, "field 'tvNumberPiece'", TextView.class);
-    target.tvNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_number, "field 'tvNumber'", TextView.class);
-    target.llDetail = Utils.findRequiredViewAsType(source, R.ViewIds.ll_detail, "field 'llDetail'", LinearLayout.class);
-    target.tvReceivingAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_receiving_address, "field 'tvReceivingAddress'", TextView.class);
-    target.tvSupplier = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier, "field 'tvSupplier'", TextView.class);
-    target.tvDistributionRegion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_distribution_region, "field 'tvDistributionRegion'", TextView.class);
-    target.tvInventoryAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_inventory_address, "field 'tvInventoryAddress'", TextView.class);
-    target.tvArrivalDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_arrival_date, "field 'tvArrivalDate'", TextView.class);
-    target.tvRemark = Utils.findRequiredViewAsType(source, R.ViewIds.tv_remark, "field 'tvRemark'", TextView.class);
-    target.tvExtension = Utils.findRequiredViewAsType(source, R.ViewIds.tv_extension, "field 'tvExtension'", TextView.class);
+    target.llRightContent = Utils.findRequiredViewAsType(source, R.id.ll_right_content, "field 'llRightContent'", LinearLayout.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_total_price, "field 'tvGoodsTotalPrice'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+    target.tvCost = Utils.findRequiredViewAsType(source, R.id.tv_cost, "field 'tvCost'", TextView.class);
+    target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
+    target.tvPriceEnter = Utils.findRequiredViewAsType(source, R.id.tv_price_enter, "field 'tvPriceEnter'", TextView.class);
+    target.tvNumberPiecePart = Utils.findRequiredViewAsType(source, R.id.tv_number_piece_part, "field 'tvNumberPiecePart'", TextView.class);
+    target.tvNumberPiece = Utils.findRequiredViewAsType(source, R.id.tv_number_piece, "field 'tvNumberPiece'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.llDetail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'llDetail'", LinearLayout.class);
+    target.tvReceivingAddress = Utils.findRequiredViewAsType(source, R.id.tv_receiving_address, "field 'tvReceivingAddress'", TextView.class);
+    target.tvSupplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tvSupplier'", TextView.class);
+    target.tvDistributionRegion = Utils.findRequiredViewAsType(source, R.id.tv_distribution_region, "field 'tvDistributionRegion'", TextView.class);
+    target.tvInventoryAddress = Utils.findRequiredViewAsType(source, R.id.tv_inventory_address, "field 'tvInventoryAddress'", TextView.class);
+    target.tvArrivalDate = Utils.findRequiredViewAsType(source, R.id.tv_arrival_date, "field 'tvArrivalDate'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.tvExtension = Utils.findRequiredViewAsType(source, R.id.tv_extension, "field 'tvExtension'", TextView.class);
     // Types must match the field declarations, e.g. iv_extension has to be an ImageView.
-    target.ivExtension = Utils.findRequiredViewAsType(source, R.ViewIds.iv_extension, "field 'ivExtension'", ImageView.class);
+    target.ivExtension = Utils.findRequiredViewAsType(source, R.id.iv_extension, "field 'ivExtension'", ImageView.class);
   }
 
   @Override

@@ -231,43 +231,43 @@ public class OrderCreateAdapter extends RecyclerView.Adapter<OrderCreateAdapter.
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ll_right_content)
+        @BindView(R.id.ll_right_content)
         LinearLayout llRightContent;
-        @BindView(R.ViewIds.tv_goods_name)
+        @BindView(R.id.tv_goods_name)
         TextView tvGoodsName;
-        @BindView(R.ViewIds.tv_goods_total_price)
+        @BindView(R.id.tv_goods_total_price)
         TextView tvGoodsTotalPrice;
-        @BindView(R.ViewIds.checkBox)
+        @BindView(R.id.checkBox)
         CheckBox checkBox;
-        @BindView(R.ViewIds.tv_cost)
+        @BindView(R.id.tv_cost)
         TextView tvCost;
-        @BindView(R.ViewIds.tv_percent)
+        @BindView(R.id.tv_percent)
         TextView tvPercent;
-        @BindView(R.ViewIds.tv_price_enter)
+        @BindView(R.id.tv_price_enter)
         TextView tvPriceEnter;  // 进价
-        @BindView(R.ViewIds.tv_number_piece_part)
+        @BindView(R.id.tv_number_piece_part)
         TextView tvNumberPiecePart;  // 件数
-        @BindView(R.ViewIds.tv_number_piece)
+        @BindView(R.id.tv_number_piece)
         TextView tvNumberPiece;  // 件
-        @BindView(R.ViewIds.tv_number)
+        @BindView(R.id.tv_number)
         TextView tvNumber;  // 数量
-        @BindView(R.ViewIds.ll_detail)
+        @BindView(R.id.ll_detail)
         LinearLayout llDetail;
-        @BindView(R.ViewIds.tv_receiving_address)
+        @BindView(R.id.tv_receiving_address)
         TextView tvReceivingAddress;
-        @BindView(R.ViewIds.tv_supplier)
+        @BindView(R.id.tv_supplier)
         TextView tvSupplier;
-        @BindView(R.ViewIds.tv_distribution_region)
+        @BindView(R.id.tv_distribution_region)
         TextView tvDistributionRegion;
-        @BindView(R.ViewIds.tv_inventory_address)
+        @BindView(R.id.tv_inventory_address)
         TextView tvInventoryAddress;
-        @BindView(R.ViewIds.tv_arrival_date)
+        @BindView(R.id.tv_arrival_date)
         TextView tvArrivalDate;
-        @BindView(R.ViewIds.tv_remark)
+        @BindView(R.id.tv_remark)
         TextView tvRemark;
-        @BindView(R.ViewIds.tv_extension)
+        @BindView(R.id.tv_extension)
         TextView tvExtension;
-        @BindView(R.ViewIds.iv_extension)
+        @BindView(R.id.iv_extension)
         ImageView ivExtension;
 
         /**

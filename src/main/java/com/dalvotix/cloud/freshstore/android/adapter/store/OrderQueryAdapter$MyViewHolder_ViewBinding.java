@@ -24,23 +24,23 @@ public class OrderQueryAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public OrderQueryAdapter$MyViewHolder_ViewBinding(OrderQueryAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.llRootView = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root_view, "field 'llRootView'", LinearLayout.class);
-        target.llSupplier = Utils.findRequiredViewAsType(source, R.ViewIds.ll_supplier, "field 'llSupplier'", LinearLayout.class);
-        target.tvSupplierName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
-        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-        target.tvGoods = Utils.findRequiredViewAsType(source, R.ViewIds.tv_goods, "field 'tvGoods'", TextView.class);
-        target.lineTop = Utils.findRequiredViewAsType(source, R.ViewIds.line_top, "field 'lineTop'", StraightLineView.class);
-        target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_money, "field 'tvTotalMoney'", TextView.class);
-        target.tvTotalNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_number, "field 'tvTotalNumber'", TextView.class);
-        target.tvTotalPiece = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_piece, "field 'tvTotalPiece'", TextView.class);
-        target.llReceivingAddress = Utils.findRequiredViewAsType(source, R.ViewIds.ll_receiving_address, "field 'llReceivingAddress'", LinearLayout.class);
-        target.tvReceivingAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tv_receiving_address, "field 'tvReceivingAddress'", TextView.class);
-        target.llSummaryBill = Utils.findRequiredViewAsType(source, R.ViewIds.ll_summary_bill, "field 'llSummaryBill'", LinearLayout.class);
-        target.tvSummaryBill = Utils.findRequiredViewAsType(source, R.ViewIds.tv_summary_bill, "field 'tvSummaryBill'", TextView.class);
-        target.tvSummaryBillCopy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_summary_bill_copy, "field 'tvSummaryBillCopy'", TextView.class);
-        target.llSeparateBill = Utils.findRequiredViewAsType(source, R.ViewIds.ll_separate_bill, "field 'llSeparateBill'", LinearLayout.class);
-        target.tvSeparateBill = Utils.findRequiredViewAsType(source, R.ViewIds.tv_separate_bill, "field 'tvSeparateBill'", TextView.class);
-        target.tvSeparateBillCopy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_separate_bill_copy, "field 'tvSeparateBillCopy'", TextView.class);
+        target.llRootView = Utils.findRequiredViewAsType(source, R.id.ll_root_view, "field 'llRootView'", LinearLayout.class);
+        target.llSupplier = Utils.findRequiredViewAsType(source, R.id.ll_supplier, "field 'llSupplier'", LinearLayout.class);
+        target.tvSupplierName = Utils.findRequiredViewAsType(source, R.id.tv_supplier_name, "field 'tvSupplierName'", TextView.class);
+        target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+        target.tvGoods = Utils.findRequiredViewAsType(source, R.id.tv_goods, "field 'tvGoods'", TextView.class);
+        target.lineTop = Utils.findRequiredViewAsType(source, R.id.line_top, "field 'lineTop'", StraightLineView.class);
+        target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+        target.tvTotalNumber = Utils.findRequiredViewAsType(source, R.id.tv_total_number, "field 'tvTotalNumber'", TextView.class);
+        target.tvTotalPiece = Utils.findRequiredViewAsType(source, R.id.tv_total_piece, "field 'tvTotalPiece'", TextView.class);
+        target.llReceivingAddress = Utils.findRequiredViewAsType(source, R.id.ll_receiving_address, "field 'llReceivingAddress'", LinearLayout.class);
+        target.tvReceivingAddress = Utils.findRequiredViewAsType(source, R.id.tv_receiving_address, "field 'tvReceivingAddress'", TextView.class);
+        target.llSummaryBill = Utils.findRequiredViewAsType(source, R.id.ll_summary_bill, "field 'llSummaryBill'", LinearLayout.class);
+        target.tvSummaryBill = Utils.findRequiredViewAsType(source, R.id.tv_summary_bill, "field 'tvSummaryBill'", TextView.class);
+        target.tvSummaryBillCopy = Utils.findRequiredViewAsType(source, R.id.tv_summary_bill_copy, "field 'tvSummaryBillCopy'", TextView.class);
+        target.llSeparateBill = Utils.findRequiredViewAsType(source, R.id.ll_separate_bill, "field 'llSeparateBill'", LinearLayout.class);
+        target.tvSeparateBill = Utils.findRequiredViewAsType(source, R.id.tv_separate_bill, "field 'tvSeparateBill'", TextView.class);
+        target.tvSeparateBillCopy = Utils.findRequiredViewAsType(source, R.id.tv_separate_bill_copy, "field 'tvSeparateBillCopy'", TextView.class);
     }
 
     /**

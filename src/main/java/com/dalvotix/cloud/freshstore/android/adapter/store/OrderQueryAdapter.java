@@ -190,39 +190,39 @@ public class OrderQueryAdapter extends RecyclerView.Adapter<OrderQueryAdapter.My
      * Views are bound by ButterKnife through the generated MyViewHolder_ViewBinding class.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ll_root_view)
+        @BindView(R.id.ll_root_view)
         LinearLayout llRootView;
-        @BindView(R.ViewIds.ll_supplier)
+        @BindView(R.id.ll_supplier)
         LinearLayout llSupplier;
-        @BindView(R.ViewIds.tv_supplier_name)
+        @BindView(R.id.tv_supplier_name)
         TextView tvSupplierName;
-        @BindView(R.ViewIds.tv_order_status)
+        @BindView(R.id.tv_order_status)
         TextView tvOrderStatus;
-        @BindView(R.ViewIds.tv_goods)
+        @BindView(R.id.tv_goods)
         TextView tvGoods;
-        @BindView(R.ViewIds.line_top)
+        @BindView(R.id.line_top)
         StraightLineView lineTop;
-        @BindView(R.ViewIds.tv_total_money)
+        @BindView(R.id.tv_total_money)
         TextView tvTotalMoney;
-        @BindView(R.ViewIds.tv_total_number)
+        @BindView(R.id.tv_total_number)
         TextView tvTotalNumber;
-        @BindView(R.ViewIds.tv_total_piece)
+        @BindView(R.id.tv_total_piece)
         TextView tvTotalPiece;
-        @BindView(R.ViewIds.ll_receiving_address)
+        @BindView(R.id.ll_receiving_address)
         LinearLayout llReceivingAddress;
-        @BindView(R.ViewIds.tv_receiving_address)
+        @BindView(R.id.tv_receiving_address)
         TextView tvReceivingAddress;
-        @BindView(R.ViewIds.ll_summary_bill)
+        @BindView(R.id.ll_summary_bill)
         LinearLayout llSummaryBill;
-        @BindView(R.ViewIds.tv_summary_bill)
+        @BindView(R.id.tv_summary_bill)
         TextView tvSummaryBill;
-        @BindView(R.ViewIds.tv_summary_bill_copy)
+        @BindView(R.id.tv_summary_bill_copy)
         TextView tvSummaryBillCopy;
-        @BindView(R.ViewIds.ll_separate_bill)
+        @BindView(R.id.ll_separate_bill)
         LinearLayout llSeparateBill;
-        @BindView(R.ViewIds.tv_separate_bill)
+        @BindView(R.id.tv_separate_bill)
         TextView tvSeparateBill;
-        @BindView(R.ViewIds.tv_separate_bill_copy)
+        @BindView(R.id.tv_separate_bill_copy)
         TextView tvSeparateBillCopy;
 
         public MyViewHolder(View itemView) {

@@ -19,12 +19,12 @@ public class OrderRecyclerViewAdapter$OrderListViewHolder_ViewBinding implements
     public OrderRecyclerViewAdapter$OrderListViewHolder_ViewBinding(OrderRecyclerViewAdapter.OrderListViewHolder target, View source) {
         this.target = target;
 
-        target.itemRequestCodeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_request_code_txt, "field 'itemRequestCodeTxt'", TextView.class);
-        target.itemReasonTxt = Utils.findRequiredViewAsType(source, R.ViewIds.item_reason_txt, "field 'itemReasonTxt'", TextView.class);
-        target.arrow = Utils.findRequiredViewAsType(source, R.ViewIds.arrow, "field 'arrow'", ImageView.class);
-        target.productName = Utils.findRequiredViewAsType(source, R.ViewIds.product_name, "field 'productName'", TextView.class);
-        target.productNums = Utils.findRequiredViewAsType(source, R.ViewIds.product_nums, "field 'productNums'", TextView.class);
-        target.applyTime = Utils.findRequiredViewAsType(source, R.ViewIds.apply_time, "field 'applyTime'", TextView.class);
+        target.itemRequestCodeTxt = Utils.findRequiredViewAsType(source, R.id.item_request_code_txt, "field 'itemRequestCodeTxt'", TextView.class);
+        target.itemReasonTxt = Utils.findRequiredViewAsType(source, R.id.item_reason_txt, "field 'itemReasonTxt'", TextView.class);
+        target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+        target.productName = Utils.findRequiredViewAsType(source, R.id.product_name, "field 'productName'", TextView.class);
+        target.productNums = Utils.findRequiredViewAsType(source, R.id.product_nums, "field 'productNums'", TextView.class);
+        target.applyTime = Utils.findRequiredViewAsType(source, R.id.apply_time, "field 'applyTime'", TextView.class);
     }
 
     /**

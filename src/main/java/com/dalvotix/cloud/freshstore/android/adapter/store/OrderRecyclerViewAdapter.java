@@ -135,17 +135,17 @@ public class OrderRecyclerViewAdapter extends BaseRecyclerAdapter<OrderRecyclerV
 
     public class OrderListViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.item_request_code_txt)
+        @BindView(R.id.item_request_code_txt)
         TextView itemRequestCodeTxt;
-        @BindView(R.ViewIds.item_reason_txt)
+        @BindView(R.id.item_reason_txt)
         TextView itemReasonTxt;
-        @BindView(R.ViewIds.arrow)
+        @BindView(R.id.arrow)
         ImageView arrow;
-        @BindView(R.ViewIds.product_name)
+        @BindView(R.id.product_name)
         TextView productName;
-        @BindView(R.ViewIds.product_nums)
+        @BindView(R.id.product_nums)
         TextView productNums;
-        @BindView(R.ViewIds.apply_time)
+        @BindView(R.id.apply_time)
         TextView applyTime;
 
         /**

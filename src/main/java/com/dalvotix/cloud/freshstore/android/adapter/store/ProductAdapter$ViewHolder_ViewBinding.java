@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.yh.base.lib.widget.YHShapeableImageView;
-import com.dalvotix.cloud.freshstore.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * Finds each holder field in the row view by id and clears them again on unbind; every id must
@@ -22,21 +22,21 @@ public class ProductAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the view has a different class,
         // and the quoted field name appears in that error.
-        target.tv_title = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_price = Utils.findRequiredViewAsType(source, ViewIds.tv_price, "field 'tv_price'", TextView.class);
-        target.tv_end_time = Utils.findRequiredViewAsType(source, ViewIds.tv_end_time, "field 'tv_end_time'", TextView.class);
-        target.tv_state = Utils.findRequiredViewAsType(source, ViewIds.tv_state, "field 'tv_state'", TextView.class);
-        target.tv_desc = Utils.findRequiredViewAsType(source, ViewIds.tv_desc, "field 'tv_desc'", TextView.class);
-        target.img_pic = Utils.findRequiredViewAsType(source, ViewIds.img_pic, "field 'img_pic'", YHShapeableImageView.class);
-        target.tv_unit = Utils.findRequiredViewAsType(source, ViewIds.tv_unit, "field 'tv_unit'", TextView.class);
-        target.tv_produce_place = Utils.findRequiredViewAsType(source, ViewIds.tv_produce_place, "field 'tv_produce_place'", TextView.class);
-        target.tv_spec = Utils.findRequiredViewAsType(source, ViewIds.tv_spec, "field 'tv_spec'", TextView.class);
-        target.tvCreateTime = Utils.findRequiredViewAsType(source, ViewIds.tv_createtime, "field 'tvCreateTime'", TextView.class);
-        target.tvSpecNum = Utils.findRequiredViewAsType(source, ViewIds.tv_spec_num, "field 'tvSpecNum'", TextView.class);
-        target.tvMultiRegion = Utils.findRequiredViewAsType(source, ViewIds.tv_multi, "field 'tvMultiRegion'", TextView.class);
-        target.tvProductCode = Utils.findRequiredViewAsType(source, ViewIds.tv_product_code, "field 'tvProductCode'", TextView.class);
-        target.tvLocation = Utils.findRequiredViewAsType(source, ViewIds.tv_location, "field 'tvLocation'", TextView.class);
-        target.rlItem = Utils.findRequiredViewAsType(source, ViewIds.rl_item, "field 'rlItem'", RelativeLayout.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+        target.tv_end_time = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+        target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
+        target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", TextView.class);
+        target.img_pic = Utils.findRequiredViewAsType(source, R.id.img_pic, "field 'img_pic'", YHShapeableImageView.class);
+        target.tv_unit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tv_unit'", TextView.class);
+        target.tv_produce_place = Utils.findRequiredViewAsType(source, R.id.tv_produce_place, "field 'tv_produce_place'", TextView.class);
+        target.tv_spec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tv_spec'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tvCreateTime'", TextView.class);
+        target.tvSpecNum = Utils.findRequiredViewAsType(source, R.id.tv_spec_num, "field 'tvSpecNum'", TextView.class);
+        target.tvMultiRegion = Utils.findRequiredViewAsType(source, R.id.tv_multi, "field 'tvMultiRegion'", TextView.class);
+        target.tvProductCode = Utils.findRequiredViewAsType(source, R.id.tv_product_code, "field 'tvProductCode'", TextView.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yh.base.lib.widget.YHShapeableImageView;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.report.WaterProvinceMarkBg;
 import com.dalvotix.cloud.freshstore.bean.respond.store.SubmitReportListBean;
 import com.dalvotix.cloud.freshstore.util.AppUtils;
@@ -188,35 +187,35 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductAdapter.ViewHolde
         void onItemClick(View view, int position, int type);
     }
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_title)
+        @BindView(R.id.tv_title)
         TextView tv_title;
-        @BindView(ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView tv_price;
-        @BindView(ViewIds.tv_end_time)
+        @BindView(R.id.tv_end_time)
         TextView tv_end_time;
-        @BindView(ViewIds.tv_state)
+        @BindView(R.id.tv_state)
         TextView tv_state;
-        @BindView(ViewIds.tv_desc)
+        @BindView(R.id.tv_desc)
         TextView tv_desc;
-        @BindView(ViewIds.img_pic)
+        @BindView(R.id.img_pic)
         YHShapeableImageView img_pic;
-        @BindView(ViewIds.tv_unit)
+        @BindView(R.id.tv_unit)
         TextView tv_unit;
-        @BindView(ViewIds.tv_produce_place)
+        @BindView(R.id.tv_produce_place)
         TextView tv_produce_place;
-        @BindView(ViewIds.tv_spec)
+        @BindView(R.id.tv_spec)
         TextView tv_spec;
-        @BindView(ViewIds.tv_createtime)
+        @BindView(R.id.tv_createtime)
         TextView tvCreateTime;
-        @BindView(ViewIds.tv_spec_num)
+        @BindView(R.id.tv_spec_num)
         TextView tvSpecNum;
-        @BindView(ViewIds.tv_multi)
+        @BindView(R.id.tv_multi)
         TextView tvMultiRegion;
-        @BindView(ViewIds.tv_product_code)
+        @BindView(R.id.tv_product_code)
         TextView tvProductCode;
-        @BindView(ViewIds.tv_location)
+        @BindView(R.id.tv_location)
         TextView tvLocation;
-        @BindView(ViewIds.rl_item)
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
         public ViewHolder(View view, boolean isItem) {
             super(view);

@@ -10,7 +10,7 @@ import base.library.android.widget.text.CountdownTextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * Binds the estimate card views by id and clears them on unbind.
@@ -24,14 +24,14 @@ public class ProductEstimateAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // rootView is looked up as a plain View with no type check; the click handler elsewhere
         // still needs it to be a LinearLayout.
-        target.rootView = Utils.findRequiredView(source, ViewIds.rootView, "field 'rootView'");
-        target.bigImageView = Utils.findRequiredViewAsType(source, ViewIds.bigImageView, "field " +
+        target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+        target.bigImageView = Utils.findRequiredViewAsType(source, R.id.bigImageView, "field " +
                 "'bigImageView'", ImageView.class);
-        target.stateView = Utils.findRequiredViewAsType(source, ViewIds.stateView, "field 'stateView'", TextView.class);
-        target.timeLayout = Utils.findRequiredViewAsType(source, ViewIds.timeLayout, "field 'timeLayout'", LinearLayout.class);
-        target.timeView = Utils.findRequiredViewAsType(source, ViewIds.timeView, "field 'timeView'", CountdownTextView.class);
-        target.nameView = Utils.findRequiredViewAsType(source, ViewIds.nameView, "field 'nameView'", TextView.class);
-        target.priceInfoView = Utils.findRequiredViewAsType(source, ViewIds.priceInfoView, "field 'priceInfoView'", TextView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", TextView.class);
+        target.timeLayout = Utils.findRequiredViewAsType(source, R.id.timeLayout, "field 'timeLayout'", LinearLayout.class);
+        target.timeView = Utils.findRequiredViewAsType(source, R.id.timeView, "field 'timeView'", CountdownTextView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.nameView, "field 'nameView'", TextView.class);
+        target.priceInfoView = Utils.findRequiredViewAsType(source, R.id.priceInfoView, "field 'priceInfoView'", TextView.class);
     }
 
     @Override

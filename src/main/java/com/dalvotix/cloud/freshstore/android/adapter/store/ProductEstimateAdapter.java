@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.estimate.EstimateDetailAct;
 import com.dalvotix.cloud.freshstore.bean.respond.estimate.ProductEstimateRespond;
 import com.dalvotix.cloud.freshstore.util.Utils;
@@ -245,19 +244,19 @@ public class ProductEstimateAdapter extends BaseRecyclerAdapter<ProductEstimateA
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.rootView)
+        @BindView(R.id.rootView)
         public View rootView;
-        @BindView(ViewIds.bigImageView)
+        @BindView(R.id.bigImageView)
         public ImageView bigImageView;
-        @BindView(ViewIds.stateView)
+        @BindView(R.id.stateView)
         public TextView stateView;
-        @BindView(ViewIds.timeLayout)
+        @BindView(R.id.timeLayout)
         public LinearLayout timeLayout;
-        @BindView(ViewIds.timeView)
+        @BindView(R.id.timeView)
         public CountdownTextView timeView;
-        @BindView(ViewIds.nameView)
+        @BindView(R.id.nameView)
         public TextView nameView;
-        @BindView(ViewIds.priceInfoView)
+        @BindView(R.id.priceInfoView)
         public TextView priceInfoView;
         public ViewHolder(View view, boolean isItem) {
             super(view);

@@ -22,14 +22,14 @@ public class ProductRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout that lacks one of these ids, or has it with another
     // widget type, fails as soon as the holder is bound.
-    target.tv_product_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tv_product_name'", TextView.class);
-    target.et_product_name = Utils.findRequiredViewAsType(source, R.ViewIds.et_product_name, "field 'et_product_name'", EditText.class);
-    target.tv_product_price = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_price, "field 'tv_product_price'", TextView.class);
-    target.et_product_price = Utils.findRequiredViewAsType(source, R.ViewIds.et_product_price, "field 'et_product_price'", EditText.class);
-    target.tv_product_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_num, "field 'tv_product_num'", TextView.class);
-    target.et_product_num = Utils.findRequiredViewAsType(source, R.ViewIds.et_product_num, "field 'et_product_num'", EditText.class);
-    target.img_edit = Utils.findRequiredViewAsType(source, R.ViewIds.img_edit, "field 'img_edit'", ImageView.class);
-    target.img_delete = Utils.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'img_delete'", ImageView.class);
+    target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+    target.et_product_name = Utils.findRequiredViewAsType(source, R.id.et_product_name, "field 'et_product_name'", EditText.class);
+    target.tv_product_price = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tv_product_price'", TextView.class);
+    target.et_product_price = Utils.findRequiredViewAsType(source, R.id.et_product_price, "field 'et_product_price'", EditText.class);
+    target.tv_product_num = Utils.findRequiredViewAsType(source, R.id.tv_product_num, "field 'tv_product_num'", TextView.class);
+    target.et_product_num = Utils.findRequiredViewAsType(source, R.id.et_product_num, "field 'et_product_num'", EditText.class);
+    target.img_edit = Utils.findRequiredViewAsType(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
+    target.img_delete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
   }
 
   @Override

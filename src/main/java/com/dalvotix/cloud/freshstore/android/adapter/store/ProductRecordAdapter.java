@@ -94,21 +94,21 @@ public class ProductRecordAdapter extends BaseRecyclerAdapter<ProductRecordAdapt
 	}
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView(R.ViewIds.tv_product_name)
+		@BindView(R.id.tv_product_name)
 		TextView  tv_product_name;
-		@BindView(R.ViewIds.et_product_name)
+		@BindView(R.id.et_product_name)
 		EditText  et_product_name;
-		@BindView(R.ViewIds.tv_product_price)
+		@BindView(R.id.tv_product_price)
 		TextView  tv_product_price;
-		@BindView(R.ViewIds.et_product_price)
+		@BindView(R.id.et_product_price)
 		EditText  et_product_price;
-		@BindView(R.ViewIds.tv_product_num)
+		@BindView(R.id.tv_product_num)
 		TextView  tv_product_num;
-		@BindView(R.ViewIds.et_product_num)
+		@BindView(R.id.et_product_num)
 		EditText  et_product_num;
-		@BindView(R.ViewIds.img_edit)
+		@BindView(R.id.img_edit)
 		ImageView img_edit;
-		@BindView(R.ViewIds.img_delete)
+		@BindView(R.id.img_delete)
 		ImageView img_delete;
 
 		/**

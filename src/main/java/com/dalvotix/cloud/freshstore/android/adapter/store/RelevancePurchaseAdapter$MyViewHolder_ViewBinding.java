@@ -19,8 +19,8 @@ public class RelevancePurchaseAdapter$MyViewHolder_ViewBinding implements Unbind
       RelevancePurchaseAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvPointPurchase = Utils.findRequiredViewAsType(source, R.ViewIds.tv_point_purchase, "field 'tvPointPurchase'", TextView.class);
-    target.rlRoot = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rlRoot'", RelativeLayout.class);
+    target.tvPointPurchase = Utils.findRequiredViewAsType(source, R.id.tv_point_purchase, "field 'tvPointPurchase'", TextView.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", RelativeLayout.class);
   }
 
   @Override

@@ -94,9 +94,9 @@ public class RelevancePurchaseAdapter extends RecyclerView.Adapter<RelevancePurc
 	}
 
 	class MyViewHolder extends RecyclerView.ViewHolder {
-		@BindView(R.ViewIds.tv_point_purchase)
+		@BindView(R.id.tv_point_purchase)
 		TextView       tvPointPurchase;
-		@BindView(R.ViewIds.rl_root)
+		@BindView(R.id.rl_root)
 		RelativeLayout rlRoot;
 
 		public MyViewHolder(View itemView) {

@@ -24,12 +24,12 @@ public class ReportListAdapter extends CommonRvAdapter<MyReportBean> {
 
 	@Override
 	protected void convert(CommonRvViewHolder viewHolder, MyReportBean bean, int position) {
-		TextView tvTitle     = (TextView) viewHolder.getView(R.ViewIds.tv_title);
-		TextView tvPrice     = (TextView) viewHolder.getView(R.ViewIds.tv_price);
-		TextView tvEndTime   = (TextView) viewHolder.getView(R.ViewIds.tv_end_time);
-		TextView tvState     = (TextView) viewHolder.getView(R.ViewIds.tv_state);
-		TextView tvDesc      = (TextView) viewHolder.getView(R.ViewIds.tv_desc);
-		ImageView imgProduct = (ImageView) viewHolder.getView(R.ViewIds.img_pic);
+		TextView tvTitle     = (TextView) viewHolder.getView(R.id.tv_title);
+		TextView tvPrice     = (TextView) viewHolder.getView(R.id.tv_price);
+		TextView tvEndTime   = (TextView) viewHolder.getView(R.id.tv_end_time);
+		TextView tvState     = (TextView) viewHolder.getView(R.id.tv_state);
+		TextView tvDesc      = (TextView) viewHolder.getView(R.id.tv_desc);
+		ImageView imgProduct = (ImageView) viewHolder.getView(R.id.img_pic);
 
 		// Both texts go through AppUtils.setText, the same path used for the title.
 		tvDesc.setText(AppUtils.setText(bean.getProductDetail()));

@@ -81,7 +81,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<SearchAdapter.ViewHolder>
 	}
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView(R.ViewIds.tv_content)
+		@BindView(R.id.tv_content)
 		TextView tv_content;
 
 		/**

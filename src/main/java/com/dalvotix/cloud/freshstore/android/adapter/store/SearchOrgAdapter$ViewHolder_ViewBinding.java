@@ -17,7 +17,7 @@ public class SearchOrgAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SearchOrgAdapter$ViewHolder_ViewBinding(SearchOrgAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

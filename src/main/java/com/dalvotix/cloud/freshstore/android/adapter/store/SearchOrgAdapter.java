@@ -161,7 +161,7 @@ public class SearchOrgAdapter extends BaseRecyclerAdapter<SearchOrgAdapter.ViewH
 	}
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
-		@BindView(R.ViewIds.tv_content)
+		@BindView(R.id.tv_content)
 		TextView tv_content;
 
 		public ViewHolder(View view, boolean isItem) {

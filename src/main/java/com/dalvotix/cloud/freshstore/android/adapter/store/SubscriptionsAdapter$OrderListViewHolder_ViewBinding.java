@@ -19,11 +19,11 @@ public class SubscriptionsAdapter$OrderListViewHolder_ViewBinding implements Unb
       SubscriptionsAdapter.OrderListViewHolder target, View source) {
     this.target = target;
 
-    target.rootView = Utils.findRequiredView(source, R.ViewIds.rootView, "field 'rootView'");
-    target.productCodeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.product_code_txt, "field 'productCodeTxt'", TextView.class);
-    target.productNameTxt = Utils.findRequiredViewAsType(source, R.ViewIds.product_name_txt, "field 'productNameTxt'", TextView.class);
-    target.colletionTimeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.colletion_time_txt, "field 'colletionTimeTxt'", TextView.class);
-    target.tvSubscriptions = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subscriptions, "field 'tvSubscriptions'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.productCodeTxt = Utils.findRequiredViewAsType(source, R.id.product_code_txt, "field 'productCodeTxt'", TextView.class);
+    target.productNameTxt = Utils.findRequiredViewAsType(source, R.id.product_name_txt, "field 'productNameTxt'", TextView.class);
+    target.colletionTimeTxt = Utils.findRequiredViewAsType(source, R.id.colletion_time_txt, "field 'colletionTimeTxt'", TextView.class);
+    target.tvSubscriptions = Utils.findRequiredViewAsType(source, R.id.tv_subscriptions, "field 'tvSubscriptions'", TextView.class);
   }
 
   @Override

@@ -142,15 +142,15 @@ public class SubscriptionsAdapter extends BaseRecyclerAdapter<SubscriptionsAdapt
      */
     public class OrderListViewHolder extends RecyclerView.ViewHolder implements View.OnTouchListener {
 
-        @BindView(R.ViewIds.product_code_txt)
+        @BindView(R.id.product_code_txt)
         TextView productCodeTxt;
-        @BindView(R.ViewIds.product_name_txt)
+        @BindView(R.id.product_name_txt)
         TextView productNameTxt;
-        @BindView(R.ViewIds.colletion_time_txt)
+        @BindView(R.id.colletion_time_txt)
         TextView colletionTimeTxt;
-        @BindView(R.ViewIds.tv_subscriptions)
+        @BindView(R.id.tv_subscriptions)
         TextView tvSubscriptions;
-        @BindView(R.ViewIds.rootView)
+        @BindView(R.id.rootView)
         View rootView;
 
         public OrderListViewHolder(View itemView) {

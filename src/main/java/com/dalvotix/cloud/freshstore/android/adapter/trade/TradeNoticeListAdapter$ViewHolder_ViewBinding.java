@@ -18,11 +18,11 @@ public class TradeNoticeListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.nameView = Utils.findRequiredViewAsType(source, R.ViewIds.nameView, "field 'nameView'", TextView.class);
-    target.timeView = Utils.findRequiredViewAsType(source, R.ViewIds.timeView, "field 'timeView'", TextView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.titleView, "field 'titleView'", TextView.class);
-    target.contentView = Utils.findRequiredViewAsType(source, R.ViewIds.contentView, "field 'contentView'", TextView.class);
-    target.addressView = Utils.findRequiredViewAsType(source, R.ViewIds.addressView, "field 'addressView'", TextView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.nameView, "field 'nameView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.timeView, "field 'timeView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.contentView, "field 'contentView'", TextView.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.addressView, "field 'addressView'", TextView.class);
   }
 
   @Override

@@ -99,16 +99,16 @@ public class TradeNoticeListAdapter extends BaseRecyclerAdapter<TradeNoticeListA
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.nameView)
+        @BindView(R.id.nameView)
         TextView nameView;
-        @BindView(R.ViewIds.timeView)
+        @BindView(R.id.timeView)
         TextView timeView;
-        @BindView(R.ViewIds.titleView)
+        @BindView(R.id.titleView)
         TextView titleView;
-        @BindView(R.ViewIds.contentView)
+        @BindView(R.id.contentView)
         TextView contentView;
 
-        @BindView(R.ViewIds.addressView)
+        @BindView(R.id.addressView)
         TextView addressView;
 
         public ViewHolder(View itemView, boolean isItem) {

@@ -16,8 +16,8 @@ public class TradeStoreChooseAdapter$ViewHolder_ViewBinding implements Unbinder 
     // Both views are required; an id missing from the layout throws during binding.
     this.target = target;
 
-    target.rootView = Utils.findRequiredView(source, R.ViewIds.rootView, "field 'rootView'");
-    target.infoView = Utils.findRequiredViewAsType(source, R.ViewIds.infoView, "field 'infoView'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rootView, "field 'rootView'");
+    target.infoView = Utils.findRequiredViewAsType(source, R.id.infoView, "field 'infoView'", TextView.class);
   }
 
   @Override

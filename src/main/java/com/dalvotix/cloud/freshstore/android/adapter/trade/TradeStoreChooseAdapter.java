@@ -34,9 +34,9 @@ public class TradeStoreChooseAdapter extends BaseRecyclerAdapter<TradeStoreChoos
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.infoView)
+        @BindView(R.id.infoView)
         public TextView infoView;
-        @BindView(R.ViewIds.rootView)
+        @BindView(R.id.rootView)
         public View rootView;
 
         public ViewHolder(View itemView, boolean isItem) {

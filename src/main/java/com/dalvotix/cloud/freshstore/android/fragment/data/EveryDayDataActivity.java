@@ -21,7 +21,7 @@ public class EveryDayDataActivity extends BaseAct {
         // replace() swaps out whatever is already in the container, so loading again shows one
         // fragment, not two; the transaction is also added to the back stack.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content_fragment, erveryDayDataFragment).addToBackStack(null).commit();
+                .replace(R.id.content_fragment, erveryDayDataFragment).addToBackStack(null).commit();
     }
 
     @Override

@@ -45,17 +45,17 @@ public class PriceTagFragment extends BaseFragment implements BGARefreshManager.
      * Price tag list screen: pages through price tags, deletes one, edits its print count and
      * prints the whole list, all routed by string tags through doRequest and onResponse.
      */
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     BGARefreshLayout mRefreshLayout;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     RelativeLayout mEmptyView;
-    @BindView(R.ViewIds.nav_back_iv)
+    @BindView(R.id.nav_back_iv)
     ImageView nav_back_iv;
-    @BindView(R.ViewIds.nav_title_txt)
+    @BindView(R.id.nav_title_txt)
     TextView nav_title_txt;
-    @BindView(R.ViewIds.rl_main_view)
+    @BindView(R.id.rl_main_view)
     RelativeLayout rl_main_view;
     private PriceTagListAdapter priceTagListAdapter;
     /**
@@ -86,7 +86,7 @@ public class PriceTagFragment extends BaseFragment implements BGARefreshManager.
         super.onViewCreated(view, savedInstanceState);
         // The toolbar gets its height and padding adjusted through SystemBarHelper after the view
         // exists, so it is looked up here rather than in initView.
-        View toolView = mContentView.findViewById(R.ViewIds.tool_bar);
+        View toolView = mContentView.findViewById(R.id.tool_bar);
         SystemBarHelper.setHeightAndPadding(mActivity, toolView);
     }
 
@@ -238,10 +238,10 @@ public class PriceTagFragment extends BaseFragment implements BGARefreshManager.
      * Both toolbar icons come here, but only the print icon has a branch; the scan icon is just
      * tracked.
      */
-    @OnClick({R.ViewIds.nav_right_iv_sacn, R.ViewIds.nav_right_iv_print})
+    @OnClick({R.id.nav_right_iv_sacn, R.id.nav_right_iv_print})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.nav_right_iv_print) {
+        if (id == R.id.nav_right_iv_print) {
             // With no list loaded yet, a toast is shown instead of the confirm dialog.
             if (EmptyUtils.isNotEmpty(mPriceTagInfoList)) {
                 setPrintData(mPriceTagInfoList.getTotalNum());

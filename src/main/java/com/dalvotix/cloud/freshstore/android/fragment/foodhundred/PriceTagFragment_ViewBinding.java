@@ -31,14 +31,14 @@ public class PriceTagFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.nav_back_iv = Utils.findRequiredViewAsType(source, R.ViewIds.nav_back_iv, "field 'nav_back_iv'", ImageView.class);
-        target.nav_title_txt = Utils.findRequiredViewAsType(source, R.ViewIds.nav_title_txt, "field 'nav_title_txt'", TextView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'mRefreshLayout'", BGARefreshLayout.class);
-        target.mRv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'mRv'", RecyclerView.class);
-        target.mEmptyView = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'mEmptyView'", RelativeLayout.class);
-        target.rl_main_view = Utils.findRequiredViewAsType(source, R.ViewIds.rl_main_view, "field 'rl_main_view'", RelativeLayout.class);
+        target.nav_back_iv = Utils.findRequiredViewAsType(source, R.id.nav_back_iv, "field 'nav_back_iv'", ImageView.class);
+        target.nav_title_txt = Utils.findRequiredViewAsType(source, R.id.nav_title_txt, "field 'nav_title_txt'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", BGARefreshLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", RelativeLayout.class);
+        target.rl_main_view = Utils.findRequiredViewAsType(source, R.id.rl_main_view, "field 'rl_main_view'", RelativeLayout.class);
         // Both icons call the same target.onClick, which tells them apart by view id.
-        view = Utils.findRequiredView(source, R.ViewIds.nav_right_iv_sacn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.nav_right_iv_sacn, "method 'onClick'");
         view7f09074f = view;
         // DebouncingOnClickListener drops rapid repeat taps, so one tap cannot send two requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class PriceTagFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.nav_right_iv_print, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.nav_right_iv_print, "method 'onClick'");
         view7f09074e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

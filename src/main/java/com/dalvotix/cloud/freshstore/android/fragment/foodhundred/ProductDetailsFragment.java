@@ -20,27 +20,27 @@ public class ProductDetailsFragment extends BaseFragment {
     /**
      * Read-only product detail tab; all values come from the model passed to newInstance.
      */
-    @BindView(R.ViewIds.supplier_name_txt)
+    @BindView(R.id.supplier_name_txt)
     TextView mSupplierNameTxt;
-    @BindView(R.ViewIds.brand_txt)
+    @BindView(R.id.brand_txt)
     TextView mBrandTxt;
-    @BindView(R.ViewIds.ordering_cycle_txt)
+    @BindView(R.id.ordering_cycle_txt)
     TextView mOrderingCycleTxt;
-    @BindView(R.ViewIds.logistics_pattern_txt)
+    @BindView(R.id.logistics_pattern_txt)
     TextView mLogisticsPatternTxt;
-    @BindView(R.ViewIds.business_practice_txt)
+    @BindView(R.id.business_practice_txt)
     TextView mBusinessPracticeTxt;
-    @BindView(R.ViewIds.mode_distribution_txt)
+    @BindView(R.id.mode_distribution_txt)
     TextView mModeDistributionTxt;
-    @BindView(R.ViewIds.use_number_txt)
+    @BindView(R.id.use_number_txt)
     TextView mUseNumberTxt;
-    @BindView(R.ViewIds.minimum_quantitative_txt)
+    @BindView(R.id.minimum_quantitative_txt)
     TextView mMinimumQuantitativeTxt;
-    @BindView(R.ViewIds.commodity_code_txt)
+    @BindView(R.id.commodity_code_txt)
     TextView mCommodityCodeTxt;
-    @BindView(R.ViewIds.belongs_category_txt)
+    @BindView(R.id.belongs_category_txt)
     TextView mBelongsCategoryTxt;
-    @BindView(R.ViewIds.gross_profit_rate_txt)
+    @BindView(R.id.gross_profit_rate_txt)
     TextView mGrossProfitRateTxt;
 
     /**

@@ -20,17 +20,17 @@ public class ProductDetailsFragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is absent or the view is not a TextView, naming
         // the field in the message.
-        target.mSupplierNameTxt = Utils.findRequiredViewAsType(source, R.ViewIds.supplier_name_txt, "field 'mSupplierNameTxt'", TextView.class);
-        target.mBrandTxt = Utils.findRequiredViewAsType(source, R.ViewIds.brand_txt, "field 'mBrandTxt'", TextView.class);
-        target.mOrderingCycleTxt = Utils.findRequiredViewAsType(source, R.ViewIds.ordering_cycle_txt, "field 'mOrderingCycleTxt'", TextView.class);
-        target.mLogisticsPatternTxt = Utils.findRequiredViewAsType(source, R.ViewIds.logistics_pattern_txt, "field 'mLogisticsPatternTxt'", TextView.class);
-        target.mBusinessPracticeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.business_practice_txt, "field 'mBusinessPracticeTxt'", TextView.class);
-        target.mModeDistributionTxt = Utils.findRequiredViewAsType(source, R.ViewIds.mode_distribution_txt, "field 'mModeDistributionTxt'", TextView.class);
-        target.mUseNumberTxt = Utils.findRequiredViewAsType(source, R.ViewIds.use_number_txt, "field 'mUseNumberTxt'", TextView.class);
-        target.mMinimumQuantitativeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.minimum_quantitative_txt, "field 'mMinimumQuantitativeTxt'", TextView.class);
-        target.mCommodityCodeTxt = Utils.findRequiredViewAsType(source, R.ViewIds.commodity_code_txt, "field 'mCommodityCodeTxt'", TextView.class);
-        target.mBelongsCategoryTxt = Utils.findRequiredViewAsType(source, R.ViewIds.belongs_category_txt, "field 'mBelongsCategoryTxt'", TextView.class);
-        target.mGrossProfitRateTxt = Utils.findRequiredViewAsType(source, R.ViewIds.gross_profit_rate_txt, "field 'mGrossProfitRateTxt'", TextView.class);
+        target.mSupplierNameTxt = Utils.findRequiredViewAsType(source, R.id.supplier_name_txt, "field 'mSupplierNameTxt'", TextView.class);
+        target.mBrandTxt = Utils.findRequiredViewAsType(source, R.id.brand_txt, "field 'mBrandTxt'", TextView.class);
+        target.mOrderingCycleTxt = Utils.findRequiredViewAsType(source, R.id.ordering_cycle_txt, "field 'mOrderingCycleTxt'", TextView.class);
+        target.mLogisticsPatternTxt = Utils.findRequiredViewAsType(source, R.id.logistics_pattern_txt, "field 'mLogisticsPatternTxt'", TextView.class);
+        target.mBusinessPracticeTxt = Utils.findRequiredViewAsType(source, R.id.business_practice_txt, "field 'mBusinessPracticeTxt'", TextView.class);
+        target.mModeDistributionTxt = Utils.findRequiredViewAsType(source, R.id.mode_distribution_txt, "field 'mModeDistributionTxt'", TextView.class);
+        target.mUseNumberTxt = Utils.findRequiredViewAsType(source, R.id.use_number_txt, "field 'mUseNumberTxt'", TextView.class);
+        target.mMinimumQuantitativeTxt = Utils.findRequiredViewAsType(source, R.id.minimum_quantitative_txt, "field 'mMinimumQuantitativeTxt'", TextView.class);
+        target.mCommodityCodeTxt = Utils.findRequiredViewAsType(source, R.id.commodity_code_txt, "field 'mCommodityCodeTxt'", TextView.class);
+        target.mBelongsCategoryTxt = Utils.findRequiredViewAsType(source, R.id.belongs_category_txt, "field 'mBelongsCategoryTxt'", TextView.class);
+        target.mGrossProfitRateTxt = Utils.findRequiredViewAsType(source, R.id.gross_profit_rate_txt, "field 'mGrossProfitRateTxt'", TextView.class);
     }
 
     /**

@@ -125,8 +125,8 @@ public class AppExtailDialogAdapter extends RecyclerView.Adapter<AppExtailDialog
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name_tv = (TextView) itemView.findViewById(R.ViewIds.name_tv);
-            price_et = (EditText) itemView.findViewById(R.ViewIds.price_et);
+            name_tv = (TextView) itemView.findViewById(R.id.name_tv);
+            price_et = (EditText) itemView.findViewById(R.id.price_et);
 
         }
     }

@@ -101,11 +101,11 @@ public class ApplyExtailDialogFragment extends DialogFragment implements View.On
 
     public void findView() {
 
-        check_project_rl = (RelativeLayout) view.findViewById(R.ViewIds.check_project_rl);
-        project_name_tv = (TextView) view.findViewById(R.ViewIds.project_name_tv);
-        cancel_tv = (TextView) view.findViewById(R.ViewIds.cancel_tv);
-        sure_tv = (TextView) view.findViewById(R.ViewIds.sure_tv);
-        rv = view.findViewById(R.ViewIds.rv);
+        check_project_rl = (RelativeLayout) view.findViewById(R.id.check_project_rl);
+        project_name_tv = (TextView) view.findViewById(R.id.project_name_tv);
+        cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
+        sure_tv = (TextView) view.findViewById(R.id.sure_tv);
+        rv = view.findViewById(R.id.rv);
         if (formModelRequest != null) {
             project_name_tv.setText(formModelRequest.getProjectName());
             // Requests fee items for the project chosen last time, restored from preferences.
@@ -118,14 +118,14 @@ public class ApplyExtailDialogFragment extends DialogFragment implements View.On
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, ApplyExtailDialogFragment.class);
 
-        if (v.getId() == R.ViewIds.check_project_rl) {
+        if (v.getId() == R.id.check_project_rl) {
 
             categoryAttribute();
 
-        } else if (v.getId() == R.ViewIds.cancel_tv) {
+        } else if (v.getId() == R.id.cancel_tv) {
             dismiss();
 
-        } else if (v.getId() == R.ViewIds.sure_tv) {
+        } else if (v.getId() == R.id.sure_tv) {
             // The list is null until a detail response arrives, which means no project has loaded
             // yet.
             List<ExtralModel> extralModels = appExtailDialogAdapter.getExtralModels();

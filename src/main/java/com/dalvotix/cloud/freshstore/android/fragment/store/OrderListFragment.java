@@ -42,13 +42,13 @@ import java.util.List;
  * from the base class.
  */
 public class OrderListFragment extends BaseFragment<IOrderView, IOrderPresenter> implements IOrderView {
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerViewTestRv;
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView empty_hint_tv;
-    @BindView(R.ViewIds.pageInfoView)
+    @BindView(R.id.pageInfoView)
     TextView pageInfoView;
     private OrderRecyclerViewAdapter orderRecyclerViewAdapter;
     private List<ApplyOrderDto> list = new ArrayList<>();

@@ -36,11 +36,11 @@ import java.util.List;
  */
 public class OrderQueryFragment extends BaseLazyFragment {
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     BGARefreshLayout refreshLayout;
-    @BindView(R.ViewIds.tv_empty)
+    @BindView(R.id.tv_empty)
     TextView tvEmpty;
     List<OrderListBean> dataList = new ArrayList<>();
     private OrderQueryAdapter mAdapter;

@@ -30,21 +30,21 @@ public class ProductRecordFragment extends BaseLazyFragment {
     /**
      * Form for typing product records into an in-memory list; nothing here is saved or sent.
      */
-    @BindView(R.ViewIds.product_name)
+    @BindView(R.id.product_name)
     TextView product_name;
-    @BindView(R.ViewIds.purchase_price)
+    @BindView(R.id.purchase_price)
     TextView purchase_price;
-    @BindView(R.ViewIds.purchase_num)
+    @BindView(R.id.purchase_num)
     TextView purchase_num;
-    @BindView(R.ViewIds.tv_add_product)
+    @BindView(R.id.tv_add_product)
     TextView tv_add_product;
-    @BindView(R.ViewIds.et_product_name)
+    @BindView(R.id.et_product_name)
     EditText et_product_name;
-    @BindView(R.ViewIds.et_product_price)
+    @BindView(R.id.et_product_price)
     EditText et_product_price;
-    @BindView(R.ViewIds.et_product_num)
+    @BindView(R.id.et_product_num)
     EditText et_product_num;
-    @BindView(R.ViewIds.rl)
+    @BindView(R.id.rl)
     RecyclerView recyclerView;
     List<ProductBean> productBeans;
     ProductRecordAdapter recordAdapter;
@@ -70,7 +70,7 @@ public class ProductRecordFragment extends BaseLazyFragment {
     /**
      * Each field is checked in order and the first empty one stops the add with its own prompt.
      */
-    @OnClick(R.ViewIds.tv_add_product)
+    @OnClick(R.id.tv_add_product)
     public void addProductAction() {
         ProductBean productBean = new ProductBean();
         String productName = et_product_name.getText().toString();

@@ -37,9 +37,9 @@ import org.simple.eventbus.ThreadMode;
 
 public class ReportListFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     private int page = 1;

@@ -43,17 +43,17 @@ import java.util.List;
  */
 public class WaitDeliveryFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.xrefreshview)
+    @BindView(R.id.xrefreshview)
     BGARefreshLayout xrefreshview;
-    @BindView(R.ViewIds.xRecyclerView)
+    @BindView(R.id.xRecyclerView)
     RecyclerView recyclerViewTestRv;
-    @BindView(R.ViewIds.empty_hint_tv)
+    @BindView(R.id.empty_hint_tv)
     TextView empty_hint_tv;
     private List<OrderDto> list = new ArrayList<>();
     private OrderAdapter orderRecyclerViewAdapter;
     private int mLoadCount = 0;
     private boolean isRefresh = false;
-    @BindView(R.ViewIds.pageInfoView)
+    @BindView(R.id.pageInfoView)
     TextView pageInfoView;
     private String orderType="";
     Handler handler = new Handler(Looper.getMainLooper());

@@ -22,10 +22,10 @@ public class WaitDeliveryFragment_ViewBinding implements Unbinder {
   public WaitDeliveryFragment_ViewBinding(WaitDeliveryFragment target, View source) {
     this.target = target;
 
-    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.ViewIds.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
-    target.xrefreshview = Utils.findRequiredViewAsType(source, R.ViewIds.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
-    target.empty_hint_tv = Utils.findRequiredViewAsType(source, R.ViewIds.empty_hint_tv, "field 'empty_hint_tv'", TextView.class);
-    target.pageInfoView = Utils.findRequiredViewAsType(source, R.ViewIds.pageInfoView, "field 'pageInfoView'", TextView.class);
+    target.recyclerViewTestRv = Utils.findRequiredViewAsType(source, R.id.xRecyclerView, "field 'recyclerViewTestRv'", RecyclerView.class);
+    target.xrefreshview = Utils.findRequiredViewAsType(source, R.id.xrefreshview, "field 'xrefreshview'", BGARefreshLayout.class);
+    target.empty_hint_tv = Utils.findRequiredViewAsType(source, R.id.empty_hint_tv, "field 'empty_hint_tv'", TextView.class);
+    target.pageInfoView = Utils.findRequiredViewAsType(source, R.id.pageInfoView, "field 'pageInfoView'", TextView.class);
   }
 
   @Override

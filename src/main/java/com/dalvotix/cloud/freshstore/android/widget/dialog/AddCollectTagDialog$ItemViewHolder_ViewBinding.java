@@ -20,8 +20,8 @@ public class AddCollectTagDialog$ItemViewHolder_ViewBinding implements Unbinder 
       AddCollectTagDialog.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.nameView = Utils.findRequiredViewAsType(source, R.ViewIds.nameView, "field 'nameView'", TextView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.imageView, "field 'imageView'", ImageView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.nameView, "field 'nameView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
 
   @Override

@@ -80,13 +80,13 @@ public class AddCollectTagDialog extends Dialog {
         params.width = Session.getSessionInt("DeviceWidth") / 5 * 4;
         getWindow().setAttributes(params);
 
-        View addTagView = rootView.findViewById(R.ViewIds.addTagBtView);
-        allTagView = rootView.findViewById(R.ViewIds.allTagView);
-        flowLayout = rootView.findViewById(R.ViewIds.flowLayout);
+        View addTagView = rootView.findViewById(R.id.addTagBtView);
+        allTagView = rootView.findViewById(R.id.allTagView);
+        flowLayout = rootView.findViewById(R.id.flowLayout);
 
-        inputView = rootView.findViewById(R.ViewIds.inputView);
-        button0View = rootView.findViewById(R.ViewIds.button0View);
-        button1View = rootView.findViewById(R.ViewIds.button1View);
+        inputView = rootView.findViewById(R.id.inputView);
+        button0View = rootView.findViewById(R.id.button0View);
+        button1View = rootView.findViewById(R.id.button1View);
 
         addTagView.setOnClickListener(addTagOnClick);
         button0View.setOnClickListener(bt0OnClick);
@@ -224,7 +224,7 @@ public class AddCollectTagDialog extends Dialog {
         button0View.setTag(1);
         button0View.setText("不加标签");
 
-        button1View.setTag(R.ViewIds.tag_first, 1);
+        button1View.setTag(R.id.tag_first, 1);
         button1View.setText("添加标签");
     }
 
@@ -237,7 +237,7 @@ public class AddCollectTagDialog extends Dialog {
         button0View.setTag(0);
         button0View.setText("取消");
 
-        button1View.setTag(R.ViewIds.tag_first, 0);
+        button1View.setTag(R.id.tag_first, 0);
         button1View.setText("确定");
     }
 
@@ -261,11 +261,11 @@ public class AddCollectTagDialog extends Dialog {
             CrashTrail.getInstance().onClickEventEnter(v, AddCollectTagDialog.class);
             // Button1 stores its mode under tag_first so that tag_second can carry the selected
             // ids to the caller without overwriting it.
-            if (Integer.valueOf(v.getTag(R.ViewIds.tag_first).toString()) == 0) {
+            if (Integer.valueOf(v.getTag(R.id.tag_first).toString()) == 0) {
                 String collectTagIds = getSelectedCollectTagIds();
                 // The caller's listener reads the comma-separated ids from tag_second, and
                 // receives an empty string when nothing is selected.
-                v.setTag(R.ViewIds.tag_second, collectTagIds);
+                v.setTag(R.id.tag_second, collectTagIds);
                 mOnClick.onClick(v);
             } else {
                 String newCollectTag = inputView.getText().toString();
@@ -367,10 +367,10 @@ public class AddCollectTagDialog extends Dialog {
     public static class ItemViewHolder {
         public View mView;
 
-        @BindView(R.ViewIds.nameView)
+        @BindView(R.id.nameView)
         TextView nameView;
 
-        @BindView(R.ViewIds.imageView)
+        @BindView(R.id.imageView)
         ImageView imageView;
 
         public ItemViewHolder(View view, final CollectTagRespond item, View.OnClickListener onItemClick) {

@@ -54,10 +54,10 @@ public class AddNewCollectTagDialog extends Dialog {
         params.width = Session.getSessionInt("DeviceWidth") / 5 * 4;
         getWindow().setAttributes(params);
 
-        inputView = rootView.findViewById(R.ViewIds.inputView);
+        inputView = rootView.findViewById(R.id.inputView);
 
-        View button0View = rootView.findViewById(R.ViewIds.button0View);
-        View button1View = rootView.findViewById(R.ViewIds.button1View);
+        View button0View = rootView.findViewById(R.id.button0View);
+        View button1View = rootView.findViewById(R.id.button1View);
 
         button0View.setOnClickListener(bt0OnClick);
         button1View.setOnClickListener(bt1OnClick);

@@ -76,7 +76,7 @@ public class AreaDialog extends Dialog {
         params.width = Session.getSessionInt("DeviceWidth");
         getWindow().setAttributes(params);
 
-        recyclerView = rootView.findViewById(R.ViewIds.recyclerView);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
 
         loadViewContent();
         show();

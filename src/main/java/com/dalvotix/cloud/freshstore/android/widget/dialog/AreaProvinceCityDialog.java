@@ -95,13 +95,13 @@ public class AreaProvinceCityDialog extends Dialog {
         lp.width = 4 * (Session.getSessionInt("DeviceWidth")/5);
         lp.height = Session.getSessionInt("DeviceHeight");
         this.getWindow().setAttributes(lp);
-        confirmBtView = (LinearLayout) rootView.findViewById(R.ViewIds.confirmBtView);
-        areaBtView = (LinearLayout) rootView.findViewById(R.ViewIds.areaBtView);
-        areaNameView = (TextView) rootView.findViewById(R.ViewIds.areaNameView);
-        provinceNameView = (TextView) rootView.findViewById(R.ViewIds.provinceNameView);
-        cityNameView = (TextView) rootView.findViewById(R.ViewIds.cityNameView);
-        areaRecyclerView = (RecyclerView) rootView.findViewById(R.ViewIds.areaRecyclerView);
-        provinceRecyclerView = (RecyclerView) rootView.findViewById(R.ViewIds.provinceRecyclerView);
+        confirmBtView = (LinearLayout) rootView.findViewById(R.id.confirmBtView);
+        areaBtView = (LinearLayout) rootView.findViewById(R.id.areaBtView);
+        areaNameView = (TextView) rootView.findViewById(R.id.areaNameView);
+        provinceNameView = (TextView) rootView.findViewById(R.id.provinceNameView);
+        cityNameView = (TextView) rootView.findViewById(R.id.cityNameView);
+        areaRecyclerView = (RecyclerView) rootView.findViewById(R.id.areaRecyclerView);
+        provinceRecyclerView = (RecyclerView) rootView.findViewById(R.id.provinceRecyclerView);
         loadViewContent();
         // The x offset equals the remaining fifth (216 for a width of 1080). With LEFT|TOP gravity
         // this places the dialog against the right edge.

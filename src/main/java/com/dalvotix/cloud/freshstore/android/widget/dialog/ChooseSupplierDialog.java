@@ -69,7 +69,7 @@ public class ChooseSupplierDialog extends Dialog {
         // Only the width is set, so the height keeps the window's default.
         lp.width = Session.getSessionInt("DeviceWidth");
         this.getWindow().setAttributes(lp);
-        recyclerView = (RecyclerView) rootView.findViewById(R.ViewIds.recyclerView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         loadViewContent();
         show();
     }

@@ -23,7 +23,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 import com.yanzhenjie.album.util.DisplayUtils;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.util.TextWatcherImpl;
 
 /**
@@ -160,13 +159,13 @@ public class EditDialog extends DialogFragment implements View.OnClickListener {
     }
 
     private void findView() {
-        cancel_tv = view.findViewById(ViewIds.cancel_tv);
-        sure_tv = view.findViewById(ViewIds.sure_tv);
-        title_tv = view.findViewById(ViewIds.title_tv);
-        content_tv = view.findViewById(ViewIds.content_tv);
-        line_v = view.findViewById(ViewIds.line_v);
-        sv = view.findViewById(ViewIds.sv);
-        twe_title_tv = view.findViewById(ViewIds.twe_title_tv);
+        cancel_tv = view.findViewById(R.id.cancel_tv);
+        sure_tv = view.findViewById(R.id.sure_tv);
+        title_tv = view.findViewById(R.id.title_tv);
+        content_tv = view.findViewById(R.id.content_tv);
+        line_v = view.findViewById(R.id.line_v);
+        sv = view.findViewById(R.id.sv);
+        twe_title_tv = view.findViewById(R.id.twe_title_tv);
         // With no content string the scroll view is hidden; content is used only as the hint of
         // the field.
         if (TextUtils.isEmpty(content)) {
@@ -221,9 +220,9 @@ public class EditDialog extends DialogFragment implements View.OnClickListener {
         // Every path, including the early returns, must reach trackViewOnClick once so each click
         // is counted exactly once.
         CrashTrail.getInstance().onClickEventEnter(v,EditDialog.class);
-        if (v.getId() == ViewIds.cancel_tv) {
+        if (v.getId() == R.id.cancel_tv) {
             dismiss();
-        } else if (v.getId() == ViewIds.sure_tv) {
+        } else if (v.getId() == R.id.sure_tv) {
             // Without a listener, confirm neither validates nor dismisses.
             if (onSureClickListener != null) {
                 String msg = content_tv.getText().toString();

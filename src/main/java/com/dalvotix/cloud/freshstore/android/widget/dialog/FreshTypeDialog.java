@@ -13,7 +13,6 @@ import base.library.util.AndroidUtil;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.freshstore.baseui.data.session.Session;
 
 /**
@@ -63,9 +62,9 @@ public class FreshTypeDialog extends Dialog {
         int width = Session.getSessionInt("DeviceWidth") - AndroidUtil.dip2px(mContext, 100.0F);
         lp.width = width;
         getWindow().setAttributes(lp);
-        bt0View = rootView.findViewById(ViewIds.bt0View);
-        bt1View = rootView.findViewById(ViewIds.bt1View);
-        bt2View = rootView.findViewById(ViewIds.bt2View);
+        bt0View = rootView.findViewById(R.id.bt0View);
+        bt1View = rootView.findViewById(R.id.bt1View);
+        bt2View = rootView.findViewById(R.id.bt2View);
         loadViewContent();
         this.show();
     }

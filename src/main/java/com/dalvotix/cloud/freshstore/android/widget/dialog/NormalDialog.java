@@ -9,37 +9,36 @@ import butterknife.BindView;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Two-button or one-button message dialog; by default every button only dismisses it.
  */
 public class NormalDialog extends BaseDialog {
 
-    @BindView(ViewIds.btn_left)
+    @BindView(R.id.btn_left)
     TextView btnLeft;
-    @BindView(ViewIds.btn_only_one)
+    @BindView(R.id.btn_only_one)
     TextView btnOnlyOne;
-    @BindView(ViewIds.btn_right)
+    @BindView(R.id.btn_right)
     TextView btnRight;
-    @BindView(ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
-    @BindView(ViewIds.line_left)
+    @BindView(R.id.line_left)
     View lineLeft;
-    @BindView(ViewIds.line_right)
+    @BindView(R.id.line_right)
     View lineRight;
-    @BindView(ViewIds.line_middle)
+    @BindView(R.id.line_middle)
     View lineMiddle;
 
-    @BindView(ViewIds.ll_button_one)
+    @BindView(R.id.ll_button_one)
     LinearLayout llButtonOne;
-    @BindView(ViewIds.ll_button_two)
+    @BindView(R.id.ll_button_two)
     LinearLayout llButtonTwo;
-    @BindView(ViewIds.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
     private int contentResId = 0;
     private boolean hideTitle;
@@ -76,7 +75,7 @@ public class NormalDialog extends BaseDialog {
         if (onlyButton) {
             llButtonOne.setVisibility(View.VISIBLE);
             llButtonTwo.setVisibility(View.GONE);
-            holder.getViewById(ViewIds.btn_only_one).setOnClickListener(new View.OnClickListener() {
+            holder.getViewById(R.id.btn_only_one).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CrashTrail.getInstance().onClickEventEnter(v, NormalDialog.class);
@@ -85,7 +84,7 @@ public class NormalDialog extends BaseDialog {
                 }
             });
         } else {
-            holder.getViewById(ViewIds.btn_left).setOnClickListener(new View.OnClickListener() {
+            holder.getViewById(R.id.btn_left).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CrashTrail.getInstance().onClickEventEnter(v, NormalDialog.class);
@@ -94,7 +93,7 @@ public class NormalDialog extends BaseDialog {
                 }
             });
 
-            holder.getViewById(ViewIds.btn_right).setOnClickListener(new View.OnClickListener() {
+            holder.getViewById(R.id.btn_right).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CrashTrail.getInstance().onClickEventEnter(v, NormalDialog.class);

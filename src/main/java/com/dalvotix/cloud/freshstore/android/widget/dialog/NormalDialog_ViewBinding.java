@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * Binds NormalDialog's annotated fields to the source view; each view is required, so a layout
@@ -19,17 +19,17 @@ public class NormalDialog_ViewBinding implements Unbinder {
     public NormalDialog_ViewBinding(NormalDialog target, View source) {
         this.target = target;
 
-        target.llContent = Utils.findRequiredViewAsType(source, ViewIds.ll_content, "field 'llContent'", LinearLayout.class);
-        target.btnLeft = Utils.findRequiredViewAsType(source, ViewIds.btn_left, "field 'btnLeft'", TextView.class);
-        target.btnRight = Utils.findRequiredViewAsType(source, ViewIds.btn_right, "field 'btnRight'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.lineMiddle = Utils.findRequiredView(source, ViewIds.line_middle, "field 'lineMiddle'");
-        target.tvContent = Utils.findRequiredViewAsType(source, ViewIds.tv_content, "field 'tvContent'", TextView.class);
-        target.btnOnlyOne = Utils.findRequiredViewAsType(source, ViewIds.btn_only_one, "field 'btnOnlyOne'", TextView.class);
-        target.llButtonOne = Utils.findRequiredViewAsType(source, ViewIds.ll_button_one, "field 'llButtonOne'", LinearLayout.class);
-        target.lineLeft = Utils.findRequiredView(source, ViewIds.line_left, "field 'lineLeft'");
-        target.lineRight = Utils.findRequiredView(source, ViewIds.line_right, "field 'lineRight'");
-        target.llButtonTwo = Utils.findRequiredViewAsType(source, ViewIds.ll_button_two, "field 'llButtonTwo'", LinearLayout.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'btnLeft'", TextView.class);
+        target.btnRight = Utils.findRequiredViewAsType(source, R.id.btn_right, "field 'btnRight'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.lineMiddle = Utils.findRequiredView(source, R.id.line_middle, "field 'lineMiddle'");
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.btnOnlyOne = Utils.findRequiredViewAsType(source, R.id.btn_only_one, "field 'btnOnlyOne'", TextView.class);
+        target.llButtonOne = Utils.findRequiredViewAsType(source, R.id.ll_button_one, "field 'llButtonOne'", LinearLayout.class);
+        target.lineLeft = Utils.findRequiredView(source, R.id.line_left, "field 'lineLeft'");
+        target.lineRight = Utils.findRequiredView(source, R.id.line_right, "field 'lineRight'");
+        target.llButtonTwo = Utils.findRequiredViewAsType(source, R.id.ll_button_two, "field 'llButtonTwo'", LinearLayout.class);
     }
 
     @Override

@@ -11,20 +11,19 @@ import butterknife.BindView;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 
 /**
  * Bottom list dialog; the cancel button dismisses it and the list comes from the supplied adapter.
  */
 public class NormalListDialog extends BaseDialog {
 
-    @BindView(ViewIds.tv_cancle)
+    @BindView(R.id.tv_cancle)
     TextView tvCancle;
-    @BindView(ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(ViewIds.tv_confirm)
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
-    @BindView(ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * Binds NormalListDialog's four views; each one is required to be present in the layout.
@@ -19,10 +19,10 @@ public class NormalListDialog_ViewBinding implements Unbinder {
     public NormalListDialog_ViewBinding(NormalListDialog target, View source) {
         this.target = target;
 
-        target.tvCancle = Utils.findRequiredViewAsType(source, ViewIds.tv_cancle, "field 'tvCancle'", TextView.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvConfirm = Utils.findRequiredViewAsType(source, ViewIds.tv_confirm, "field 'tvConfirm'", TextView.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvCancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

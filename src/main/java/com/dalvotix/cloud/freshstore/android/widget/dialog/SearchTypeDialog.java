@@ -71,8 +71,8 @@ public class SearchTypeDialog extends Dialog {
         localWindowParams.width = AndroidUtil.dip2px(mContext, 100);
         getWindow().setAttributes(localWindowParams);
 
-        bt0View = (TextView) rootView.findViewById(R.ViewIds.bt0View);
-        bt1View = (TextView) rootView.findViewById(R.ViewIds.bt1View);
+        bt0View = (TextView) rootView.findViewById(R.id.bt0View);
+        bt1View = (TextView) rootView.findViewById(R.id.bt1View);
         loadViewContent();
         show();
     }

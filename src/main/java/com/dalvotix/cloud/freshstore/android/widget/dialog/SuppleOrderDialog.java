@@ -101,11 +101,11 @@ public class SuppleOrderDialog extends Dialog {
         // 设置对话框布局文件
         setContentView(rootView);
 
-        infoView = (TextView) rootView.findViewById(R.ViewIds.infoView);
-        button0View = (TextView) rootView.findViewById(R.ViewIds.button0View);
-        button1View = (TextView) rootView.findViewById(R.ViewIds.button1View);
+        infoView = (TextView) rootView.findViewById(R.id.infoView);
+        button0View = (TextView) rootView.findViewById(R.id.button0View);
+        button1View = (TextView) rootView.findViewById(R.id.button1View);
 
-        titleView = (TextView) rootView.findViewById(R.ViewIds.titleView);
+        titleView = (TextView) rootView.findViewById(R.id.titleView);
 
         loadViewContent();
     }

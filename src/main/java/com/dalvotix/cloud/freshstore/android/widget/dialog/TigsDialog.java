@@ -139,12 +139,12 @@ public class TigsDialog extends DialogFragment implements View.OnClickListener {
     }
 
     private void findView() {
-        cancel_tv = (TextView) view.findViewById(R.ViewIds.cancel_tv);
-        sure_tv = (TextView) view.findViewById(R.ViewIds.sure_tv);
-        title_tv = (TextView) view.findViewById(R.ViewIds.title_tv);
-        content_tv = (TextView) view.findViewById(R.ViewIds.content_tv);
-        line_v = view.findViewById(R.ViewIds.line_v);
-        sv = (NestedScrollView) view.findViewById(R.ViewIds.sv);
+        cancel_tv = (TextView) view.findViewById(R.id.cancel_tv);
+        sure_tv = (TextView) view.findViewById(R.id.sure_tv);
+        title_tv = (TextView) view.findViewById(R.id.title_tv);
+        content_tv = (TextView) view.findViewById(R.id.content_tv);
+        line_v = view.findViewById(R.id.line_v);
+        sv = (NestedScrollView) view.findViewById(R.id.sv);
         // An empty content hides the whole scroll area, so a title-only dialog has no blank body.
         if (TextUtils.isEmpty(content)) {
             sv.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class TigsDialog extends DialogFragment implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CrashTrail.getInstance().onClickEventEnter(v, TigsDialog.class);
-        if (v.getId() == R.ViewIds.cancel_tv) {
+        if (v.getId() == R.id.cancel_tv) {
             // Without a listener neither button dismisses the dialog, and since tapping outside is
             // turned off, the dialog can then only be closed by code or the back key.
             if (onSureClickListener != null) {
@@ -196,7 +196,7 @@ public class TigsDialog extends DialogFragment implements View.OnClickListener {
                 // by the button text, so equal texts on both buttons cannot be told apart.
                 onSureClickListener.onSureClick(cancel_tv.getText().toString());
             }
-        } else if (v.getId() == R.ViewIds.sure_tv) {
+        } else if (v.getId() == R.id.sure_tv) {
             if (onSureClickListener != null) {
                 dismiss();
                 onSureClickListener.onSureClick(sure_tv.getText().toString());

@@ -53,8 +53,8 @@ public class MallRefreshViewHolder extends BGARefreshViewHolder {
         if (mRefreshHeaderView == null) {
             mRefreshHeaderView = View.inflate(mContext, R.layout.layout_mall_refresh_holder, null);
             mRefreshHeaderView.setBackgroundColor(Color.TRANSPARENT);
-            statusView = (TextView) mRefreshHeaderView.findViewById(R.ViewIds.tv_refresh_header_status);
-            timeView = (TextView) mRefreshHeaderView.findViewById(R.ViewIds.tv_refresh_header_time);
+            statusView = (TextView) mRefreshHeaderView.findViewById(R.id.tv_refresh_header_status);
+            timeView = (TextView) mRefreshHeaderView.findViewById(R.id.tv_refresh_header_time);
             if (mRefreshViewBackgroundColorRes != -1) {
                 mRefreshHeaderView.setBackgroundResource(mRefreshViewBackgroundColorRes);
             }
@@ -64,7 +64,7 @@ public class MallRefreshViewHolder extends BGARefreshViewHolder {
                 mRefreshHeaderView.setBackgroundResource(mRefreshViewBackgroundDrawableRes);
             }
 
-            mMallRefreshView = (MallRefreshView) mRefreshHeaderView.findViewById(R.ViewIds.meiTuanView);
+            mMallRefreshView = (MallRefreshView) mRefreshHeaderView.findViewById(R.id.meiTuanView);
 
             // Each of the three resource ids must be set before the header is first requested, or
             // this block throws; setting them later has no effect because the header is built only

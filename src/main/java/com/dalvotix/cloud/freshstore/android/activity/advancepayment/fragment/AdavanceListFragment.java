@@ -46,15 +46,15 @@ import org.simple.eventbus.ThreadMode;
  */
 public class AdavanceListFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.ViewIds.add_approach_tv)
+    @BindView(R.id.add_approach_tv)
     TextView addApproachTv;
-    @BindView(R.ViewIds.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout emptyLl;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.create_order_tv)
+    @BindView(R.id.create_order_tv)
     TextView createOrderTv;
 
     private AdavancePostBean adavancePostBean;
@@ -188,7 +188,7 @@ public class AdavanceListFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.ViewIds.create_order_tv})
+    @OnClick({R.id.create_order_tv})
     public void clickAction(View view) {
         // Request code 6; this class has no onActivityResult, so a reload is expected through the
         // refresh event or pull-to-refresh.

@@ -27,12 +27,12 @@ public class AdavanceListFragment_ViewBinding implements Unbinder {
         View view;
         // Each findRequired* call throws if the layout lacks the id, naming the field in the
         // message.
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'rv'", RecyclerView.class);
-        target.addApproachTv = Utils.findRequiredViewAsType(source, R.ViewIds.add_approach_tv, "field 'addApproachTv'", TextView.class);
-        target.emptyLl = Utils.findRequiredViewAsType(source, R.ViewIds.empty_ll, "field 'emptyLl'", LinearLayout.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.create_order_tv, "field 'createOrderTv' and method 'clickAction'");
-        target.createOrderTv = Utils.castView(view, R.ViewIds.create_order_tv, "field 'createOrderTv'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.addApproachTv = Utils.findRequiredViewAsType(source, R.id.add_approach_tv, "field 'addApproachTv'", TextView.class);
+        target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.create_order_tv, "field 'createOrderTv' and method 'clickAction'");
+        target.createOrderTv = Utils.castView(view, R.id.create_order_tv, "field 'createOrderTv'", TextView.class);
         // Kept so unbind can detach the listener after the target's fields are nulled.
         createOrderTvView = view;
         // The debouncing listener drops rapid repeat taps, so one tap starts one create-order

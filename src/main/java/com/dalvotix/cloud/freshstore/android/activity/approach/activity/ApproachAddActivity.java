@@ -43,90 +43,90 @@ import org.simple.eventbus.EventBus;
 //临保详情
 public class ApproachAddActivity extends BaseAct implements View.OnClickListener {
     private long id;
-    @BindView(R.ids.tv_bar_code)
+    @BindView(R.id.tv_bar_code)
     TextView tvBarCode;
     //商品名
-    @BindView(R.ids.tv_product_name)
+    @BindView(R.id.tv_product_name)
     TextView tvProductName;
     //商品编码
-    @BindView(R.ids.tv_product_code)
+    @BindView(R.id.tv_product_code)
     TextView tvProductCode;
     //商品上报单位
-    @BindView(R.ids.tv_product_unit)
+    @BindView(R.id.tv_product_unit)
     TextView tvProductUnit;
     //采购组
-    @BindView(R.ids.tv_puchase_group)
+    @BindView(R.id.tv_puchase_group)
     TextView tvPuchaseGroup;
     //在售促销
-    @BindView(R.ids.tv_for_sale)
+    @BindView(R.id.tv_for_sale)
     TextView tvForSale;
     //上报数量
-    @BindView(R.ids.tv_report_num)
+    @BindView(R.id.tv_report_num)
     TextView tvReportNum;
     //建议售价
-    @BindView(R.ids.tv_suggest_sale)
+    @BindView(R.id.tv_suggest_sale)
     TextView tvSuggestSale;
     //建议清货量
-    @BindView(R.ids.tv_clear_num)
+    @BindView(R.id.tv_clear_num)
     TextView tvClearNum;
     //清仓价格
-    @BindView(R.ids.tv_clear_price)
+    @BindView(R.id.tv_clear_price)
     TextView tvClearPrice;
     //临保期
-    @BindView(R.ids.tv_outdate)
+    @BindView(R.id.tv_outdate)
     TextView tvOutdate;
     //临保备注
-    @BindView(R.ids.tv_remark)
+    @BindView(R.id.tv_remark)
     TextView tvRemark;
     //解决方案备注
-    @BindView(R.ids.tv_remark_deal)
+    @BindView(R.id.tv_remark_deal)
     TextView tvRemarkDeal;
     //确认备注
-    @BindView(R.ids.sure_remarks_et)
+    @BindView(R.id.sure_remarks_et)
     EditText sureRemarksEt;
     //图片RecyclerView
-    @BindView(R.ids.image_rv)
+    @BindView(R.id.image_rv)
     RecyclerView imageRv;
     private ImageViewAdapter imageViewAdapter;
-    @BindView(R.ids.type_tv)
+    @BindView(R.id.type_tv)
     TextView typeTv;
-    @BindView(R.ids.tv_sure_remark)
+    @BindView(R.id.tv_sure_remark)
     TextView tvSureRemark;
-    @BindView(R.ids.bottom_ll)
+    @BindView(R.id.bottom_ll)
     LinearLayout bottomLl;
-    @BindView(R.ids.bottom_remarks_ll)
+    @BindView(R.id.bottom_remarks_ll)
     LinearLayout bottomRemarksLl;
-    @BindView(R.ids.sure_ctv)
+    @BindView(R.id.sure_ctv)
     CheckedTextView sureCtv;
-    @BindView(R.ids.not_sure_ctv)
+    @BindView(R.id.not_sure_ctv)
     CheckedTextView notSureCtv;
 
-    @BindView(R.ids.status_iv)
+    @BindView(R.id.status_iv)
     ImageView statusIv;
-    @BindView(R.ids.begin_tv)
+    @BindView(R.id.begin_tv)
     TextView beginTv;
-    @BindView(R.ids.sale_tv)
+    @BindView(R.id.sale_tv)
     TextView saleTv;
-    @BindView(R.ids.tv_discount_sale)
+    @BindView(R.id.tv_discount_sale)
     TextView tvDiscountSale;
-    @BindView(R.ids.sales_order_num_ll)
+    @BindView(R.id.sales_order_num_ll)
     LinearLayout salesOrderNumLL;
-    @BindView(R.ids.sales_order_num_tv)
+    @BindView(R.id.sales_order_num_tv)
     TextView sales_order_num_tv;
 
-    @BindView(R.ids.sales_begin_ll)
+    @BindView(R.id.sales_begin_ll)
     LinearLayout sales_begin_ll;
-    @BindView(R.ids.sales_begin_tv)
+    @BindView(R.id.sales_begin_tv)
     TextView sales_begin_tv;
-    @BindView(R.ids.sales_end_ll)
+    @BindView(R.id.sales_end_ll)
     LinearLayout sales_end_ll;
-    @BindView(R.ids.sales_end_tv)
+    @BindView(R.id.sales_end_tv)
     TextView sales_end_tv;
-    @BindView(R.ids.ll_remark_deal)
+    @BindView(R.id.ll_remark_deal)
     LinearLayout ll_remark_deal;
-    @BindView(R.ids.buy_number_ll)
+    @BindView(R.id.buy_number_ll)
     LinearLayout buy_number_ll;
-    @BindView(R.ids.buy_price_ll)
+    @BindView(R.id.buy_price_ll)
     LinearLayout buy_price_ll;
     TextView inflate;
 
@@ -374,12 +374,12 @@ public class ApproachAddActivity extends BaseAct implements View.OnClickListener
         // The two check boxes act as a pair: tapping one checks it and clears the other, and
         // tapping the box that is already checked does nothing.
         CrashTrail.getInstance().onClickEventEnter(v, this);
-        if (v.getId() == R.ids.sure_ctv) {
+        if (v.getId() == R.id.sure_ctv) {
             if (!sureCtv.isChecked()) {
                 sureCtv.setChecked(true);
                 notSureCtv.setChecked(false);
             }
-        } else if (v.getId() == R.ids.not_sure_ctv) {
+        } else if (v.getId() == R.id.not_sure_ctv) {
             if (!notSureCtv.isChecked()) {
                 sureCtv.setChecked(false);
                 notSureCtv.setChecked(true);

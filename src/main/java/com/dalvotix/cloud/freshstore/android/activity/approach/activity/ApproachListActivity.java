@@ -50,7 +50,7 @@ public class ApproachListActivity extends BaseAct {
     private List<String> titles = new ArrayList<>();
     List<Fragment> fragments;
 
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
     private TabViewPagerAdapterWithStr mPagerAdapter;
 
@@ -202,7 +202,7 @@ public class ApproachListActivity extends BaseAct {
     }
 
 
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewPager;
 
 	@Override

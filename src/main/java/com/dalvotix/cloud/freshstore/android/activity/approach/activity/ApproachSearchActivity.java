@@ -49,24 +49,24 @@ import java.util.List;
 public class ApproachSearchActivity extends BaseAct {
 
     List<ApproachItemBean> approachItemBeans;
-    @BindView(R.ViewIds.fl_content)
+    @BindView(R.id.fl_content)
     FrameLayout fl_content;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView rv_content;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView(R.ViewIds.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tv_cancel;
-    @BindView(R.ViewIds.rl_histroy)
+    @BindView(R.id.rl_histroy)
     RelativeLayout rl_history;
-    @BindView(R.ViewIds.rv_histroy)
+    @BindView(R.id.rv_histroy)
     RecyclerView rv_histroy;
     List<ProductSearch> productBeans;
-    @BindView(R.ViewIds.orther_rv)
+    @BindView(R.id.orther_rv)
     RecyclerView orther_rv;
-    @BindView(R.ViewIds.img_delete)
+    @BindView(R.id.img_delete)
     ImageView img_delete;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView empty_view;
     ApproachSearchAdapter searchAdapter;
     ApproachListAdapter approachListAdapter;

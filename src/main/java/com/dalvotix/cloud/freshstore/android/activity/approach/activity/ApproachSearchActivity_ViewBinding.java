@@ -27,15 +27,15 @@ public class ApproachSearchActivity_ViewBinding implements Unbinder {
   public ApproachSearchActivity_ViewBinding(ApproachSearchActivity target, View source) {
     this.target = target;
 
-    target.fl_content = Utils.findRequiredViewAsType(source, R.ViewIds.fl_content, "field 'fl_content'", FrameLayout.class);
-    target.rv_content = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'rv_content'", RecyclerView.class);
-    target.et_search = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'et_search'", EditText.class);
-    target.tv_cancel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cancel, "field 'tv_cancel'", TextView.class);
-    target.rl_history = Utils.findRequiredViewAsType(source, R.ViewIds.rl_histroy, "field 'rl_history'", RelativeLayout.class);
-    target.rv_histroy = Utils.findRequiredViewAsType(source, R.ViewIds.rv_histroy, "field 'rv_histroy'", RecyclerView.class);
-    target.orther_rv = Utils.findRequiredViewAsType(source, R.ViewIds.orther_rv, "field 'orther_rv'", RecyclerView.class);
-    target.img_delete = Utils.findRequiredViewAsType(source, R.ViewIds.img_delete, "field 'img_delete'", ImageView.class);
-    target.empty_view = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'empty_view'", TextView.class);
+    target.fl_content = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'fl_content'", FrameLayout.class);
+    target.rv_content = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'rv_content'", RecyclerView.class);
+    target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+    target.tv_cancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tv_cancel'", TextView.class);
+    target.rl_history = Utils.findRequiredViewAsType(source, R.id.rl_histroy, "field 'rl_history'", RelativeLayout.class);
+    target.rv_histroy = Utils.findRequiredViewAsType(source, R.id.rv_histroy, "field 'rv_histroy'", RecyclerView.class);
+    target.orther_rv = Utils.findRequiredViewAsType(source, R.id.orther_rv, "field 'orther_rv'", RecyclerView.class);
+    target.img_delete = Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'img_delete'", ImageView.class);
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", TextView.class);
   }
 
   @Override

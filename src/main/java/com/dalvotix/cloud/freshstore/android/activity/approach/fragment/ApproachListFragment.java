@@ -68,7 +68,7 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
      * null.
      */
     Unbinder unbinder;
-    @BindView(R.ViewIds.rv)
+    @BindView(R.id.rv)
     RecyclerView recyclerView;
     /**
      * Holds every page loaded so far. Load-more appends to it; refresh, resume, delete and submit
@@ -76,23 +76,23 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
      */
     List<ApproachItemBean> approachBeanList = new ArrayList<>();
     ApproachListAdapter mAdapter;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.tv_floating)
+    @BindView(R.id.tv_floating)
     TextView tv_floating;
-    @BindView(R.ViewIds.check_apply_ctv)
+    @BindView(R.id.check_apply_ctv)
     CheckedTextView checkApplyCtv;
-    @BindView(R.ViewIds.check_all_ll)
+    @BindView(R.id.check_all_ll)
     LinearLayout checkAllLl;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
-    @BindView(R.ViewIds.tv_submit)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
-    @BindView(R.ViewIds.bottom_rl)
+    @BindView(R.id.bottom_rl)
     RelativeLayout bottomRl;
-    @BindView(R.ViewIds.add_approach_tv)
+    @BindView(R.id.add_approach_tv)
     TextView addApproachTv;
-    @BindView(R.ViewIds.empty_ll)
+    @BindView(R.id.empty_ll)
     LinearLayout emptyLl;
     /**
      * 0 shows the bottom bar and the floating scan button. 4 loads through the request without a
@@ -508,10 +508,10 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View view) {
         CrashTrail.getInstance().onClickEventEnter(view, ApproachListFragment.class);
         // The checkbox is flipped first, and then every loaded row copies its new state.
-        if (view.getId() == R.ViewIds.check_all_ll) {
+        if (view.getId() == R.id.check_all_ll) {
             checkApplyCtv.setChecked(!checkApplyCtv.isChecked());
             setCheckAll(checkApplyCtv.isChecked());
-        } else if (view.getId() == R.ViewIds.tv_delete) {
+        } else if (view.getId() == R.id.tv_delete) {
             List<Long> ids = getIds();
             {
                 // An empty selection returns early, so the click is tracked here before returning.
@@ -532,7 +532,7 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
                 instance.show(getFragmentManager(), "tigsDialog");
             }
 
-        } else if (view.getId() == R.ViewIds.tv_submit) {
+        } else if (view.getId() == R.id.tv_submit) {
             List<Long> ids = getIds();
             {
                 if (ids == null || ids.size() == 0) {
@@ -542,7 +542,7 @@ public class ApproachListFragment extends BaseFragment implements View.OnClickLi
                 }
                 add(ids);
             }
-        } else if (view.getId() == R.ViewIds.add_approach_tv) {
+        } else if (view.getId() == R.id.add_approach_tv) {
             Intent intent = new Intent(getActivity(), ScannerActivity.class);
             intent.putExtra("scannerIndex", 16);
             startActivity(intent);

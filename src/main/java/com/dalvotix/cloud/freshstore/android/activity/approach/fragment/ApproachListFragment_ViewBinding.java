@@ -24,16 +24,16 @@ public class ApproachListFragment_ViewBinding implements Unbinder {
   public ApproachListFragment_ViewBinding(ApproachListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.rv, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tv_floating = Utils.findRequiredViewAsType(source, R.ViewIds.tv_floating, "field 'tv_floating'", TextView.class);
-    target.checkApplyCtv = Utils.findRequiredViewAsType(source, R.ViewIds.check_apply_ctv, "field 'checkApplyCtv'", CheckedTextView.class);
-    target.checkAllLl = Utils.findRequiredViewAsType(source, R.ViewIds.check_all_ll, "field 'checkAllLl'", LinearLayout.class);
-    target.tvDelete = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delete, "field 'tvDelete'", TextView.class);
-    target.tvSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_submit, "field 'tvSubmit'", TextView.class);
-    target.bottomRl = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_rl, "field 'bottomRl'", RelativeLayout.class);
-    target.addApproachTv = Utils.findRequiredViewAsType(source, R.ViewIds.add_approach_tv, "field 'addApproachTv'", TextView.class);
-    target.emptyLl = Utils.findRequiredViewAsType(source, R.ViewIds.empty_ll, "field 'emptyLl'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tv_floating = Utils.findRequiredViewAsType(source, R.id.tv_floating, "field 'tv_floating'", TextView.class);
+    target.checkApplyCtv = Utils.findRequiredViewAsType(source, R.id.check_apply_ctv, "field 'checkApplyCtv'", CheckedTextView.class);
+    target.checkAllLl = Utils.findRequiredViewAsType(source, R.id.check_all_ll, "field 'checkAllLl'", LinearLayout.class);
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.bottomRl = Utils.findRequiredViewAsType(source, R.id.bottom_rl, "field 'bottomRl'", RelativeLayout.class);
+    target.addApproachTv = Utils.findRequiredViewAsType(source, R.id.add_approach_tv, "field 'addApproachTv'", TextView.class);
+    target.emptyLl = Utils.findRequiredViewAsType(source, R.id.empty_ll, "field 'emptyLl'", LinearLayout.class);
   }
 
   /**

@@ -49,14 +49,14 @@ public class SupplierListFragment extends BaseFragment {
     /**
      * Views bound in onCreateView and cleared in onDestroyView.
      */
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     Unbinder unbinder;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     TextView empty_view;
-    @BindView(R.ViewIds.tv_floating)
+    @BindView(R.id.tv_floating)
     TextView tv_floating;
 
     /**

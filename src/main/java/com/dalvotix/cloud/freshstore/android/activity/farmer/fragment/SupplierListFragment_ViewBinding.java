@@ -21,10 +21,10 @@ public class SupplierListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup requires the view to exist with the given type.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.empty_view = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'empty_view'", TextView.class);
-    target.tv_floating = Utils.findRequiredViewAsType(source, R.ViewIds.tv_floating, "field 'tv_floating'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", TextView.class);
+    target.tv_floating = Utils.findRequiredViewAsType(source, R.id.tv_floating, "field 'tv_floating'", TextView.class);
   }
 
   @Override

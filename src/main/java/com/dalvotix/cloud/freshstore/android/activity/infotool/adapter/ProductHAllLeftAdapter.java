@@ -13,7 +13,6 @@ import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.album.util.DisplayUtils;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.bean.RegionCompareBean;
 import com.dalvotix.cloud.freshstore.util.DensityUtil;
 
@@ -126,8 +125,8 @@ public class ProductHAllLeftAdapter extends RecyclerView.Adapter<ProductHAllLeft
         LinearLayout ll_all_l;
         public MyViewHolder(View itemView) {
             super(itemView);
-            tv_in_market = (TextView) itemView.findViewById(ViewIds.tv_in_market);
-            ll_all_l = (LinearLayout) itemView.findViewById(ViewIds.ll_all_l);
+            tv_in_market = (TextView) itemView.findViewById(R.id.tv_in_market);
+            ll_all_l = (LinearLayout) itemView.findViewById(R.id.ll_all_l);
         }
     }
 

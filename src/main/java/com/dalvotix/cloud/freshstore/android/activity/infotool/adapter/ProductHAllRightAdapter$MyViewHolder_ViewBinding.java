@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * ButterKnife binding for ProductHAllRightAdapter.MyViewHolder. Each id must exist in the inflated
@@ -24,17 +24,17 @@ public class ProductHAllRightAdapter$MyViewHolder_ViewBinding implements Unbinde
   public ProductHAllRightAdapter$MyViewHolder_ViewBinding(ProductHAllRightAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.ll_all = Utils.findRequiredViewAsType(source, ViewIds.ll_all, "field 'll_all'", LinearLayout.class);
-    target.tv_provenance = Utils.findRequiredViewAsType(source, ViewIds.tv_provenance, "field 'tv_provenance'", TextView.class);
-    target.tv_spec = Utils.findRequiredViewAsType(source, ViewIds.tv_spec, "field 'tv_spec'", TextView.class);
-    target.tv_in_market = Utils.findRequiredViewAsType(source, ViewIds.tv_in_market, "field 'tv_in_market'", TextView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, ViewIds.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_grow_time = Utils.findRequiredViewAsType(source, ViewIds.tv_grow_time, "field 'tv_grow_time'", TextView.class);
-    target.tv_temperature = Utils.findRequiredViewAsType(source, ViewIds.tv_temperature, "field 'tv_temperature'", TextView.class);
-    target.tv_taste = Utils.findRequiredViewAsType(source, ViewIds.tv_taste, "field 'tv_taste'", TextView.class);
-    target.tv_color = Utils.findRequiredViewAsType(source, ViewIds.tv_color, "field 'tv_color'", TextView.class);
-    target.tv_size = Utils.findRequiredViewAsType(source, ViewIds.tv_size, "field 'tv_size'", TextView.class);
-    target.imgSrc = Utils.findRequiredViewAsType(source, ViewIds.img_src, "field 'imgSrc'", ImageView.class);
+    target.ll_all = Utils.findRequiredViewAsType(source, R.id.ll_all, "field 'll_all'", LinearLayout.class);
+    target.tv_provenance = Utils.findRequiredViewAsType(source, R.id.tv_provenance, "field 'tv_provenance'", TextView.class);
+    target.tv_spec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tv_spec'", TextView.class);
+    target.tv_in_market = Utils.findRequiredViewAsType(source, R.id.tv_in_market, "field 'tv_in_market'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_grow_time = Utils.findRequiredViewAsType(source, R.id.tv_grow_time, "field 'tv_grow_time'", TextView.class);
+    target.tv_temperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tv_temperature'", TextView.class);
+    target.tv_taste = Utils.findRequiredViewAsType(source, R.id.tv_taste, "field 'tv_taste'", TextView.class);
+    target.tv_color = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tv_color'", TextView.class);
+    target.tv_size = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.imgSrc = Utils.findRequiredViewAsType(source, R.id.img_src, "field 'imgSrc'", ImageView.class);
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.yanzhenjie.album.util.DisplayUtils;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.bean.RegionCompareBean;
 import com.dalvotix.cloud.freshstore.util.AppUtils;
 import com.dalvotix.cloud.freshstore.util.DensityUtil;
@@ -181,27 +180,27 @@ public class ProductHAllRightAdapter extends BaseRecyclerAdapter<ProductHAllRigh
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.ll_all)
+        @BindView(R.id.ll_all)
         LinearLayout ll_all;
-        @BindView(ViewIds.tv_provenance)
+        @BindView(R.id.tv_provenance)
         TextView tv_provenance;
-        @BindView(ViewIds.tv_spec)
+        @BindView(R.id.tv_spec)
         TextView tv_spec;
-        @BindView(ViewIds.tv_in_market)
+        @BindView(R.id.tv_in_market)
         TextView tv_in_market;
-        @BindView(ViewIds.tv_price)
+        @BindView(R.id.tv_price)
         TextView tv_price;
-        @BindView(ViewIds.tv_grow_time)
+        @BindView(R.id.tv_grow_time)
         TextView tv_grow_time;
-        @BindView(ViewIds.tv_temperature)
+        @BindView(R.id.tv_temperature)
         TextView tv_temperature;
-        @BindView(ViewIds.tv_taste)
+        @BindView(R.id.tv_taste)
         TextView tv_taste;
-        @BindView(ViewIds.tv_color)
+        @BindView(R.id.tv_color)
         TextView tv_color;
-        @BindView(ViewIds.tv_size)
+        @BindView(R.id.tv_size)
         TextView tv_size;
-        @BindView(ViewIds.img_src)
+        @BindView(R.id.img_src)
         ImageView imgSrc;
         public MyViewHolder(View itemView, boolean isItem) {
             super(itemView);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.dalvotix.cloud.freshstore.R.ViewIds;
+import com.dalvotix.cloud.freshstore.R;
 
 /**
  * ButterKnife binding for ProductHProvinceAdapter.MyViewHolder. All three views are required
@@ -18,9 +18,9 @@ public class ProductHProvinceAdapter$MyViewHolder_ViewBinding implements Unbinde
   public ProductHProvinceAdapter$MyViewHolder_ViewBinding(ProductHProvinceAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tv_effect_province = Utils.findRequiredViewAsType(source, ViewIds.tv_effect_province, "field 'tv_effect_province'", TextView.class);
-    target.tv_main_province = Utils.findRequiredViewAsType(source, ViewIds.tv_main_province, "field 'tv_main_province'", TextView.class);
-    target.tv_content = Utils.findRequiredViewAsType(source, ViewIds.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_effect_province = Utils.findRequiredViewAsType(source, R.id.tv_effect_province, "field 'tv_effect_province'", TextView.class);
+    target.tv_main_province = Utils.findRequiredViewAsType(source, R.id.tv_main_province, "field 'tv_main_province'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

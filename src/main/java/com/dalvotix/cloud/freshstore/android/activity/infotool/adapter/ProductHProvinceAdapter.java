@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.welvilio.agent.android.harvest.crash.CrashTrail;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.infotool.bean.RegionCompareBean;
 import com.dalvotix.cloud.freshstore.util.AppUtils;
 import com.dalvotix.cloud.freshstore.util.DensityUtil;
@@ -162,11 +161,11 @@ public class ProductHProvinceAdapter extends BaseRecyclerAdapter<ProductHProvinc
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(ViewIds.tv_effect_province)
+        @BindView(R.id.tv_effect_province)
         TextView tv_effect_province;
-        @BindView(ViewIds.tv_main_province)
+        @BindView(R.id.tv_main_province)
         TextView tv_main_province;
-        @BindView(ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tv_content;
 
         public MyViewHolder(View itemView, boolean isItem) {

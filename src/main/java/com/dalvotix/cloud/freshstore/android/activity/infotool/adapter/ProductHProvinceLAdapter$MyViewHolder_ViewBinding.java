@@ -19,7 +19,7 @@ public class ProductHProvinceLAdapter$MyViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tv_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

@@ -147,7 +147,7 @@ public class ProductHProvinceLAdapter extends BaseRecyclerAdapter<ProductHProvin
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_content)
+        @BindView(R.id.tv_content)
         TextView tv_content;
 
         public MyViewHolder(View itemView, boolean isItem) {

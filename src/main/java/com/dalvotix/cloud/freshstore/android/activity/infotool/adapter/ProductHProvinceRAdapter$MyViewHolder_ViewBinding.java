@@ -18,8 +18,8 @@ public class ProductHProvinceRAdapter$MyViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tv_effect_province = Utils.findRequiredViewAsType(source, R.ViewIds.tv_effect_province, "field 'tv_effect_province'", TextView.class);
-    target.tv_main_province = Utils.findRequiredViewAsType(source, R.ViewIds.tv_main_province, "field 'tv_main_province'", TextView.class);
+    target.tv_effect_province = Utils.findRequiredViewAsType(source, R.id.tv_effect_province, "field 'tv_effect_province'", TextView.class);
+    target.tv_main_province = Utils.findRequiredViewAsType(source, R.id.tv_main_province, "field 'tv_main_province'", TextView.class);
   }
 
   @Override

@@ -162,9 +162,9 @@ public class ProductHProvinceRAdapter extends BaseRecyclerAdapter<ProductHProvin
      */
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_effect_province)
+        @BindView(R.id.tv_effect_province)
         TextView tv_effect_province;
-        @BindView(R.ViewIds.tv_main_province)
+        @BindView(R.id.tv_main_province)
         TextView tv_main_province;
 
         public MyViewHolder(View itemView, boolean isItem) {

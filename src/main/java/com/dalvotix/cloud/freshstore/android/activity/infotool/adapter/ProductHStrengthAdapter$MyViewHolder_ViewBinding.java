@@ -18,8 +18,8 @@ public class ProductHStrengthAdapter$MyViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvOrigin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_origin, "field 'tvOrigin'", TextView.class);
-    target.tvOriginDetail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_origin_detail, "field 'tvOriginDetail'", TextView.class);
+    target.tvOrigin = Utils.findRequiredViewAsType(source, R.id.tv_origin, "field 'tvOrigin'", TextView.class);
+    target.tvOriginDetail = Utils.findRequiredViewAsType(source, R.id.tv_origin_detail, "field 'tvOriginDetail'", TextView.class);
   }
 
   @Override

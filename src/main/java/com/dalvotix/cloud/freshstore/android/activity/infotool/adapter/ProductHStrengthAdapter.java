@@ -112,9 +112,9 @@ public class ProductHStrengthAdapter extends BaseRecyclerAdapter<ProductHStrengt
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_origin)
+        @BindView(R.id.tv_origin)
         TextView tvOrigin;
-        @BindView(R.ViewIds.tv_origin_detail)
+        @BindView(R.id.tv_origin_detail)
         TextView tvOriginDetail;
 
         public MyViewHolder(View itemView, boolean isItem) {

@@ -39,15 +39,15 @@ public class PriceDispFragment_ViewBinding implements Unbinder {
     public PriceDispFragment_ViewBinding(final PriceDispFragment target, View source) {
         this.target = target;
 
-        target.rlWeb = Utils.findRequiredViewAsType(source, R.ViewIds.rl_web, "field 'rlWeb'", RelativeLayout.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.mLeftRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.left_recycler, "field 'mLeftRecycler'", RecyclerView.class);
-        target.cardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView, "field 'cardView'", CardView.class);
-        target.tvNewPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvNewPrice, "field 'tvNewPrice'", TextView.class);
+        target.rlWeb = Utils.findRequiredViewAsType(source, R.id.rl_web, "field 'rlWeb'", RelativeLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.mLeftRecycler = Utils.findRequiredViewAsType(source, R.id.left_recycler, "field 'mLeftRecycler'", RecyclerView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tvNewPrice, "field 'tvNewPrice'", TextView.class);
         // The description names both the field and the handler method, so a lookup failure points
         // at each dependent of this id.
-        placeView = Utils.findRequiredView(source, R.ViewIds.tv_place, "field 'tvPlace' and method 'placeClick'");
-        target.tvPlace = Utils.castView(placeView, R.ViewIds.tv_place, "field 'tvPlace'", TextView.class);
+        placeView = Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'placeClick'");
+        target.tvPlace = Utils.castView(placeView, R.id.tv_place, "field 'tvPlace'", TextView.class);
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so a double tap calls placeClick only once.
         placeView.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,38 +56,38 @@ public class PriceDispFragment_ViewBinding implements Unbinder {
                 target.placeClick(view);
             }
         });
-        marketView = Utils.findRequiredView(source, R.ViewIds.tv_market, "field 'tvMarket' and method 'marketClick'");
-        target.tvMarket = Utils.castView(marketView, R.ViewIds.tv_market, "field 'tvMarket'", TextView.class);
+        marketView = Utils.findRequiredView(source, R.id.tv_market, "field 'tvMarket' and method 'marketClick'");
+        target.tvMarket = Utils.castView(marketView, R.id.tv_market, "field 'tvMarket'", TextView.class);
         marketView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.marketClick(view);
             }
         });
-        target.mRightRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.right_recycler, "field 'mRightRecycler'", RecyclerView.class);
-        target.rightScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.rightScrollView, "field 'rightScrollView'", SwapScrollView.class);
-        target.llMain = Utils.findRequiredViewAsType(source, R.ViewIds.llMain, "field 'llMain'", LinearLayout.class);
-        target.tvDateUpdate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_data_update, "field 'tvDateUpdate'", TextView.class);
-        target.tvTodayAvg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_today_avg, "field 'tvTodayAvg'", TextView.class);
-        target.tvMaxPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_max_price, "field 'tvMaxPrice'", TextView.class);
-        target.tvMinPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_min_price, "field 'tvMinPrice'", TextView.class);
-        target.tvMaxDistinct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_max_distinct, "field 'tvMaxDistinct'", TextView.class);
-        target.tvMinDistinct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_min_distinct, "field 'tvMinDistinct'", TextView.class);
+        target.mRightRecycler = Utils.findRequiredViewAsType(source, R.id.right_recycler, "field 'mRightRecycler'", RecyclerView.class);
+        target.rightScrollView = Utils.findRequiredViewAsType(source, R.id.rightScrollView, "field 'rightScrollView'", SwapScrollView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
+        target.tvDateUpdate = Utils.findRequiredViewAsType(source, R.id.tv_data_update, "field 'tvDateUpdate'", TextView.class);
+        target.tvTodayAvg = Utils.findRequiredViewAsType(source, R.id.tv_today_avg, "field 'tvTodayAvg'", TextView.class);
+        target.tvMaxPrice = Utils.findRequiredViewAsType(source, R.id.tv_max_price, "field 'tvMaxPrice'", TextView.class);
+        target.tvMinPrice = Utils.findRequiredViewAsType(source, R.id.tv_min_price, "field 'tvMinPrice'", TextView.class);
+        target.tvMaxDistinct = Utils.findRequiredViewAsType(source, R.id.tv_max_distinct, "field 'tvMaxDistinct'", TextView.class);
+        target.tvMinDistinct = Utils.findRequiredViewAsType(source, R.id.tv_min_distinct, "field 'tvMinDistinct'", TextView.class);
         // The handler name here is distinctClick, not districtClick; the fragment must declare a
         // method with exactly this name.
-        districtView = Utils.findRequiredView(source, R.ViewIds.tv_district, "field 'tvDistrict' and method 'distinctClick'");
-        target.tvDistrict = Utils.castView(districtView, R.ViewIds.tv_district, "field 'tvDistrict'", TextView.class);
+        districtView = Utils.findRequiredView(source, R.id.tv_district, "field 'tvDistrict' and method 'distinctClick'");
+        target.tvDistrict = Utils.castView(districtView, R.id.tv_district, "field 'tvDistrict'", TextView.class);
         districtView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.distinctClick(view);
             }
         });
-        target.tvNoMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_more, "field 'tvNoMore'", TextView.class);
-        target.tvNoRealTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_real_time, "field 'tvNoRealTime'", TextView.class);
-        target.rlMarket = Utils.findRequiredViewAsType(source, R.ViewIds.rl_market, "field 'rlMarket'", RelativeLayout.class);
-        target.rlPlace = Utils.findRequiredViewAsType(source, R.ViewIds.rl_place, "field 'rlPlace'", RelativeLayout.class);
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
+        target.tvNoMore = Utils.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
+        target.tvNoRealTime = Utils.findRequiredViewAsType(source, R.id.tv_no_real_time, "field 'tvNoRealTime'", TextView.class);
+        target.rlMarket = Utils.findRequiredViewAsType(source, R.id.rl_market, "field 'rlMarket'", RelativeLayout.class);
+        target.rlPlace = Utils.findRequiredViewAsType(source, R.id.rl_place, "field 'rlPlace'", RelativeLayout.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
     }
 
     @Override

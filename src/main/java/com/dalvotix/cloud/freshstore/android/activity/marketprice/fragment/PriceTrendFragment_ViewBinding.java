@@ -40,8 +40,8 @@ public class PriceTrendFragment_ViewBinding implements Unbinder {
 
         // One lookup feeds both the tvDistrict field and the clickDistrict handler, so renaming or
         // removing the id breaks both.
-        districtView = Utils.findRequiredView(source, R.ViewIds.tv_district, "field 'tvDistrict' and method 'clickDistrict'");
-        target.tvDistrict = Utils.castView(districtView, R.ViewIds.tv_district, "field 'tvDistrict'", TextView.class);
+        districtView = Utils.findRequiredView(source, R.id.tv_district, "field 'tvDistrict' and method 'clickDistrict'");
+        target.tvDistrict = Utils.castView(districtView, R.id.tv_district, "field 'tvDistrict'", TextView.class);
         // Debounced: a click arriving before the previous one is handled is ignored, so
         // clickDistrict is not run twice for a double tap.
         districtView.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,43 +50,43 @@ public class PriceTrendFragment_ViewBinding implements Unbinder {
                 target.clickDistrict(view);
             }
         });
-        target.llWeb = Utils.findRequiredViewAsType(source, R.ViewIds.ll_web, "field 'llWeb'", LinearLayout.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.mLeftRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.left_recycler, "field 'mLeftRecycler'", RecyclerView.class);
-        target.cardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView, "field 'cardView'", CardView.class);
-        target.tvNewPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvNewPrice, "field 'tvNewPrice'", TextView.class);
-        placeView = Utils.findRequiredView(source, R.ViewIds.tv_place, "field 'tvPlace' and method 'placeClick'");
-        target.tvPlace = Utils.castView(placeView, R.ViewIds.tv_place, "field 'tvPlace'", TextView.class);
+        target.llWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'llWeb'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.mLeftRecycler = Utils.findRequiredViewAsType(source, R.id.left_recycler, "field 'mLeftRecycler'", RecyclerView.class);
+        target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+        target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tvNewPrice, "field 'tvNewPrice'", TextView.class);
+        placeView = Utils.findRequiredView(source, R.id.tv_place, "field 'tvPlace' and method 'placeClick'");
+        target.tvPlace = Utils.castView(placeView, R.id.tv_place, "field 'tvPlace'", TextView.class);
         placeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.placeClick(view);
             }
         });
-        marketView = Utils.findRequiredView(source, R.ViewIds.tv_market, "field 'tvMarket' and method 'marketClick'");
-        target.tvMarket = Utils.castView(marketView, R.ViewIds.tv_market, "field 'tvMarket'", TextView.class);
+        marketView = Utils.findRequiredView(source, R.id.tv_market, "field 'tvMarket' and method 'marketClick'");
+        target.tvMarket = Utils.castView(marketView, R.id.tv_market, "field 'tvMarket'", TextView.class);
         marketView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.marketClick(view);
             }
         });
-        target.mRightRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.right_recycler, "field 'mRightRecycler'", RecyclerView.class);
-        target.rightScrollView = Utils.findRequiredViewAsType(source, R.ViewIds.rightScrollView, "field 'rightScrollView'", SwapScrollView.class);
-        target.llMain = Utils.findRequiredViewAsType(source, R.ViewIds.llMain, "field 'llMain'", LinearLayout.class);
+        target.mRightRecycler = Utils.findRequiredViewAsType(source, R.id.right_recycler, "field 'mRightRecycler'", RecyclerView.class);
+        target.rightScrollView = Utils.findRequiredViewAsType(source, R.id.rightScrollView, "field 'rightScrollView'", SwapScrollView.class);
+        target.llMain = Utils.findRequiredViewAsType(source, R.id.llMain, "field 'llMain'", LinearLayout.class);
         // This fragment's field is tvDataUpdate, while the sibling fragment names the same id
         // tvDateUpdate; keep each spelling with its own class.
-        target.tvDataUpdate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_data_update, "field 'tvDataUpdate'", TextView.class);
-        target.tvAverage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_average, "field 'tvAverage'", TextView.class);
-        target.tvRaiseE = Utils.findRequiredViewAsType(source, R.ViewIds.tv_raise_e, "field 'tvRaiseE'", TextView.class);
-        target.tvRaiseF = Utils.findRequiredViewAsType(source, R.ViewIds.tv_raise_f, "field 'tvRaiseF'", TextView.class);
-        target.tvSevenAverage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seven_average, "field 'tvSevenAverage'", TextView.class);
-        target.tvMaxPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_max_price, "field 'tvMaxPrice'", TextView.class);
-        target.tvMinPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_min_price, "field 'tvMinPrice'", TextView.class);
-        target.tvNoMore = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_more, "field 'tvNoMore'", TextView.class);
-        target.tvNoRealTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_real_time, "field 'tvNoRealTime'", TextView.class);
-        target.rlMarket = Utils.findRequiredViewAsType(source, R.ViewIds.rl_market, "field 'rlMarket'", RelativeLayout.class);
-        target.rlPlace = Utils.findRequiredViewAsType(source, R.ViewIds.rl_place, "field 'rlPlace'", RelativeLayout.class);
+        target.tvDataUpdate = Utils.findRequiredViewAsType(source, R.id.tv_data_update, "field 'tvDataUpdate'", TextView.class);
+        target.tvAverage = Utils.findRequiredViewAsType(source, R.id.tv_average, "field 'tvAverage'", TextView.class);
+        target.tvRaiseE = Utils.findRequiredViewAsType(source, R.id.tv_raise_e, "field 'tvRaiseE'", TextView.class);
+        target.tvRaiseF = Utils.findRequiredViewAsType(source, R.id.tv_raise_f, "field 'tvRaiseF'", TextView.class);
+        target.tvSevenAverage = Utils.findRequiredViewAsType(source, R.id.tv_seven_average, "field 'tvSevenAverage'", TextView.class);
+        target.tvMaxPrice = Utils.findRequiredViewAsType(source, R.id.tv_max_price, "field 'tvMaxPrice'", TextView.class);
+        target.tvMinPrice = Utils.findRequiredViewAsType(source, R.id.tv_min_price, "field 'tvMinPrice'", TextView.class);
+        target.tvNoMore = Utils.findRequiredViewAsType(source, R.id.tv_no_more, "field 'tvNoMore'", TextView.class);
+        target.tvNoRealTime = Utils.findRequiredViewAsType(source, R.id.tv_no_real_time, "field 'tvNoRealTime'", TextView.class);
+        target.rlMarket = Utils.findRequiredViewAsType(source, R.id.rl_market, "field 'rlMarket'", RelativeLayout.class);
+        target.rlPlace = Utils.findRequiredViewAsType(source, R.id.rl_place, "field 'rlPlace'", RelativeLayout.class);
     }
 
     @Override

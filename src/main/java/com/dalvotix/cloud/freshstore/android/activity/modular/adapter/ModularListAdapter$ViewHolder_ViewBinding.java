@@ -21,9 +21,9 @@ public class ModularListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks the id or the view has another type, naming the field
     // in the message.
-    target.tv_modular_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_modular_name, "field 'tv_modular_name'", TextView.class);
-    target.img_check = Utils.findRequiredViewAsType(source, R.ViewIds.img_check, "field 'img_check'", ImageView.class);
-    target.tv_modular_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_modular_status, "field 'tv_modular_status'", TextView.class);
+    target.tv_modular_name = Utils.findRequiredViewAsType(source, R.id.tv_modular_name, "field 'tv_modular_name'", TextView.class);
+    target.img_check = Utils.findRequiredViewAsType(source, R.id.img_check, "field 'img_check'", ImageView.class);
+    target.tv_modular_status = Utils.findRequiredViewAsType(source, R.id.tv_modular_status, "field 'tv_modular_status'", TextView.class);
   }
 
   @Override

@@ -138,11 +138,11 @@ public class ModularListAdapter extends BaseRecyclerAdapter<ModularListAdapter.V
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_modular_name)
+        @BindView(R.id.tv_modular_name)
         TextView tv_modular_name;
-        @BindView(R.ViewIds.img_check)
+        @BindView(R.id.img_check)
         ImageView img_check;
-        @BindView(R.ViewIds.tv_modular_status)
+        @BindView(R.id.tv_modular_status)
         TextView tv_modular_status;
 
         /**

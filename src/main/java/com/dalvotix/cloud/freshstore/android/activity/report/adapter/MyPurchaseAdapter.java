@@ -181,14 +181,14 @@ public class MyPurchaseAdapter extends BaseAdapter<IPurchaseOrderItem, MyPurchas
      * Row holder; the select toggle adds or removes the bound item and notifies the listener.
      */
     class MyPurchaseOrderViewHolder extends BaseRVViewHolder {
-        TextView tvProduct = itemView.findViewById(R.ViewIds.tv_product_name);
-        TextView tvProductSpecifications = itemView.findViewById(R.ViewIds.specifications);
-        TextView tvTransportationExpenses = itemView.findViewById(R.ViewIds.transportation_expenses);
-        TextView tvPrice = itemView.findViewById(R.ViewIds.price);
-        TextView tvTotal = itemView.findViewById(R.ViewIds.total);
-        View select = itemView.findViewById(R.ViewIds.select_item);
-        PlusAndMinusView amount = itemView.findViewById(R.ViewIds.amount);
-        EditText etRemark = itemView.findViewById(R.ViewIds.et_remark);
+        TextView tvProduct = itemView.findViewById(R.id.tv_product_name);
+        TextView tvProductSpecifications = itemView.findViewById(R.id.specifications);
+        TextView tvTransportationExpenses = itemView.findViewById(R.id.transportation_expenses);
+        TextView tvPrice = itemView.findViewById(R.id.price);
+        TextView tvTotal = itemView.findViewById(R.id.total);
+        View select = itemView.findViewById(R.id.select_item);
+        PlusAndMinusView amount = itemView.findViewById(R.id.amount);
+        EditText etRemark = itemView.findViewById(R.id.et_remark);
 
         public MyPurchaseOrderViewHolder(int layoutResId, ViewGroup parent) {
             super(layoutResId, parent);
@@ -221,9 +221,9 @@ public class MyPurchaseAdapter extends BaseAdapter<IPurchaseOrderItem, MyPurchas
      * number.
      */
     class HeaderMyPurchaseOrderViewHolder extends MyPurchaseOrderViewHolder {
-        TextView tvProductName = itemView.findViewById(R.ViewIds.title);
-        View selects = itemView.findViewById(R.ViewIds.selects);
-        TextView tvCutOffTime = itemView.findViewById(R.ViewIds.cut_off_time);
+        TextView tvProductName = itemView.findViewById(R.id.title);
+        View selects = itemView.findViewById(R.id.selects);
+        TextView tvCutOffTime = itemView.findViewById(R.id.cut_off_time);
 
         public HeaderMyPurchaseOrderViewHolder(int layoutResId, ViewGroup parent) {
             super(layoutResId, parent);

@@ -18,7 +18,7 @@ public class PicAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no ImageView with this id, naming field 'img' in the message.
-    target.img = Utils.findRequiredViewAsType(source, R.ViewIds.image, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.image, "field 'img'", ImageView.class);
   }
 
   @Override

@@ -73,7 +73,7 @@ public class PicAdapter extends BaseRecyclerAdapter<PicAdapter.ViewHolder> {
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         // 对应item布局里的imageview
-        @BindView(R.ViewIds.image)
+        @BindView(R.id.image)
         ImageView img;
 
         public ViewHolder(View itemView, boolean isItem) {

@@ -135,17 +135,17 @@ public class PurchaseItemAdaper extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            llDes=view.findViewById(R.ViewIds.llDes);
-            tvName = view.findViewById(R.ViewIds.tvName);
-            good_spec_tv = view.findViewById(R.ViewIds.good_spec_tv);
-            good_price_tv = view.findViewById(R.ViewIds.good_price_tv);
-            good_number_tv = view.findViewById(R.ViewIds.good_number_tv);
-            tv_freight = view.findViewById(R.ViewIds.tv_freight);
-            tv_total = view.findViewById(R.ViewIds.tv_total);
-            tvAuditTotalQty = view.findViewById(R.ViewIds.tvAuditTotalQty);
-            tvAuditTotalAmount = view.findViewById(R.ViewIds.tvAuditTotalAmount);
-            tvAuditDes = view.findViewById(R.ViewIds.tvAuditDes);
-            tvDes = view.findViewById(R.ViewIds.tvDes);
+            llDes=view.findViewById(R.id.llDes);
+            tvName = view.findViewById(R.id.tvName);
+            good_spec_tv = view.findViewById(R.id.good_spec_tv);
+            good_price_tv = view.findViewById(R.id.good_price_tv);
+            good_number_tv = view.findViewById(R.id.good_number_tv);
+            tv_freight = view.findViewById(R.id.tv_freight);
+            tv_total = view.findViewById(R.id.tv_total);
+            tvAuditTotalQty = view.findViewById(R.id.tvAuditTotalQty);
+            tvAuditTotalAmount = view.findViewById(R.id.tvAuditTotalAmount);
+            tvAuditDes = view.findViewById(R.id.tvAuditDes);
+            tvDes = view.findViewById(R.id.tvDes);
 
         }
     }
@@ -154,7 +154,7 @@ public class PurchaseItemAdaper extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final TextView tvHeader;
         public HeaderHolder(View view) {
             super(view);
-            tvHeader = view.findViewById(R.ViewIds.tv_header);
+            tvHeader = view.findViewById(R.id.tv_header);
         }
     }
 

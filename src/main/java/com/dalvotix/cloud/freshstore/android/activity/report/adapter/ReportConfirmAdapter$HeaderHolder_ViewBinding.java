@@ -19,7 +19,7 @@ public class ReportConfirmAdapter$HeaderHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvHeader = Utils.findRequiredViewAsType(source, R.ViewIds.tv_header, "field 'tvHeader'", TextView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
   }
 
   @Override

@@ -132,12 +132,12 @@ public class ReportConfirmAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
         public ViewHolder(View view) {
             super(view);
-            tv_product_info = view.findViewById(R.ViewIds.tv_product_info);
-            tv_freight = view.findViewById(R.ViewIds.tv_freight);
-            tv_total = view.findViewById(R.ViewIds.tv_total);
-            tv_product_count = view.findViewById(R.ViewIds.tv_product_count);
-            tv_remark = view.findViewById(R.ViewIds.tv_remark);
-            tv_product_name = view.findViewById(R.ViewIds.tv_product_name);
+            tv_product_info = view.findViewById(R.id.tv_product_info);
+            tv_freight = view.findViewById(R.id.tv_freight);
+            tv_total = view.findViewById(R.id.tv_total);
+            tv_product_count = view.findViewById(R.id.tv_product_count);
+            tv_remark = view.findViewById(R.id.tv_remark);
+            tv_product_name = view.findViewById(R.id.tv_product_name);
 
 
         }
@@ -145,7 +145,7 @@ public class ReportConfirmAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
     public static class HeaderHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_header)
+        @BindView(R.id.tv_header)
         TextView tvHeader;
 
         public HeaderHolder(View view) {

@@ -99,7 +99,7 @@ public class ResearchTypeAdapter extends BaseRecyclerAdapter<ResearchTypeAdapter
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.text)
+        @BindView(R.id.text)
         TextView text;
 
         public ViewHolder(View view, boolean isdBind) {

@@ -21,16 +21,16 @@ public class SubmitReportNewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvRegion = Utils.findRequiredViewAsType(source, R.ViewIds.tv_region, "field 'tvRegion'", TextView.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_count, "field 'tvCount'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvAuditTotalAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tvAuditTotalAmount, "field 'tvAuditTotalAmount'", TextView.class);
-    target.tvAuditTotalAmountNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvAuditTotalAmountNumber, "field 'tvAuditTotalAmountNumber'", TextView.class);
-    target.tvAuditTotalQty = Utils.findRequiredViewAsType(source, R.ViewIds.tvAuditTotalQty, "field 'tvAuditTotalQty'", TextView.class);
-    target.tvAuditTotalQtyNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvAuditTotalQtyNumber, "field 'tvAuditTotalQtyNumber'", TextView.class);
-    target.picHorizontalRv = Utils.findRequiredViewAsType(source, R.ViewIds.pic_hr, "field 'picHorizontalRv'", HorizontalRecyclerView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvRegion = Utils.findRequiredViewAsType(source, R.id.tv_region, "field 'tvRegion'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvAuditTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvAuditTotalAmount, "field 'tvAuditTotalAmount'", TextView.class);
+    target.tvAuditTotalAmountNumber = Utils.findRequiredViewAsType(source, R.id.tvAuditTotalAmountNumber, "field 'tvAuditTotalAmountNumber'", TextView.class);
+    target.tvAuditTotalQty = Utils.findRequiredViewAsType(source, R.id.tvAuditTotalQty, "field 'tvAuditTotalQty'", TextView.class);
+    target.tvAuditTotalQtyNumber = Utils.findRequiredViewAsType(source, R.id.tvAuditTotalQtyNumber, "field 'tvAuditTotalQtyNumber'", TextView.class);
+    target.picHorizontalRv = Utils.findRequiredViewAsType(source, R.id.pic_hr, "field 'picHorizontalRv'", HorizontalRecyclerView.class);
   }
 
   @Override

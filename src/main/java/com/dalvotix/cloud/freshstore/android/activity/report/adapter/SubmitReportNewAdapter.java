@@ -122,34 +122,34 @@ public class SubmitReportNewAdapter extends BaseRecyclerAdapter<SubmitReportNewA
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_order)
+        @BindView(R.id.tv_order)
         TextView tvOrder;//单号
 
-        @BindView(R.ViewIds.tv_region)
+        @BindView(R.id.tv_region)
         TextView tvRegion;//地区
 
-        @BindView(R.ViewIds.tv_amount)
+        @BindView(R.id.tv_amount)
         TextView tvAmount;//总金额
 
-        @BindView(R.ViewIds.tv_count)
+        @BindView(R.id.tv_count)
         TextView tvCount;//总数量
 
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tvStatus;//状态
 
-        @BindView(R.ViewIds.tvAuditTotalAmount)
+        @BindView(R.id.tvAuditTotalAmount)
         TextView tvAuditTotalAmount;//审核金额标题
 
-        @BindView(R.ViewIds.tvAuditTotalAmountNumber)
+        @BindView(R.id.tvAuditTotalAmountNumber)
         TextView tvAuditTotalAmountNumber;//审核金额
 
-        @BindView(R.ViewIds.tvAuditTotalQty)
+        @BindView(R.id.tvAuditTotalQty)
         TextView tvAuditTotalQty;//审核数量标题
 
-        @BindView(R.ViewIds.tvAuditTotalQtyNumber)
+        @BindView(R.id.tvAuditTotalQtyNumber)
         TextView tvAuditTotalQtyNumber;//审核数量
 
-        @BindView(R.ViewIds.pic_hr)
+        @BindView(R.id.pic_hr)
         HorizontalRecyclerView picHorizontalRv;//横向list
 
         /**

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.report.adapter.FreightDetailItemAdapter;
 import com.dalvotix.cloud.freshstore.android.activity.report.bean.ReportCartListBean;
 
@@ -59,10 +58,10 @@ public class FreightDetailItemView extends LinearLayout {
     }
 
     private void findContentView() {
-        good_rv = view.findViewById(ViewIds.good_rv);
-        trans_tv = view.findViewById(ViewIds.trans_tv);
-        good_name_tv = view.findViewById(ViewIds.good_name_tv);
-        line_one = view.findViewById(ViewIds.line_one);
+        good_rv = view.findViewById(R.id.good_rv);
+        trans_tv = view.findViewById(R.id.trans_tv);
+        good_name_tv = view.findViewById(R.id.good_name_tv);
+        line_one = view.findViewById(R.id.line_one);
         good_rv.setLayoutManager(new LinearLayoutManager(context));
         freightDetailItemAdapter = new FreightDetailItemAdapter(context);
         good_rv.setAdapter(freightDetailItemAdapter);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.territory.bean.TerritoryPolicyBean;
 
 import java.util.List;
@@ -54,7 +53,7 @@ public class ReportPriceView extends LinearLayout {
     }
 
     private void findContentView() {
-        twe_recyleview = view.findViewById(ViewIds.twe_recyleview);
+        twe_recyleview = view.findViewById(R.id.twe_recyleview);
         twe_recyleview.setLayoutManager(new LinearLayoutManager(context));
         reportPriceViewAdapter = new ReportPriceViewAdapter(context);
         twe_recyleview.setAdapter(reportPriceViewAdapter);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotix.cloud.freshstore.R;
-import com.dalvotix.cloud.freshstore.R.ViewIds;
 import com.dalvotix.cloud.freshstore.android.activity.territory.bean.TerritoryPolicyBean;
 
 import java.util.List;
@@ -146,12 +145,12 @@ public class ReportPriceViewAdapter extends RecyclerView.Adapter<ReportPriceView
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title_tv = itemView.findViewById(ViewIds.title_tv);
-            desc_tv = itemView.findViewById(ViewIds.desc_tv);
+            title_tv = itemView.findViewById(R.id.title_tv);
+            desc_tv = itemView.findViewById(R.id.desc_tv);
 
 
-            title = itemView.findViewById(ViewIds.title);
-            desc = itemView.findViewById(ViewIds.desc);
+            title = itemView.findViewById(R.id.title);
+            desc = itemView.findViewById(R.id.desc);
 
 
         }

@@ -23,27 +23,27 @@ public class ApplyRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         // The field name text is used only in the error message when a required view cannot be
         // found.
-        target.layout_bg = Utils.findRequiredViewAsType(source, R.ViewIds.layout_bg, "field 'layout_bg'", LinearLayout.class);
-        target.tv_shelf = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf, "field 'tv_shelf'", TextView.class);
-        target.tv_state1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_state1, "field 'tv_state1'", TextView.class);
-        target.btn_delete = Utils.findRequiredViewAsType(source, R.ViewIds.btn_delete, "field 'btn_delete'", ImageView.class);
-        target.tv_height = Utils.findRequiredViewAsType(source, R.ViewIds.tv_height, "field 'tv_height'", TextView.class);
-        target.ev_height = Utils.findRequiredViewAsType(source, R.ViewIds.ev_height, "field 'ev_height'", EditText.class);
-        target.tv_cm1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm1, "field 'tv_cm1'", TextView.class);
-        target.tv_cm2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm2, "field 'tv_cm2'", TextView.class);
-        target.tv_cm3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm3, "field 'tv_cm3'", TextView.class);
-        target.tv_cm4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm4, "field 'tv_cm4'", TextView.class);
-        target.tv_cm5 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cm5, "field 'tv_cm5'", TextView.class);
-        target.tv_depth = Utils.findRequiredViewAsType(source, R.ViewIds.tv_depth, "field 'tv_depth'", TextView.class);
-        target.ev_depth = Utils.findRequiredViewAsType(source, R.ViewIds.ev_depth, "field 'ev_depth'", EditText.class);
-        target.tv_width = Utils.findRequiredViewAsType(source, R.ViewIds.tv_width, "field 'tv_width'", TextView.class);
+        target.layout_bg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'layout_bg'", LinearLayout.class);
+        target.tv_shelf = Utils.findRequiredViewAsType(source, R.id.tv_shelf, "field 'tv_shelf'", TextView.class);
+        target.tv_state1 = Utils.findRequiredViewAsType(source, R.id.tv_state1, "field 'tv_state1'", TextView.class);
+        target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", ImageView.class);
+        target.tv_height = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tv_height'", TextView.class);
+        target.ev_height = Utils.findRequiredViewAsType(source, R.id.ev_height, "field 'ev_height'", EditText.class);
+        target.tv_cm1 = Utils.findRequiredViewAsType(source, R.id.tv_cm1, "field 'tv_cm1'", TextView.class);
+        target.tv_cm2 = Utils.findRequiredViewAsType(source, R.id.tv_cm2, "field 'tv_cm2'", TextView.class);
+        target.tv_cm3 = Utils.findRequiredViewAsType(source, R.id.tv_cm3, "field 'tv_cm3'", TextView.class);
+        target.tv_cm4 = Utils.findRequiredViewAsType(source, R.id.tv_cm4, "field 'tv_cm4'", TextView.class);
+        target.tv_cm5 = Utils.findRequiredViewAsType(source, R.id.tv_cm5, "field 'tv_cm5'", TextView.class);
+        target.tv_depth = Utils.findRequiredViewAsType(source, R.id.tv_depth, "field 'tv_depth'", TextView.class);
+        target.ev_depth = Utils.findRequiredViewAsType(source, R.id.ev_depth, "field 'ev_depth'", EditText.class);
+        target.tv_width = Utils.findRequiredViewAsType(source, R.id.tv_width, "field 'tv_width'", TextView.class);
         // ev_width and ev_sections are looked up as TextView, matching their declared field types,
         // although their ids read like edit fields.
-        target.ev_width = Utils.findRequiredViewAsType(source, R.ViewIds.ev_width, "field 'ev_width'", TextView.class);
-        target.tv_meters = Utils.findRequiredViewAsType(source, R.ViewIds.tv_meters, "field 'tv_meters'", TextView.class);
-        target.ev_meters = Utils.findRequiredViewAsType(source, R.ViewIds.ev_meters, "field 'ev_meters'", EditText.class);
-        target.tv_sections = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sections, "field 'tv_sections'", TextView.class);
-        target.ev_sections = Utils.findRequiredViewAsType(source, R.ViewIds.ev_sections, "field 'ev_sections'", TextView.class);
+        target.ev_width = Utils.findRequiredViewAsType(source, R.id.ev_width, "field 'ev_width'", TextView.class);
+        target.tv_meters = Utils.findRequiredViewAsType(source, R.id.tv_meters, "field 'tv_meters'", TextView.class);
+        target.ev_meters = Utils.findRequiredViewAsType(source, R.id.ev_meters, "field 'ev_meters'", EditText.class);
+        target.tv_sections = Utils.findRequiredViewAsType(source, R.id.tv_sections, "field 'tv_sections'", TextView.class);
+        target.ev_sections = Utils.findRequiredViewAsType(source, R.id.ev_sections, "field 'ev_sections'", TextView.class);
     }
 
     @Override

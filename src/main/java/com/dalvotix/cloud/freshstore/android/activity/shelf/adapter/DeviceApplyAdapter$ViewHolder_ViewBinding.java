@@ -18,12 +18,12 @@ public class DeviceApplyAdapter$ViewHolder_ViewBinding implements Unbinder {
     public DeviceApplyAdapter$ViewHolder_ViewBinding(DeviceApplyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tv_apply_no = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_no, "field 'tv_apply_no'", TextView.class);
-        target.tv_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status, "field 'tv_status'", TextView.class);
-        target.tv_apply_person = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_person, "field 'tv_apply_person'", TextView.class);
-        target.tv_apply_date = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_date, "field 'tv_apply_date'", TextView.class);
-        target.tv_num_after = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_after, "field 'tv_num_after'", TextView.class);
-        target.tv_num_before = Utils.findRequiredViewAsType(source, R.ViewIds.tv_num_before, "field 'tv_num_before'", TextView.class);
+        target.tv_apply_no = Utils.findRequiredViewAsType(source, R.id.tv_apply_no, "field 'tv_apply_no'", TextView.class);
+        target.tv_status = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tv_status'", TextView.class);
+        target.tv_apply_person = Utils.findRequiredViewAsType(source, R.id.tv_apply_person, "field 'tv_apply_person'", TextView.class);
+        target.tv_apply_date = Utils.findRequiredViewAsType(source, R.id.tv_apply_date, "field 'tv_apply_date'", TextView.class);
+        target.tv_num_after = Utils.findRequiredViewAsType(source, R.id.tv_num_after, "field 'tv_num_after'", TextView.class);
+        target.tv_num_before = Utils.findRequiredViewAsType(source, R.id.tv_num_before, "field 'tv_num_before'", TextView.class);
     }
 
     @Override

@@ -106,17 +106,17 @@ public class DeviceApplyAdapter extends BaseRecyclerAdapter<DeviceApplyAdapter.V
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tv_apply_no)
+        @BindView(R.id.tv_apply_no)
         TextView tv_apply_no;
-        @BindView(R.ViewIds.tv_status)
+        @BindView(R.id.tv_status)
         TextView tv_status;
-        @BindView(R.ViewIds.tv_apply_person)
+        @BindView(R.id.tv_apply_person)
         TextView tv_apply_person;
-        @BindView(R.ViewIds.tv_apply_date)
+        @BindView(R.id.tv_apply_date)
         TextView tv_apply_date;
-        @BindView(R.ViewIds.tv_num_after)
+        @BindView(R.id.tv_num_after)
         TextView tv_num_after;
-        @BindView(R.ViewIds.tv_num_before)
+        @BindView(R.id.tv_num_before)
         TextView tv_num_before;
 
         public ViewHolder(View itemView, boolean b) {

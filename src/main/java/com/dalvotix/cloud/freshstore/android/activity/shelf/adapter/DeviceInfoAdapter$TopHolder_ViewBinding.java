@@ -18,9 +18,9 @@ public class DeviceInfoAdapter$TopHolder_ViewBinding implements Unbinder {
   public DeviceInfoAdapter$TopHolder_ViewBinding(DeviceInfoAdapter.TopHolder target, View source) {
     this.target = target;
 
-    target.tvDeviceType = Utils.findRequiredViewAsType(source, R.ids.tv_device_type, "field 'tvDeviceType'", TextView.class);
-    target.tvNodeNum = Utils.findRequiredViewAsType(source, R.ids.tv_node_num, "field 'tvNodeNum'", TextView.class);
-    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.ids.tv_total_num, "field 'tvTotalNum'", TextView.class);
+    target.tvDeviceType = Utils.findRequiredViewAsType(source, R.id.tv_device_type, "field 'tvDeviceType'", TextView.class);
+    target.tvNodeNum = Utils.findRequiredViewAsType(source, R.id.tv_node_num, "field 'tvNodeNum'", TextView.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
   }
 
   @Override

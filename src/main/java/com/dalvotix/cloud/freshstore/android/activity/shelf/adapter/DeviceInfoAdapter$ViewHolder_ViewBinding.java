@@ -26,26 +26,26 @@ public class DeviceInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Each lookup fails with an error that names the field when the id is missing from the
     // inflated layout or has the wrong type, so a layout change shows up at bind time rather than
     // later.
-    target.layout_bg = Utils.findRequiredViewAsType(source, R.ids.layout_bg, "field 'layout_bg'", LinearLayout.class);
-    target.tv_shelf = Utils.findRequiredViewAsType(source, R.ids.tv_shelf, "field 'tv_shelf'", TextView.class);
-    target.tv_state1 = Utils.findRequiredViewAsType(source, R.ids.tv_state1, "field 'tv_state1'", TextView.class);
-    target.btn_delete = Utils.findRequiredViewAsType(source, R.ids.btn_delete, "field 'btn_delete'", ImageView.class);
-    target.tv_height = Utils.findRequiredViewAsType(source, R.ids.tv_height, "field 'tv_height'", TextView.class);
-    target.ev_height = Utils.findRequiredViewAsType(source, R.ids.ev_height, "field 'ev_height'", EditText.class);
-    target.tv_cm1 = Utils.findRequiredViewAsType(source, R.ids.tv_cm1, "field 'tv_cm1'", TextView.class);
-    target.tv_cm2 = Utils.findRequiredViewAsType(source, R.ids.tv_cm2, "field 'tv_cm2'", TextView.class);
-    target.tv_cm3 = Utils.findRequiredViewAsType(source, R.ids.tv_cm3, "field 'tv_cm3'", TextView.class);
-    target.tv_cm4 = Utils.findRequiredViewAsType(source, R.ids.tv_cm4, "field 'tv_cm4'", TextView.class);
-    target.tv_cm5 = Utils.findRequiredViewAsType(source, R.ids.tv_cm5, "field 'tv_cm5'", TextView.class);
-    target.tv_depth = Utils.findRequiredViewAsType(source, R.ids.tv_depth, "field 'tv_depth'", TextView.class);
-    target.ev_depth = Utils.findRequiredViewAsType(source, R.ids.ev_depth, "field 'ev_depth'", EditText.class);
-    target.tv_width = Utils.findRequiredViewAsType(source, R.ids.tv_width, "field 'tv_width'", TextView.class);
-    target.ev_width = Utils.findRequiredViewAsType(source, R.ids.ev_width, "field 'ev_width'", TextView.class);
-    target.tv_meters = Utils.findRequiredViewAsType(source, R.ids.tv_meters, "field 'tv_meters'", TextView.class);
-    target.ev_meters = Utils.findRequiredViewAsType(source, R.ids.ev_meters, "field 'ev_meters'", EditText.class);
-    target.tv_sections = Utils.findRequiredViewAsType(source, R.ids.tv_sections, "field 'tv_sections'", TextView.class);
-    target.ev_sections = Utils.findRequiredViewAsType(source, R.ids.ev_sections, "field 'ev_sections'", TextView.class);
-    target.llItem = Utils.findRequiredViewAsType(source, R.ids.ll_item, "field 'llItem'", LinearLayout.class);
+    target.layout_bg = Utils.findRequiredViewAsType(source, R.id.layout_bg, "field 'layout_bg'", LinearLayout.class);
+    target.tv_shelf = Utils.findRequiredViewAsType(source, R.id.tv_shelf, "field 'tv_shelf'", TextView.class);
+    target.tv_state1 = Utils.findRequiredViewAsType(source, R.id.tv_state1, "field 'tv_state1'", TextView.class);
+    target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", ImageView.class);
+    target.tv_height = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tv_height'", TextView.class);
+    target.ev_height = Utils.findRequiredViewAsType(source, R.id.ev_height, "field 'ev_height'", EditText.class);
+    target.tv_cm1 = Utils.findRequiredViewAsType(source, R.id.tv_cm1, "field 'tv_cm1'", TextView.class);
+    target.tv_cm2 = Utils.findRequiredViewAsType(source, R.id.tv_cm2, "field 'tv_cm2'", TextView.class);
+    target.tv_cm3 = Utils.findRequiredViewAsType(source, R.id.tv_cm3, "field 'tv_cm3'", TextView.class);
+    target.tv_cm4 = Utils.findRequiredViewAsType(source, R.id.tv_cm4, "field 'tv_cm4'", TextView.class);
+    target.tv_cm5 = Utils.findRequiredViewAsType(source, R.id.tv_cm5, "field 'tv_cm5'", TextView.class);
+    target.tv_depth = Utils.findRequiredViewAsType(source, R.id.tv_depth, "field 'tv_depth'", TextView.class);
+    target.ev_depth = Utils.findRequiredViewAsType(source, R.id.ev_depth, "field 'ev_depth'", EditText.class);
+    target.tv_width = Utils.findRequiredViewAsType(source, R.id.tv_width, "field 'tv_width'", TextView.class);
+    target.ev_width = Utils.findRequiredViewAsType(source, R.id.ev_width, "field 'ev_width'", TextView.class);
+    target.tv_meters = Utils.findRequiredViewAsType(source, R.id.tv_meters, "field 'tv_meters'", TextView.class);
+    target.ev_meters = Utils.findRequiredViewAsType(source, R.id.ev_meters, "field 'ev_meters'", EditText.class);
+    target.tv_sections = Utils.findRequiredViewAsType(source, R.id.tv_sections, "field 'tv_sections'", TextView.class);
+    target.ev_sections = Utils.findRequiredViewAsType(source, R.id.ev_sections, "field 'ev_sections'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
   }
 
   @Override

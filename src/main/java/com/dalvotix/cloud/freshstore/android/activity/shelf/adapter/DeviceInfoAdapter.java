@@ -370,45 +370,45 @@ public class DeviceInfoAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ids.layout_bg)
+        @BindView(R.id.layout_bg)
         LinearLayout layout_bg;//背景
-        @BindView(R.ids.tv_shelf)
+        @BindView(R.id.tv_shelf)
         TextView tv_shelf;
-        @BindView(R.ids.tv_state1)
+        @BindView(R.id.tv_state1)
         TextView tv_state1;
-        @BindView(R.ids.btn_delete)
+        @BindView(R.id.btn_delete)
         ImageView btn_delete;
-        @BindView(R.ids.tv_height)
+        @BindView(R.id.tv_height)
         TextView tv_height;
-        @BindView(R.ids.ev_height)
+        @BindView(R.id.ev_height)
         EditText ev_height;
-        @BindView(R.ids.tv_cm1)
+        @BindView(R.id.tv_cm1)
         TextView tv_cm1;
-        @BindView(R.ids.tv_cm2)
+        @BindView(R.id.tv_cm2)
         TextView tv_cm2;
-        @BindView(R.ids.tv_cm3)
+        @BindView(R.id.tv_cm3)
         TextView tv_cm3;
-        @BindView(R.ids.tv_cm4)
+        @BindView(R.id.tv_cm4)
         TextView tv_cm4;
-        @BindView(R.ids.tv_cm5)
+        @BindView(R.id.tv_cm5)
         TextView tv_cm5;
-        @BindView(R.ids.tv_depth)
+        @BindView(R.id.tv_depth)
         TextView tv_depth;
-        @BindView(R.ids.ev_depth)
+        @BindView(R.id.ev_depth)
         EditText ev_depth;
-        @BindView(R.ids.tv_width)
+        @BindView(R.id.tv_width)
         TextView tv_width;
-        @BindView(R.ids.ev_width)
+        @BindView(R.id.ev_width)
         TextView ev_width;
-        @BindView(R.ids.tv_meters)
+        @BindView(R.id.tv_meters)
         TextView tv_meters;
-        @BindView(R.ids.ev_meters)
+        @BindView(R.id.ev_meters)
         EditText ev_meters;
-        @BindView(R.ids.tv_sections)
+        @BindView(R.id.tv_sections)
         TextView tv_sections;
-        @BindView(R.ids.ev_sections)
+        @BindView(R.id.ev_sections)
         TextView ev_sections;
-        @BindView(R.ids.ll_item)
+        @BindView(R.id.ll_item)
         LinearLayout llItem;
 
         /**
@@ -424,11 +424,11 @@ public class DeviceInfoAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHold
     }
 
     public static class TopHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ids.tv_device_type)
+        @BindView(R.id.tv_device_type)
         TextView tvDeviceType;
-        @BindView(R.ids.tv_node_num)
+        @BindView(R.id.tv_node_num)
         TextView tvNodeNum;
-        @BindView(R.ids.tv_total_num)
+        @BindView(R.id.tv_total_num)
         TextView tvTotalNum;
 
         public TopHolder(View view, boolean isItem) {

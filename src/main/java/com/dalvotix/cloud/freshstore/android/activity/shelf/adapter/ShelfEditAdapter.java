@@ -348,43 +348,43 @@ public class ShelfEditAdapter extends BaseRecyclerAdapter<ShelfEditAdapter.ViewH
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.layout_bg)
+        @BindView(R.id.layout_bg)
         LinearLayout layout_bg;
-        @BindView(R.ViewIds.tv_shelf)
+        @BindView(R.id.tv_shelf)
         TextView tv_shelf;
-        @BindView(R.ViewIds.tv_state1)
+        @BindView(R.id.tv_state1)
         TextView tv_state1;
-        @BindView(R.ViewIds.btn_delete)
+        @BindView(R.id.btn_delete)
         ImageView btn_delete;
-        @BindView(R.ViewIds.tv_height)
+        @BindView(R.id.tv_height)
         TextView tv_height;
-        @BindView(R.ViewIds.ev_height)
+        @BindView(R.id.ev_height)
         EditText ev_height;
-        @BindView(R.ViewIds.tv_cm1)
+        @BindView(R.id.tv_cm1)
         TextView tv_cm1;
-        @BindView(R.ViewIds.tv_cm2)
+        @BindView(R.id.tv_cm2)
         TextView tv_cm2;
-        @BindView(R.ViewIds.tv_cm3)
+        @BindView(R.id.tv_cm3)
         TextView tv_cm3;
-        @BindView(R.ViewIds.tv_cm4)
+        @BindView(R.id.tv_cm4)
         TextView tv_cm4;
-        @BindView(R.ViewIds.tv_cm5)
+        @BindView(R.id.tv_cm5)
         TextView tv_cm5;
-        @BindView(R.ViewIds.tv_depth)
+        @BindView(R.id.tv_depth)
         TextView tv_depth;
-        @BindView(R.ViewIds.ev_depth)
+        @BindView(R.id.ev_depth)
         EditText ev_depth;
-        @BindView(R.ViewIds.tv_width)
+        @BindView(R.id.tv_width)
         TextView tv_width;
-        @BindView(R.ViewIds.ev_width)
+        @BindView(R.id.ev_width)
         TextView ev_width;
-        @BindView(R.ViewIds.tv_meters)
+        @BindView(R.id.tv_meters)
         TextView tv_meters;
-        @BindView(R.ViewIds.ev_meters)
+        @BindView(R.id.ev_meters)
         EditText ev_meters;
-        @BindView(R.ViewIds.tv_sections)
+        @BindView(R.id.tv_sections)
         TextView tv_sections;
-        @BindView(R.ViewIds.ev_sections)
+        @BindView(R.id.ev_sections)
         TextView ev_sections;
 
         /**

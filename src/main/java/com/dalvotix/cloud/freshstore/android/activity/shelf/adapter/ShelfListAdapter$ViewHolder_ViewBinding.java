@@ -18,11 +18,11 @@ public class ShelfListAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup fails when the view is missing from the layout or is not a TextView.
-        target.group_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_group_name, "field 'group_name'", TextView.class);
-        target.middle_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_middle_name, "field 'middle_name'", TextView.class);
-        target.shop_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_shop_name, "field 'shop_name'", TextView.class);
-        target.large_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_large_name, "field 'large_name'", TextView.class);
-        target.state = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_state, "field 'state'", TextView.class);
+        target.group_name = Utils.findRequiredViewAsType(source, R.id.tv_shelf_group_name, "field 'group_name'", TextView.class);
+        target.middle_name = Utils.findRequiredViewAsType(source, R.id.tv_shelf_middle_name, "field 'middle_name'", TextView.class);
+        target.shop_name = Utils.findRequiredViewAsType(source, R.id.tv_shelf_shop_name, "field 'shop_name'", TextView.class);
+        target.large_name = Utils.findRequiredViewAsType(source, R.id.tv_shelf_large_name, "field 'large_name'", TextView.class);
+        target.state = Utils.findRequiredViewAsType(source, R.id.tv_shelf_state, "field 'state'", TextView.class);
     }
 
     @Override

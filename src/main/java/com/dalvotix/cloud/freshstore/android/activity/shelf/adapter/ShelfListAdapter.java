@@ -104,15 +104,15 @@ public class ShelfListAdapter extends BaseRecyclerAdapter<ShelfListAdapter.ViewH
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_shelf_group_name)
+        @BindView(R.id.tv_shelf_group_name)
         TextView group_name;
-        @BindView(R.ViewIds.tv_shelf_middle_name)
+        @BindView(R.id.tv_shelf_middle_name)
         TextView middle_name;
-        @BindView(R.ViewIds.tv_shelf_shop_name)
+        @BindView(R.id.tv_shelf_shop_name)
         TextView shop_name;
-        @BindView(R.ViewIds.tv_shelf_large_name)
+        @BindView(R.id.tv_shelf_large_name)
         TextView large_name;
-        @BindView(R.ViewIds.tv_shelf_state)
+        @BindView(R.id.tv_shelf_state)
         TextView state;
 
         public ViewHolder(View itemView, boolean isItem) {

@@ -17,7 +17,7 @@ public class ChoseStringAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ChoseStringAdapter$ViewHolder_ViewBinding(ChoseStringAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_str_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_str_name, "field 'tv_str_name'", TextView.class);
+    target.tv_str_name = Utils.findRequiredViewAsType(source, R.id.tv_str_name, "field 'tv_str_name'", TextView.class);
   }
 
   @Override

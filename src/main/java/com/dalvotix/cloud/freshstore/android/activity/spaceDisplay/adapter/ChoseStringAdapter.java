@@ -96,7 +96,7 @@ public class ChoseStringAdapter extends BaseRecyclerAdapter<ChoseStringAdapter.V
 
     //--------------------------------viewholder------------------
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_str_name)
+        @BindView(R.id.tv_str_name)
         TextView tv_str_name;
 
         public ViewHolder(View itemView, boolean allowLoading) {

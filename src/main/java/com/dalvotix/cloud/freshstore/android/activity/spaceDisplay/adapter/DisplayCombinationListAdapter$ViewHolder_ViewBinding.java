@@ -17,13 +17,13 @@ public class DisplayCombinationListAdapter$ViewHolder_ViewBinding implements Unb
   public DisplayCombinationListAdapter$ViewHolder_ViewBinding(DisplayCombinationListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvProductType = Utils.findRequiredViewAsType(source, R.ViewIds.product_type, "field 'tvProductType'", TextView.class);
-    target.tvPurchaseName = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_name, "field 'tvPurchaseName'", TextView.class);
-    target.tvGroupName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_group_name, "field 'tvGroupName'", TextView.class);
+    target.tvProductType = Utils.findRequiredViewAsType(source, R.id.product_type, "field 'tvProductType'", TextView.class);
+    target.tvPurchaseName = Utils.findRequiredViewAsType(source, R.id.purchase_name, "field 'tvPurchaseName'", TextView.class);
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_group_name, "field 'tvGroupName'", TextView.class);
     // These two are looked up as plain View because the code only changes their visibility and
     // click listener.
-    target.mNewIcon = Utils.findRequiredView(source, R.ViewIds.new_task_icon, "field 'mNewIcon'");
-    target.mRootView = Utils.findRequiredView(source, R.ViewIds.display_combination_root_view, "field 'mRootView'");
+    target.mNewIcon = Utils.findRequiredView(source, R.id.new_task_icon, "field 'mNewIcon'");
+    target.mRootView = Utils.findRequiredView(source, R.id.display_combination_root_view, "field 'mRootView'");
   }
 
   @Override

@@ -142,17 +142,17 @@ public class DisplayCombinationListAdapter extends BaseRecyclerAdapter<DisplayCo
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(R.ViewIds.product_type)
+        @BindView(R.id.product_type)
         TextView tvProductType;
-        @BindView(R.ViewIds.purchase_name)
+        @BindView(R.id.purchase_name)
         TextView tvPurchaseName;
-        @BindView(R.ViewIds.tv_group_name)
+        @BindView(R.id.tv_group_name)
         TextView tvGroupName;
 
-        @BindView(R.ViewIds.new_task_icon)
+        @BindView(R.id.new_task_icon)
         View mNewIcon;
 
-        @BindView(R.ViewIds.display_combination_root_view)
+        @BindView(R.id.display_combination_root_view)
         View mRootView;
 
 

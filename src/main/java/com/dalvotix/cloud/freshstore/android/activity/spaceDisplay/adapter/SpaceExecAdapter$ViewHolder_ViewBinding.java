@@ -19,11 +19,11 @@ public class SpaceExecAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SpaceExecAdapter$ViewHolder_ViewBinding(SpaceExecAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tv_shelf_number = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shelf_number, "field 'tv_shelf_number'", TextView.class);
-    target.tv_update_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_update_time, "field 'tv_update_time'", TextView.class);
+    target.tv_shelf_number = Utils.findRequiredViewAsType(source, R.id.tv_shelf_number, "field 'tv_shelf_number'", TextView.class);
+    target.tv_update_time = Utils.findRequiredViewAsType(source, R.id.tv_update_time, "field 'tv_update_time'", TextView.class);
     // The nested grid is bound by type, because the holder sets a layout manager and adapter on
     // it.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -121,13 +121,13 @@ public class SpaceExecAdapter extends BaseRecyclerAdapter<SpaceExecAdapter.ViewH
 
     //--------------------------------viewholder------------------
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_shelf_number)
+        @BindView(R.id.tv_shelf_number)
         TextView tv_shelf_number;
 
-        @BindView(R.ViewIds.tv_update_time)
+        @BindView(R.id.tv_update_time)
         TextView tv_update_time;
 
-        @BindView(R.ViewIds.recyclerView)
+        @BindView(R.id.recyclerView)
         RecyclerView recyclerView;
         SpaceImageChooser adapter;
 

@@ -18,9 +18,9 @@ public class SpaceFeedbackListAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Each lookup fails at once if the layout lacks the id or the view is the wrong type.
-    target.tv_feedback_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_type, "field 'tv_feedback_type'", TextView.class);
-    target.tv_feedback_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_time, "field 'tv_feedback_time'", TextView.class);
-    target.tv_feedback_content = Utils.findRequiredViewAsType(source, R.ViewIds.tv_feedback_content, "field 'tv_feedback_content'", TextView.class);
+    target.tv_feedback_type = Utils.findRequiredViewAsType(source, R.id.tv_feedback_type, "field 'tv_feedback_type'", TextView.class);
+    target.tv_feedback_time = Utils.findRequiredViewAsType(source, R.id.tv_feedback_time, "field 'tv_feedback_time'", TextView.class);
+    target.tv_feedback_content = Utils.findRequiredViewAsType(source, R.id.tv_feedback_content, "field 'tv_feedback_content'", TextView.class);
   }
 
   @Override

@@ -66,13 +66,13 @@ public class SpaceFeedbackListAdapter extends BaseRecyclerAdapter<SpaceFeedbackL
 
     //--------------------------------viewholder------------------
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_feedback_type)
+        @BindView(R.id.tv_feedback_type)
         TextView tv_feedback_type;
 
-        @BindView(R.ViewIds.tv_feedback_time)
+        @BindView(R.id.tv_feedback_time)
         TextView tv_feedback_time;
 
-        @BindView(R.ViewIds.tv_feedback_content)
+        @BindView(R.id.tv_feedback_content)
         TextView tv_feedback_content;
 
 

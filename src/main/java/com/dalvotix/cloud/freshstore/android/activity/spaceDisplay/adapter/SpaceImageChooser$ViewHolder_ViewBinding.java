@@ -21,9 +21,9 @@ public class SpaceImageChooser$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // findRequiredViewAsType throws if the id is missing or the view has another type.
-    target.bt_delete = Utils.findRequiredViewAsType(source, R.ViewIds.bt_delete, "field 'bt_delete'", ImageView.class);
-    target.imageView = Utils.findRequiredViewAsType(source, R.ViewIds.imageView, "field 'imageView'", ImageView.class);
-    target.tv_image_upload = Utils.findRequiredViewAsType(source, R.ViewIds.tv_image_upload, "field 'tv_image_upload'", TextView.class);
+    target.bt_delete = Utils.findRequiredViewAsType(source, R.id.bt_delete, "field 'bt_delete'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.tv_image_upload = Utils.findRequiredViewAsType(source, R.id.tv_image_upload, "field 'tv_image_upload'", TextView.class);
   }
 
   @Override

@@ -220,11 +220,11 @@ public class SpaceImageChooser extends BaseRecyclerAdapter<SpaceImageChooser.Vie
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.imageView)
+        @BindView(R.id.imageView)
         ImageView imageView;
-        @BindView(R.ViewIds.bt_delete)
+        @BindView(R.id.bt_delete)
         ImageView bt_delete;
-        @BindView(R.ViewIds.tv_image_upload)
+        @BindView(R.id.tv_image_upload)
         TextView tv_image_upload;
 
         public ViewHolder(Context context, View itemView, boolean isBindViews) {

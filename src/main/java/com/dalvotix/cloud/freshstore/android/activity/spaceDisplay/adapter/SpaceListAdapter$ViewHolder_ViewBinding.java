@@ -22,14 +22,14 @@ public class SpaceListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // A missing id or a wrong widget type in item_space_list throws here while the holder is
     // created.
-    target.feedback = Utils.findRequiredViewAsType(source, R.ViewIds.feedback, "field 'feedback'", Button.class);
-    target.exec = Utils.findRequiredViewAsType(source, R.ViewIds.exec, "field 'exec'", Button.class);
-    target.check = Utils.findRequiredViewAsType(source, R.ViewIds.check, "field 'check'", Button.class);
-    target.state = Utils.findRequiredViewAsType(source, R.ViewIds.state, "field 'state'", TextView.class);
-    target.tvTaskCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_task_code, "field 'tvTaskCode'", TextView.class);
-    target.tv_middle_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_middle_name, "field 'tv_middle_name'", TextView.class);
-    target.tvPublishDate = Utils.findRequiredViewAsType(source, R.ViewIds.tv_publish_date, "field 'tvPublishDate'", TextView.class);
-    target.tvExcTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_exc_time, "field 'tvExcTime'", TextView.class);
+    target.feedback = Utils.findRequiredViewAsType(source, R.id.feedback, "field 'feedback'", Button.class);
+    target.exec = Utils.findRequiredViewAsType(source, R.id.exec, "field 'exec'", Button.class);
+    target.check = Utils.findRequiredViewAsType(source, R.id.check, "field 'check'", Button.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
+    target.tvTaskCode = Utils.findRequiredViewAsType(source, R.id.tv_task_code, "field 'tvTaskCode'", TextView.class);
+    target.tv_middle_name = Utils.findRequiredViewAsType(source, R.id.tv_middle_name, "field 'tv_middle_name'", TextView.class);
+    target.tvPublishDate = Utils.findRequiredViewAsType(source, R.id.tv_publish_date, "field 'tvPublishDate'", TextView.class);
+    target.tvExcTime = Utils.findRequiredViewAsType(source, R.id.tv_exc_time, "field 'tvExcTime'", TextView.class);
   }
 
   @Override

@@ -153,21 +153,21 @@ public class SpaceListAdapter extends BaseRecyclerAdapter<SpaceListAdapter.ViewH
      * Holders made through getViewHolder are not bound and their fields stay null.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.feedback)
+        @BindView(R.id.feedback)
         Button feedback;
-        @BindView(R.ViewIds.exec)
+        @BindView(R.id.exec)
         Button exec;
-        @BindView(R.ViewIds.check)
+        @BindView(R.id.check)
         Button check;
-        @BindView(R.ViewIds.state)
+        @BindView(R.id.state)
         TextView state;
-        @BindView(R.ViewIds.tv_task_code)
+        @BindView(R.id.tv_task_code)
         TextView tvTaskCode;
-        @BindView(R.ViewIds.tv_middle_name)
+        @BindView(R.id.tv_middle_name)
         TextView tv_middle_name;
-        @BindView(R.ViewIds.tv_publish_date)
+        @BindView(R.id.tv_publish_date)
         TextView tvPublishDate;
-        @BindView(R.ViewIds.tv_exc_time)
+        @BindView(R.id.tv_exc_time)
         TextView tvExcTime;
 
         public ViewHolder(View itemView, boolean isBindViews) {

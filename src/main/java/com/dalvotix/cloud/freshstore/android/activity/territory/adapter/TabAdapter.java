@@ -62,7 +62,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
         vertical_ll.setOrientation(LinearLayout.HORIZONTAL);
         LayoutInflater inflater = LayoutInflater.from(context);
         View horizontalView = inflater.inflate(R.layout.horization_item_ll, null);
-        LinearLayout horizontal_ll = horizontalView.findViewById(R.ViewIds.horizontal_ll);
+        LinearLayout horizontal_ll = horizontalView.findViewById(R.id.horizontal_ll);
         // lastTabBean is the cell waiting to be emitted. Each step compares the next row against
         // it, and a mismatch emits it.
         TabBean lastTabBean = list.get(0);
@@ -79,7 +79,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
             if (i == list.size() - 1 || position != 0 || !tabBean.getRawStr()[position].equals(lastTabBean.getRawStr()[position])) {
                 Log.d("tag", "count++" + count);
                 View itemView = inflater.inflate(R.layout.text_item, null);
-                TextView content_tv = itemView.findViewById(R.ViewIds.content_tv);
+                TextView content_tv = itemView.findViewById(R.id.content_tv);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) content_tv.getLayoutParams();
                 // The width comes from the first row's getRawWidth() for this column, at 40dp per
                 // unit, so every cell in a column has the same width.
@@ -118,7 +118,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            vertical_ll = itemView.findViewById(R.ViewIds.vertical_ll);
+            vertical_ll = itemView.findViewById(R.id.vertical_ll);
         }
     }
 }

@@ -83,16 +83,16 @@ public class TerritoryListAdapter extends RecyclerView.Adapter<TerritoryListAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            territory_good_item_ll = itemView.findViewById(R.ViewIds.territory_good_item_ll);
-            goods_image_iv = itemView.findViewById(R.ViewIds.goods_image_iv);
-            good_code_tv = itemView.findViewById(R.ViewIds.good_code_tv);
-            good_name_tv = itemView.findViewById(R.ViewIds.good_name_tv);
-            good_type_tv = itemView.findViewById(R.ViewIds.good_type_tv);
-            good_desc_tv = itemView.findViewById(R.ViewIds.good_desc_tv);
-            good_price_tv = itemView.findViewById(R.ViewIds.good_price_tv);
-            good_time_tv = itemView.findViewById(R.ViewIds.good_time_tv);
-            goods_unit_tv = itemView.findViewById(R.ViewIds.goods_unit_tv);
-            place_orgin_tv = itemView.findViewById(R.ViewIds.place_orgin_tv);
+            territory_good_item_ll = itemView.findViewById(R.id.territory_good_item_ll);
+            goods_image_iv = itemView.findViewById(R.id.goods_image_iv);
+            good_code_tv = itemView.findViewById(R.id.good_code_tv);
+            good_name_tv = itemView.findViewById(R.id.good_name_tv);
+            good_type_tv = itemView.findViewById(R.id.good_type_tv);
+            good_desc_tv = itemView.findViewById(R.id.good_desc_tv);
+            good_price_tv = itemView.findViewById(R.id.good_price_tv);
+            good_time_tv = itemView.findViewById(R.id.good_time_tv);
+            goods_unit_tv = itemView.findViewById(R.id.goods_unit_tv);
+            place_orgin_tv = itemView.findViewById(R.id.place_orgin_tv);
         }
     }
 }

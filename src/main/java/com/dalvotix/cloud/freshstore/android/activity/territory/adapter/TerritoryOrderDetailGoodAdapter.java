@@ -67,12 +67,12 @@ public class TerritoryOrderDetailGoodAdapter extends RecyclerView.Adapter<Territ
         for (int i = 0; i < goodslist.size(); i++) {
             TerritoryOrderDetailBean.DetailsBean detailsBean = goodslist.get(i);
             View view = inflater.inflate(R.layout.territory_good_detail_item, null);
-            TextView tvName = view.findViewById(R.ViewIds.tvName);
-            TextView good_spec_tv = view.findViewById(R.ViewIds.good_spec_tv);
-            TextView good_price_tv = view.findViewById(R.ViewIds.good_price_tv);
-            TextView good_number_tv = view.findViewById(R.ViewIds.good_number_tv);
-            View llDes = view.findViewById(R.ViewIds.llDes);
-            TextView tvDes = view.findViewById(R.ViewIds.tvDes);
+            TextView tvName = view.findViewById(R.id.tvName);
+            TextView good_spec_tv = view.findViewById(R.id.good_spec_tv);
+            TextView good_price_tv = view.findViewById(R.id.good_price_tv);
+            TextView good_number_tv = view.findViewById(R.id.good_number_tv);
+            View llDes = view.findViewById(R.id.llDes);
+            TextView tvDes = view.findViewById(R.id.tvDes);
 
             // With no product name, the spec moves into the name slot. The spec view is made
             // INVISIBLE rather than GONE, so the row keeps its height.
@@ -104,8 +104,8 @@ public class TerritoryOrderDetailGoodAdapter extends RecyclerView.Adapter<Territ
 
         public ViewHolder(View itemView) {
             super(itemView);
-            project_name_tv = itemView.findViewById(R.ViewIds.project_name_tv);
-            detail_ll = itemView.findViewById(R.ViewIds.detail_ll);
+            project_name_tv = itemView.findViewById(R.id.project_name_tv);
+            detail_ll = itemView.findViewById(R.id.detail_ll);
 
         }
     }

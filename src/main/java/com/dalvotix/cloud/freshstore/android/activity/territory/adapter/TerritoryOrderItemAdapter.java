@@ -129,18 +129,18 @@ public class TerritoryOrderItemAdapter extends RecyclerView.Adapter<TerritoryOrd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            order_number_tv = itemView.findViewById(R.ViewIds.order_number_tv);
-            org_tv = itemView.findViewById(R.ViewIds.org_tv);
-            much_tv = itemView.findViewById(R.ViewIds.much_tv);
-            total_tv = itemView.findViewById(R.ViewIds.total_tv);
-            create_name_tv = itemView.findViewById(R.ViewIds.create_name_tv);
-            create_time_tv = itemView.findViewById(R.ViewIds.create_time_tv);
-            get_good_time_tv = itemView.findViewById(R.ViewIds.get_good_time_tv);
-            order_status_tv = itemView.findViewById(R.ViewIds.order_status_tv);
-            content_ll = itemView.findViewById(R.ViewIds.content_ll);
-            product_tv = itemView.findViewById(R.ViewIds.product_tv);
-            warehouse_dc_tv = itemView.findViewById(R.ViewIds.warehouse_dc_tv);
-            provence_tv = itemView.findViewById(R.ViewIds.provence_tv);
+            order_number_tv = itemView.findViewById(R.id.order_number_tv);
+            org_tv = itemView.findViewById(R.id.org_tv);
+            much_tv = itemView.findViewById(R.id.much_tv);
+            total_tv = itemView.findViewById(R.id.total_tv);
+            create_name_tv = itemView.findViewById(R.id.create_name_tv);
+            create_time_tv = itemView.findViewById(R.id.create_time_tv);
+            get_good_time_tv = itemView.findViewById(R.id.get_good_time_tv);
+            order_status_tv = itemView.findViewById(R.id.order_status_tv);
+            content_ll = itemView.findViewById(R.id.content_ll);
+            product_tv = itemView.findViewById(R.id.product_tv);
+            warehouse_dc_tv = itemView.findViewById(R.id.warehouse_dc_tv);
+            provence_tv = itemView.findViewById(R.id.provence_tv);
         }
     }
 

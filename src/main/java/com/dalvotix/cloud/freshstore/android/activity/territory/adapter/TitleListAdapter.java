@@ -64,7 +64,7 @@ public class TitleListAdapter extends RecyclerView.Adapter<TitleListAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            content_ll = itemView.findViewById(R.ViewIds.content_ll);
+            content_ll = itemView.findViewById(R.id.content_ll);
         }
     }
 }

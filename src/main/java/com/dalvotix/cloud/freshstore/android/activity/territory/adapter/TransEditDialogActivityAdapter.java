@@ -89,8 +89,8 @@ public class TransEditDialogActivityAdapter extends RecyclerView.Adapter<TransEd
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title_tv = itemView.findViewById(R.ViewIds.title_tv);
-            check_ctv = itemView.findViewById(R.ViewIds.check_ctv);
+            title_tv = itemView.findViewById(R.id.title_tv);
+            check_ctv = itemView.findViewById(R.id.check_ctv);
         }
     }
 }

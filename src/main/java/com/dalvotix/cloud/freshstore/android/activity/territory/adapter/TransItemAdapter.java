@@ -107,7 +107,7 @@ public class TransItemAdapter extends RecyclerView.Adapter<TransItemAdapter.View
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tax_thl = (TerritoryHavaListView) itemView.findViewById(R.ViewIds.tax_thl);
+            tax_thl = (TerritoryHavaListView) itemView.findViewById(R.id.tax_thl);
         }
     }
 

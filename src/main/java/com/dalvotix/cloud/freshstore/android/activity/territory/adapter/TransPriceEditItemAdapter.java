@@ -108,9 +108,9 @@ public class TransPriceEditItemAdapter extends RecyclerView.Adapter<TransPriceEd
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            name_tv = (TextView) itemView.findViewById(R.ViewIds.name_tv);
-            price_et = (EditText) itemView.findViewById(R.ViewIds.price_et);
-            unit_tv = (TextView) itemView.findViewById(R.ViewIds.unit_tv);
+            name_tv = (TextView) itemView.findViewById(R.id.name_tv);
+            price_et = (EditText) itemView.findViewById(R.id.price_et);
+            unit_tv = (TextView) itemView.findViewById(R.id.unit_tv);
 
         }
     }

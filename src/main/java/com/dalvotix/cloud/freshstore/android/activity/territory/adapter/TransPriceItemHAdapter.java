@@ -121,8 +121,8 @@ public class TransPriceItemHAdapter<T> extends RecyclerView.Adapter<TransPriceIt
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentll = (LinearLayout) itemView.findViewById(R.ViewIds.content_ll);
-            code_name_tv = (TextView) itemView.findViewById(R.ViewIds.code_name_tv);
+            contentll = (LinearLayout) itemView.findViewById(R.id.content_ll);
+            code_name_tv = (TextView) itemView.findViewById(R.id.code_name_tv);
         }
     }
 

@@ -107,9 +107,9 @@ public class TransPriceItemVAdapter extends RecyclerView.Adapter<TransPriceItemV
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            content_ll = (LinearLayout) itemView.findViewById(R.ViewIds.content_ll);
-            edit_sign_tv = (TextView) itemView.findViewById(R.ViewIds.edit_sign_tv);
-            code_name_tv = (TextView) itemView.findViewById(R.ViewIds.code_name_tv);
+            content_ll = (LinearLayout) itemView.findViewById(R.id.content_ll);
+            edit_sign_tv = (TextView) itemView.findViewById(R.id.edit_sign_tv);
+            code_name_tv = (TextView) itemView.findViewById(R.id.code_name_tv);
         }
     }
 

@@ -68,9 +68,9 @@ public class TerritoryListFragment extends BaseFragment {
         return territoryListFragment;
     }
 
-    @BindView(R.ViewIds.territory_rv)
+    @BindView(R.id.territory_rv)
     RecyclerView territoryRv;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private int type;
     TerritoryListAdapter territoryListAdapter;

@@ -20,8 +20,8 @@ public class TerritoryListFragment_ViewBinding implements Unbinder {
     public TerritoryListFragment_ViewBinding(TerritoryListFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.territoryRv = Utils.findRequiredViewAsType(source, R.ViewIds.territory_rv, "field 'territoryRv'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.territoryRv = Utils.findRequiredViewAsType(source, R.id.territory_rv, "field 'territoryRv'", RecyclerView.class);
     }
 
     @Override

@@ -36,9 +36,9 @@ import org.simple.eventbus.EventBus;
  * hosting TerritoryOrderListActivity.
  */
 public class TerritoryOrderListFragment extends BaseFragment {
-    @BindView(R.ViewIds.territory_rv)
+    @BindView(R.id.territory_rv)
     RecyclerView territoryRv;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     int type;
     private TerritoryOrderItemAdapter territoryOrderItemAdapter;

@@ -20,8 +20,8 @@ public class TerritoryOrderListFragment_ViewBinding implements Unbinder {
     public TerritoryOrderListFragment_ViewBinding(TerritoryOrderListFragment target, View source) {
         this.target = target;
 
-        target.territoryRv = Utils.findRequiredViewAsType(source, R.ViewIds.territory_rv, "field 'territoryRv'", RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.territoryRv = Utils.findRequiredViewAsType(source, R.id.territory_rv, "field 'territoryRv'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

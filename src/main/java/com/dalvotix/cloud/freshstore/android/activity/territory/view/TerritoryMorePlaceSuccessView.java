@@ -139,25 +139,25 @@ public class TerritoryMorePlaceSuccessView extends LinearLayout {
     private void getViewById() {
         // Every lookup runs against the inflated child rather than this LinearLayout, so the ids
         // must exist in territory_success_more_place.
-        llCycle = view.findViewById(R.ViewIds.llCycle);
-        llGrowCircle = view.findViewById(R.ViewIds.llGrowCircle);
-        llTemperature = view.findViewById(R.ViewIds.llTemperature);
-        llMeatQuality = view.findViewById(R.ViewIds.llMeatQuality);
-        llColor = view.findViewById(R.ViewIds.llColor);
-        llFeature = view.findViewById(R.ViewIds.llFeature);
-        llPlaceGood = view.findViewById(R.ViewIds.llPlaceGood);
-        llRadioArea = view.findViewById(R.ViewIds.llRadioArea);
-        llCirculationArea = view.findViewById(R.ViewIds.llCirculationArea);
+        llCycle = view.findViewById(R.id.llCycle);
+        llGrowCircle = view.findViewById(R.id.llGrowCircle);
+        llTemperature = view.findViewById(R.id.llTemperature);
+        llMeatQuality = view.findViewById(R.id.llMeatQuality);
+        llColor = view.findViewById(R.id.llColor);
+        llFeature = view.findViewById(R.id.llFeature);
+        llPlaceGood = view.findViewById(R.id.llPlaceGood);
+        llRadioArea = view.findViewById(R.id.llRadioArea);
+        llCirculationArea = view.findViewById(R.id.llCirculationArea);
 
-        cycle_tv = view.findViewById(R.ViewIds.cycle_tv);
-        place_good_tv = view.findViewById(R.ViewIds.place_good_tv);
-        radio_area_tv = view.findViewById(R.ViewIds.radio_area_tv);
-        circulation_area_tv = view.findViewById(R.ViewIds.circulation_area_tv);
-        grow_circle_tv = view.findViewById(R.ViewIds.grow_circle_tv);
-        temperature_tv = view.findViewById(R.ViewIds.temperature_tv);
-        meat_quality_tv = view.findViewById(R.ViewIds.meat_quality_tv);
-        color_tv = view.findViewById(R.ViewIds.color_tv);
-        feature_tv = view.findViewById(R.ViewIds.feature_tv);
+        cycle_tv = view.findViewById(R.id.cycle_tv);
+        place_good_tv = view.findViewById(R.id.place_good_tv);
+        radio_area_tv = view.findViewById(R.id.radio_area_tv);
+        circulation_area_tv = view.findViewById(R.id.circulation_area_tv);
+        grow_circle_tv = view.findViewById(R.id.grow_circle_tv);
+        temperature_tv = view.findViewById(R.id.temperature_tv);
+        meat_quality_tv = view.findViewById(R.id.meat_quality_tv);
+        color_tv = view.findViewById(R.id.color_tv);
+        feature_tv = view.findViewById(R.id.feature_tv);
     }
 
     /**

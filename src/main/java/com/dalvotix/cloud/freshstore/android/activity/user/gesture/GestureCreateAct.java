@@ -33,11 +33,11 @@ public class GestureCreateAct extends BaseAct {
     private static final int MIN_POINT = 4;
     private static final long DELAYTIME = 600L;
 
-    @BindView(R.ViewIds.lockPatternView)
+    @BindView(R.id.lockPatternView)
     LockPatternView lockPatternView;
-    @BindView(R.ViewIds.gesture_mesg_txt)
+    @BindView(R.id.gesture_mesg_txt)
     TextView gesture_mesg_txt;
-    @BindView(R.ViewIds.gesture_reset_txt)
+    @BindView(R.id.gesture_reset_txt)
     TextView gesture_reset_txt;
 
     private ACache aCache;
@@ -98,7 +98,7 @@ public class GestureCreateAct extends BaseAct {
         lockPatternView.postClearPatternRunnable(DELAYTIME);
     }
 
-    @OnClick(R.ViewIds.gesture_reset_txt)
+    @OnClick(R.id.gesture_reset_txt)
     public void resetLockPattern() {
         firstPattern = null;
         lockPatternView.clearPattern();

@@ -22,10 +22,10 @@ public class GestureCreateAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lockPatternView = Utils.findRequiredViewAsType(source, R.ViewIds.lockPatternView, "field 'lockPatternView'", LockPatternView.class);
-    target.gesture_mesg_txt = Utils.findRequiredViewAsType(source, R.ViewIds.gesture_mesg_txt, "field 'gesture_mesg_txt'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.gesture_reset_txt, "field 'gesture_reset_txt' and method 'resetLockPattern'");
-    target.gesture_reset_txt = Utils.castView(view, R.ViewIds.gesture_reset_txt, "field 'gesture_reset_txt'", TextView.class);
+    target.lockPatternView = Utils.findRequiredViewAsType(source, R.id.lockPatternView, "field 'lockPatternView'", LockPatternView.class);
+    target.gesture_mesg_txt = Utils.findRequiredViewAsType(source, R.id.gesture_mesg_txt, "field 'gesture_mesg_txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gesture_reset_txt, "field 'gesture_reset_txt' and method 'resetLockPattern'");
+    target.gesture_reset_txt = Utils.castView(view, R.id.gesture_reset_txt, "field 'gesture_reset_txt'", TextView.class);
     viewGestureResetTxt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -64,11 +64,11 @@ public class GestureLoginAct extends BaseAct<ILoginView, ILoginPresenter> implem
 
     private ACache aCache;
 
-    @BindView(R.ViewIds.lockPatternView)
+    @BindView(R.id.lockPatternView)
     LockPatternView lockPatternView;
-    @BindView(R.ViewIds.gesture_mesg_txt)
+    @BindView(R.id.gesture_mesg_txt)
     TextView gesture_mesg_txt;
-    @BindView(R.ViewIds.ll_gesture_login)
+    @BindView(R.id.ll_gesture_login)
     LinearLayout ll_gesture_login;
 
     private EditTextWithTogglePw passwordEdit;
@@ -187,15 +187,15 @@ public class GestureLoginAct extends BaseAct<ILoginView, ILoginPresenter> implem
         }
     }
 
-    @OnClick({R.ViewIds.forget_lock_pw_tv, R.ViewIds.other_login_tv})
+    @OnClick({R.id.forget_lock_pw_tv, R.id.other_login_tv})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.forget_lock_pw_tv:
+            case R.id.forget_lock_pw_tv:
 
                 setForgetLockPw();
 
                 break;
-            case R.ViewIds.other_login_tv:
+            case R.id.other_login_tv:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 Utils.goToAct(GestureLoginAct.this, LoginAct.class, bundle, true);
@@ -221,8 +221,8 @@ public class GestureLoginAct extends BaseAct<ILoginView, ILoginPresenter> implem
      */
     private void setForgetLockPw() {
         View customFormView = LayoutInflater.from(this).inflate(R.layout.dialog_layout_forget_pattempwd, null);
-        TextView phoneNumberTxt = (TextView) customFormView.findViewById(R.ViewIds.phone_number_txt);
-        passwordEdit = (EditTextWithTogglePw) customFormView.findViewById(R.ViewIds.password_et);
+        TextView phoneNumberTxt = (TextView) customFormView.findViewById(R.id.phone_number_txt);
+        passwordEdit = (EditTextWithTogglePw) customFormView.findViewById(R.id.password_et);
         phoneNumberTxt.setText(String.format(getString(R.string.username_text_str), username));
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(customFormView).setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -25,10 +25,10 @@ public class GestureLoginAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gesture_mesg_txt = Utils.findRequiredViewAsType(source, R.ViewIds.gesture_mesg_txt, "field 'gesture_mesg_txt'", TextView.class);
-    target.ll_gesture_login = Utils.findRequiredViewAsType(source, R.ViewIds.ll_gesture_login, "field 'll_gesture_login'", LinearLayout.class);
-    target.lockPatternView = Utils.findRequiredViewAsType(source, R.ViewIds.lockPatternView, "field 'lockPatternView'", LockPatternView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.forget_lock_pw_tv, "method 'onClick'");
+    target.gesture_mesg_txt = Utils.findRequiredViewAsType(source, R.id.gesture_mesg_txt, "field 'gesture_mesg_txt'", TextView.class);
+    target.ll_gesture_login = Utils.findRequiredViewAsType(source, R.id.ll_gesture_login, "field 'll_gesture_login'", LinearLayout.class);
+    target.lockPatternView = Utils.findRequiredViewAsType(source, R.id.lockPatternView, "field 'lockPatternView'", LockPatternView.class);
+    view = Utils.findRequiredView(source, R.id.forget_lock_pw_tv, "method 'onClick'");
     viewForgetLockPwTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class GestureLoginAct_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.other_login_tv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.other_login_tv, "method 'onClick'");
     viewOtherLoginTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

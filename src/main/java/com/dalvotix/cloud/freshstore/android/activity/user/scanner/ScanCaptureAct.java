@@ -79,9 +79,9 @@ public class ScanCaptureAct extends BaseAct {
     TranslateAnimation animation;
     private String storeId = "";
 
-    @BindView(R.ViewIds.scanner_input_txt)
+    @BindView(R.id.scanner_input_txt)
     TextView scannerInputTxt;
-    @BindView(R.ViewIds.rgp_scanner)
+    @BindView(R.id.rgp_scanner)
     RadioGroup mRgpScanner;
     private FrameLayout scanPreview;
     private RelativeLayout scanContainer;
@@ -361,9 +361,9 @@ public class ScanCaptureAct extends BaseAct {
      * 手工输入按钮/商品检索列表按钮
      * @param view
      */
-    @OnClick({R.ViewIds.scanner_input_txt})
+    @OnClick({R.id.scanner_input_txt})
     public void onClicks(View view) {
-        if (view.getId() == R.ViewIds.scanner_input_txt){
+        if (view.getId() == R.id.scanner_input_txt){
             //商品检索
             if (scannerIndex == SCANNER_PRODUCT){
                 Bundle bundle = new Bundle();
@@ -382,11 +382,11 @@ public class ScanCaptureAct extends BaseAct {
         // it started with.
         mRgpScanner.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.ViewIds.rb_scanner_product_detail: {
+                case R.id.rb_scanner_product_detail: {
                     scannerIndex = SCANNER_PRODUCT;
                     break;
                 }
-                case R.ViewIds.rb_scanner_credential_search: {
+                case R.id.rb_scanner_credential_search: {
                     scannerIndex = SCANNER_CREDENTIAL;
                     break;
                 }
@@ -433,10 +433,10 @@ public class ScanCaptureAct extends BaseAct {
     }
 
     private void findViewById() {
-        scanPreview = (FrameLayout) findViewById(R.ViewIds.capture_preview);
-        scanContainer = (RelativeLayout) findViewById(R.ViewIds.capture_container);
-        scanCropView = (RelativeLayout) findViewById(R.ViewIds.capture_crop_view);
-        scanLine = (ImageView) findViewById(R.ViewIds.capture_scan_line);
+        scanPreview = (FrameLayout) findViewById(R.id.capture_preview);
+        scanContainer = (RelativeLayout) findViewById(R.id.capture_container);
+        scanCropView = (RelativeLayout) findViewById(R.id.capture_crop_view);
+        scanLine = (ImageView) findViewById(R.id.capture_scan_line);
     }
 
 

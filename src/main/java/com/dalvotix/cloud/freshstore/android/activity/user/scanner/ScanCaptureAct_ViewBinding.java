@@ -27,8 +27,8 @@ public class ScanCaptureAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.scanner_input_txt, "field 'scannerInputTxt' and method 'onClicks'");
-    target.scannerInputTxt = Utils.castView(view, R.ViewIds.scanner_input_txt, "field 'scannerInputTxt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.scanner_input_txt, "field 'scannerInputTxt' and method 'onClicks'");
+    target.scannerInputTxt = Utils.castView(view, R.id.scanner_input_txt, "field 'scannerInputTxt'", TextView.class);
     scannerInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +36,7 @@ public class ScanCaptureAct_ViewBinding implements Unbinder {
         target.onClicks(p0);
       }
     });
-    target.mRgpScanner = Utils.findRequiredViewAsType(source, R.ViewIds.rgp_scanner, "field 'mRgpScanner'", RadioGroup.class);
+    target.mRgpScanner = Utils.findRequiredViewAsType(source, R.id.rgp_scanner, "field 'mRgpScanner'", RadioGroup.class);
   }
 
   @Override

@@ -1,3 +1,0 @@
-package com.dalvotix.cloud.freshstore;
-
-public final class ViewIds extends R.id {}
