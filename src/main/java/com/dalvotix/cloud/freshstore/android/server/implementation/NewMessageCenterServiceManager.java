@@ -75,7 +75,7 @@ public class NewMessageCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -91,7 +91,7 @@ public class NewMessageCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 

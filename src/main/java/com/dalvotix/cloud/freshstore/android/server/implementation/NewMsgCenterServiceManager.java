@@ -88,7 +88,7 @@ public class NewMsgCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -108,7 +108,7 @@ public class NewMsgCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -124,7 +124,7 @@ public class NewMsgCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -142,7 +142,7 @@ public class NewMsgCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -158,7 +158,7 @@ public class NewMsgCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -171,7 +171,7 @@ public class NewMsgCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -185,7 +185,7 @@ public class NewMsgCenterServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 

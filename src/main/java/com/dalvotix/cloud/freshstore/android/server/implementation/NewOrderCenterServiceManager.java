@@ -121,7 +121,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         // Every method sends its call through the OkHttpInstrumentation enqueue wrapper, so the
         // monitoring agent sees the request before the callback gets the result.
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -136,7 +136,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.orderDetail(orderId, customerCode,deliveryCenterCode);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_ORDER_DETAIL, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -150,7 +150,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.traceModel(orderId, customerCode,deliveryCenterCode);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_TRACE_MODEL, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -166,7 +166,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.orderSearch(destType, search);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_ORDER_SEARCH, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -182,7 +182,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.ordersByCode(codeType, orderCode, pageNo, pageSize);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_ORDER_BY_CODE, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -197,7 +197,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.productSearch(key);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_PRODUCT_SEARCH, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -212,7 +212,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.productInfoByBarCode(barCode);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_PRODUCT_INFO__BARCODE, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -232,7 +232,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.existCart(barcode);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_EXIST_CART, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -248,7 +248,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.addShoppingCart(getRequestBody(joinOrders));
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_ADD_SHOPPING_CART, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -264,7 +264,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.updateCartCounts(getRequestBody(joinOrders));
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_UPDATE_CART_COUNTS, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -278,7 +278,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.cartCounts();
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_CART_COUNTS, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -291,7 +291,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.cartList();
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_CART_LIST, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -307,7 +307,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.generateCartList(getRequestBody(body));
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_GENERATE_CART_LIST, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -323,7 +323,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.deleteCartList(barCodes);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_DELETE_CART_LIST, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -338,7 +338,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.replenishmentList(pageNo, pageSize);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_REPLENISHMENT_LIST, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }
@@ -353,7 +353,7 @@ public class NewOrderCenterServiceManager extends BaseRequest {
         Call call = mService.replenishmentDetail(id);
         NetCommonCallback callback = new NetCommonCallback(ORDER_CENTER_REPLENISHMENT_DETAIL, listener);
         if (call instanceof Call) {
-            OkHttpInstrumentation.enqueue((Call)call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         } else {
             call.enqueue(callback);
         }

@@ -113,7 +113,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         // a null call. The same pattern repeats in every request method below.
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -127,7 +127,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_SAVE_REGIONS_STATUS, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -143,7 +143,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_SAVE_PRODUCT_STAR, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -157,7 +157,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_DElETE_PRODUCT_STAR, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -174,7 +174,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_COLLECT_PRODUCTS, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -189,7 +189,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_UPDATE_TOP_STATUS, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -204,7 +204,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_PRODUCT_DETAIL_BY_CODE, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -220,7 +220,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_PRODUCT_DETAIL_SUPPLIERS_INFO, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -234,7 +234,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_PRODUCT_DETAIL_SALES_RESPORT, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -252,7 +252,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_PRODUCT_DETAIL_SALES_VOLUME, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -267,7 +267,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         NetCommonCallback callback = new NetCommonCallback(PRODUCTPOOL_GROUPS_ORGS_PRODUCTS, listener);
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
-        else OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+        else OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -280,7 +280,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -293,7 +293,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -318,7 +318,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -333,7 +333,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -348,7 +348,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -365,7 +365,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -379,7 +379,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -393,7 +393,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -409,7 +409,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -425,7 +425,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
 
@@ -440,7 +440,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -455,7 +455,7 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
     /**
      * 商品库商品列表
@@ -478,6 +478,6 @@ public class NewProductPoolServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 }

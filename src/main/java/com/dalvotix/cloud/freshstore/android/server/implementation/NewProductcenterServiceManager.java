@@ -73,7 +73,7 @@ public class NewProductcenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     /**
@@ -87,7 +87,7 @@ public class NewProductcenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     @Override

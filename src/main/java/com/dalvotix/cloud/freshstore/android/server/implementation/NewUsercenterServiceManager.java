@@ -101,7 +101,7 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     //切换门店
@@ -114,7 +114,7 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     //发送验证码
@@ -127,7 +127,7 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     // 忘记密码/重置密码
@@ -139,7 +139,7 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     // 修改密码
@@ -151,7 +151,7 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     // 查询用户信息
@@ -162,7 +162,7 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     // 修改个人头像
@@ -180,7 +180,7 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 
     // 上传设备厂商token
@@ -192,6 +192,6 @@ public class NewUsercenterServiceManager extends BaseRequest {
         if (!(mCall instanceof retrofit2.Call))
             mCall.enqueue(callback);
         else
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mCall, callback);
+            OkHttpInstrumentation.enqueue(mCall, callback);
     }
 }
