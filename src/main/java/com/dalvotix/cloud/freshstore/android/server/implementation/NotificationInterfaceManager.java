@@ -85,7 +85,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(mNotificationListCall instanceof retrofit2.Call)) {
             mNotificationListCall.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) mNotificationListCall, callback);
+            OkHttpInstrumentation.enqueue(mNotificationListCall, callback);
         }
     }
 
@@ -106,7 +106,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(searchCall instanceof retrofit2.Call)) {
             searchCall.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) searchCall, callback);
+            OkHttpInstrumentation.enqueue(searchCall, callback);
         }
     }
 
@@ -119,7 +119,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(detailCall instanceof retrofit2.Call)) {
             detailCall.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) detailCall, callback);
+            OkHttpInstrumentation.enqueue(detailCall, callback);
         }
     }
 
@@ -135,7 +135,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(publicCall instanceof retrofit2.Call)) {
             publicCall.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) publicCall, callback);
+            OkHttpInstrumentation.enqueue(publicCall, callback);
         }
     }
 
@@ -148,7 +148,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(shopNotificationDetailById instanceof retrofit2.Call)) {
             shopNotificationDetailById.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) shopNotificationDetailById, callback);
+            OkHttpInstrumentation.enqueue(shopNotificationDetailById, callback);
         }
     }
 
@@ -162,7 +162,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(updateShopNotification instanceof retrofit2.Call)) {
             updateShopNotification.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) updateShopNotification, callback);
+            OkHttpInstrumentation.enqueue(updateShopNotification, callback);
         }
     }
 
@@ -175,7 +175,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(receiptShopNotification instanceof retrofit2.Call)) {
             receiptShopNotification.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) receiptShopNotification, callback);
+            OkHttpInstrumentation.enqueue(receiptShopNotification, callback);
         }
     }
 
@@ -188,7 +188,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(sendFeedback instanceof retrofit2.Call)) {
             sendFeedback.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) sendFeedback, callback);
+            OkHttpInstrumentation.enqueue(sendFeedback, callback);
         }
     }
 
@@ -202,7 +202,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -216,7 +216,7 @@ public class NotificationInterfaceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 

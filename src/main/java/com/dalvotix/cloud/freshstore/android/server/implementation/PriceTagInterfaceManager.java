@@ -52,7 +52,7 @@ public class PriceTagInterfaceManager extends BaseRequest {
         if(!(call instanceof retrofit2.Call)){
             call.enqueue(callback);
         }else{
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -66,7 +66,7 @@ public class PriceTagInterfaceManager extends BaseRequest {
         if(!(call instanceof retrofit2.Call)){
             call.enqueue(callback);
         }else{
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -76,7 +76,7 @@ public class PriceTagInterfaceManager extends BaseRequest {
         if(!(call instanceof retrofit2.Call)){
             call.enqueue(callback);
         }else{
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -91,7 +91,7 @@ public class PriceTagInterfaceManager extends BaseRequest {
         if(!(call instanceof retrofit2.Call)){
             call.enqueue(callback);
         }else{
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -101,7 +101,7 @@ public class PriceTagInterfaceManager extends BaseRequest {
         if(!(call instanceof retrofit2.Call)){
             call.enqueue(callback);
         }else{
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -117,7 +117,7 @@ public class PriceTagInterfaceManager extends BaseRequest {
         if(!(call instanceof retrofit2.Call)){
             call.enqueue(callback);
         }else{
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 

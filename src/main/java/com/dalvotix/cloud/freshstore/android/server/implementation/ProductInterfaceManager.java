@@ -96,7 +96,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(scanCodeCall instanceof retrofit2.Call)) {
             scanCodeCall.enqueue(netCommonCallback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) scanCodeCall, netCommonCallback);
+            OkHttpInstrumentation.enqueue(scanCodeCall, netCommonCallback);
         }
     }
 
@@ -110,7 +110,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(searchCall instanceof retrofit2.Call)) {
             searchCall.enqueue(searchCallback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) searchCall, searchCallback);
+            OkHttpInstrumentation.enqueue(searchCall, searchCallback);
         }
     }
 
@@ -127,7 +127,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(joinOrderCall instanceof retrofit2.Call)) {
             joinOrderCall.enqueue(joinOrderCallback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) joinOrderCall, joinOrderCallback);
+            OkHttpInstrumentation.enqueue(joinOrderCall, joinOrderCallback);
         }
     }
 
@@ -142,7 +142,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -161,7 +161,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -175,7 +175,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -190,7 +190,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -204,7 +204,7 @@ public class ProductInterfaceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 

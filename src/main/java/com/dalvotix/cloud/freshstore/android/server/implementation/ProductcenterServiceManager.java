@@ -73,7 +73,7 @@ public class ProductcenterServiceManager extends BaseRequest {
        if (!(call instanceof retrofit2.Call)) {
            call.enqueue(netCommonCallback);
        } else {
-           OkHttpInstrumentation.enqueue((retrofit2.Call) call, netCommonCallback);
+           OkHttpInstrumentation.enqueue(call, netCommonCallback);
        }
     }
 
@@ -85,7 +85,7 @@ public class ProductcenterServiceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(netCommonCallback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         }
     }
 
@@ -99,7 +99,7 @@ public class ProductcenterServiceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(netCommonCallback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         }
     }
 
@@ -109,7 +109,7 @@ public class ProductcenterServiceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(netCommonCallback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         }
     }
 
@@ -119,7 +119,7 @@ public class ProductcenterServiceManager extends BaseRequest {
         if (!(call instanceof retrofit2.Call)) {
             call.enqueue(netCommonCallback);
         } else {
-            OkHttpInstrumentation.enqueue((retrofit2.Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         }
     }
 
