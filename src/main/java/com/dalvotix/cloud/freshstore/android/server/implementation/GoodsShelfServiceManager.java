@@ -76,7 +76,7 @@ public class GoodsShelfServiceManager extends BaseRequest {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 
@@ -87,7 +87,7 @@ public class GoodsShelfServiceManager extends BaseRequest {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 
@@ -99,7 +99,7 @@ public class GoodsShelfServiceManager extends BaseRequest {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 
@@ -110,7 +110,7 @@ public class GoodsShelfServiceManager extends BaseRequest {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 
@@ -120,7 +120,7 @@ public class GoodsShelfServiceManager extends BaseRequest {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 
@@ -130,7 +130,7 @@ public class GoodsShelfServiceManager extends BaseRequest {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 }

@@ -73,7 +73,7 @@ public class MasterdataServiceManager extends BaseRequest  {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 
@@ -88,7 +88,7 @@ public class MasterdataServiceManager extends BaseRequest  {
         if (!(c instanceof Call)) {
             c.enqueue(nc);
         } else {
-            OkHttpInstrumentation.enqueue((Call) c, nc);
+            OkHttpInstrumentation.enqueue(c, nc);
         }
     }
 }

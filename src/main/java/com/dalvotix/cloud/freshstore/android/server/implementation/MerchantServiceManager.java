@@ -152,7 +152,7 @@ public class MerchantServiceManager extends BaseRequest {
         // arrives through netCommonCallback.
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -172,7 +172,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(LOGIN, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -189,7 +189,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(VALIDATE_TOKEN, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -207,7 +207,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(GET_VER_CODE, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -225,7 +225,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(INSPECT_VER_CODE, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -243,7 +243,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(RESET_PASSWORD, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -261,7 +261,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(CHANGE_PASSWORD, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -289,7 +289,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(SELECT_STORES_PERM, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -308,7 +308,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(SELECT_STORES_ID, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -325,7 +325,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(LOGIN_OUT, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -345,7 +345,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(GET_WEATHER, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -361,7 +361,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(DISCOVER_GET_CHANNEL_LIST, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -381,7 +381,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(DISCOVER_GET_HOME_DOCUMENT_LIST, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -400,7 +400,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(DISCOVER_GET_DOCUMENT_LIST, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -417,7 +417,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(DISCOVER_GET_DOCUMENT_DETAIL, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -436,7 +436,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(GET_FR_USER_INFO, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -456,7 +456,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(GET_DATA_REPORT_LIST, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -473,7 +473,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(GET_PUSH_SETTINGS, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -498,7 +498,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(POST_PUSH_SETTING, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -518,7 +518,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(ORDER_LIST, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -536,7 +536,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(ORDER_DETAIL, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -554,7 +554,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(ORDER_LOGISTIS_TARCH, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -575,7 +575,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(ORDER_SEARCH, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -593,7 +593,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(ORDER_SEARCH_LIST, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -613,7 +613,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(INVOICE_NO_SEARCH, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -630,7 +630,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(COM_MYSELF_USER_INFO, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);
@@ -645,7 +645,7 @@ public class MerchantServiceManager extends BaseRequest {
         NetCommonCallback netCommonCallback = new NetCommonCallback<>(COM_MYSELF_USER_MERCHENT_NAME, onHttpRequestkListener);
         if (call instanceof Call)
         {
-            OkHttpInstrumentation.enqueue((Call) call, netCommonCallback);
+            OkHttpInstrumentation.enqueue(call, netCommonCallback);
         } else
         {
             call.enqueue(netCommonCallback);

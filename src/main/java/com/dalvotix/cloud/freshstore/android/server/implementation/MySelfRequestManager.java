@@ -127,7 +127,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -145,7 +145,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -157,7 +157,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -178,7 +178,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -195,7 +195,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -206,7 +206,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -217,7 +217,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -238,7 +238,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -251,7 +251,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -269,7 +269,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
     //补货申请单查询详情接口
@@ -285,7 +285,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -304,7 +304,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 
@@ -322,7 +322,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
     //获取收藏的列表接口
@@ -333,7 +333,7 @@ public class MySelfRequestManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 

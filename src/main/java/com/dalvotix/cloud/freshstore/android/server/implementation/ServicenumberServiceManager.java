@@ -80,7 +80,7 @@ public class ServicenumberServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
     }
 

@@ -84,7 +84,7 @@ public class SupplierServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
 
     }
@@ -100,7 +100,7 @@ public class SupplierServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
 
     }
@@ -117,7 +117,7 @@ public class SupplierServiceManager extends BaseRequest {
         if (!(call instanceof Call)) {
             call.enqueue(callback);
         } else {
-            OkHttpInstrumentation.enqueue((Call) call, callback);
+            OkHttpInstrumentation.enqueue(call, callback);
         }
 
     }
