@@ -73,7 +73,7 @@ public class CarPresenter extends BasePresenter<ICarView> implements ICarPresent
     @Override
     public void getGroupPrivilegesResult(List<UserRespond.GroupPrivilegesBean> data) {
         if (mView != null){
-            ((ICarView) mView).getGroupPrivilegesResult(data);
+            mView.getGroupPrivilegesResult(data);
             mView.dismissWaitDialog();
         }
     }
@@ -93,7 +93,7 @@ public class CarPresenter extends BasePresenter<ICarView> implements ICarPresent
     @Override
     public void carlistResult(List<CartSupplierEntry> mData) {
         if (mView != null){
-            ((ICarView) mView).carlistResult(mData);
+            mView.carlistResult(mData);
             mView.dismissWaitDialog();
         }
     }

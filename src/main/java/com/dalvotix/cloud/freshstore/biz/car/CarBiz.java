@@ -54,7 +54,7 @@ public class CarBiz extends BaseBiz<ICarPresenter> implements ICarBiz {
                 if(response.body()!=null){
                     RootRespond rootRespond = response.body();
                     if (200000 == rootRespond.getCode()) {
-                        ((ICarPresenter)mPresenter).judgeOnlineResult(rootRespond);
+                        mPresenter.judgeOnlineResult(rootRespond);
                     }
                 }
             }
@@ -77,7 +77,7 @@ public class CarBiz extends BaseBiz<ICarPresenter> implements ICarBiz {
             @Override
             public void onResponse(Call<RootRespond> call, Response<RootRespond> response) {
                 if(response.body()!=null){
-                    RootRespond rootRespond = (RootRespond)response.body();
+                    RootRespond rootRespond = response.body();
                     if(rootRespond.getCode() == 200000) {
                         Gson gson = new Gson();
                         String json = gson.toJson(rootRespond.getResponse());
@@ -95,7 +95,7 @@ public class CarBiz extends BaseBiz<ICarPresenter> implements ICarBiz {
                                 e.printStackTrace();
                             }finally {
                                 // 解析失败时回传 null
-                                ((ICarPresenter) CarBiz.this.mPresenter).getGroupPrivilegesResult(list);
+                                CarBiz.this.mPresenter.getGroupPrivilegesResult(list);
                             }
                         }
                     }else{
@@ -143,7 +143,7 @@ public class CarBiz extends BaseBiz<ICarPresenter> implements ICarBiz {
                             }catch (Exception e){
                                 // 解析失败时回传 null
                             }finally {
-                                ((ICarPresenter) mPresenter).carlistResult(data);
+                                mPresenter.carlistResult(data);
                             }
                         }
                     }else{
@@ -191,10 +191,10 @@ public class CarBiz extends BaseBiz<ICarPresenter> implements ICarBiz {
                 // nothing because onFailure is empty.
                 if(response!=null) {
                     if (response.body() != null && 200000 == response.body().getCode()) {
-                        ((ICarPresenter) mPresenter).deletCarItemResult(true,
+                        mPresenter.deletCarItemResult(true,
                                 groupPosition, childPostion);
                     }else{
-                        ((ICarPresenter) mPresenter).deletCarItemResult(false,
+                        mPresenter.deletCarItemResult(false,
                                 groupPosition, childPostion);
                     }
                 }
@@ -244,7 +244,7 @@ public class CarBiz extends BaseBiz<ICarPresenter> implements ICarBiz {
                     // The presenter receives the values that were sent, not values read back from
                     // the server.
                     if (rootRespond != null && 200000 == rootRespond.getCode()) {
-                        ((ICarPresenter)mPresenter).updateCarCountResult(""+supplierCode, actualQuantity, remarkInfo);
+                        mPresenter.updateCarCountResult(""+supplierCode, actualQuantity, remarkInfo);
                     }else if (rootRespond != null){
                         AndroidUtil.showNetErrorInfo(mContext, rootRespond.getDesc());
                     }

@@ -58,7 +58,7 @@ public class StoreHomePresenter extends BasePresenter<IStoreHomeView> implements
 
     @Override
     public void respondBannerList(List<BannerRespond> respondList) {
-        ((IStoreHomeView) mView).respondBannerList(respondList);
+        mView.respondBannerList(respondList);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class StoreHomePresenter extends BasePresenter<IStoreHomeView> implements
         // never reaches the caller.
         try {
             if (mView != null) {
-                ((IStoreHomeView) mView).respondNoticeList(respondList);
+                mView.respondNoticeList(respondList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,7 +88,7 @@ public class StoreHomePresenter extends BasePresenter<IStoreHomeView> implements
     @Override
     public void respondProductEstimateList(List<ProductEstimateRespond> respondList) {
         if (mView != null) {
-            ((IStoreHomeView) mView).respondProductEstimateList(respondList);
+            mView.respondProductEstimateList(respondList);
         }
     }
 

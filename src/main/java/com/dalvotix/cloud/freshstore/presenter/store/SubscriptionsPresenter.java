@@ -42,7 +42,7 @@ public class SubscriptionsPresenter extends BasePresenter<ISubscriptionsView> im
         // Responses that arrive after the view is gone are dropped.
         if(mView == null)
             return;
-        ((ISubscriptionsView)mView).SubscriptionsResult(list);
+        mView.SubscriptionsResult(list);
     }
 
     @Override

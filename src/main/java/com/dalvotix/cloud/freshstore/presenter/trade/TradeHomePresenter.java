@@ -83,7 +83,7 @@ public class TradeHomePresenter extends BasePresenter<ITradeHomeView> implements
 
     @Override
     public void respondBannerList(List<BannerRespond> respondList) {
-        ((ITradeHomeView) mView).respondBannerList(respondList);
+        mView.respondBannerList(respondList);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class TradeHomePresenter extends BasePresenter<ITradeHomeView> implements
     @Override
     public void respondProductEstimateList(List<ProductEstimateRespond> respondList) {
         if (mView != null) {
-            ((ITradeHomeView) mView).respondProductEstimateList(respondList);
+            mView.respondProductEstimateList(respondList);
         }
     }
 
