@@ -44,7 +44,7 @@ public class WebDataUtil {
 			if (!(webView instanceof WebView)) {
 				webView.setWebViewClient(new JsJavaWebViewClient<T>(object));
 			}else {
-				WebViewInstrumentation.setsetWebViewClient((WebView)webView, new JsJavaWebViewClient<T>(object));
+				WebViewInstrumentation.setsetWebViewClient(webView, new JsJavaWebViewClient<T>(object));
 			}
 		}
 	}

@@ -102,8 +102,8 @@ public class SellLineChartUtils {
 		mContext = context;
         View view = LayoutInflater.from(context).inflate(R.layout.chart_view,null);
 		view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		((View) view.findViewById(R.id.rl_product)).setVisibility(View.GONE);
-		((View) view.findViewById(R.id.rl_unit)).setVisibility(View.VISIBLE);
+		view.findViewById(R.id.rl_product).setVisibility(View.GONE);
+		view.findViewById(R.id.rl_unit).setVisibility(View.VISIBLE);
 		TextView yLeftUnit = view.findViewById(R.id.y_left_unit);
 		TextView yRightUnit = view.findViewById(R.id.y_right_unit);
 		yLeftUnit.setText("金额/元");
@@ -126,7 +126,7 @@ public class SellLineChartUtils {
 	}
 
 	private void update(int number, boolean checked) {
-		if (chart.getData() != null && ((LineData)chart.getData()).getDataSetCount() > 0) {
+		if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
             List<ILineDataSet> dataSets = chart.getLineData().getDataSets();
             if(checked){
                 ((LineDataSet)dataSets.get(number)).setVisible(true);
@@ -332,13 +332,13 @@ public class SellLineChartUtils {
 	private void setData() {
 		// On a chart that already has data only the values are replaced, which keeps the
 		// visibility set by the toggles.
-		if (chart.getData() != null && ((LineData)chart.getData()).getDataSetCount() > 0) {
-			for (int i = 0; i < ((LineData)chart.getData()).getDataSetCount(); i++) {
-				LineDataSet dataSet = (LineDataSet) ((LineData)chart.getData()).getDataSetByIndex(i);
+		if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+			for (int i = 0; i < chart.getData().getDataSetCount(); i++) {
+				LineDataSet dataSet = (LineDataSet) chart.getData().getDataSetByIndex(i);
 				dataSet.setValues(yEntrys.get(i));
 			}
 			chart.zoom(1, 1, 0, 0);
-			((LineData)chart.getData()).notifyDataChanged();
+			chart.getData().notifyDataChanged();
 			chart.notifyDataSetChanged();
 		}else{
 			// All four sets use the left axis; the profit rate is pre-scaled in initData and the
@@ -499,7 +499,7 @@ public class SellLineChartUtils {
 			// for a peak of 35% this gives 45.
 			yRightMax = yRightMax + 10 > 100 ? 100 : (yRightMax + 10);
 			// the profit rate is drawn against the left axis, so scale it to that axis' range
-			float v1 = yLeftMax * 1.1f / ((float) (yRightMax / 100f));
+			float v1 = yLeftMax * 1.1f / (yRightMax / 100f);
 			for (int i = size; i >= 0; i--) {
 				if (TextUtils.isEmpty(saleCountList.get(i).getRateProfit())){
 					value = Float.NaN;

@@ -39,7 +39,7 @@ public class CacheFilesDatabase extends SQLiteOpenHelper {
         // lastAccessTime), so their order here must match.
         String sql = "create table if not exists " + TABLE_NAME + "(id integer primary key,url varchar,path varchar,lastAccessTime DATETIME)";
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            SQLiteInstrumentation.execSQL(db, sql);
         } else {
             db.execSQL(sql);
         }
@@ -62,7 +62,7 @@ public class CacheFilesDatabase extends SQLiteOpenHelper {
         String[] args = {info.id};
         int ret = 0;
         if (db instanceof SQLiteDatabase) {
-            ret = SQLiteInstrumentation.delete((SQLiteDatabase) db, TABLE_NAME,
+            ret = SQLiteInstrumentation.delete(db, TABLE_NAME,
                     "id = ?", args);
         } else {
             ret = db.delete(TABLE_NAME, "id = ?", args);
@@ -86,7 +86,7 @@ public class CacheFilesDatabase extends SQLiteOpenHelper {
             String[] args = {info.id};
             values.put("path", fileName);
             if (db instanceof SQLiteDatabase) {
-                ret = SQLiteInstrumentation.update((SQLiteDatabase) db, TABLE_NAME, values,
+                ret = SQLiteInstrumentation.update(db, TABLE_NAME, values,
                         "id = ?", args);
             } else {
                 ret = db.update(TABLE_NAME, values, "id = ?", args);
@@ -101,7 +101,7 @@ public class CacheFilesDatabase extends SQLiteOpenHelper {
 
         long id = 0;
         if (db instanceof SQLiteDatabase) {
-            id = SQLiteInstrumentation.insert((SQLiteDatabase) db, TABLE_NAME, null, values);
+            id = SQLiteInstrumentation.insert(db, TABLE_NAME, null, values);
         } else {
             id = db.insert(TABLE_NAME, null, values);
         }
@@ -123,7 +123,7 @@ public class CacheFilesDatabase extends SQLiteOpenHelper {
         String[] columns = { "id", "url", "path", "lastAccessTime" };
         String[] args = { url };
         if (db instanceof SQLiteDatabase) {
-            cursor = SQLiteInstrumentation.query((SQLiteDatabase) db, TABLE_NAME, columns, "url = ?",
+            cursor = SQLiteInstrumentation.query(db, TABLE_NAME, columns, "url = ?",
                     args, null, null, null);
         } else {
             cursor = db.query(TABLE_NAME, columns, "url = ?", args, null, null, null);
