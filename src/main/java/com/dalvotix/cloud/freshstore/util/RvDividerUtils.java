@@ -21,7 +21,7 @@ public class RvDividerUtils {
      */
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider(Context context, @ColorRes int colorId, float left, float right) {
         return new RecyclerViewDivider.Builder(context).setColorRes(colorId) //设置颜色
-                .setOrientation(1) //设置方向
+                .setOrientation(RecyclerView.VERTICAL) //设置方向
                 .setMarginLeft(left) //设置左边间距
                 .setMarginRight(right) //设置右边间距
                 .setStyle(3).build();
@@ -30,12 +30,12 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider(Context context) {
         // With no margin this variant spans the full width of the item.
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.divide_recycler) //设置分割线
-                .setOrientation(1).setStyle(3).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(3).build();
     }
 
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider(Context context, float left, float right) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.divide_recycler) //设置分割线
-                .setOrientation(1) //设置方向
+                .setOrientation(RecyclerView.VERTICAL) //设置方向
                 .setMarginLeft(left) //设置左边间距
                 .setMarginRight(right) //设置右边间距
                 .setStyle(3).build();
@@ -46,7 +46,7 @@ public class RvDividerUtils {
      */
     public static RecyclerView.ItemDecoration getVerticalEndDivider(Context context) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.divide_recycler) //设置分割线
-                .setOrientation(1).setStyle(0).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(0).build();
     }
 
     /**
@@ -54,7 +54,7 @@ public class RvDividerUtils {
      */
     public static RecyclerView.ItemDecoration getVerticalBothDivider(Context context) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.divide_recycler) //设置分割线
-                .setOrientation(1).setStyle(2).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(2).build();
     }
 
     /**
@@ -62,7 +62,7 @@ public class RvDividerUtils {
      */
     public static RecyclerView.ItemDecoration getHorizontalBetweenDivider(Context context) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.divide_recycler) //设置分割线
-                .setOrientation(0).setStyle(3).build();
+                .setOrientation(RecyclerView.HORIZONTAL).setStyle(3).build();
     }
 
     /**
@@ -70,7 +70,7 @@ public class RvDividerUtils {
      */
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider10(Context context) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.order_divider_recycler) //设置分割线
-                .setOrientation(1).setStyle(3).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(3).build();
     }
 
     /**
@@ -79,7 +79,7 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalBetweenDividerTrans(Context context, float width) {
         return new RecyclerViewDivider.Builder(context).setColorRes(android.R.color.transparent)
                 .setSize(width)
-                .setOrientation(1).setStyle(3).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(3).build();
     }
 
     /**
@@ -87,7 +87,7 @@ public class RvDividerUtils {
      */
     public static RecyclerView.ItemDecoration getVerticalStartDivider10(Context context) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.order_divider_recycler) //设置分割线
-                .setOrientation(1).setStyle(1).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(1).build();
     }
 
     /**
@@ -95,12 +95,12 @@ public class RvDividerUtils {
      */
     public static RecyclerView.ItemDecoration getVerticalStartDivider(Context context) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.divide_recycler) //设置分割线
-                .setOrientation(1).setStyle(1).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(1).build();
     }
 
     public static RecyclerView.ItemDecoration getVerticalBothDivider10(Context context) {
         return new RecyclerViewDivider.Builder(context).setDrawableRes(R.drawable.order_divider_recycler) //设置分割线
-                .setOrientation(1).setStyle(2).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(2).build();
     }
 
     /**
@@ -110,6 +110,6 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalSixabNormalDivider10(Context context) {
         return new RecyclerViewDivider.Builder(context).setColor(ResourcesUtils.getColor(R.color.color62))
                 .setSize(10f)
-                .setOrientation(1).setStyle(2).build();
+                .setOrientation(RecyclerView.VERTICAL).setStyle(2).build();
     }
 }

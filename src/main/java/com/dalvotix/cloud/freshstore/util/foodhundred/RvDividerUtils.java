@@ -18,7 +18,7 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider(Context context, int colorRes, float leftMargin, float rightMargin) {
         return new RecyclerViewDivider.Builder(context)
                 .setColorRes(colorRes)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setMarginLeft(leftMargin)
                 .setMarginRight(rightMargin)
                 .setStyle(3).build();
@@ -27,7 +27,7 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.divide_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(3).build();
     }
 
@@ -37,7 +37,7 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider(Context context, float top,float bottom) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.divide_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setMarginLeft(top)
                 .setMarginRight(bottom)
                 .setStyle(3).build();
@@ -46,28 +46,28 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalEndDivider(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.divide_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(0).build();
     }
 
     public static RecyclerView.ItemDecoration getVerticalBothDivider(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.divide_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(2).build();
     }
 
     public static RecyclerView.ItemDecoration getHorizontalBetweenDivider(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.divide_recycler)
-                .setOrientation(0)
+                .setOrientation(RecyclerView.HORIZONTAL)
                 .setStyle(3).build();
     }
 
     public static RecyclerView.ItemDecoration getVerticalBetweenDivider10(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.order_divider_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(3).build();
     }
 
@@ -78,13 +78,13 @@ public class RvDividerUtils {
         return new RecyclerViewDivider.Builder(context)
                 .setColorRes(android.R.color.transparent)
                 .setSize(size)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(3).build();
     }
     public static RecyclerView.ItemDecoration getVerticalStartDivider10(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.order_divider_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(1).build();
     }
 
@@ -92,14 +92,14 @@ public class RvDividerUtils {
     public static RecyclerView.ItemDecoration getVerticalStartDivider(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.divide_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(1).build();
     }
 
     public static RecyclerView.ItemDecoration getVerticalBothDivider10(Context context) {
         return new RecyclerViewDivider.Builder(context)
                 .setDrawableRes(R.drawable.order_divider_recycler)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(2).build();
     }
 
@@ -109,7 +109,7 @@ public class RvDividerUtils {
         return new RecyclerViewDivider.Builder(context)
                 .setColor(ResourcesUtils.getColor(R.color.color62))
                 .setSize(10.0F)
-                .setOrientation(1)
+                .setOrientation(RecyclerView.VERTICAL)
                 .setStyle(2).build();
     }
 
