@@ -1,6 +1,7 @@
 package com.dalvotix.cloud.freshstore.android.adapter;
 
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public class WharfRightDrawLayoutAdapter extends RecyclerView.Adapter {
         }
         if (groupNameSize != -1) {
             // size is given in pixels
-            rightViewHolder.groupName.setTextSize(0, groupNameSize);
+            rightViewHolder.groupName.setTextSize(TypedValue.COMPLEX_UNIT_PX, groupNameSize);
         }
         List<ChildItem> cHildItems = wharfGroupBean.getCHildItem();
 
