@@ -291,37 +291,37 @@ public class SellLineChartUtils {
 		xAxis.setDrawGridLines(false);
 		xAxis.setDrawLabels(true);
 
-		YAxis leftAxis0 = chart.getAxisLeft();
-		leftAxis0.removeAllLimitLines();
+		YAxis leftAxis = chart.getAxisLeft();
+		leftAxis.removeAllLimitLines();
 		if (Float.isNaN(yLeftMax)){
 			yLeftMax = 400;
 		}
 		// 10% headroom above the largest left-axis value; this must stay in step with the 1.1f
 		// factor used for v1 in initData.
-		leftAxis0.setAxisMaximum(yLeftMax * 1.1f);
+		leftAxis.setAxisMaximum(yLeftMax * 1.1f);
 		if (Float.isNaN(yRightMin)){
 			yRightMin = 0;
 		}
-		leftAxis0.setAxisMinimum(yLeftMin);
-		leftAxis0.enableGridDashedLine(10f, 10f, 0f);
-		leftAxis0.setDrawZeroLine(true);
-		leftAxis0.setDrawAxisLine(true);
-		leftAxis0.setDrawGridLines(false);
+		leftAxis.setAxisMinimum(yLeftMin);
+		leftAxis.enableGridDashedLine(10f, 10f, 0f);
+		leftAxis.setDrawZeroLine(true);
+		leftAxis.setDrawAxisLine(true);
+		leftAxis.setDrawGridLines(false);
 
-		YAxis rightAxis0 = chart.getAxisRight();
-		rightAxis0.removeAllLimitLines();
+		YAxis rightAxis = chart.getAxisRight();
+		rightAxis.removeAllLimitLines();
 		if (Float.isNaN(yRightMax)){
 			yRightMax = 100;
 		}
-		rightAxis0.setAxisMaximum(yRightMax);
-		rightAxis0.setAxisMinimum(yRightMin);
-		rightAxis0.enableGridDashedLine(10f, 10f, 0f);
-		rightAxis0.setDrawZeroLine(false);
-		rightAxis0.setDrawAxisLine(true);
-		rightAxis0.setDrawGridLines(false);
+		rightAxis.setAxisMaximum(yRightMax);
+		rightAxis.setAxisMinimum(yRightMin);
+		rightAxis.enableGridDashedLine(10f, 10f, 0f);
+		rightAxis.setDrawZeroLine(false);
+		rightAxis.setDrawAxisLine(true);
+		rightAxis.setDrawGridLines(false);
 
-		Legend l0 = chart.getLegend();
-		l0.setEnabled(false);
+		Legend legend = chart.getLegend();
+		legend.setEnabled(false);
 
 		chart.setLogEnabled(true);
 	}
