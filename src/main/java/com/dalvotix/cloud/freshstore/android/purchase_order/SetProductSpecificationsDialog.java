@@ -359,8 +359,7 @@ public class SetProductSpecificationsDialog extends BaseDialogFragment implement
             @Override
             public void onSelectItem(Object data) {
                 if (reportCartBean != null) {
-                    ReportCartBean.PriceDcVOListBean obj = (ReportCartBean.PriceDcVOListBean) data;
-                    choosenPriceDC = obj;
+                    choosenPriceDC = (ReportCartBean.PriceDcVOListBean) data;
                     // Picking a new centre refills the vehicle choices from that centre. The
                     // previously chosen priceDetailBean is kept until a new vehicle is picked.
                     motorcycleType.addAll("选择车型", getICarTypeList());
@@ -434,8 +433,7 @@ public class SetProductSpecificationsDialog extends BaseDialogFragment implement
             @Override
             public void onSelectItem(Object data) {
                 if (choosenPriceDC != null) {
-                    ReportCartBean.PriceDcVOListBean.PriceVOListBean obj = (ReportCartBean.PriceDcVOListBean.PriceVOListBean) data;
-                    priceDetailBean = obj;
+                    priceDetailBean = (ReportCartBean.PriceDcVOListBean.PriceVOListBean) data;
                     adapter.clear();
                     adapter.addAll(getProductSpecificationsItem());
                 }
@@ -549,8 +547,7 @@ public class SetProductSpecificationsDialog extends BaseDialogFragment implement
                     return false;
                 }
                 if (choosenPriceDC != null) {
-                    ReportCartBean.PriceDcVOListBean.PriceVOListBean obj = (ReportCartBean.PriceDcVOListBean.PriceVOListBean) mVals.get(position);
-                    priceDetailBean = obj;
+                    priceDetailBean = (ReportCartBean.PriceDcVOListBean.PriceVOListBean) mVals.get(position);
                     adapter.clear();
                     adapter.addAll(getProductSpecificationsItem());
                 }
