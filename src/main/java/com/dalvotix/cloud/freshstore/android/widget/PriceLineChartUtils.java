@@ -268,16 +268,14 @@ public class PriceLineChartUtils {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 DecimalFormat decimalFormat = new DecimalFormat("##.##");//格式化小数
-                String p = decimalFormat.format(value);
-                return p;
+                return decimalFormat.format(value);
             }
         });
         chart.getAxisRight().setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 DecimalFormat decimalFormat = new DecimalFormat("##.##");//格式化小数
-                String p = decimalFormat.format(value) + "%";
-                return p;
+                return decimalFormat.format(value) + "%";
             }
         });
     }
@@ -384,8 +382,7 @@ public class PriceLineChartUtils {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 DecimalFormat decimalFormat = new DecimalFormat("##.##");//格式化小数
-                String p = decimalFormat.format(value);
-                return p;
+                return decimalFormat.format(value);
             }
         });
 

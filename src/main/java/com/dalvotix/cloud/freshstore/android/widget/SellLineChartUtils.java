@@ -268,8 +268,7 @@ public class SellLineChartUtils {
 		SimpleDateFormat sdf=new SimpleDateFormat("yyy-MM-dd");
 		Date d = sdf.parse(dateStr);
 		sdf=new SimpleDateFormat("dd");
-		String date=sdf.format(d);
-		return date;
+		return sdf.format(d);
 	}
 
 	private void initXY() {
