@@ -309,8 +309,7 @@ public class DateUtils {
     private String getTime() {
         SimpleDateFormat formatter = new SimpleDateFormat(FORMAT_yyyy_MM_dd_HH_mm_ss);
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**

@@ -108,8 +108,7 @@ public class Utils {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// 将Bitmap压缩成JPEG编码，质量为100%存储
 		b.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-		ByteArrayInputStream sbs = new ByteArrayInputStream(baos.toByteArray());
-		return sbs;
+		return new ByteArrayInputStream(baos.toByteArray());
 	}
 
 	/**

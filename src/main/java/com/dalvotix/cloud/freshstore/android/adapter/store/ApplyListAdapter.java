@@ -247,8 +247,7 @@ public class ApplyListAdapter extends RecyclerView.Adapter<ApplyListAdapter.View
      * @param status
      */
     public String setOrderFailText(int status) {
-        String content = "";
-        return content;
+        return "";
     }
 
     /**
