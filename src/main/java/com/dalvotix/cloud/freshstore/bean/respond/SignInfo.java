@@ -1,5 +1,7 @@
 package com.dalvotix.cloud.freshstore.bean.respond;
 
+import android.view.View;
+
 import java.util.List;
 
 /**
@@ -36,14 +38,14 @@ public class SignInfo {
     }
 
     /**
-     * One sign-in entry. The public field isShowDate starts at 8 for every new instance and has no
+     * One sign-in entry. The public field isShowDate starts as View.GONE for every new instance and has no
      * accessor, so callers read and write it directly.
      */
     public static class SignInfoDtoListBean {
 
         private String shopAddress;
         private String shopName;
-        public int isShowDate = 8;
+        public int isShowDate = View.GONE;
 
         public long getSignTime() {
             return signTime;
