@@ -35,28 +35,28 @@ public class ShopProductPriceAdapter extends BaseRecyclerAdapter<ShopProductPric
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolder localViewHolder, int position, boolean isItem) {
+	public void onBindViewHolder(ViewHolder holder, int position, boolean isItem) {
 		ShopProductPriceRespond shopRespond = mList.get(position);
 		// Store type 2 prefixes the supplier with its area in brackets, e.g. "[East] SupplierA";
 		// other types show the supplier name alone.
 		if (LoginConstant.Companion.getSTORE_TYPE() == 2) {
-			AndroidUtil.loadTextViewData(localViewHolder.titleView,"["+shopRespond.getAreaName()+"] "+shopRespond.getSupplierName());
+			AndroidUtil.loadTextViewData(holder.titleView,"["+shopRespond.getAreaName()+"] "+shopRespond.getSupplierName());
 		}else {
-			AndroidUtil.loadTextViewData(localViewHolder.titleView,shopRespond.getSupplierName());
+			AndroidUtil.loadTextViewData(holder.titleView,shopRespond.getSupplierName());
 		}
 		// Double.valueOf throws on a null or non-numeric purchase price, so every item must carry
 		// a parseable price.
-		AndroidUtil.loadTextViewData(localViewHolder.priceView,"¥ "+AndroidUtil.formatMoney(Double.valueOf(shopRespond.getPurchasePrice())));
+		AndroidUtil.loadTextViewData(holder.priceView,"¥ "+AndroidUtil.formatMoney(Double.valueOf(shopRespond.getPurchasePrice())));
 		// Only the date part of the update time is shown, wrapped in parentheses.
-		AndroidUtil.loadTextViewData(localViewHolder.timeView,"("+DateUtil.convertDate("yyyy-MM-dd",shopRespond.getUpdatedTime())+")");
+		AndroidUtil.loadTextViewData(holder.timeView,"("+DateUtil.convertDate("yyyy-MM-dd",shopRespond.getUpdatedTime())+")");
 	}
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType, boolean isItem) {
-        View localView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_shop_product_price, parentView, false);
+        View view = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_shop_product_price, parentView, false);
         // Passing true binds the fields through ButterKnife; getViewHolder passes false and leaves
         // them null.
-        return new ViewHolder(localView,true);
+        return new ViewHolder(view,true);
 	}
 	
 	@Override

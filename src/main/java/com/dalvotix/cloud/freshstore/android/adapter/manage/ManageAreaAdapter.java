@@ -43,30 +43,30 @@ public class ManageAreaAdapter extends BaseRecyclerAdapter<ManageAreaAdapter.Vie
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolder localViewHolder, int position, boolean isItem) {
+	public void onBindViewHolder(ViewHolder holder, int position, boolean isItem) {
 		
 		// Heights vary only under a staggered grid: every third item (0, 3, 6...) is 100dp, the
 		// rest 150dp.
-		if (localViewHolder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
-			localViewHolder.rootView.getLayoutParams().height = position % 3 == 0 ? smallCardHeight : largeCardHeight;
+		if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+			holder.rootView.getLayoutParams().height = position % 3 == 0 ? smallCardHeight : largeCardHeight;
         }
 		
 		CityNodeRespond item = mList.get(position);
-		AndroidUtil.loadTextViewData(localViewHolder.titleView, item.getName());
+		AndroidUtil.loadTextViewData(holder.titleView, item.getName());
 		// The item is stored on the view so the shared click listener can find which row was
 		// tapped.
-		localViewHolder.titleView.setTag(item);
+		holder.titleView.setTag(item);
 		if(mOnClick!=null){
-			localViewHolder.titleView.setOnClickListener(onItemClick);
+			holder.titleView.setOnClickListener(onItemClick);
 		}
 		if (item.isSelected()) {
 			// 选中状态
-			localViewHolder.titleView.setTextColor(0xFFEA5504);
-			localViewHolder.titleView.setBackgroundResource(R.drawable.bt_white_bg_gray_to_red_circle_frame_1);
+			holder.titleView.setTextColor(0xFFEA5504);
+			holder.titleView.setBackgroundResource(R.drawable.bt_white_bg_gray_to_red_circle_frame_1);
 		}else {
 			// 未选中
-			localViewHolder.titleView.setTextColor(0xFFCCCCCC);
-			localViewHolder.titleView.setBackgroundResource(R.drawable.bt_white_bg_gray_to_red_circle_frame_0);
+			holder.titleView.setTextColor(0xFFCCCCCC);
+			holder.titleView.setBackgroundResource(R.drawable.bt_white_bg_gray_to_red_circle_frame_0);
 		}
 	}
 	
@@ -98,8 +98,8 @@ public class ManageAreaAdapter extends BaseRecyclerAdapter<ManageAreaAdapter.Vie
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType, boolean isItem) {
         //引入布局
-        View localView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_area, parentView, false);
-        return new ViewHolder(localView,true);
+        View view = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_area, parentView, false);
+        return new ViewHolder(view,true);
 	}
 	
 	@Override

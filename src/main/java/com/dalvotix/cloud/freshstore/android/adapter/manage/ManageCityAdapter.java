@@ -41,25 +41,25 @@ public class ManageCityAdapter extends BaseRecyclerAdapter<ManageCityAdapter.Vie
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolder localViewHolder, int position, boolean isItem) {
+	public void onBindViewHolder(ViewHolder holder, int position, boolean isItem) {
 		
-		if (localViewHolder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+		if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
 			// Under a staggered grid, items 0, 3, 6... are 100dp high and the rest 150dp.
-			localViewHolder.rootView.getLayoutParams().height = position % 3 == 0 ? smallCardHeight : largeCardHeight;
+			holder.rootView.getLayoutParams().height = position % 3 == 0 ? smallCardHeight : largeCardHeight;
         }
 		
 		CityNodeRespond item = mList.get(position);
-		AndroidUtil.loadTextViewData(localViewHolder.titleView, item.getName());
+		AndroidUtil.loadTextViewData(holder.titleView, item.getName());
 		if (item.isSelected()) {
-			localViewHolder.titleView.setTextColor(0xFFEA5504);
+			holder.titleView.setTextColor(0xFFEA5504);
 		}else {
-			localViewHolder.titleView.setTextColor(0xFFCCCCCC);
+			holder.titleView.setTextColor(0xFFCCCCCC);
 		}
 
-		localViewHolder.titleView.setTag(item);
+		holder.titleView.setTag(item);
 		// The listener is set on every bind, unlike the area adapter, because it checks mOnClick
 		// itself.
-		localViewHolder.titleView.setOnClickListener(itemOnClick);
+		holder.titleView.setOnClickListener(itemOnClick);
 	}
 	
 	/**
@@ -96,12 +96,12 @@ public class ManageCityAdapter extends BaseRecyclerAdapter<ManageCityAdapter.Vie
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parentView, int viewType, boolean isItem) {
-        View localView = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_city, parentView, false);
-        ViewHolder localViewHolder = new ViewHolder(localView,true);
+        View view = LayoutInflater.from(parentView.getContext()).inflate(R.layout.adapter_manage_city, parentView, false);
+        ViewHolder holder = new ViewHolder(view,true);
         // Holders are never recycled, so each bound position keeps its own views and layout
         // height.
-        localViewHolder.setIsRecyclable(false);
-        return localViewHolder;
+        holder.setIsRecyclable(false);
+        return holder;
 	}
 	
 	@Override
