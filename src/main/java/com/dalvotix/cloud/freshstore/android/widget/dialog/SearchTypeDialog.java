@@ -62,14 +62,14 @@ public class SearchTypeDialog extends Dialog {
         setCanceledOnTouchOutside(true);
 
         ((Activity) mContext).getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams localWindowParams = getWindow().getAttributes();
+        WindowManager.LayoutParams windowParams = getWindow().getAttributes();
         // With TOP|LEFT gravity, lp.x and lp.y are offsets from the top-left corner, not from the
         // screen centre.
-        localWindowParams.gravity = (Gravity.TOP | Gravity.LEFT);
-        localWindowParams.dimAmount = 0.5f;
-        localWindowParams.alpha = 1.0f;
-        localWindowParams.width = AndroidUtil.dip2px(mContext, 100);
-        getWindow().setAttributes(localWindowParams);
+        windowParams.gravity = (Gravity.TOP | Gravity.LEFT);
+        windowParams.dimAmount = 0.5f;
+        windowParams.alpha = 1.0f;
+        windowParams.width = AndroidUtil.dip2px(mContext, 100);
+        getWindow().setAttributes(windowParams);
 
         bt0View = (TextView) rootView.findViewById(R.id.bt0View);
         bt1View = (TextView) rootView.findViewById(R.id.bt1View);
