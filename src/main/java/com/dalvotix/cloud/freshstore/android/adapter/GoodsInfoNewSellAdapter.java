@@ -68,12 +68,12 @@ public class GoodsInfoNewSellAdapter extends RecyclerView.Adapter<GoodsInfoNewSe
             setTextUnBold(holder.tv4);
             setTextUnBold(holder.tv5);
             holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
-            HisSales hisSales1 = hisSales.get(position - 1);
-            String rateProfit = hisSales1.getRateProfit();
-            String saledate = hisSales1.getSaledate();
-            String sumQty = hisSales1.getSumQty();
-            String sumStockQty = hisSales1.getSumStockQty();
-            String sumTaxSalevalue = hisSales1.getSumTaxSalevalue();
+            HisSales sale = hisSales.get(position - 1);
+            String rateProfit = sale.getRateProfit();
+            String saledate = sale.getSaledate();
+            String sumQty = sale.getSumQty();
+            String sumStockQty = sale.getSumStockQty();
+            String sumTaxSalevalue = sale.getSumTaxSalevalue();
             holder.tv1.setText(saledate);
             // Empty or null values show "-". Non-empty values that are not numbers make
             // Double.valueOf throw NumberFormatException.

@@ -188,9 +188,9 @@ public class WharfRightDrawLayoutAdapter extends RecyclerView.Adapter {
 
             //状态
             if (list.size() > 1) {
-                List<ChildItem> childItems1 = list.get(1).getCHildItem();
-                if (childItems1 != null) {
-                    for (ChildItem childItem : childItems1) {
+                List<ChildItem> stateItems = list.get(1).getCHildItem();
+                if (stateItems != null) {
+                    for (ChildItem childItem : stateItems) {
                         if (childItem.isSelect) {
                             states.append(childItem.stateType).append(",");
                         }
@@ -199,9 +199,9 @@ public class WharfRightDrawLayoutAdapter extends RecyclerView.Adapter {
             }
 
             if (list.size() > 2) {
-                List<ChildItem> childItems1 = list.get(2).getCHildItem();
-                if (childItems1 != null) {
-                    for (ChildItem childItem : childItems1) {
+                List<ChildItem> orderTypeItems = list.get(2).getCHildItem();
+                if (orderTypeItems != null) {
+                    for (ChildItem childItem : orderTypeItems) {
                         if (childItem.isSelect) {
                             orderTypes.append(childItem.stateType).append(",");
                         }

@@ -80,15 +80,15 @@ public class DApplyListAdapter extends RecyclerView.Adapter<DApplyListAdapter.Vi
         if (i == applyListResponses.size()-1){
             // Both branches replace the layout params with LinearLayout ones, which assumes
             // apply_item_ll sits inside a LinearLayout.
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp2.bottomMargin = DisplayUtils.dip2px(context,50);
-            lp2.topMargin = DisplayUtils.dip2px(context,10);
-            viewHolder.apply_item_ll.setLayoutParams(lp2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.bottomMargin = DisplayUtils.dip2px(context,50);
+            lp.topMargin = DisplayUtils.dip2px(context,10);
+            viewHolder.apply_item_ll.setLayoutParams(lp);
         }else {
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp2.bottomMargin = DisplayUtils.dip2px(context,0);
-            lp2.topMargin = DisplayUtils.dip2px(context,10);
-            viewHolder.apply_item_ll.setLayoutParams(lp2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.bottomMargin = DisplayUtils.dip2px(context,0);
+            lp.topMargin = DisplayUtils.dip2px(context,10);
+            viewHolder.apply_item_ll.setLayoutParams(lp);
         }
     }
 
