@@ -57,7 +57,7 @@ public class AmountEditText extends AppCompatEditText {
     private ColorStateList backgroundColor = ContextCompat
             .getColorStateList(getContext(), R.color.amount_edit_background_color);
     // 背景色2
-    private int backgroundColor2 = ContextCompat
+    private int defaultBackgroundColor = ContextCompat
             .getColor(getContext(), R.color.background_f2);
 
     // 显示线段颜色
@@ -137,7 +137,7 @@ public class AmountEditText extends AppCompatEditText {
                 backgroundColor = tempBackgroundColor;
             } else {
                 // The same index 0 is read as a plain color when no color state list is set there.
-                backgroundColor2 = typedArray.getColor(0, backgroundColor2);
+                defaultBackgroundColor = typedArray.getColor(0, defaultBackgroundColor);
             }
 
             // Both bounds read index 7, so a value set there becomes both min and max.
@@ -283,8 +283,8 @@ public class AmountEditText extends AppCompatEditText {
             stateSet = new int[]{android.R.attr.state_enabled};
         }
 
-        // If no entry matches the state, the second background color is used.
-        int color = backgroundColor.getColorForState(stateSet, backgroundColor2);
+        // If no entry matches the state, the default background color is used.
+        int color = backgroundColor.getColorForState(stateSet, defaultBackgroundColor);
 
         textPaint.setColor(color);
 
@@ -315,7 +315,7 @@ public class AmountEditText extends AppCompatEditText {
             stateSet = new int[]{android.R.attr.state_enabled};
         }
 
-        int color = backgroundColor.getColorForState(stateSet, backgroundColor2);
+        int color = backgroundColor.getColorForState(stateSet, defaultBackgroundColor);
 
         textPaint.setColor(color);
 
@@ -341,7 +341,7 @@ public class AmountEditText extends AppCompatEditText {
     private void drawEdit(Canvas canvas) {
         // Fills the gap between the two buttons, inset by aetSpace on each side.
         int[] stateSet = {android.R.attr.state_enabled};
-        int color = backgroundColor.getColorForState(stateSet, backgroundColor2);
+        int color = backgroundColor.getColorForState(stateSet, defaultBackgroundColor);
         textPaint.setColor(color);
         canvas.drawRect(leftRect.right + aetSpace, leftRect.top,
                 rightRect.left - aetSpace, leftRect.bottom, textPaint);
