@@ -37,15 +37,14 @@ public class DividerView extends View {
         int strokeWidth;
         int bgColor;
         try {
-            // Attribute indices follow the DividerView styleable order; both padding values are
-            // read here but never applied to drawing.
-            paddingLeft = typedArray.getDimensionPixelSize(0, 5);
-            paddingRight = typedArray.getDimensionPixelSize(1, 5);
-            strokeWidth = typedArray.getDimensionPixelSize(2, 3);
-            bgColor = typedArray.getColor(3, Color.BLACK);
+            // Both padding values are read here but never applied to drawing.
+            paddingLeft = typedArray.getDimensionPixelSize(R.styleable.DividerView_lineRadio, 5);
+            paddingRight = typedArray.getDimensionPixelSize(R.styleable.DividerView_spaceRadio, 5);
+            strokeWidth = typedArray.getDimensionPixelSize(R.styleable.DividerView_lineWidth, 3);
+            bgColor = typedArray.getColor(R.styleable.DividerView_bgColor, Color.BLACK);
             // Any value other than ORIENTATION_HORIZONTAL falls through to the vertical branch in
             // onDraw.
-            orientation = typedArray.getInt(4, ORIENTATION_HORIZONTAL);
+            orientation = typedArray.getInt(R.styleable.DividerView_orientation, ORIENTATION_HORIZONTAL);
         } finally {
             typedArray.recycle();
         }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvotix.cloud.freshstore.R;
 
 /**
- * A RecyclerView whose height can be capped by the first attribute of the MaxHeightRecyclerView
- * styleable.
+ * A RecyclerView whose height can be capped by the maxHeightRecyclerViewMaxHeight attribute of the
+ * MaxHeightRecyclerView styleable.
  */
 public class MaxHeightRecyclerView extends RecyclerView {
 
@@ -46,7 +46,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
         // mMaxHeight is 0 when the attribute is missing, which leaves measuring unchanged. A
         // negative value such as match_parent also means no cap.
-        mMaxHeight = typedArray.getLayoutDimension(0, mMaxHeight);
+        mMaxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeightRecyclerViewMaxHeight, mMaxHeight);
         typedArray.recycle();
     }
 

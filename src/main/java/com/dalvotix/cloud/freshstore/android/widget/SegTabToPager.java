@@ -65,16 +65,15 @@ public class SegTabToPager extends HorizontalScrollView {
         // 6 px.
         topMargin =  (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topMargin, dm);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegTabToPager);
-        // These indices are positions in the R.styleable.SegTabToPager array and must follow its
-        // order. Sizes come back in pixels, so the fallback text sizes of 15 are also pixels.
-        indicatorColor = typedArray.getColor(0, indicatorColor);
-        indicatorHeight = typedArray.getDimensionPixelSize(1, indicatorHeight);
-        selectTabTextSize = typedArray.getDimensionPixelSize(5, selectTabTextSize);
-        unSelectTabTextSize = typedArray.getDimensionPixelSize(7, unSelectTabTextSize);
-        tabSelectTextColor = typedArray.getColor(4 ,tabSelectTextColor);
-        tabUnSelectTextColor = typedArray.getColor(6, tabUnSelectTextColor);
-        tabIconWidth = typedArray.getDimensionPixelSize(3, tabIconWidth);
-        tabIconHeight = typedArray.getDimensionPixelSize(2, tabIconHeight);
+        // Sizes come back in pixels, so the fallback text sizes of 15 are also pixels.
+        indicatorColor = typedArray.getColor(R.styleable.SegTabToPager_segTabToPagerIndicatorColor, indicatorColor);
+        indicatorHeight = typedArray.getDimensionPixelSize(R.styleable.SegTabToPager_indicatorHeight, indicatorHeight);
+        selectTabTextSize = typedArray.getDimensionPixelSize(R.styleable.SegTabToPager_selectTabTextSize, selectTabTextSize);
+        unSelectTabTextSize = typedArray.getDimensionPixelSize(R.styleable.SegTabToPager_unSelectTabTextSize, unSelectTabTextSize);
+        tabSelectTextColor = typedArray.getColor(R.styleable.SegTabToPager_tabSelectTextColor ,tabSelectTextColor);
+        tabUnSelectTextColor = typedArray.getColor(R.styleable.SegTabToPager_tabUnSelectTextColor, tabUnSelectTextColor);
+        tabIconWidth = typedArray.getDimensionPixelSize(R.styleable.SegTabToPager_tabIconWidth, tabIconWidth);
+        tabIconHeight = typedArray.getDimensionPixelSize(R.styleable.SegTabToPager_tabIconHeight, tabIconHeight);
         typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

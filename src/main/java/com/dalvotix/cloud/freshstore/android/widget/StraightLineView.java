@@ -128,21 +128,20 @@ public class StraightLineView extends View {
     private void initAttrs(Context context, AttributeSet attrs) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StraightLineView);
-        // indices within the StraightLineView styleable
-        lineType = ta.getInt(3, LINE_TYPE_ACTUAL);
-        orientation = ta.getInt(4, LINE_ORIENTATION_HORIZONTAL);
-        mPaintColor = ta.getColor(0, DEF_PAINT_COLOR);
-        mPaintWidth = ta.getDimensionPixelSize(5,
+        lineType = ta.getInt(R.styleable.StraightLineView_lineType, LINE_TYPE_ACTUAL);
+        orientation = ta.getInt(R.styleable.StraightLineView_straightLineViewOrientation, LINE_ORIENTATION_HORIZONTAL);
+        mPaintColor = ta.getColor(R.styleable.StraightLineView_paintColor, DEF_PAINT_COLOR);
+        mPaintWidth = ta.getDimensionPixelSize(R.styleable.StraightLineView_paintWidth,
                 (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEF_PAINT_WIDTH, dm));
         // Dash sizes are read only for dashed lines; a solid line leaves them at 0 and never uses
         // them.
         if (lineType == LINE_TYPE_DASH) {
-            dashWidth = ta.getDimensionPixelSize(2,
+            dashWidth = ta.getDimensionPixelSize(R.styleable.StraightLineView_dashWidth,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEF_DASH_WIDTH, dm));
-            dashGap = ta.getDimensionPixelSize(1,
+            dashGap = ta.getDimensionPixelSize(R.styleable.StraightLineView_dashGap,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, DEF_DASH_GAP, dm));
             // The phase default is in raw pixels, with no dp conversion like the width and gap.
-            dashPhase = ta.getDimensionPixelSize(6, DEF_DASH_PHASE);
+            dashPhase = ta.getDimensionPixelSize(R.styleable.StraightLineView_dashPhase, DEF_DASH_PHASE);
         }
         // The TypedArray must be recycled after the last read and not touched afterwards.
         ta.recycle();
