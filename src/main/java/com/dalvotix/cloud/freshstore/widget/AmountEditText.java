@@ -115,38 +115,35 @@ public class AmountEditText extends AppCompatEditText {
         TypedArray typedArray = null;
         try {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.AmountEditText);
+            float fillletLeft = typedArray.getDimension(R.styleable.AmountEditText_fillletLeft, 0);
+            float fillletTop = typedArray.getDimension(R.styleable.AmountEditText_fillletTop, 0);
+            float fillletRight = typedArray.getDimension(R.styleable.AmountEditText_fillletRight, 0);
+            float fillletBottom = typedArray.getDimension(R.styleable.AmountEditText_fillletBottom, 0);
 
-            // The attributes are read by index into R.styleable.AmountEditText, so these indices
-            // must follow that array's order.
-            float fillletLeft = typedArray.getDimension(2, 0);
-            float fillletTop = typedArray.getDimension(4, 0);
-            float fillletRight = typedArray.getDimension(1, 0);
-            float fillletBottom = typedArray.getDimension(3, 0);
-
-            float fillletLeft2 = typedArray.getDimension(9, 0);
-            float fillletTop2 = typedArray.getDimension(11, 0);
-            float fillletRight2 = typedArray.getDimension(8, 0);
-            float fillletBottom2 = typedArray.getDimension(10, 0);
+            float fillletLeft2 = typedArray.getDimension(R.styleable.AmountEditText_fillletLeft2, 0);
+            float fillletTop2 = typedArray.getDimension(R.styleable.AmountEditText_fillletTop2, 0);
+            float fillletRight2 = typedArray.getDimension(R.styleable.AmountEditText_fillletRight2, 0);
+            float fillletBottom2 = typedArray.getDimension(R.styleable.AmountEditText_fillletBottom2, 0);
 
             leftRectFillet.set(fillletLeft, fillletTop, fillletRight, fillletBottom);
             rightRectFillet.set(fillletLeft2, fillletTop2, fillletRight2, fillletBottom2);
 
-            ColorStateList tempBackgroundColor = typedArray.getColorStateList(0);
+            ColorStateList tempBackgroundColor = typedArray.getColorStateList(R.styleable.AmountEditText_amountEditTextBackgroundColor);
             if (tempBackgroundColor != null) {
                 // 设置了统一颜色
                 backgroundColor = tempBackgroundColor;
             } else {
-                // The same index 0 is read as a plain color when no color state list is set there.
-                defaultBackgroundColor = typedArray.getColor(0, defaultBackgroundColor);
+                // The same attribute is read as a plain color when no color state list is set there.
+                defaultBackgroundColor = typedArray.getColor(R.styleable.AmountEditText_amountEditTextBackgroundColor, defaultBackgroundColor);
             }
 
-            // Both bounds read index 7, so a value set there becomes both min and max.
-            minAmount = typedArray.getInt(7, minAmount);
-            maxAmount = typedArray.getInt(7, maxAmount);
+            // Both bounds read minAmount, so a value set there becomes both min and max.
+            minAmount = typedArray.getInt(R.styleable.AmountEditText_minAmount, minAmount);
+            maxAmount = typedArray.getInt(R.styleable.AmountEditText_minAmount, maxAmount);
 
-            aetSpace = typedArray.getDimension(12, aetSpace);
+            aetSpace = typedArray.getDimension(R.styleable.AmountEditText_aetSpace, aetSpace);
 
-            lineColor = typedArray.getColor(5, lineColor);
+            lineColor = typedArray.getColor(R.styleable.AmountEditText_lineColor, lineColor);
         } finally {
             if (typedArray != null) {
                 // TypedArray must be recycled, even when reading throws.

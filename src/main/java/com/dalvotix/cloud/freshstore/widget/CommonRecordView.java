@@ -70,14 +70,12 @@ public class CommonRecordView extends LinearLayout {
         tvContent = view.findViewById(R.id.tv_content);
         imgRight = view.findViewById(R.id.img_right);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonRecordView);
-        // Attributes are read by raw styleable index; these indices must follow the attribute
-        // order of the CommonRecordView styleable, or the wrong values are read.
-        rightIconVisible = ta.getBoolean(4,false);
-        isMustFill = ta.getBoolean(3,false);
-        hintContent = ta.getString(1);
-        titleContent =  ta.getString(5);
-        editEnable = ta.getBoolean(0,false);
-        inputType = ta.getInt(2,-1);
+        rightIconVisible = ta.getBoolean(R.styleable.CommonRecordView_rightIconVisible,false);
+        isMustFill = ta.getBoolean(R.styleable.CommonRecordView_isMustFill,false);
+        hintContent = ta.getString(R.styleable.CommonRecordView_hintContent);
+        titleContent =  ta.getString(R.styleable.CommonRecordView_titleContent);
+        editEnable = ta.getBoolean(R.styleable.CommonRecordView_editEnable,false);
+        inputType = ta.getInt(R.styleable.CommonRecordView_inputType,-1);
         if (!TextUtils.isEmpty(titleContent)) {
             if (isMustFill) {
                 // The suffix "(必填)" is four characters long, which is why the colour span below

@@ -161,45 +161,44 @@ public class ItemComboBox extends View {
 	 * @param attrs 适配属性
 	 */
 	private void initTypeArray(Context context, AttributeSet attrs) {
-		// Attributes are read by raw styleable index; they must follow the attribute order of the
-		// ItemComboBox styleable. The finally block recycles the array even if a read throws.
+		// The finally block recycles the array even if a read throws.
 		TypedArray typedArray = null;
 		try {
 			typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemComboBox);
 			// 取出所有字符串
-			titleString = typedArray.getString(19);
-			subTitleString = typedArray.getString(13);
-			rightTextStirng = typedArray.getString(8);
-			hintString = typedArray.getString(0);
+			titleString = typedArray.getString(R.styleable.ItemComboBox_titleString);
+			subTitleString = typedArray.getString(R.styleable.ItemComboBox_subTitleString);
+			rightTextStirng = typedArray.getString(R.styleable.ItemComboBox_rightTextStirng);
+			hintString = typedArray.getString(R.styleable.ItemComboBox_hintString);
 
 			// 取出所有颜色值
-			titleColor = typedArray.getColor(21, titleColor);
-			subTitleColor = typedArray.getColor(14, subTitleColor);
-			textColor = typedArray.getColor(17, textColor);
-			hintColor = typedArray.getColor(1, hintColor);
-			lineColor = typedArray.getColor(3, lineColor);
-			rightTextColor = typedArray.getColor(9, rightTextColor);
+			titleColor = typedArray.getColor(R.styleable.ItemComboBox_itemComboBoxTitleColor, titleColor);
+			subTitleColor = typedArray.getColor(R.styleable.ItemComboBox_subTitleColor, subTitleColor);
+			textColor = typedArray.getColor(R.styleable.ItemComboBox_textColor, textColor);
+			hintColor = typedArray.getColor(R.styleable.ItemComboBox_hintColor, hintColor);
+			lineColor = typedArray.getColor(R.styleable.ItemComboBox_itemComboBoxLineColor, lineColor);
+			rightTextColor = typedArray.getColor(R.styleable.ItemComboBox_rightTextColor, rightTextColor);
 
 			// 取出所有字体大小
-			titleSize = typedArray.getDimension(22, titleSize);
-			subTitleSize = typedArray.getDimension(15, subTitleSize);
-			textSize = typedArray.getDimension(18, textSize);
-			hintSize = typedArray.getDimension(2, hintSize);
-			lineSize = typedArray.getDimension(4, lineSize);
+			titleSize = typedArray.getDimension(R.styleable.ItemComboBox_itemComboBoxTitleSize, titleSize);
+			subTitleSize = typedArray.getDimension(R.styleable.ItemComboBox_subTitleSize, subTitleSize);
+			textSize = typedArray.getDimension(R.styleable.ItemComboBox_textSize, textSize);
+			hintSize = typedArray.getDimension(R.styleable.ItemComboBox_hintSize, hintSize);
+			lineSize = typedArray.getDimension(R.styleable.ItemComboBox_lineSize, lineSize);
 
 			//取出所有的间距
-			rightDrawablePadding = typedArray.getDimension(5, rightDrawablePadding);
-			titleAndSubTitlePadding = typedArray.getDimension(20, titleAndSubTitlePadding);
-			rightTextSize = typedArray.getDimension(10, rightTextSize);
+			rightDrawablePadding = typedArray.getDimension(R.styleable.ItemComboBox_rightDrawablePadding, rightDrawablePadding);
+			titleAndSubTitlePadding = typedArray.getDimension(R.styleable.ItemComboBox_titleAndSubTitlePadding, titleAndSubTitlePadding);
+			rightTextSize = typedArray.getDimension(R.styleable.ItemComboBox_rightTextSize, rightTextSize);
 
 			// 取出图片尺寸大小
-			rightLogoSize = typedArray.getDimension(7, rightLogoSize);
+			rightLogoSize = typedArray.getDimension(R.styleable.ItemComboBox_rightLogoSize, rightLogoSize);
 
-			spaceTitleAndText = typedArray.getDimension(12, spaceTitleAndText);
-			spaceLineAndText = typedArray.getDimension(11, spaceLineAndText);
+			spaceTitleAndText = typedArray.getDimension(R.styleable.ItemComboBox_spaceTitleAndText, spaceTitleAndText);
+			spaceLineAndText = typedArray.getDimension(R.styleable.ItemComboBox_spaceLineAndText, spaceLineAndText);
 
 			// 取出图片
-			rightLogo = typedArray.getDrawable(6);
+			rightLogo = typedArray.getDrawable(R.styleable.ItemComboBox_rightLogo);
 		} finally {
 			if (typedArray != null) {
 				typedArray.recycle();

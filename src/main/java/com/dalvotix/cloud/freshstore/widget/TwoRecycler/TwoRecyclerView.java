@@ -37,9 +37,9 @@ public class TwoRecyclerView<T> extends LinearLayout {
         super(context, attrs);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TweRecyleView);
-        // Reads the styleable at index 0 as a dimension, defaulting to 0dp. The same value is
+        // Reads marginleftOrRight as a dimension, defaulting to 0dp. The same value is
         // applied to both the left and right margin.
-        marginleftOrRight = typedArray.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
+        marginleftOrRight = typedArray.getDimension(R.styleable.TweRecyleView_marginleftOrRight, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics()));
         initView();
         findContentView();
     }
