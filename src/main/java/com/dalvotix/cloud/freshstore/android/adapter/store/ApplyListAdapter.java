@@ -138,12 +138,12 @@ public class ApplyListAdapter extends RecyclerView.Adapter<ApplyListAdapter.View
             ApplyDetailActivity.gotoApplyDetailActivity(context, applyListResponse.getApplyOrderNo());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        holder.apply_desc_tv.setText(setOrderStatusText(applyListResponse.getOrderStatus()));
+        holder.apply_desc_tv.setText(getOrderStatusText(applyListResponse.getOrderStatus()));
         holder.farmer_name_tv.setText(applyListResponse.getFarmerName());
         holder.supper_name_tv.setText(applyListResponse.getSupplierName());
         holder.apply_id_tv.setText(applyListResponse.getApplyOrderNo());
-        // setOrderFailText currently always returns an empty string, so this view is always blank.
-        holder.fail_type_tv.setText(setOrderFailText(applyListResponse.getOrderStatus()));
+        // getOrderFailText currently always returns an empty string, so this view is always blank.
+        holder.fail_type_tv.setText(getOrderFailText(applyListResponse.getOrderStatus()));
 
         // Remedy status 0 or below hides the tag; 1 and 2 map to text in setRemedyStatusText.
         if (applyListResponse.getRemedyStatus() > 0) {
@@ -209,7 +209,7 @@ public class ApplyListAdapter extends RecyclerView.Adapter<ApplyListAdapter.View
      *
      * @param status
      */
-    private String setOrderStatusText(int status) {
+    private String getOrderStatusText(int status) {
         // Maps status codes 0 to 10 to labels; any other code falls through to the final else.
         String content = "";
         if (status == 0) {//待付款
@@ -246,7 +246,7 @@ public class ApplyListAdapter extends RecyclerView.Adapter<ApplyListAdapter.View
      *
      * @param status
      */
-    public String setOrderFailText(int status) {
+    public String getOrderFailText(int status) {
         return "";
     }
 
