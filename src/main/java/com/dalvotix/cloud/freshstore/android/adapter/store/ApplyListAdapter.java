@@ -145,10 +145,10 @@ public class ApplyListAdapter extends RecyclerView.Adapter<ApplyListAdapter.View
         // getOrderFailText currently always returns an empty string, so this view is always blank.
         holder.fail_type_tv.setText(getOrderFailText(applyListResponse.getOrderStatus()));
 
-        // Remedy status 0 or below hides the tag; 1 and 2 map to text in setRemedyStatusText.
+        // Remedy status 0 or below hides the tag; 1 and 2 map to text in getRemedyStatusText.
         if (applyListResponse.getRemedyStatus() > 0) {
             holder.remedy_type_tv.setVisibility(View.VISIBLE);
-            holder.remedy_type_tv.setText(setRemedyStatusText(applyListResponse.getRemedyStatus()));
+            holder.remedy_type_tv.setText(getRemedyStatusText(applyListResponse.getRemedyStatus()));
         } else {
             holder.remedy_type_tv.setVisibility(View.GONE);
         }
@@ -255,7 +255,7 @@ public class ApplyListAdapter extends RecyclerView.Adapter<ApplyListAdapter.View
      *
      * @param status 1:补救中2:已补救
      */
-    public String setRemedyStatusText(int status) {
+    public String getRemedyStatusText(int status) {
         // Codes other than 1 and 2 give an empty string.
         String content = "";
         if (status == 1) {
