@@ -203,7 +203,7 @@ public class FeedBackRecordAct extends AppCompatActivity {
         replyAdapter.OnClickRecylerListener(new OnItemClickListener() {
             @Override
             public void setOnClickListener(View v, int position) {
-                ExceptionFeedbackDto bean = (ExceptionFeedbackDto) replyAdapter.getList().get(position);
+                ExceptionFeedbackDto bean = replyAdapter.getList().get(position);
                 Bundle bundle = new Bundle();
                 // The id is passed as a string, and the list position is sent along so the result
                 // can find the row to remove.

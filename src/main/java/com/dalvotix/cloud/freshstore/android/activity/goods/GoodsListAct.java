@@ -1095,7 +1095,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
         } else {
             String storeStr = com.dalvotix.freshstore.baseui.utils.AndroidUtil.readString(mActivity, "TradeStoreRespond");
             if (!JavaUtil.isEmpty(storeStr)) {
-                TradeStoreRespond respond = (TradeStoreRespond) JSON.parseObject(storeStr, TradeStoreRespond.class);
+                TradeStoreRespond respond = JSON.parseObject(storeStr, TradeStoreRespond.class);
                 if (respond != null) {
                     baseTopTitleBtView.setText(respond.getLocationCode() + "-" + respond.getLocationName());
                     Drawable drawable = ContextCompat
@@ -2579,7 +2579,7 @@ public class GoodsListAct extends BaseAct<IGoodsListView, IGoodsListPresenter> i
         AppDataCallBack appDataCallBack = new AppDataCallBack<RootRespond>() {
             @Override
             public void respondModel(RootRespond rootObj) {
-                List<ProductCartRespond> list = (List<ProductCartRespond>) JSONArray.parseArray(JSON.toJSONString(rootObj.getResponse()), ProductCartRespond.class);
+                List<ProductCartRespond> list = JSONArray.parseArray(JSON.toJSONString(rootObj.getResponse()), ProductCartRespond.class);
                 respondProductCart(list);
             }
 

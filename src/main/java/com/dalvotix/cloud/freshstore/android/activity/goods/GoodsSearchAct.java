@@ -378,7 +378,7 @@ public class GoodsSearchAct extends BaseAct<IGoodsSearchView, IGoodsSearchPresen
             searchProductRecyclerViewAdapter.setClickRecylerListener(new OnItemClickListener() {
                 @Override
                 public void setOnClickListener(View v, int currentPositon) {
-                    GoodsRespond goods = (GoodsRespond) searchProductRecyclerViewAdapter.getList().get(currentPositon);
+                    GoodsRespond goods = searchProductRecyclerViewAdapter.getList().get(currentPositon);
                     AddSubscriptionParams subscriptionParams = new AddSubscriptionParams();
                     subscriptionParams.setProductCode(goods.getProductCode());
                     addSubscription(subscriptionParams, currentPositon);
@@ -1662,7 +1662,7 @@ public class GoodsSearchAct extends BaseAct<IGoodsSearchView, IGoodsSearchPresen
             @Override
             public void respondModel(Object sucess) {
                 AndroidUtil.toastShow(mActivity, "订阅成功");
-                ((GoodsRespond) searchProductRecyclerViewAdapter.getList().get(currentPositon)).setSubscribe(true);
+                searchProductRecyclerViewAdapter.getList().get(currentPositon).setSubscribe(true);
                 searchProductRecyclerViewAdapter.notifyDataSetChanged();
             }
         };

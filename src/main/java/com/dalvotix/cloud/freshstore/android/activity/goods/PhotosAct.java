@@ -87,7 +87,7 @@ public class PhotosAct extends BaseAct {
         editText.setText("保存");
         // The save button is added only when the "isStore" flag in "yhSP" is false. The listener
         // is still attached, but the button is never shown.
-        if(!(boolean)SpUtils.getBoolean(mContext,"yhSP","isStore",false)){
+        if(!SpUtils.getBoolean(mContext,"yhSP","isStore",false)){
             baseTopRightBtLayout.addView(editText);
         }
         editText.setOnClickListener(new View.OnClickListener() {
@@ -247,7 +247,7 @@ public class PhotosAct extends BaseAct {
                 if ("add".equals(item)) {
                     // Same "isStore" check as the save button: the add tile is hidden for that
                     // role.
-                    if(!(boolean)SpUtils.getBoolean(mContext,"yhSP","isStore",false)){
+                    if(!SpUtils.getBoolean(mContext,"yhSP","isStore",false)){
                         holder.iv.setImageResource(R.mipmap.icon_add_photo_big);
                         holder.iv.setVisibility(View.VISIBLE);
                         // The add tile can only fall at positions 0 to 4, because it is appended

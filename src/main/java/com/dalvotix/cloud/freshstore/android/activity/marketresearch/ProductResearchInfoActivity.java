@@ -215,7 +215,7 @@ public class ProductResearchInfoActivity extends BaseAct {
                 return false;
             }
         };
-        RequestBody requestBodyFile = RequestBody.create(MediaType.parse("multipart/form-data"), (File) file);
+        RequestBody requestBodyFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBodyFile);
         new OKHttpRetrofit.Builder<FileBean>()
                 .setContext(mContext)

@@ -238,7 +238,7 @@ public class AddSubscriptionsAct extends BaseAct<IAddSubscriptionsView, IAddSubs
             public void setOnClickListener(View view, int id) {
                 // id is used as a position in the adapter list; the same position is passed on so
                 // addSubscriptionResult can mark the matching row.
-                GoodsRespond model = (GoodsRespond) searchProductRecyclerViewAdapter.getList().get(id);
+                GoodsRespond model = searchProductRecyclerViewAdapter.getList().get(id);
                 AddSubscriptionParams addSubscriptionParams = new AddSubscriptionParams();
                 addSubscriptionParams.setProductCode(model.getProductCode());
                 presenter.addSubscription(addSubscriptionParams, id);
@@ -265,7 +265,7 @@ public class AddSubscriptionsAct extends BaseAct<IAddSubscriptionsView, IAddSubs
         base.library.util.AndroidUtil.toastShow(this, "订阅成功");
         // Marks the row at the position given when subscribing, so the list must not have changed
         // since the click.
-        GoodsRespond model = (GoodsRespond) searchProductRecyclerViewAdapter.getList().get(id);
+        GoodsRespond model = searchProductRecyclerViewAdapter.getList().get(id);
         model.setSubscribe(true);
         searchProductRecyclerViewAdapter.notifyDataSetChanged();
 

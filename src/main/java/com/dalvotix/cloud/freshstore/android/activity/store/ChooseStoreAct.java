@@ -187,7 +187,7 @@ public class ChooseStoreAct extends BaseAct<IChooseStoreView, IChooseStorePresen
                         int groupPosition = (int) view.getTag(R.id.tag_first);
                         int childPosition = (int) view.getTag(R.id.tag_second);
 
-                        FirmChooseStore regionStore = (FirmChooseStore) expandableadapter.getList().get(groupPosition);
+                        FirmChooseStore regionStore = expandableadapter.getList().get(groupPosition);
                         TradeStoreRespond storeRespond = regionStore.shopPrivilegesBeanList.get(childPosition);
 
                         // This is written before the login request because respondLoginStore reads

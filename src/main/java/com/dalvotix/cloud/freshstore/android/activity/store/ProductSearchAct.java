@@ -157,7 +157,7 @@ public class ProductSearchAct extends BaseAct<IAddSubscriptionsView, IAddSubscri
             public void setOnClickListener(View view, int position) {
                 // The position indexes the adapter's own list, which serachResult keeps in step
                 // with this.list.
-                ProductSearchDto item = (ProductSearchDto) searchProductRecyclerViewAdapter.getList().get(position);
+                ProductSearchDto item = searchProductRecyclerViewAdapter.getList().get(position);
 
                 if (type == 1) {
                     // Puts the product on the launching intent and hands it back as the result,

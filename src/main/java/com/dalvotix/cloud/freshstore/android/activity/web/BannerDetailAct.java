@@ -136,7 +136,7 @@ public class BannerDetailAct extends BaseAct {
             if (!(webView instanceof WebView)) {
                 webView.setWebViewClient(client);
             } else {
-                WebViewInstrumentation.setsetWebViewClient((WebView) webView, client);
+                WebViewInstrumentation.setsetWebViewClient(webView, client);
             }
 
             // A null or empty TempUrl loads nothing and shows a toast instead.

@@ -141,7 +141,7 @@ public class OrderListFragment extends BaseFragment<IOrderView, IOrderPresenter>
             public void setOnClickListener(View v, int position) {
                 Bundle bundle = new Bundle();
                 // Reads the adapter's copy, not the field, so the position matches what is shown.
-                List<ApplyOrderDto> list = (List<ApplyOrderDto>) orderRecyclerViewAdapter.getList();
+                List<ApplyOrderDto> list = orderRecyclerViewAdapter.getList();
                 if (list == null) {
                     return;
                 }

@@ -29,7 +29,7 @@ public class RecordSQLiteOpenHelper extends SQLiteOpenHelper {
         // SQLite treats varchar(200) only as text affinity and does not cut names longer than 200
         // characters.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table records(id integer primary key autoincrement,name varchar(200))");
+            SQLiteInstrumentation.execSQL(db, "create table records(id integer primary key autoincrement,name varchar(200))");
         } else {
             db.execSQL("create table records(id integer primary key autoincrement,name varchar(200))");
         }

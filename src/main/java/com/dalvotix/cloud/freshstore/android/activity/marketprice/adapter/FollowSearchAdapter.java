@@ -51,7 +51,7 @@ public class FollowSearchAdapter extends BaseRecyclerAdapter<FollowSearchAdapter
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int Position, boolean isItem) {
-        ViewHolder holder = (ViewHolder) viewHolder;
+        ViewHolder holder = viewHolder;
         PriceSearchBean bean = mLists.get(holder.getAdapterPosition());
         //商品名称
         holder.tv_search_name.setText(AppUtils.setText(bean.getProductName()));

@@ -165,7 +165,7 @@ public class NakedPriceTypeAdapter extends RecyclerView.Adapter<NakedPriceTypeAd
             spec_et = (TextView) view.findViewById(R.id.spec_et);
             price_et = (EditText) view.findViewById(R.id.price_et);
             unit_tv = (TextView) view.findViewById(R.id.unit_tv);
-            line_v = (View) view.findViewById(R.id.line_v);
+            line_v = view.findViewById(R.id.line_v);
             layout_right = view.findViewById(R.id.layout_right);
 
         }

@@ -465,7 +465,7 @@ public class ScanCaptureAct extends BaseAct {
         // The crop window is 60% of the screen width and square. For example, a 1080 px wide
         // screen gives 648 x 648.
         params.width = (int) ( width * 0.6);
-        params.height = (int) (params.width);
+        params.height = params.width;
         scanCropView.setLayoutParams(params);
 
         mCamera = mCameraManager.getCamera();
