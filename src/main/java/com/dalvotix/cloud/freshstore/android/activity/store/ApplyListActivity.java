@@ -134,8 +134,7 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
 
     @Override
     public void loadViewData(Bundle savedInstanceState) {
-        // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-        this.baseTopLayout.setVisibility(8);
+        this.baseTopLayout.setVisibility(View.GONE);
         initMagicIndicator();
         initViewPager();
         String userInfoListJson = AndroidUtil.readString(this, "User");
@@ -145,13 +144,13 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
             List<UserRespond.RolesBean> list = JSON.parseObject(userInfoListJson, UserRespond.class).getRoles();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getName().equals("farmer_advance_charge")) {
-                    this.batchingTv.setVisibility(0);
+                    this.batchingTv.setVisibility(View.VISIBLE);
                 }
             }
         }
         // The server is asked only when no role has already shown the button, saving a request for
         // those users.
-        if (this.batchingTv.getVisibility() != 0) {
+        if (this.batchingTv.getVisibility() != View.VISIBLE) {
             getPrepaymentFlag();
         }
     }
@@ -258,26 +257,26 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
             finish();
         } else if (view.getId() == R.id.cancel_tv) {
             // Leaving batch mode restores the back button and the default button label.
-            this.cancelTv.setVisibility(8);
-            this.backIv.setVisibility(0);
+            this.cancelTv.setVisibility(View.GONE);
+            this.backIv.setVisibility(View.VISIBLE);
             this.batchingTv.setText("批量处理");
         } else if (view.getId() == R.id.batching_tv) {
             batchClickOnType();
         } else if (view.getId() == R.id.condition_iv) {
             // The filter panel and the overlay blocking the tab strip are shown and hidden
             // together, so they stay in the same state.
-            if (this.applyCheckPopuLl.getVisibility() == 8) {
-                this.applyCheckPopuLl.setVisibility(0);
-                this.magicCanNotScrollLl.setVisibility(0);
+            if (this.applyCheckPopuLl.getVisibility() == View.GONE) {
+                this.applyCheckPopuLl.setVisibility(View.VISIBLE);
+                this.magicCanNotScrollLl.setVisibility(View.VISIBLE);
                 this.applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.in));
             } else {
-                this.applyCheckPopuLl.setVisibility(8);
-                this.magicCanNotScrollLl.setVisibility(8);
+                this.applyCheckPopuLl.setVisibility(View.GONE);
+                this.magicCanNotScrollLl.setVisibility(View.GONE);
                 this.applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
             }
         } else if (view.getId() == R.id.apply_check_popu_ll) {
-            this.applyCheckPopuLl.setVisibility(8);
-            this.magicCanNotScrollLl.setVisibility(8);
+            this.applyCheckPopuLl.setVisibility(View.GONE);
+            this.magicCanNotScrollLl.setVisibility(View.GONE);
             this.applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
         } else if (view.getId() == R.id.remark_tv) {
             rmarkAllRequest();
@@ -305,8 +304,8 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
                 this.applyListRequest.type = this.viewPager.getCurrentItem();
                 rmarkAllRequest();
                 EventBus.getDefault().post(this.applyListRequest, "getApplyRequestAndType");
-                this.applyCheckPopuLl.setVisibility(8);
-                this.magicCanNotScrollLl.setVisibility(8);
+                this.applyCheckPopuLl.setVisibility(View.GONE);
+                this.magicCanNotScrollLl.setVisibility(View.GONE);
                 this.applyCheckPopuLl.setAnimation(AnimationUtils.loadAnimation(this, R.anim.out));
             }
         } else if (view.getId() == R.id.supplier_code_name_tv) {
@@ -394,8 +393,8 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
         // The button's label doubles as its state: "批量处理" enters batch mode, "预付款管理" opens the
         // prepayment list, and "确认" does nothing here.
         if ("批量处理".equals(typeString)) {
-            this.cancelTv.setVisibility(0);
-            this.backIv.setVisibility(8);
+            this.cancelTv.setVisibility(View.VISIBLE);
+            this.backIv.setVisibility(View.GONE);
             this.batchingTv.setText("确认");
         } else if ("预付款管理".equals(typeString)) {
             AdavanceListActivity.gotoAdavanceListActivity(this);
@@ -413,11 +412,11 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
                 // A missing or empty flag hides the button the same way "0" does; any other value
                 // than "1" leaves visibility unchanged.
                 if (data == null || TextUtils.isEmpty(data.getFlag())) {
-                    ApplyListActivity.this.batchingTv.setVisibility(8);
+                    ApplyListActivity.this.batchingTv.setVisibility(View.GONE);
                 } else if (data.getFlag().equals("0")) {
-                    ApplyListActivity.this.batchingTv.setVisibility(8);
+                    ApplyListActivity.this.batchingTv.setVisibility(View.GONE);
                 } else if (data.getFlag().equals("1")) {
-                    ApplyListActivity.this.batchingTv.setVisibility(0);
+                    ApplyListActivity.this.batchingTv.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -73,9 +74,8 @@ public class ProductVarietySearchActivity extends BaseAct {
 
     @Override
     public void loadViewData(Bundle savedInstanceState) {
-        // 8 is View.GONE; the base title bar is hidden because this layout has its own search
-        // title bar.
-        this.baseTopLayout.setVisibility(8);
+        // The base title bar is hidden because this layout has its own search title bar.
+        this.baseTopLayout.setVisibility(View.GONE);
         this.eventBusStr = getIntent().getStringExtra("eventBusStr");
         this.productVarietyAdapter = new ProductVarietyAdapter(this);
         this.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -129,16 +129,16 @@ public class ProductVarietySearchActivity extends BaseAct {
                         if (ints != null && ints.length > 0) {
                             // Logs the array's identity, not its contents.
                             Log.d("result", ints.toString());
-                            // 0 is View.VISIBLE and 8 is View.GONE: results show the list and hide
-                            // the empty view, while checkFl is hidden in both branches.
-                            ProductVarietySearchActivity.this.recyclerview.setVisibility(0);
-                            ProductVarietySearchActivity.this.emptyView.setVisibility(8);
+                            // Results show the list and hide the empty view, while checkFl is hidden in both
+                            // branches.
+                            ProductVarietySearchActivity.this.recyclerview.setVisibility(View.VISIBLE);
+                            ProductVarietySearchActivity.this.emptyView.setVisibility(View.GONE);
                             ProductVarietySearchActivity.this.productVarietyAdapter.setDatas(ints);
-                            ProductVarietySearchActivity.this.checkFl.setVisibility(8);
+                            ProductVarietySearchActivity.this.checkFl.setVisibility(View.GONE);
                         } else {
-                            ProductVarietySearchActivity.this.emptyView.setVisibility(0);
-                            ProductVarietySearchActivity.this.recyclerview.setVisibility(8);
-                            ProductVarietySearchActivity.this.checkFl.setVisibility(8);
+                            ProductVarietySearchActivity.this.emptyView.setVisibility(View.VISIBLE);
+                            ProductVarietySearchActivity.this.recyclerview.setVisibility(View.GONE);
+                            ProductVarietySearchActivity.this.checkFl.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

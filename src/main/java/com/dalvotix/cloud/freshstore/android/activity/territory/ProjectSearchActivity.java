@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -76,8 +77,8 @@ public class ProjectSearchActivity extends BaseAct {
 
     @Override
     public void loadViewData(Bundle savedInstanceState) {
-        // 8 is View.GONE; the layout supplies its own search title bar.
-        this.baseTopLayout.setVisibility(8);
+        // The layout supplies its own search title bar.
+        this.baseTopLayout.setVisibility(View.GONE);
         this.eventBusStr = getIntent().getStringExtra("eventBusStr");
         this.projectSearchAdapter = new ProjectSearchAdapter(this);
         this.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -121,16 +122,16 @@ public class ProjectSearchActivity extends BaseAct {
                 Log.d("result", String.valueOf(bean));
                 try {
                     if (bean != null && bean.size() > 0) {
-                        ProjectSearchActivity.this.recyclerview.setVisibility(0);
-                        ProjectSearchActivity.this.emptyView.setVisibility(8);
+                        ProjectSearchActivity.this.recyclerview.setVisibility(View.VISIBLE);
+                        ProjectSearchActivity.this.emptyView.setVisibility(View.GONE);
                     } else {
-                        ProjectSearchActivity.this.emptyView.setVisibility(0);
-                        ProjectSearchActivity.this.recyclerview.setVisibility(8);
+                        ProjectSearchActivity.this.emptyView.setVisibility(View.VISIBLE);
+                        ProjectSearchActivity.this.recyclerview.setVisibility(View.GONE);
                     }
                     // Unlike the variety search, the adapter gets the data even when it is null or
                     // empty, so the list is reset on empty replies. Any exception here is
                     // swallowed silently.
-                    ProjectSearchActivity.this.checkFl.setVisibility(8);
+                    ProjectSearchActivity.this.checkFl.setVisibility(View.GONE);
                     ProjectSearchActivity.this.projectSearchAdapter.setDatas(bean);
                 } catch (Exception e) {
                 }

@@ -66,7 +66,7 @@ public class SuccessActivity extends BaseAct implements View.OnClickListener {
 
     @Override
     public void loadViewData(Bundle savedInstanceState) {
-        this.baseTopLayout.setVisibility(8);
+        this.baseTopLayout.setVisibility(View.GONE);
         TerritorySuccessBean territorySuccessBean = (TerritorySuccessBean) getIntent().getSerializableExtra("TerritorySuccessBean");
         this.territorySuccessBean = territorySuccessBean;
         // A null bean or an empty message keeps the layout's default text.

@@ -59,7 +59,7 @@ public class TSearchFakeActivity extends BaseAct implements View.OnClickListener
     private void initView() {
         // The views are found by hand here, not with ButterKnife, so the ids must exist in
         // activity_t_search_fake.
-        this.baseTopLayout.setVisibility(8);
+        this.baseTopLayout.setVisibility(View.GONE);
         this.et_search = (EditTextWithDelete) findViewById(R.id.et_search);
         this.tv_provenance = (TextView) findViewById(R.id.tv_provenance);
         this.tv_warehouse_dc = (TextView) findViewById(R.id.tv_warehouse_dc);
