@@ -169,7 +169,7 @@ public class EdibleResearchListActivity extends BaseAct {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator .setLineWidth(DisplayUtils.dip2px(context,50));
                 indicator.setRoundRadius(DisplayUtils.dip2px(context,5));
                 indicator.setColors(getResources().getColor(R.color.color96));

@@ -189,9 +189,7 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-                // Mode 1 is the indicator mode passed to the library; its meaning comes from
-                // LinePagerIndicator's constants.
-                linePagerIndicator.setMode(1);
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setColors(ApplyListActivity.this.getResources().getColor(R.color.color96));
                 return linePagerIndicator;
             }
