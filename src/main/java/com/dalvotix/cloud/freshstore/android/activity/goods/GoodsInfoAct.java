@@ -1091,9 +1091,9 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
     @Override
     public void respondUpdateProductCart(boolean isSuccess) {
         if (isSuccess) {
-            // -1 is RESULT_OK, which tells the caller the cart changed. The cart is then fetched
-            // again to refresh the badge and quantities.
-            setResult(-1);
+            // RESULT_OK tells the caller the cart changed. The cart is then fetched again to
+            // refresh the badge and quantities.
+            setResult(RESULT_OK);
             AndroidUtil.toastShow(mActivity, "购物车数量修改成功!");
             presenter.requestProductCart();
         }
@@ -1102,7 +1102,7 @@ public class GoodsInfoAct extends BaseAct<IGoodsInfoView, IGoodsInfoPresenter> i
     @Override
     public void respondAddProductToCart(boolean isSuccess) {
         if (isSuccess) {
-            setResult(-1);
+            setResult(RESULT_OK);
             AndroidUtil.toastShow(mActivity, "添加购物车成功!");
             presenter.requestProductCart();
         }
