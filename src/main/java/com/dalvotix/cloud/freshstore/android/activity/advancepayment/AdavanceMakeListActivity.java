@@ -454,7 +454,7 @@ public class AdavanceMakeListActivity extends BaseAct {
                 if (tv_note.getText() != null && tv_note.getText().toString().length() > 20) {
                     new DescDialog()
                             .setContent(tv_note.getText().toString())
-                            .setSize(-1, -2)
+                            .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             .setShowBottom(true)
                             .setAnimStyle(R.style.anim_bottom)
                             .show(getSupportFragmentManager());

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -689,7 +690,7 @@ public class AdvanceDetailSuccessActivity extends BaseAct implements ApplyDetail
             public void onItemClick(String payId) {
                 finish();
             }
-        }).setApplicationNo(applicationNo).setPayNo(payNo).setPurchaseSendResult(purchaseSendResult).setSize(DensityUtil.dp2px(this, 305), -2).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager()).setOutCancel(false);
+        }).setApplicationNo(applicationNo).setPayNo(payNo).setPurchaseSendResult(purchaseSendResult).setSize(DensityUtil.dp2px(this, 305), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager()).setOutCancel(false);
     }
 
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -274,7 +275,7 @@ public class FeedbackDetailActivity extends BaseAct{
                                         .setDataCallBack(dataCallBack)
                                         .create();
                             }
-                        }).setSize(DensityUtil.dp2px(this, 305f), -2).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
+                        }).setSize(DensityUtil.dp2px(this, 305f), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
 
             }else if(feedbackDetailBean.getViewStatus()==2){
                 new CommonFirmDialog().setShowContent("是否确认通过？", "", "确认", "取消")
@@ -313,7 +314,7 @@ public class FeedbackDetailActivity extends BaseAct{
                                         .setDataCallBack(dataCallBack)
                                         .create();
                             }
-                        }).setSize(DensityUtil.dp2px(this, 305f), -2).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
+                        }).setSize(DensityUtil.dp2px(this, 305f), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
 
             }else if(feedbackDetailBean.getViewStatus()==3){
                 new CommonFirmDialog().setShowContent("是否确认同意？", "", "确认", "取消")
@@ -355,7 +356,7 @@ public class FeedbackDetailActivity extends BaseAct{
                                         .create();
 
                             }
-                        }).setSize(DensityUtil.dp2px(this, 305f), -2).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
+                        }).setSize(DensityUtil.dp2px(this, 305f), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
 
             }
 

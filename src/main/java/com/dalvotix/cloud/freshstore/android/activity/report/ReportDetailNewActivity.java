@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -184,7 +185,7 @@ public class ReportDetailNewActivity extends BaseAct {
                                         // which dialog button reaches here.
                                         cancelReport(detailBean.getIntentionOrderNo());
                                     }
-                                }).setSize(DensityUtil.dp2px(ReportDetailNewActivity.this, 305), -2)
+                                }).setSize(DensityUtil.dp2px(ReportDetailNewActivity.this, 305), ViewGroup.LayoutParams.WRAP_CONTENT)
                                 .setShowGravity(Gravity.CENTER)
                                 .show(getSupportFragmentManager());
                     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -202,7 +203,7 @@ public class DeviceApplyDetailActivity extends BaseAct {
                                 // callback is what sends the abandon request.
                                 drafterReturn();
                             }
-                        }).setSize(DensityUtil.dp2px(DeviceApplyDetailActivity.this, 305), -2).setShowGravity(Gravity.CENTER)
+                        }).setSize(DensityUtil.dp2px(DeviceApplyDetailActivity.this, 305), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER)
                                 .show(getSupportFragmentManager());
                     }
                 }

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -425,7 +426,7 @@ public class ProductRecordActivity extends BaseAct {
                         finish();
                     }
 
-                }).setSize(DensityUtil.dp2px(this, 305f), -2).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
+                }).setSize(DensityUtil.dp2px(this, 305f), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
     }
 
     private void showProductErrorDialog() {
@@ -439,7 +440,7 @@ public class ProductRecordActivity extends BaseAct {
                         jumpToMakeList();
                     }
 
-                }).setSize(DensityUtil.dp2px(this, 305f), -2).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
+                }).setSize(DensityUtil.dp2px(this, 305f), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
     }
 
     private void showDeleteDialog() {
@@ -455,7 +456,7 @@ public class ProductRecordActivity extends BaseAct {
                         jumpToMakeList();
                     }
 
-                }).setSize(DensityUtil.dp2px(this, 305f), -2).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
+                }).setSize(DensityUtil.dp2px(this, 305f), ViewGroup.LayoutParams.WRAP_CONTENT).setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
     }
 
     /**
