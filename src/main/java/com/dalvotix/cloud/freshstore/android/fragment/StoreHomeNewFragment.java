@@ -708,9 +708,8 @@ public class StoreHomeNewFragment extends BaseFragment<IStoreHomeView, IStoreHom
                 @Override
                 public void run() {
                     autoScrollTextView = new AutoScrollTextView(mActivity, mList);
-                    // -1 is MATCH_PARENT for the width, and the height is 45 dp converted to
-                    // pixels.
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, AndroidUtil.dip2px(mActivity, 45));
+                    // Full width, and the height is 45 dp converted to pixels.
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AndroidUtil.dip2px(mActivity, 45));
                     params.gravity = Gravity.CENTER_VERTICAL;
                     noticeLayout.addView(autoScrollTextView, params);
                     autoScrollTextView.setOnClickListener(noticeOnClick);

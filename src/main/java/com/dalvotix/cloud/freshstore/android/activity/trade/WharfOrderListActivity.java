@@ -221,17 +221,17 @@ public class WharfOrderListActivity extends AppCompatActivity implements RadioGr
     private void initQueyPopWindow() {
         int popHeight = AndroidUtil.dip2px(mActivity, 250);
         View popView = LayoutInflater.from(mActivity).inflate(R.layout.pop_location_layout, null);
-        // -1 is MATCH_PARENT. The picker is full width with a fixed height of 250dp.
-        popView.setLayoutParams(new LinearLayout.LayoutParams(-1, popHeight));
+        // The picker is full width with a fixed height of 250dp.
+        popView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, popHeight));
         queyPopWindow = new CommonPopupWindow.Builder(mActivity)
                 .setView(popView)
-                .setWidthAndHeight(-1, popHeight)
+                .setWidthAndHeight(LinearLayout.LayoutParams.MATCH_PARENT, popHeight)
                 .setAnimationStyle(R.style.pop_anim)
                 .setBackGroundLevel(0.5f)
                 .create();
 
         wheelRecyclerView = (WheelRecyclerView) queyPopWindow.findViewById(R.id.recyclerview); // 码头列表
-        wheelRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, popHeight));
+        wheelRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, popHeight));
         queyEmpty = queyPopWindow.findViewById(R.id.empty_hint_ll);
         queyPopWindow.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -110,9 +110,9 @@ public class DataTabView extends LinearLayout {
 
     private void initView(Context context) {
         // The layout is inflated without a parent and added with MATCH_PARENT width and
-        // WRAP_CONTENT height (-1, -2), so the inflated root's own layout params are ignored.
+        // WRAP_CONTENT height, so the inflated root's own layout params are ignored.
         View view = LayoutInflater.from(context).inflate(R.layout.data_tab_view, null);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         addView(view, layoutParams);
         tv_week_top_1 = (TextView) findViewById(R.id.tv_week_top_1);
         tv_week_top_2 = (TextView) findViewById(R.id.tv_week_top_2);
