@@ -350,13 +350,13 @@ public class StockListActivity extends BaseAct {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. isScrolled stops the
-                // touch listener from closing the dropdown at the end of a drag.
-                if (newState == 0)//停止滚动
+                // isScrolled stops the touch listener from closing the dropdown at the end of a
+                // drag.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE)//停止滚动
                 {
                     isScrolled = false;
                 }
-                if (newState == 1)//手指拖动
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING)//手指拖动
                 {
                     isScrolled = true;
                 }
