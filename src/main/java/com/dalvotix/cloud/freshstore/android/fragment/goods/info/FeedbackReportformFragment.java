@@ -133,21 +133,18 @@ public class FeedbackReportformFragment extends BaseFragment{
         if (Build.VERSION.SDK_INT > 21) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        IWebView webView = mWebView;
-        WebViewClient mWebViewClient = this.mWebViewClient;
         // If the view is a WebView, the client is set through the instrumentation wrapper.
         // Otherwise it is set directly.
-        if(!(webView instanceof WebView)){
-            webView.setWebViewClient(mWebViewClient);
+        if(!(mWebView instanceof WebView)){
+            mWebView.setWebViewClient(mWebViewClient);
         }else{
-            WebViewInstrumentation.setsetWebViewClient((WebView) webView,mWebViewClient);
+            WebViewInstrumentation.setsetWebViewClient((WebView) mWebView,mWebViewClient);
         }
         mWebView.setWebChromeClient(mWebChromeClient);
         settings.setBlockNetworkImage(false);// 不阻止网络图片加载
 
-        IWebView iWebView = mWebView;
-        iWebView.loadUrl(url);
-        SensorsDataAutoTrackHelper.loadUrl2( iWebView, url);
+        mWebView.loadUrl(url);
+        SensorsDataAutoTrackHelper.loadUrl2( mWebView, url);
     }
 
     IWebView mWebView;
@@ -265,9 +262,8 @@ public class FeedbackReportformFragment extends BaseFragment{
                         // Below JELLY_BEAN_MR2 the script is sent through loadUrl. Otherwise it
                         // goes through evaluateJavascript, and the returned value is ignored.
                         if (DeviceUtils.getSDKVersionCode() <  Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                            IWebView iWebView = mWebView;
-                            iWebView.loadUrl(sendWeekData);
-                            SensorsDataAutoTrackHelper.loadUrl2( iWebView,sendWeekData);
+                            mWebView.loadUrl(sendWeekData);
+                            SensorsDataAutoTrackHelper.loadUrl2( mWebView,sendWeekData);
                         } else {
                             mWebView.evaluateJavascript(sendWeekData, new ValueCallback<String>() {
                                 @Override
@@ -279,9 +275,8 @@ public class FeedbackReportformFragment extends BaseFragment{
                         // This matches the weekly branch, but the data goes to sendTrendByMon.
                         String sendMonData = "sendTrendByMon('" + JsonUtil.toJSONString(feedbackReportformBean) + "')";
                         if (DeviceUtils.getSDKVersionCode() < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                            IWebView iWebView = mWebView;
-                            iWebView.loadUrl(sendMonData);
-                            SensorsDataAutoTrackHelper.loadUrl2(iWebView,sendMonData);
+                            mWebView.loadUrl(sendMonData);
+                            SensorsDataAutoTrackHelper.loadUrl2(mWebView,sendMonData);
                         } else {
                             mWebView.evaluateJavascript(sendMonData, new ValueCallback<String>() {
                                 @Override
@@ -312,11 +307,10 @@ public class FeedbackReportformFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         if (mWebView != null) {
-            IWebView iWebView = mWebView;
             // Loading an empty document first stops the current page before its history is
             // cleared.
-            iWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            SensorsDataAutoTrackHelper.loadDataWithBaseURL2(iWebView,null, "", "text/html", "utf-8", null);
+            mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            SensorsDataAutoTrackHelper.loadDataWithBaseURL2(mWebView,null, "", "text/html", "utf-8", null);
             mWebView.clearHistory();
             ((ViewGroup) mWebView.getParent()).removeView(mWebView);
             mWebView.destroy();
