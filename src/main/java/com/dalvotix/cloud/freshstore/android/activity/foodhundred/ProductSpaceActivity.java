@@ -185,11 +185,9 @@ public class ProductSpaceActivity extends BaseActivity {
                 case "_get_product_space_data":
                     mSlvSuccess.setVisibility(View.VISIBLE);
                     mFlFailure.setVisibility(View.GONE);
-                    // A local variable shadows the field here; the assignment on the next line is
-                    // what keeps it for the picker.
-                    ProductSpaceData productSpaceData = (ProductSpaceData) ((BaseResponse) responseOj).getResponse();
-                    this.productSpaceData = productSpaceData;
-                    handleRresultData(productSpaceData);
+                    // The field keeps the data for the picker.
+                    this.productSpaceData = (ProductSpaceData) ((BaseResponse) responseOj).getResponse();
+                    handleRresultData(this.productSpaceData);
                     break;
                 case "_update_product_space_data":
                     // Reloads so the displayed values reflect what the server stored, rather than

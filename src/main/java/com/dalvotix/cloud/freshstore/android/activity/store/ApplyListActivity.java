@@ -380,9 +380,8 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
      * Copies the name or phone field into the request; does nothing if no request exists yet.
      */
     private void getFarmerNameAOrTel() {
-        ApplyListRequest applyListRequest = this.applyListRequest;
-        if (applyListRequest != null) {
-            applyListRequest.farmerNameOrTel = this.telNameTv.getText().toString();
+        if (this.applyListRequest != null) {
+            this.applyListRequest.farmerNameOrTel = this.telNameTv.getText().toString();
         }
     }
 

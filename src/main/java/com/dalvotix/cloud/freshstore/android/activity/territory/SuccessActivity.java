@@ -67,10 +67,9 @@ public class SuccessActivity extends BaseAct implements View.OnClickListener {
     @Override
     public void loadViewData(Bundle savedInstanceState) {
         this.baseTopLayout.setVisibility(View.GONE);
-        TerritorySuccessBean territorySuccessBean = (TerritorySuccessBean) getIntent().getSerializableExtra("TerritorySuccessBean");
-        this.territorySuccessBean = territorySuccessBean;
+        this.territorySuccessBean = (TerritorySuccessBean) getIntent().getSerializableExtra("TerritorySuccessBean");
         // A null bean or an empty message keeps the layout's default text.
-        if (territorySuccessBean != null && !TextUtils.isEmpty(territorySuccessBean.message)) {
+        if (this.territorySuccessBean != null && !TextUtils.isEmpty(this.territorySuccessBean.message)) {
             this.successTv.setText(this.territorySuccessBean.message);
         }
         initListenrer();
@@ -96,9 +95,8 @@ public class SuccessActivity extends BaseAct implements View.OnClickListener {
             TerritoryDetailActivity.gotoTerritoryDetailActivity(this);
             finish();
         } else if (view.getId() == R.id.look_detail_tv) {
-            TerritorySuccessBean territorySuccessBean = this.territorySuccessBean;
             // With no order number the tap does nothing, and the screen stays open.
-            if (territorySuccessBean != null && !TextUtils.isEmpty(territorySuccessBean.possessionOrderNo)) {
+            if (this.territorySuccessBean != null && !TextUtils.isEmpty(this.territorySuccessBean.possessionOrderNo)) {
                 TerritorySuccessDetailActivity.gotoTerritorySuccessDetailActivity(this, this.territorySuccessBean.possessionOrderNo);
                 finish();
             }

@@ -209,8 +209,7 @@ public class GoodsInfoNewSellFragment extends BaseFragment {
 
     public void reloadDataToView() {
         // Reads the product code stored under "ProductCode" with AndroidUtil.readString.
-        String productCode = AndroidUtil.readString(mActivity, "ProductCode");
-        this.productCode = productCode;
+        this.productCode = AndroidUtil.readString(mActivity, "ProductCode");
         getDatas(this.productCode);
     }
 

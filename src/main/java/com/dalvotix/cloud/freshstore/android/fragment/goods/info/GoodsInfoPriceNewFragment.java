@@ -208,8 +208,7 @@ public class GoodsInfoPriceNewFragment extends BaseFragment {
     }
 
     public void reloadDataToView() {
-        String productCode = AndroidUtil.readString(mActivity, "ProductCode");
-        this.productCode = productCode;
+        this.productCode = AndroidUtil.readString(mActivity, "ProductCode");
         getDatas(this.productCode);
     }
 
