@@ -28,7 +28,7 @@ public class CarPopuWindow extends PopupWindow implements View.OnClickListener {
     private RecyclerView rv;
     private Context context;
     private TextView clear_tv, sure_tv;
-    private CarPopuAdapter1 carPopuAdapter;
+    private CarPopuAdapter carPopuAdapter;
     private List<UserRespond.GroupPrivilegesBean> datas;
 
 
@@ -50,7 +50,7 @@ public class CarPopuWindow extends PopupWindow implements View.OnClickListener {
         clear_tv = view.findViewById(R.id.clear_tv);
         sure_tv = view.findViewById(R.id.sure_tv);
         rv.setLayoutManager(new LinearLayoutManager(context));
-        carPopuAdapter = new CarPopuAdapter1(context);
+        carPopuAdapter = new CarPopuAdapter(context);
         // Needs onCheckGroupListener to be set before the first item is tapped, because it is
         // called here with no null check.
         carPopuAdapter.setOnGroupCheckListener(()->{

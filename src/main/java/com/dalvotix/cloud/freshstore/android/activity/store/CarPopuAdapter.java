@@ -21,7 +21,7 @@ import java.util.List;
  * Lists group privileges that can be toggled; the selection state is kept in each bean's isCheck
  * field, so it is shared with whoever owns the list.
  */
-public class CarPopuAdapter1 extends RecyclerView.Adapter<CarPopuAdapter1.ViewHolder> {
+public class CarPopuAdapter extends RecyclerView.Adapter<CarPopuAdapter.ViewHolder> {
 
     private List<UserRespond.GroupPrivilegesBean> list;
 
@@ -33,7 +33,7 @@ public class CarPopuAdapter1 extends RecyclerView.Adapter<CarPopuAdapter1.ViewHo
         this.onGroupCheckListener = onGroupCheckListener;
     }
 
-    public CarPopuAdapter1(Context context) {
+    public CarPopuAdapter(Context context) {
         this.context = context;
     }
 
@@ -58,7 +58,7 @@ public class CarPopuAdapter1 extends RecyclerView.Adapter<CarPopuAdapter1.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.car_popu_item, parent, false);
-        return new CarPopuAdapter1.ViewHolder(inflate);
+        return new CarPopuAdapter.ViewHolder(inflate);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CarPopuAdapter1 extends RecyclerView.Adapter<CarPopuAdapter1.ViewHo
         holder.car_popu_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CrashTrail.getInstance().onClickEventEnter(v, CarPopuAdapter1.class);
+                CrashTrail.getInstance().onClickEventEnter(v, CarPopuAdapter.class);
                 // The bean itself is mutated here, so the change is visible to every holder of the
                 // same list, including CarPopuWindow.datas.
                 groupsBean.isCheck=!groupsBean.isCheck;
