@@ -283,14 +283,14 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
 
     private void updateCalendarUI() {
         String[] dayArr = presentYearMonthDay.split("-");
-        // Unlike initData this joins every part, so despite its name the local keeps the day, e.g.
-        // "2024-03-15"; getYearMonth then cuts the day off.
-        String presentYearMonth = CalendarUtil.getDateByStringArray(dayArr, "-", dayArr.length);
-        // This shadows the field: the local is today's date, and the field
-        // (this.presentYearMonthDay) is the day being shown; the two are compared below.
-        String presentYearMonthDay = DateUtils.getTimeString(System.currentTimeMillis(), "yyyy-MM-dd");
-        String[] yearMonthArr = presentYearMonth.split("-");
-        String startCalendarYearMonth = getYearMonth(yearMonthArr);
+        // Unlike initData this joins every part, so it keeps the day, e.g. "2024-03-15";
+        // getYearMonth then cuts the day off.
+        String shownYearMonthDay = CalendarUtil.getDateByStringArray(dayArr, "-", dayArr.length);
+        // Today's date; the field presentYearMonthDay is the day being shown, and the two are
+        // compared below.
+        String todayYearMonthDay = DateUtils.getTimeString(System.currentTimeMillis(), "yyyy-MM-dd");
+        String[] shownDayArr = shownYearMonthDay.split("-");
+        String startCalendarYearMonth = getYearMonth(shownDayArr);
         // Start and end are the same month, so the calendar shows only one month at a time.
         String endCalendarYearMonth = startCalendarYearMonth;
         // Dotted form of the shown day, e.g. "2024.03.15", used to mark the starting day in the
@@ -298,7 +298,7 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
         String defalutSelectCalendarData = CalendarUtil.getDateByStringArray(dayArr, ".", dayArr.length);
         calendarView.setShowLunar(false)
                 .setDateStartEnd(startCalendarYearMonth, endCalendarYearMonth)
-                .setDateInit(defalutSelectCalendarData, this.presentYearMonthDay.equals(presentYearMonthDay))
+                .setDateInit(defalutSelectCalendarData, this.presentYearMonthDay.equals(todayYearMonthDay))
                 .setOnCalendarDataAdapter(new CalendarDataAdapter() {
                     @Override
                     public String convertData(DateBean itemDate) {
@@ -327,10 +327,10 @@ public class CarriageLogActivity extends BaseAct implements View.OnClickListener
      * Parsing and rebuilding the month drops a leading zero, and the last part is left out:
      * ["2024","03","15"] becomes "2024.3". The array passed in is changed.
      */
-    private String getYearMonth(String[] presentYearMonth) {
-        int month = Integer.parseInt(presentYearMonth[1]);
-        presentYearMonth[1] = month + "";
-        return CalendarUtil.getDateByStringArray(presentYearMonth, ".", presentYearMonth.length - 1);
+    private String getYearMonth(String[] dateParts) {
+        int month = Integer.parseInt(dateParts[1]);
+        dateParts[1] = month + "";
+        return CalendarUtil.getDateByStringArray(dateParts, ".", dateParts.length - 1);
     }
 
     @Override
