@@ -100,10 +100,9 @@ public class AbnormalFeedbackCommitAct extends BaseAct<IFreshExcptionView, IFres
     private SimpleTextAdapter simpleAdapter;
 
     /**
-     * Despite the name, true means the text has reached the six-character minimum, not that it is
-     * empty.
+     * True once the text has reached the six-character minimum.
      */
-    private boolean adviceIsEmpty = false;  // 内容长度是否达到提交要求
+    private boolean adviceLongEnough = false;  // 内容长度是否达到提交要求
 
     /**
      * Only 1 to 3 are ever assigned; -1 is checked for but never set here, so those branches only
@@ -282,9 +281,9 @@ public class AbnormalFeedbackCommitAct extends BaseAct<IFreshExcptionView, IFres
         // a type later can enable it.
         if(feedType == -1){
             if (s.length() >= 6) {
-                adviceIsEmpty = true;
+                adviceLongEnough = true;
             } else {
-                adviceIsEmpty = false;
+                adviceLongEnough = false;
             }
             submit.setEnabled(false);
             return;
@@ -292,10 +291,10 @@ public class AbnormalFeedbackCommitAct extends BaseAct<IFreshExcptionView, IFres
         // Minimum is six characters, e.g. "12345" keeps submit disabled and "123456" enables it.
         if (s.length() >= 6) {
             submit.setEnabled(true);
-            adviceIsEmpty = true;
+            adviceLongEnough = true;
         } else {
             submit.setEnabled(false);
-            adviceIsEmpty = false;
+            adviceLongEnough = false;
         }
     }
 
@@ -427,7 +426,7 @@ public class AbnormalFeedbackCommitAct extends BaseAct<IFreshExcptionView, IFres
 
         // Re-evaluates submit because changing the type can be the last step that makes the form
         // valid.
-        if(adviceIsEmpty  && feedType != -1){
+        if(adviceLongEnough  && feedType != -1){
             submit.setEnabled(true);
         }else {
             submit.setEnabled(false);

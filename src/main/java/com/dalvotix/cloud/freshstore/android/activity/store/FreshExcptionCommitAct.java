@@ -72,7 +72,7 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
     private AddPicAdapter addPicAdapter;
     private PhotoCropDialogManager manager;
     private GoodsRespond dto;
-    private boolean adviceIsEmpty = false;
+    private boolean adviceLongEnough = false;
     private CommonPopupWindow popupWindow;
     private WheelRecyclerView wheelRecyclerView;
     private View emptyLayout;
@@ -262,18 +262,18 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
         recordInput = s.toString();
         if ("".equals(feedType)) {
             if (s.length() >= 6) {
-                adviceIsEmpty = true;
+                adviceLongEnough = true;
             } else {
-                adviceIsEmpty = false;
+                adviceLongEnough = false;
             }
             submit.setEnabled(false);
         } else {
             if (s.length() >= 6) {
                 submit.setEnabled(true);
-                adviceIsEmpty = true;
+                adviceLongEnough = true;
             } else {
                 submit.setEnabled(false);
-                adviceIsEmpty = false;
+                adviceLongEnough = false;
             }
         }
     }

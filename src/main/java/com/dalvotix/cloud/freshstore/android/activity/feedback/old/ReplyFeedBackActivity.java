@@ -64,7 +64,7 @@ public class ReplyFeedBackActivity extends BaseAct<IFreshExcptionView,IFreshExcp
     private AddPicAdapter addPicAdapter;
 
     private PhotoCropDialogManager manager;
-    private boolean adviceIsEmpty=false;
+    private boolean adviceLongEnough=false;
     private String feedbackId;
 
     private HashMap<String,String> map;
@@ -236,10 +236,10 @@ public class ReplyFeedBackActivity extends BaseAct<IFreshExcptionView,IFreshExcp
         int lenth=charSequence.length();
         if(lenth>=0){
             submit.setEnabled(true);
-            adviceIsEmpty =true;
+            adviceLongEnough =true;
         }else{
             submit.setEnabled(false);
-            adviceIsEmpty =false;
+            adviceLongEnough =false;
         }
     }
 
