@@ -367,13 +367,12 @@ public class StoreHomeFragment extends BaseFragment<IStoreHomeView, IStoreHomePr
     }
 
     private void initChartView(List<SubscribeRespond> list, String total) {
-        // A local named pageSize holds the server total; it is not the paging pageSize field. A
-        // decimal total such as "12.0" is truncated to 12 by the int cast.
-        double pageSize = 0d;
+        // A decimal total such as "12.0" is truncated to 12 by the int cast.
+        double totalCount = 0d;
         if (!TextUtils.isEmpty(total)) {
-            pageSize = Double.valueOf(total);
+            totalCount = Double.valueOf(total);
         }
-        homeChartUtil.initViewPage(this, childViewPager, radiogroup, tvPage, rb1, rb2, ivLeft, ivRight, list, (int) pageSize);
+        homeChartUtil.initViewPage(this, childViewPager, radiogroup, tvPage, rb1, rb2, ivLeft, ivRight, list, (int) totalCount);
     }
 
     @Override
