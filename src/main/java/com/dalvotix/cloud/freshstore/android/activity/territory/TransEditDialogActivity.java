@@ -93,8 +93,8 @@ public class TransEditDialogActivity extends BaseAct implements View.OnClickList
         placeActivityAdapter.setOnCheckItemListener(this);
         rv.setAdapter(placeActivityAdapter);
         titleTv.setText(extBean.name);
-        // The adapter gets the same childNode list that setAllCheck and havaNotCheck walk. Flags
-        // toggled in the rows are therefore read directly from these objects.
+        // The adapter gets the same childNode list that setAllCheck and allChildrenNeedEdit walk.
+        // Flags toggled in the rows are therefore read directly from these objects.
         placeActivityAdapter.setDatas(extBean.childNode);
 
     }
@@ -135,14 +135,12 @@ public class TransEditDialogActivity extends BaseAct implements View.OnClickList
     }
 
     /**
-     * The parameter is the new edit flag, not the view. It shadows the field name checkApplyCtv.
+     * Sets every child's edit flag to needEdit.
      */
-    private void setAllCheck(boolean checkApplyCtv) {
+    private void setAllCheck(boolean needEdit) {
         if (extBean != null && extBean.childNode != null) {
-            // The loop variable shadows the extBean field. Inside the loop, extBean means the
-            // child node.
-            for (ExtBean extBean : extBean.childNode) {
-                extBean.isNeedEdit = checkApplyCtv;
+            for (ExtBean child : extBean.childNode) {
+                child.isNeedEdit = needEdit;
             }
         }
         placeActivityAdapter.notifyDataSetChanged();
@@ -154,17 +152,17 @@ public class TransEditDialogActivity extends BaseAct implements View.OnClickList
      */
     @Override
     public void onCheckItem() {
-        checkApplyCtv.setChecked(havaNotCheck());
+        checkApplyCtv.setChecked(allChildrenNeedEdit());
     }
 
     /**
      * Returns true when all children are flagged, or when there is no bean or list. An empty or
      * missing list therefore leaves the header checked.
      */
-    private boolean havaNotCheck() {
+    private boolean allChildrenNeedEdit() {
         if (extBean != null && extBean.childNode != null) {
-            for (ExtBean extBean : extBean.childNode) {
-                if (!extBean.isNeedEdit) {
+            for (ExtBean child : extBean.childNode) {
+                if (!child.isNeedEdit) {
                     return false;
                 }
             }
