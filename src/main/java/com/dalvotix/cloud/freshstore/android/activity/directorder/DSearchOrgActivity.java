@@ -481,8 +481,7 @@ public class DSearchOrgActivity extends BaseAct {
     }
 
     //采购信息
-    private void searchProduct(String type, String name) {
-        // The first argument is the location code from loadData, despite the parameter name.
+    private void searchProduct(String locationCode, String name) {
         AppDataCallBack<List<ProductInfoBean>> dataCallBack = new AppDataCallBack<List<ProductInfoBean>>() {
             @Override
             public void respondModel(List<ProductInfoBean> bean) {
@@ -524,7 +523,7 @@ public class DSearchOrgActivity extends BaseAct {
                 .setSpecialBaseUrl(UrlManager.get(mContext).getPurchaseUrl())
                 .setApiClass(PurchaseApi.class)
                 .setApiMethodName("getProductInfo")
-                .setObjects(new Object[]{type, name})
+                .setObjects(new Object[]{locationCode, name})
                 .setDataCallBack(dataCallBack)
                 .create();
     }
