@@ -451,7 +451,7 @@ public class StockListActivity extends BaseAct {
         mPopProgress.show();
     }
     
-    public void closeWaitDialog1() {
+    public void closeWaitDialog() {
         mPopProgress.hide();
     }
     
@@ -475,7 +475,7 @@ public class StockListActivity extends BaseAct {
                     tv_group_count.setText("共" + totalNum + "个商品");
                     stockListList.addAll(global.getResult());
                 }
-                closeWaitDialog1();
+                closeWaitDialog();
                 refreshview.endRefreshing();
                 refreshview.endLoadingMore();
                 refreshAll();
@@ -484,7 +484,7 @@ public class StockListActivity extends BaseAct {
             
             @Override
             public boolean onError(int code, String errorMessage) {
-                closeWaitDialog1();
+                closeWaitDialog();
                 refreshview.endRefreshing();
                 refreshview.endLoadingMore();
                 refreshAll();
