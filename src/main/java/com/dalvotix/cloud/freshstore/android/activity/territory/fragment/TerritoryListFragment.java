@@ -225,13 +225,13 @@ public class TerritoryListFragment extends BaseFragment {
                 // whatever type the callback delivered.
                 JSONObject object = JSON.parseObject(JSON.toJSONString(responModel));
                 //转换成javaBean
-                List<TerritoryListBean> territoryListBeans1 = JSON.parseArray(JSON.toJSONString(object.get("result")), TerritoryListBean.class);
+                List<TerritoryListBean> pageBeans = JSON.parseArray(JSON.toJSONString(object.get("result")), TerritoryListBean.class);
                 if (territoryListBeans ==null){
                     territoryListBeans = new ArrayList<>();
                 }
                 // Appends rather than replaces: correct paging depends on refresh and resume
                 // having cleared the list first.
-                territoryListBeans.addAll(territoryListBeans1);
+                territoryListBeans.addAll(pageBeans);
                 // Passes the same list instance each time, so the adapter sees every accumulated
                 // page.
                 territoryListAdapter.setList(territoryListBeans);

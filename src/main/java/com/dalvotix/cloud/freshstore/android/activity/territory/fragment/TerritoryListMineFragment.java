@@ -223,12 +223,12 @@ public class TerritoryListMineFragment extends BaseFragment {
                 // Serialises and reparses the response to pull out the "result" array as beans.
                 JSONObject object = JSON.parseObject(JSON.toJSONString(responModel));
                 //转换成javaBean
-                List<TerritoryListBean> territoryListBeans1 = JSON.parseArray(JSON.toJSONString(object.get("result")), TerritoryListBean.class);
+                List<TerritoryListBean> pageBeans = JSON.parseArray(JSON.toJSONString(object.get("result")), TerritoryListBean.class);
                 if (territoryListBeans == null) {
                     territoryListBeans = new ArrayList<>();
                 }
                 // Pages accumulate; only refresh and resume clear the list.
-                territoryListBeans.addAll(territoryListBeans1);
+                territoryListBeans.addAll(pageBeans);
                 territoryListAdapter.setList(territoryListBeans);
                 Log.d("tag", responModel.toString());
             }

@@ -145,7 +145,7 @@ public class TerritoryOrderListFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 JSONObject object = JSON.parseObject(JSON.toJSONString(responModel));
                 //转换成javaBean
-                List<TerritoryOrderBean> territoryListBeans1 = JSON.parseArray(JSON.toJSONString(object.get("result")), TerritoryOrderBean.class);
+                List<TerritoryOrderBean> pageBeans = JSON.parseArray(JSON.toJSONString(object.get("result")), TerritoryOrderBean.class);
                 // totalNum arrives as text such as "12.0"; ".0" is stripped before parsing, giving
                 // 12. A missing totalNum makes getString return null and this line throws.
                 float number = Float.valueOf(object.getString("totalNum").replace(".0", ""));
@@ -153,7 +153,7 @@ public class TerritoryOrderListFragment extends BaseFragment {
                     territoryListBeans = new ArrayList<>();
                 }
                 // Appends the page; clearing is left to refresh and onResumeData.
-                territoryListBeans.addAll(territoryListBeans1);
+                territoryListBeans.addAll(pageBeans);
                 territoryOrderItemAdapter.setList(territoryListBeans);
                 // Only the first tab pushes its count, and only when hosted by
                 // TerritoryOrderListActivity.
