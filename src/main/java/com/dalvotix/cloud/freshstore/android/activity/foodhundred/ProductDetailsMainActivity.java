@@ -356,8 +356,8 @@ public class ProductDetailsMainActivity extends BaseActivity {
                 dealJoinOrderData((BaseResponse) response);
                 break;
             case "_order_center_exist_cart":
-                ProductExistModel withDataAndMessage1 = ((BaseResponse<ProductExistModel>) response).getResponse();
-                dealProductExistData(withDataAndMessage1);
+                ProductExistModel productExist = ((BaseResponse<ProductExistModel>) response).getResponse();
+                dealProductExistData(productExist);
                 break;
             case "_order_center_cart_counts":
                 BaseResponse<OrdersCount> ordersCountBaseResponse = (BaseResponse<OrdersCount>) response;

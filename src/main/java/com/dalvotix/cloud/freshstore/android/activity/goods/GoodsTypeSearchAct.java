@@ -319,7 +319,7 @@ public class GoodsTypeSearchAct extends BaseAct {
         relateList.clear();
         relateAdapter.notifyDataSetChanged();
         final String requestKeyWord = keyWord;
-        AppDataCallBack callBack_0 = new AppDataCallBack<List<GoodsRespond>>() {
+        AppDataCallBack callBack = new AppDataCallBack<List<GoodsRespond>>() {
 
             @Override
             public void respondModel(List<GoodsRespond> model) {
@@ -368,7 +368,7 @@ public class GoodsTypeSearchAct extends BaseAct {
                     .setApiClass(GoodsApi.class)
                     .setApiMethodName("vagueSearchGoodsList")
                     .setObjects(new Object[]{isFresh + "", keyWord, pageType})
-                    .setDataCallBack(callBack_0)
+                    .setDataCallBack(callBack)
                     .setIsShowDialog(false)
                     .create();
         } else {
@@ -536,7 +536,7 @@ public class GoodsTypeSearchAct extends BaseAct {
         recordLayout.setVisibility(View.GONE);
         relateRecyclerView.setVisibility(View.GONE);
 
-        AppDataCallBack callBack_0 = new AppDataCallBack<List<GoodsRespond>>() {
+        AppDataCallBack callBack = new AppDataCallBack<List<GoodsRespond>>() {
 
             @Override
             public void respondModel(List<GoodsRespond> model) {
@@ -581,7 +581,7 @@ public class GoodsTypeSearchAct extends BaseAct {
                     .setApiClass(GoodsApi.class)
                     .setApiMethodName("searchCollectGoodsList")
                     .setObjects(new Object[]{collectTagId, isFresh + "", isDetail + "", keyWord, pageType + "", pageIndex, pageSize})
-                    .setDataCallBack(callBack_0)
+                    .setDataCallBack(callBack)
                     .create();
         } else {
             int type = Integer.valueOf(searchType);
@@ -597,7 +597,7 @@ public class GoodsTypeSearchAct extends BaseAct {
                     .setApiClass(GoodsApi.class)
                     .setApiMethodName("searchSupplierGoodsList")
                     .setObjects(new Object[]{searchType, isFresh + "", isDetail + "", keyWord, pageType + "", pageIndex, pageSize})
-                    .setDataCallBack(callBack_0)
+                    .setDataCallBack(callBack)
                     .create();
         }
     }
@@ -694,7 +694,7 @@ public class GoodsTypeSearchAct extends BaseAct {
     };
 
     private void requestCollectGoods(GoodsRespond respond) {
-        AppDataCallBack callBack_0 = new AppDataCallBack<RootRespond>() {
+        AppDataCallBack callBack = new AppDataCallBack<RootRespond>() {
 
             @Override
             public void respondModel(RootRespond model) {
@@ -722,14 +722,14 @@ public class GoodsTypeSearchAct extends BaseAct {
                 .setApiClass(CollectApi.class)
                 .setApiMethodName("collectGoods")
                 .setObjects(new Object[]{collectTagId, productCode})
-                .setDataCallBack(callBack_0)
+                .setDataCallBack(callBack)
                 .setIsBackRootModel(true)
                 .create();
 
     }
 
     private void requestCancelCollectGoods(GoodsRespond respond) {
-        AppDataCallBack callBack_0 = new AppDataCallBack<RootRespond>() {
+        AppDataCallBack callBack = new AppDataCallBack<RootRespond>() {
 
             @Override
             public void respondModel(RootRespond model) {
@@ -753,7 +753,7 @@ public class GoodsTypeSearchAct extends BaseAct {
                 .setApiClass(CollectApi.class)
                 .setApiMethodName("deleteCollectGoods")
                 .setObjects(new Object[]{collectTagId, productCode})
-                .setDataCallBack(callBack_0)
+                .setDataCallBack(callBack)
                 .setIsBackRootModel(true)
                 .create();
 
