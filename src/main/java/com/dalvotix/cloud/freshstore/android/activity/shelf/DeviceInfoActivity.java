@@ -441,9 +441,9 @@ public class DeviceInfoActivity extends BaseAct {
             @Override
             public boolean onError(int httpCode, String errorMsg) {
                 ToastUtils.showShortToast(errorMsg);
-                // Any load failure closes the screen with result 0 instead of showing a stale
-                // list.
-                setResult(0);
+                // Any load failure closes the screen with RESULT_CANCELED instead of showing a
+                // stale list.
+                setResult(RESULT_CANCELED);
                 finish();
                 return super.onError(httpCode, errorMsg);
             }
