@@ -95,8 +95,8 @@ public class TerritoryMOQActivity extends BaseAct implements View.OnClickListene
 
     @Override
     public void loadViewData(Bundle savedInstanceState) {
-        // The extra may be absent, in which case placeBeans stays null and placeNotNull skips the
-        // price check.
+        // The extra may be absent, in which case placeBeans stays null and hasPlaceWithoutPrice
+        // skips the price check.
         placeBeans = (ArrayList<PlaceBean>) getIntent().getSerializableExtra("placeBeans");
         moqStr = getIntent().getStringExtra("moqStr");
         unitStr = getIntent().getStringExtra("unitStr");
@@ -209,9 +209,8 @@ public class TerritoryMOQActivity extends BaseAct implements View.OnClickListene
             if (TextUtils.isEmpty(standStr) && viewPager.getCurrentItem() == 0){
                 ToastUtils.showLongToast("您还没有输入标准起订量！");
             }else {
-                // placeNotNull returns true when some place has no price, and in that case it has
-                // already shown a toast.
-                if (!placeNotNull()) {
+                // When some place has no price, hasPlaceWithoutPrice has already shown a toast.
+                if (!hasPlaceWithoutPrice()) {
                     EventBus.getDefault().post(standStr, "getStandardStr");
                     // Place list is posted only when present; the standard string is always
                     // posted, even if empty.
@@ -225,7 +224,7 @@ public class TerritoryMOQActivity extends BaseAct implements View.OnClickListene
     }
 
     //判断地点不为空
-    private boolean placeNotNull(){
+    private boolean hasPlaceWithoutPrice(){
         if (placeBeans!=null){
             for(PlaceBean placeBean : placeBeans){
                 if (TextUtils.isEmpty(placeBean.price)){
