@@ -135,7 +135,7 @@ public class ApplyExtailDialogFragment extends DialogFragment implements View.On
                 return;
             }
             // Confirming needs a total amount above zero; otherwise the dialog stays open.
-            if (!havaNotEdit(extralModels)){
+            if (!hasPositiveTotal(extralModels)){
                 ToastUtils.showLongToast("您还没有编辑运杂费");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -153,7 +153,7 @@ public class ApplyExtailDialogFragment extends DialogFragment implements View.On
      * Also stamps every item with this dialog's order number, so the stamp happens on each confirm
      * even when the check fails. Returns true only if the sum of the amounts is above zero.
      */
-    private boolean havaNotEdit(List<ExtralModel> extralModels) {
+    private boolean hasPositiveTotal(List<ExtralModel> extralModels) {
         double price=0;
         for (int i=0;i<extralModels.size();i++){
                 //设置依附的单号
