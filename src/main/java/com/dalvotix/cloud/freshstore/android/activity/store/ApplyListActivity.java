@@ -335,11 +335,11 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
                 // When picking an end date, an already chosen start date becomes the earliest
                 // allowed date.
                 if (!TextUtils.isEmpty(this.beginTimeTv.getText().toString())) {
-                    SimpleDateFormat mSdf2 = DateUtils.getDateFormat();
+                    SimpleDateFormat mSdf = DateUtils.getDateFormat();
                     try {
-                        date = mSdf2.parse(this.beginTimeTv.getText().toString());
-                    } catch (ParseException e2) {
-                        e2.printStackTrace();
+                        date = mSdf.parse(this.beginTimeTv.getText().toString());
+                    } catch (ParseException e) {
+                        e.printStackTrace();
                     }
                 }
                 showTimePack(this.endTimeTv, date, false);
@@ -358,11 +358,11 @@ public class ApplyListActivity extends BaseAct implements View.OnClickListener {
         }
         TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void onTimeSelect(Date date2, View v) {
+            public void onTimeSelect(Date selectedDate, View v) {
                 // The text is written in this fixed format and read back with
                 // DateUtils.getDateFormat(), so the two must stay compatible.
                 SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
-                tv.setText(formatDate.format(date2));
+                tv.setText(formatDate.format(selectedDate));
             }
         }).setType(new boolean[]{true, true, true, false, false, false}).setCancelColor(Color.parseColor("#F77B22")).setTitleText("选择时间").setRangDate(!isAfter && date != null ? boundDate : null, isAfter ? boundDate : today).setTitleColor(Color.parseColor("#666666")).setSubmitColor(Color.parseColor("#F77B22")).build();
         // The picker always opens on the current time, whatever the bound.
