@@ -123,17 +123,17 @@ public class ProductVarietySearchActivity extends BaseAct {
     private void getGoods(String str) {
         AppDataCallBack<String[]> callBack = new AppDataCallBack<String[]>() {
             @Override
-            public void respondModel(String[] ints) {
+            public void respondModel(String[] varieties) {
                 try {
                     try {
-                        if (ints != null && ints.length > 0) {
+                        if (varieties != null && varieties.length > 0) {
                             // Logs the array's identity, not its contents.
-                            Log.d("result", ints.toString());
+                            Log.d("result", varieties.toString());
                             // Results show the list and hide the empty view, while checkFl is hidden in both
                             // branches.
                             ProductVarietySearchActivity.this.recyclerview.setVisibility(View.VISIBLE);
                             ProductVarietySearchActivity.this.emptyView.setVisibility(View.GONE);
-                            ProductVarietySearchActivity.this.productVarietyAdapter.setDatas(ints);
+                            ProductVarietySearchActivity.this.productVarietyAdapter.setDatas(varieties);
                             ProductVarietySearchActivity.this.checkFl.setVisibility(View.GONE);
                         } else {
                             ProductVarietySearchActivity.this.emptyView.setVisibility(View.VISIBLE);
