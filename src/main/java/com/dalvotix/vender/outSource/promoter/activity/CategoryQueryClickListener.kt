@@ -22,7 +22,7 @@ class CategoryQueryClickListener(val binding: SupplierPromoterActivityFilter2Bin
                 // non-null assertion relies on the emptiness check above.
                 Https.service(UrlUtil.getNewVersionUrl(), PromoterApi::class.java)
                     .queryCategoryCode(Https.toPost(mapOf("rootCategoryCodes" to arrayOf(activity.filterBean!!.departmentCode))))
-            }.success(CategoryQuerySuccessHandler(this)).flag(2).error(ErrorToast12).run()
+            }.success(CategoryQuerySuccessHandler(this)).flag(2).error(CategoryQueryErrorToast).run()
         }
     }
 }

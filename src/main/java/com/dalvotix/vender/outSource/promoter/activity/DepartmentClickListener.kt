@@ -56,7 +56,7 @@ class DepartmentClickListener(
                 0
             )
         }.flag(2)
-            .error(ErrorToast11)
+            .error(DepartmentErrorToast)
             .run()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

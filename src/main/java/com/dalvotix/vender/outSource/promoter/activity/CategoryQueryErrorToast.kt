@@ -4,9 +4,9 @@ import com.yh.base.bean.Error
 import com.yh.base.ext.toast
 
 /**
- * Request error callback that shows the server message in a toast.
+ * Request error callback of the category query: shows the server message in a toast.
  */
-object ErrorToast11 : (Error) -> Unit {
+object CategoryQueryErrorToast : (Error) -> Unit {
     override fun invoke(it: Error) {
         "请求失败：${it.msg}".toast()
     }

@@ -4,9 +4,9 @@ import com.yh.base.bean.Error
 import com.yh.base.ext.toast
 
 /**
- * Same behaviour as ErrorToast11: shows the request error message in a toast.
+ * Request error callback of the department query: shows the server message in a toast.
  */
-object ErrorToast12 : (Error) -> Unit {
+object DepartmentErrorToast : (Error) -> Unit {
     override fun invoke(it: Error) {
         "请求失败：${it.msg}".toast()
     }
