@@ -54,11 +54,11 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
         actionbarLayout.backgroundView?.setBackgroundColor(Color.parseColor("#333333"));
         // The bottom bar state is set from the tab index before the default dates are filled in.
         judgeBottomVisible(index)
-        val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
+        val beginTimeTv: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
         // The default range covers the last seven days, from six days ago through today.
-        findViewById.text = AndroidXUtil().getOldDate(-6)
-        val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
-        findViewById1.text = AndroidXUtil().getOldDate(0)
+        beginTimeTv.text = AndroidXUtil().getOldDate(-6)
+        val endTimeTv: TextView = findViewById<TextView>(R.id.end_time_tv)!!
+        endTimeTv.text = AndroidXUtil().getOldDate(0)
     }
 
 
@@ -74,8 +74,8 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
 
     override fun initListener() {
         mViewBinding.llChoose.setOnClickListener(View.OnClickListener {
-            val findViewById = findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!
-            if (findViewById.visibility == View.VISIBLE) {
+            val stockCheckPopLl = findViewById<LinearLayout>(R.id.stock_check_pop_ll)!!
+            if (stockCheckPopLl.visibility == View.VISIBLE) {
                 closePopup()
             } else {
                 showPopup()
@@ -93,12 +93,11 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
             // A null date here means the end field was empty or failed to parse. showTimePack then
             // falls back to today as the limit.
             var date: Date? = null
-            val findViewById: TextView = findViewById<TextView>(R.id.end_time_tv)!!
-            if (TextUtils.isEmpty(findViewById.text.toString()).not()) {
+            val endTimeTv: TextView = findViewById<TextView>(R.id.end_time_tv)!!
+            if (TextUtils.isEmpty(endTimeTv.text.toString()).not()) {
                 val myDateFormat_ymd: SimpleDateFormat = DateUtils.getDateFormat()
                 try {
-                    val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
-                    date = myDateFormat_ymd?.parse(findViewById1.text.toString())
+                    date = myDateFormat_ymd?.parse(endTimeTv.text.toString())
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
@@ -113,12 +112,11 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
         // bound for the end date.
         findViewById<TextView>(R.id.end_time_tv)!!.setOnClickListener(View.OnClickListener {
             var date: Date? = null
-            val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
-            if (TextUtils.isEmpty(findViewById.text.toString()).not()) {
+            val beginTimeTv: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
+            if (TextUtils.isEmpty(beginTimeTv.text.toString()).not()) {
                 val myDateFormat_ymd: SimpleDateFormat = DateUtils.getDateFormat()
                 try {
-                    val findViewById1: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
-                    date = myDateFormat_ymd?.parse(findViewById1.text.toString())
+                    date = myDateFormat_ymd?.parse(beginTimeTv.text.toString())
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
@@ -128,10 +126,10 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
 
         // Clearing both dates means a later filter request sends empty begin and end strings.
         findViewById<TextView>(R.id.remark_tv)!!.setOnClickListener(View.OnClickListener {
-            val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
-            findViewById.text = ""
-            val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
-            findViewById1.text = ""
+            val beginTimeTv: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
+            beginTimeTv.text = ""
+            val endTimeTv: TextView = findViewById<TextView>(R.id.end_time_tv)!!
+            endTimeTv.text = ""
 
         })
 
@@ -146,10 +144,10 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
             val currFragment = mViewModel.getCurrFragment(index)
             if (currFragment is StockListFragment) {
                 val stockAllotListRequest = StockAllotListRequest()
-                val findViewById: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
-                stockAllotListRequest.orderCreateTimeBegin = findViewById.text.toString()
-                val findViewById1: TextView = findViewById<TextView>(R.id.end_time_tv)!!
-                stockAllotListRequest.orderCreateTimeEnd = findViewById1.text.toString()
+                val beginTimeTv: TextView = findViewById<TextView>(R.id.begin_time_tv)!!
+                stockAllotListRequest.orderCreateTimeBegin = beginTimeTv.text.toString()
+                val endTimeTv: TextView = findViewById<TextView>(R.id.end_time_tv)!!
+                stockAllotListRequest.orderCreateTimeEnd = endTimeTv.text.toString()
                 stockAllotListRequest.state = mViewModel.getCurrStatus(index)
                 stockAllotListRequest.role = StockRole.role
                 stockAllotListRequest.shopCode = StoreSpUtils.getShopCode(this)
