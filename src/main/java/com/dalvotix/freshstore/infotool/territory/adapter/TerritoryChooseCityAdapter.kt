@@ -7,23 +7,23 @@ import com.dalvotix.freshstore.infotool.territory.bean.TerritoryCityBean
 import com.dalvotix.freshstore.infotool.territory.viewHolder.TerritoryChooseCityViewHolder
 
 /**
- * Adapter for the city list; the selection flag per row comes from block2, and block1 and block3
- * are handed to the view holder unchanged.
+ * Adapter for the city list; the selection flag per row comes from blockIsChecked, and
+ * blockSearchText and blockCheckClick are handed to the view holder unchanged.
  */
 class TerritoryChooseCityAdapter(
     context: BaseUIActivity<*, *>,
-    var block1: (() -> String?)?,
-    var block2: ((Int, TerritoryCityBean?) -> Boolean)?,
-    var block3: ((Int, TerritoryCityBean?) -> Unit)?
+    var blockSearchText: (() -> String?)?,
+    var blockIsChecked: ((Int, TerritoryCityBean?) -> Boolean)?,
+    var blockCheckClick: ((Int, TerritoryCityBean?) -> Unit)?
 ) :
     SingleTypeAdapter<TerritoryCityBean, TerritoryItemChooseCityBinding, Boolean>(context) {
     init {
-        addItemViewDelegate(TerritoryChooseCityViewHolder(block1, block3))
+        addItemViewDelegate(TerritoryChooseCityViewHolder(blockSearchText, blockCheckClick))
     }
 
     override fun getPositionFlag(position: Int): Boolean {
-        // With no block2 set every row reports false, so nothing shows as selected.
-        return block2?.invoke(position, getItemBean(position)) ?: false
+        // With no blockIsChecked set every row reports false, so nothing shows as selected.
+        return blockIsChecked?.invoke(position, getItemBean(position)) ?: false
     }
 
     override fun isDefaultListener(): Boolean {

@@ -125,9 +125,9 @@ class TerritoryChooseCityLogisticsDialogFragment : BaseUIDialogFragment<Territor
             // to the full province list, and any text switches to the search results list. The
             // preview is recomputed because it is hidden while text is present.
             override fun afterTextChanged(s: Editable?) {
-                val s1 = s?.toString()
-                mViewModel.findListCity(s1)
-                if (StringUtils.isNullOrEmpty(s1)) {
+                val searchText = s?.toString()
+                mViewModel.findListCity(searchText)
+                if (StringUtils.isNullOrEmpty(searchText)) {
                     mViewBinding.recyclerViewAllCity.visibility = View.VISIBLE
                     mViewBinding.recyclerViewSearchCity.visibility = View.GONE
                     mViewBinding.tvAllCity.text = "所有城市"

@@ -13,7 +13,7 @@ import com.dalvotix.freshstore.infotool.territory.bean.TerritoryCityBean
 /**
  * 电商领区管理 选择省份 ViewHolder
  */
-class TerritoryChooseCityViewHolder(var block1: (() -> String?)?,var block2: ((position: Int, bean: TerritoryCityBean?) -> Unit)?) :
+class TerritoryChooseCityViewHolder(var blockSearchText: (() -> String?)?,var blockCheckClick: ((position: Int, bean: TerritoryCityBean?) -> Unit)?) :
     ItemViewDelegate<TerritoryCityBean, TerritoryItemChooseCityBinding, Boolean>, View.OnClickListener {
 
     override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup?): TerritoryItemChooseCityBinding {
@@ -35,14 +35,14 @@ class TerritoryChooseCityViewHolder(var block1: (() -> String?)?,var block2: ((p
         }else{
             holder.img.setImageResource(R.drawable.territory_icon_logistics_check_circle_n)
         }
-        // block1 gives the current search text; with no text, or no block1, the name is shown
-        // without coloured parts.
+        // blockSearchText gives the current search text; with no text, or no blockSearchText, the
+        // name is shown without coloured parts.
         t?.apply {
             // 打开搜索框时，部分变色
             AndroidUtil.setForegroundColorSpan(
                 holder.tvTitle,
                 this.name ?: "",
-                block1?.invoke()?: "",
+                blockSearchText?.invoke()?: "",
                 ContextCompat.getColor(holder.tvTitle.context,R.color.color_ff7300)
             )
         }
@@ -60,8 +60,8 @@ class TerritoryChooseCityViewHolder(var block1: (() -> String?)?,var block2: ((p
                 val position = v?.getTag(R.id.tag_position) ?: -1
                 val bean = v?.getTag(R.id.tag_bean) as? TerritoryCityBean
                 // If either tag is missing or has the wrong type, the position falls back to -1
-                // and the bean to null, so block2 must handle both.
-                block2?.invoke(position as? Int? ?: -1,bean)
+                // and the bean to null, so blockCheckClick must handle both.
+                blockCheckClick?.invoke(position as? Int? ?: -1,bean)
             }
         }
     }
