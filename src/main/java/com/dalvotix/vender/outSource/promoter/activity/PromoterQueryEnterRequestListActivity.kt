@@ -23,12 +23,12 @@ class PromoterQueryEnterRequestListActivity : BaseRequestListActivity<PromoterQu
 
     override fun getFragment(): Array<BaseRequestOrderListFragment> {
         //待处理 0: 之外的状态    全部流程 0， 正常流程待我处理1
-        val tag0 = 0
-        val tag1 = 1
+        val allTab = 0
+        val pendingTab = 1
         // The pending tab uses the fragment's default third argument; only the all tab passes 0.
         // Order must match getTabTitles.
-        return arrayOf(BaseRequestOrderListFragment(MyCallback(tag1), getType()),//待我处理
-                BaseRequestOrderListFragment(MyCallback(tag0), getType(), tag0))//全部
+        return arrayOf(BaseRequestOrderListFragment(MyCallback(pendingTab), getType()),//待我处理
+                BaseRequestOrderListFragment(MyCallback(allTab), getType(), allTab))//全部
     }
 
     override fun getTabTitles(): Array<String> {
