@@ -92,10 +92,10 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
                 }
             }
         }
-        // Held in a var so the callback can reference launcher1, which does not exist until
+        // Held in a var so the callback can reference launcher, which does not exist until
         // register returns.
         var cb: ActivityResultCallback<O>? = null
-        val launcher1 = activityResultRegistry.register(
+        val launcher = activityResultRegistry.register(
             "BaseUIActivity_qa#${mNextLocalRequestCode.getAndIncrement()}",
             owner, contract
         ) {
@@ -105,8 +105,8 @@ abstract class BaseUIActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivi
         // must be registered again to launch again.
         cb = ActivityResultCallback {
             callback.onActivityResult(it)
-            launcher1.unregister()
+            launcher.unregister()
         }
-        return launcher1
+        return launcher
     }
 }

@@ -223,11 +223,11 @@ class SmartOrderListFragment : BaseRefreshFragment<SmartOrderListViewModel, Frag
                     }
                     // Any unchecked item anywhere, orderable or not, turns select-all off.
                     var selectState = 2
-                    val list1 = mAdapter!!.data
+                    val items = mAdapter!!.data
                     var supplierIndex = 0
                     var supplierCheck = true
                     var hasCheck = false
-                    list1.forEachIndexed { index, item ->
+                    items.forEachIndexed { index, item ->
                         if (item is SmartOrderCartItem) {
                             //同一店铺下有未选中或不可下单的商品 店铺不选中
                             if (bean.primaryKey == item.primaryKey
