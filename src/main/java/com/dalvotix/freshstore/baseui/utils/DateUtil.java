@@ -37,9 +37,7 @@ public class DateUtil {
     public static String formatCurDate(){
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(new Date(System.currentTimeMillis()));
-
-        return date;
+        return simpleDateFormat.format(new Date(System.currentTimeMillis()));
     }
 
 

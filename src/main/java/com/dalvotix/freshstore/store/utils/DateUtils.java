@@ -256,8 +256,7 @@ public class DateUtils {
             sdf = new SimpleDateFormat(sdfPattern);
         }
         Date date = new Date(time);
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
 
     }
 
@@ -317,8 +316,7 @@ public class DateUtils {
 
     private String getTime() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置时间显示模式
-        String times = sdf.format(new Date(System.currentTimeMillis()));
-        return times;
+        return sdf.format(new Date(System.currentTimeMillis()));
     }
 
 

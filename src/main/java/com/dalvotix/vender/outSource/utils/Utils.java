@@ -40,13 +40,11 @@ public class Utils {
      * activity's own layout.
      */
     public static int getScreenWidth(Context context){
-        int widthPixels;
         WindowManager wm = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
-        widthPixels = outMetrics.widthPixels;
-        return widthPixels;
+        return outMetrics.widthPixels;
     }
 
     /**

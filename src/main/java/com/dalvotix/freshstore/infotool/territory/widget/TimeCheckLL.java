@@ -85,13 +85,11 @@ public class TimeCheckLL extends LinearLayout {
      * by setStartTime. No parsing or ordering check against the end date is done.
      */
     public String getStartTime() {
-        String start_time = start_time_tv.getText().toString();
-        return start_time;
+        return start_time_tv.getText().toString();
     }
 
     public String getEndTime() {
-        String end_time = end_time_tv.getText().toString();
-        return end_time;
+        return end_time_tv.getText().toString();
     }
 
     /**
