@@ -146,8 +146,7 @@ class ManagerCompanyInfoEditViewHolder(var viewHolderType: Int = 0) : ItemViewDe
                 "请先选择门店".toast()
                 return@setOnClickListener
             }
-            val shop = item.shopCode
-            PromoterChooseCommoditieActivity.start(it.context, shop, item.companyCode, {
+            PromoterChooseCommoditieActivity.start(it.context, item.shopCode, item.companyCode, {
                 val code = StringBuilder()
                 val name = StringBuilder()
                 for (secondAuthorityBean in it) {

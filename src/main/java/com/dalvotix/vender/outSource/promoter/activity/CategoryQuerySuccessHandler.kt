@@ -17,8 +17,7 @@ class CategoryQuerySuccessHandler(private val listener: CategoryQueryClickListen
         //返回所属课组,写入数据
         val list = mutableListOf<String>()
         categoryList.forEach {
-            val purchaseGroupName = it.purchaseGroupName
-            list.add(purchaseGroupName)
+            list.add(it.purchaseGroupName)
         }
 
         DialogUtil.showChooseString(listener.activity, "课组", list, { p, s ->

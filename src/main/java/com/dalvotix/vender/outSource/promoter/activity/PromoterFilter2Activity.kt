@@ -361,8 +361,7 @@ class PromoterFilter2Activity : BaseUIActivity<BaseViewModel, SupplierPromoterAc
                 (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult())
                             { result ->
                                 if (result.resultCode == Activity.RESULT_OK) {
-                                    val data = result.data
-                                    val filterBean =     data?.getParcelableExtra<PromoterFilterBean>("promoterApplyBean")
+                                    val filterBean =     result.data?.getParcelableExtra<PromoterFilterBean>("promoterApplyBean")
                                     if (filterBean!=null){
                                         onSuccess(filterBean)
                                         return@registerForActivityResultCompat

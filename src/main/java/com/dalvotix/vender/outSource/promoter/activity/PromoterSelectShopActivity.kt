@@ -38,8 +38,7 @@ class PromoterSelectShopActivity: BaseRefreshActivity<PromoterSelectShopViewMode
             val intent = Intent(context, PromoterSelectShopActivity::class.java)
             (context as BaseUIActivity<*, *>).registerForActivityResultCompat(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {
-                    val data = it.data
-                    val promoterApplyBean = data?.getParcelableExtra<PromoterApplyBean>("promoterApplyBean")
+                    val promoterApplyBean = it.data?.getParcelableExtra<PromoterApplyBean>("promoterApplyBean")
                     if (promoterApplyBean != null){
                         onSuccess.invoke(promoterApplyBean)
                         return@registerForActivityResultCompat
