@@ -3,8 +3,8 @@ package com.dalvotix.vender.outSource.promoter.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dalvotix.vender.outSource.promoter.fragment.NewRequestList1Fragment
-import com.dalvotix.vender.outSource.promoter.fragment.NewRequestList2Fragment
+import com.dalvotix.vender.outSource.promoter.fragment.NewRequestInfoListFragment
+import com.dalvotix.vender.outSource.promoter.fragment.NewRequestDocumentListFragment
 
 class PromoterNewChangeRequestFragmentStateAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
@@ -17,9 +17,9 @@ class PromoterNewChangeRequestFragmentStateAdapter(fragmentActivity: FragmentAct
         // Position 0 gives the first list and any other position the second, so pages past 1
         // repeat it.
         return if (position == 0){
-            NewRequestList1Fragment()
+            NewRequestInfoListFragment()
         } else{
-            NewRequestList2Fragment()
+            NewRequestDocumentListFragment()
         }
     }
 }

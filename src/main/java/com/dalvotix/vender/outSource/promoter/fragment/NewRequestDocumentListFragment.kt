@@ -15,7 +15,7 @@ import com.dalvotix.vender.outSource.promoter.bean.EditStateListBean
 import com.dalvotix.vender.outSource.promoter.bean.PromoterInfoBean
 import com.dalvotix.vender.outSource.promoter.viewModel.PromoterInfoViewModel
 
-class NewRequestList2Fragment : BaseEditListFragment<PromoterInfoViewModel, SupplierPromoterCommonListBinding>() {
+class NewRequestDocumentListFragment : BaseEditListFragment<PromoterInfoViewModel, SupplierPromoterCommonListBinding>() {
    override fun lifecycleObserver() {
       PromoterOrderRequestContext.liveData.observe(this, Observer<PromoterInfoBean> {
          LogUtils.i("===我进来了==="+mAdapter.data.size)

@@ -14,7 +14,7 @@ import com.dalvotix.vender.outSource.promoter.bean.EditStateListBean
 import com.dalvotix.vender.outSource.promoter.bean.PromoterInfoBean
 import com.dalvotix.vender.outSource.promoter.viewModel.PromoterInfoViewModel
 
-class NewRequestList1Fragment :
+class NewRequestInfoListFragment :
     BaseEditListFragment<PromoterInfoViewModel, SupplierPromoterCommonListBinding>() {
 
     override fun lifecycleObserver() {
