@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 选取结果
  * */
-class ConfirmClickListener(private val binding: SupplierPromoterActivityFilter2Binding? ,private val state2: Ref.ObjectRef<Array<Boolean>>, private val activity: PromoterFilter2Activity): View.OnClickListener{
+class ConfirmClickListener(private val binding: SupplierPromoterActivityFilter2Binding? ,private val stateFlags: Ref.ObjectRef<Array<Boolean>>, private val activity: PromoterFilter2Activity): View.OnClickListener{
     override fun onClick(v: View?) {
         val bean = PromoterFilterBean()
         bean.name = binding?.name?.text.toString()
@@ -38,8 +38,8 @@ class ConfirmClickListener(private val binding: SupplierPromoterActivityFilter2B
         val list: ArrayList<Int> = arrayListOf()
         // Status values are 1-based positions of the selected buttons. For example, flags [true,
         // false, true] give [1, 3]. Nothing selected gives an empty array.
-        for (i in state2.element.indices) {
-            if (state2.element[i]) {
+        for (i in stateFlags.element.indices) {
+            if (stateFlags.element[i]) {
                 list.add(i + 1)
             }
         }

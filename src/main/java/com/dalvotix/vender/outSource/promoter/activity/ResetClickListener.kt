@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 重置
  * */
-class ResetClickListener(private val binding: SupplierPromoterActivityFilter2Binding? ,private val state2: Ref.ObjectRef<Array<Boolean>>, private val group2: ArrayList<RadioButton>, private val activity: PromoterFilter2Activity): View.OnClickListener{
+class ResetClickListener(private val binding: SupplierPromoterActivityFilter2Binding? ,private val stateFlags: Ref.ObjectRef<Array<Boolean>>, private val stateButtons: ArrayList<RadioButton>, private val activity: PromoterFilter2Activity): View.OnClickListener{
     override fun onClick(v: View?) {
         binding?.time1?.text = ""
         binding?.time2?.text = ""
@@ -31,9 +31,9 @@ class ResetClickListener(private val binding: SupplierPromoterActivityFilter2Bin
             it.checked = false
         }
         activity.mAdapter.notifyDataSetChanged()
-        // Holds one flag per status button in group2, in the same order. Its length must match
-        // group2, because the toggle listener indexes both arrays together.
-        state2.element = arrayOf(false, false, false)
+        // Holds one flag per status button in stateButtons, in the same order. Its length must
+        // match stateButtons, because the toggle listener indexes both arrays together.
+        stateFlags.element = arrayOf(false, false, false)
         activity.promoterShop = null
         activity.managerInfo = null
         binding?.supplier?.text = null
@@ -43,7 +43,7 @@ class ResetClickListener(private val binding: SupplierPromoterActivityFilter2Bin
         activity.filterBean?.departmentName = null
         activity.filterBean?.categoryCode = null
         activity.filterBean?.categoryName = null
-        group2.forEach {
+        stateButtons.forEach {
             it.isChecked = false
             it.typeface = Typeface.DEFAULT
         }
