@@ -27,27 +27,27 @@ class TerritoryCreateGradingAdapter(
     init {
         // The callback gets the edited view, new text, row index and a flag that decides whether
         // duplicate checks run.
-        addItemViewDelegate(TerritoryCreateGradingViewHolder(levelSell) { view: View?, str: String, i: Int, z: Boolean ->
+        addItemViewDelegate(TerritoryCreateGradingViewHolder(levelSell) { view: View?, text: String, position: Int, afterTextChanged: Boolean ->
             when (view?.id) {
                 R.id.editName -> {
-                    getItemBean(i)?.spec = str
+                    getItemBean(position)?.spec = text
                     // When a duplicate is found, removeSameSpec already calls block, so returning
                     // here avoids calling it twice.
-                    if (removeSameSpec(str, i, z)) return@TerritoryCreateGradingViewHolder
+                    if (removeSameSpec(text, position, afterTextChanged)) return@TerritoryCreateGradingViewHolder
                     block?.invoke()
                 }
 
                 R.id.tvPrice -> {
-                    getItemBean(i)?.cost = str
+                    getItemBean(position)?.cost = text
                     // At levelSell 1 the child product code is compared against other rows' spec;
                     // otherwise the row's own spec is.
                     if (
                         if (levelSell == 1) {
                             removeSameSpec(
-                                getItemBean(i)?.childProductCode, i, z
+                                getItemBean(position)?.childProductCode, position, afterTextChanged
                             )
                         } else {
-                            removeSameSpec(getItemBean(i)?.spec, i, z)
+                            removeSameSpec(getItemBean(position)?.spec, position, afterTextChanged)
                         }
                     ) return@TerritoryCreateGradingViewHolder
                     block?.invoke()
@@ -55,12 +55,12 @@ class TerritoryCreateGradingAdapter(
 
                 R.id.tvDel -> {
                     // The index is checked because the row may have gone since the click.
-                    if (i in 0..getItemCount() - 1) {
+                    if (position in 0..getItemCount() - 1) {
                         AlertHelper.TwoBtnNoTitle(context)
                             .onConfirm {
                                 // notifyDataSetChanged rebinds every row, so holders read the
                                 // shifted indices after removal.
-                                data.removeAt(i)
+                                data.removeAt(position)
                                 notifyDataSetChanged()
                                 block?.invoke()
                             }
