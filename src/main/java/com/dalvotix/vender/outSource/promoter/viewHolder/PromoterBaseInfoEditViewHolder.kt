@@ -180,15 +180,15 @@ class PromoterBaseInfoEditViewHolder(var context: Context, var isModify: Boolean
             }
             DialogUtil.showCityPickerView(
                 it.context
-            ) { p1, p2, p3 ->
-                item.provinceCode = p1.id
-                item.provinceName = p1.name
-                item.cityCode = p2.id
-                item.cityName = p2.name
-                item.areaCode = p3.id
-                item.areaName = p3.name
+            ) { province, city, area ->
+                item.provinceCode = province.id
+                item.provinceName = province.name
+                item.cityCode = city.id
+                item.cityName = city.name
+                item.areaCode = area.id
+                item.areaName = area.name
 
-                binding.area.tvSubTitle!!.text = "${p1.name} ${p2.name} ${p3.name}"
+                binding.area.tvSubTitle!!.text = "${province.name} ${city.name} ${area.name}"
             }
         }
         binding.address.tvSubTitle!!.text = item.address
