@@ -20,10 +20,10 @@ class CategoryQuerySuccessHandler(private val listener: CategoryQueryClickListen
             list.add(it.purchaseGroupName)
         }
 
-        DialogUtil.showChooseString(listener.activity, "课组", list, { p, s ->
-            listener.activity.filterBean!!.categoryCode = (categoryList[p].purchaseGroupCode)
-            listener.activity.filterBean!!.categoryName = (s)
-            listener.binding?.category?.text = s
+        DialogUtil.showChooseString(listener.activity, "课组", list, { position, name ->
+            listener.activity.filterBean!!.categoryCode = categoryList[position].purchaseGroupCode
+            listener.activity.filterBean!!.categoryName = name
+            listener.binding?.category?.text = name
         }, 0)
     }
 }
