@@ -215,8 +215,8 @@ class StoreStockListActivity : BaseUIActivity<StockListViewModel, StoreStockAllo
      * Sends the rejection reason with the pass flag set to false. Approval posts the same event
      * with an empty reason and true.
      */
-    private fun postReject(sureStr: String) {
-        EventBus.getDefault().post(StockAuditEvent(sureStr, false))
+    private fun postReject(rejectReason: String) {
+        EventBus.getDefault().post(StockAuditEvent(rejectReason, false))
     }
 
     private fun showTimePack(textView: TextView, date: Date?, checkBegin: Boolean) {

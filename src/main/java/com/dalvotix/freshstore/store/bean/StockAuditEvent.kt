@@ -1,9 +1,9 @@
 package com.dalvotix.freshstore.store.bean
 
 /**
- * Event carrying a text value and an agree flag; defaults are an empty string and false.
+ * Event carrying the reject reason and the agree flag; defaults are an empty reason and false.
  */
 data class StockAuditEvent(
-    var str: String = "",
+    var rejectReason: String = "",
     var isAgree: Boolean = false
 )

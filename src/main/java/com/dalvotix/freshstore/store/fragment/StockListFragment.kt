@@ -235,7 +235,7 @@ class StockListFragment: BaseRefreshFragment<StockOtherViewModel, LayoutRefreshR
                                     role = StockRole.getRole()
                                     userName = StoreSpUtils.getUserName(mActivity)//登录人名字
                                     userCode = StoreSpUtils.getUserNo(mActivity)
-                                    rejectReason = bean.str
+                                    rejectReason = bean.rejectReason
                                     orderNoList = getSelectOrderNos()
                                 }
                                 // A batch of two or more orders increments judgeNum; one order (or
@@ -265,7 +265,7 @@ class StockListFragment: BaseRefreshFragment<StockOtherViewModel, LayoutRefreshR
                 role = StockRole.getRole()
                 userName = StoreSpUtils.getUserName(mActivity)//登录人名字
                 userCode = StoreSpUtils.getUserNo(mActivity)
-                rejectReason = bean.str
+                rejectReason = bean.rejectReason
                 orderNoList = getSelectOrderNos()
             }
             mViewModel.postAllotAudit(request,{
