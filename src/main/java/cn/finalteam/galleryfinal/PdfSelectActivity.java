@@ -76,7 +76,7 @@ public class PdfSelectActivity extends PhotoBaseActivity implements View.OnClick
                     PdfSelectActivity.this.mPhotoListAdapter.notifyDataSetChanged();
                     // Requires at least one folder in mAllPhotoFolderList; get(0) throws on an
                     // empty list.
-                    if((((PhotoFolderInfo)PdfSelectActivity.this.mAllPhotoFolderList.get(0)).getPhotoList()) == null || ((((PhotoFolderInfo)PdfSelectActivity.this.mAllPhotoFolderList.get(0)).getPhotoList()).size()) == 0) {
+                    if((PdfSelectActivity.this.mAllPhotoFolderList.get(0).getPhotoList()) == null || ((PdfSelectActivity.this.mAllPhotoFolderList.get(0).getPhotoList()).size()) == 0) {
                         PdfSelectActivity.this.mTvEmptyView.setText(R.string.no_pdf);
                     }
 

@@ -172,7 +172,7 @@ public class AloneCursorView extends LinearLayout {
         // The integer division happens before the multiply, so the length is three quarters of
         // cellLength rounded down to a multiple of 3. For example, 90 gives 90/4 = 22, then 22*3 =
         // 66.
-        int length = (int) (cellLength / 4 * 3);
+        int length = cellLength / 4 * 3;
         if (direction == 1) {
             gradientDrawable.setSize(AndroidUtil.dip2px(mContext, 4), length);
         } else {

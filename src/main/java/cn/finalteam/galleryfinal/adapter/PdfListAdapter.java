@@ -90,7 +90,7 @@ public class PdfListAdapter extends ViewHolderAdapter<PdfListAdapter.PdfViewHold
             this.mView = itemView;
             mIvCheck = (ImageView) itemView.findViewById(R.id.iv_check);
             tvName = (TextView) itemView.findViewById(R.id.tvName);
-            ivPdf = (View) itemView.findViewById(R.id.ivPdf);
+            ivPdf = itemView.findViewById(R.id.ivPdf);
         }
     }
 

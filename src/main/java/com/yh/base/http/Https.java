@@ -197,7 +197,7 @@ public class Https {
         OkHttpClient client = secondaryHttpClient;
         Call call;
         if (client instanceof OkHttpClient) {
-            call = OkHttpInstrumentation.newCall3((OkHttpClient) client, request);
+            call = OkHttpInstrumentation.newCall3(client, request);
         } else {
             call = client.newCall(request);
         }
