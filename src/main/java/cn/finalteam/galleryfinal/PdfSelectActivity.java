@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -103,11 +104,9 @@ public class PdfSelectActivity extends PhotoBaseActivity implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, 67108864 FLAG_TRANSLUCENT_STATUS, 134217728
-        // FLAG_TRANSLUCENT_NAVIGATION.
-        this.getWindow().setFlags(1024, 1024);
-        this.getWindow().setFlags(67108864, 67108864);
-        this.getWindow().setFlags(134217728, 134217728);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         this.setContentView(R.layout.gf_activity_pdf_select);
         this.mPhotoTargetFolder = null;

@@ -150,7 +150,7 @@ public class CursorLayout extends LinearLayout{
         viewPager=new CursorViewPager(mContext,direction);
         viewPager.setFadingEdgeLength(30);
         viewPager.addOnPageChangeListener(onPageChange);
-        LinearLayout.LayoutParams llLayoutParamsVertical = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams llLayoutParamsVertical = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         addView(viewPager, llLayoutParamsVertical);
 
         // Must run after imageView has its drawable, because it reads the drawable's intrinsic
