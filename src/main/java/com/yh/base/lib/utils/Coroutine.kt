@@ -27,13 +27,13 @@ object Coroutine {
             // Worker i runs items i, i+max, i+2*max; with max 2 and five items, worker 0 runs 0,
             // 2, 4 and worker 1 runs 1, 3.
             coroutineScope.launch {
-                var i1 = i
-                while (i1 < list.size) {
+                var index = i
+                while (index < list.size) {
                     // A failing item is swallowed so the worker goes on to its next item.
                     runCatching {
-                        list[i1]()
+                        list[index]()
                     }
-                    i1 += max
+                    index += max
                 }
             }
         }
@@ -57,17 +57,17 @@ object Coroutine {
         val threadCount: Int = Math.min(max, list.size)
         for (i in 0 until threadCount) {
             coroutineScope.launch {
-                var i1 = i
-                while (i1 < list.size) {
+                var index = i
+                while (index < list.size) {
                     val result = runCatching {
-                        list[i1].function()
+                        list[index].function()
                     }
                     // The callback runs only on success, but a failed item still counts toward
                     // completion.
                     if (result.isSuccess) {
-                        list[i1].callback?.invoke(result.getOrNull())
+                        list[index].callback?.invoke(result.getOrNull())
                     }
-                    i1 += max
+                    index += max
                     // onFinish fires once, from whichever worker finishes the last item; with an
                     // empty list it never fires.
                     synchronized(list) {
