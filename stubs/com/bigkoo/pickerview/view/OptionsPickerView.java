@@ -75,20 +75,20 @@ public class OptionsPickerView<T> extends BasePickerView {
         return list != null && index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
-    private void fill2(int i1, int select) {
+    private void fill2(int option1, int select) {
         if (items2 == null) {
             return;
         }
-        List<T> list = at(items2, i1);
+        List<T> list = at(items2, option1);
         wheel2.setAdapter(adapter(list));
         wheel2.setCurrentItem(select);
     }
 
-    private void fill3(int i1, int i2, int select) {
+    private void fill3(int option1, int option2, int select) {
         if (items3 == null) {
             return;
         }
-        List<T> list = at(at(items3, i1), i2);
+        List<T> list = at(at(items3, option1), option2);
         wheel3.setAdapter(adapter(list));
         wheel3.setCurrentItem(select);
     }
