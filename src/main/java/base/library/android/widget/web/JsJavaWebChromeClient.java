@@ -20,16 +20,16 @@ public class JsJavaWebChromeClient<T> extends WebChromeClient {
   /**
    * 支持在JS中回调本地Api
    */
-  private T t;
+  private T target;
 
-  public JsJavaWebChromeClient(T t) {
-    this.t = t;
+  public JsJavaWebChromeClient(T target) {
+    this.target = target;
   }
 
   @Override public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
     LogUtil.e("FileUtil", "---onJsConfirm---");
     if (url.startsWith("phone://")) {
-      PhoneAPIUtil.invokePhoneMethod(url, t);
+      PhoneAPIUtil.invokePhoneMethod(url, target);
       result.confirm();
     } else {
       return super.onJsConfirm(view, url, message, result);

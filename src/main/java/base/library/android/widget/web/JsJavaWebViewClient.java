@@ -20,15 +20,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  */
 public class JsJavaWebViewClient<T> extends WebViewClient {
 
-  private T t;
+  private T target;
 
-  public JsJavaWebViewClient(T t) {
-    this.t = t;
+  public JsJavaWebViewClient(T target) {
+    this.target = target;
   }
 
   @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
     if (url.startsWith("phone://")) {
-      PhoneAPIUtil.invokePhoneMethod(url, t);
+      PhoneAPIUtil.invokePhoneMethod(url, target);
     } else {
       view.loadUrl(url);
       SensorsDataAutoTrackHelper.loadUrl2(view, url);
