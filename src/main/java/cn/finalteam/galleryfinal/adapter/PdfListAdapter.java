@@ -40,8 +40,7 @@ public class PdfListAdapter extends ViewHolderAdapter<PdfListAdapter.PdfViewHold
     public PdfViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = inflate(R.layout.gf_adapter_pdf_list_item, parent);
 
-        PdfViewHolder holder = new PdfViewHolder(convertView);
-        return holder;
+        return new PdfViewHolder(convertView);
     }
 
     @Override

@@ -221,8 +221,7 @@ public class Https {
     public static MultipartBody.Part toMultipart(String path) {
         File file = new File(path);
         RequestBody photoRequestBody = RequestBody.create(MediaTypes.FormData, file);
-        MultipartBody.Part mPart = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
-        return mPart;
+        return MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
     }
 
 }

@@ -22,7 +22,6 @@ public class HttpHelper {
             return "";
         }
 
-        String bodyString = "";
         Charset charset = UTF8;
         MediaType contentType = requestBody.contentType();
         if (contentType != null) {
@@ -35,8 +34,7 @@ public class HttpHelper {
         Buffer buffer = new Buffer();
         // Writing a one-shot body here may exhaust it.
         requestBody.writeTo(buffer);
-        bodyString = buffer.readString(charset);
-        return bodyString;
+        return buffer.readString(charset);
     }
 
     public static String getBodyString(ResponseBody responseBody) throws IOException {
