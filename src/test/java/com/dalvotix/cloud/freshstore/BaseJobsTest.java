@@ -58,7 +58,7 @@ public class BaseJobsTest {
         System.clearProperty("jdk.net.hosts.file");
     }
 
-    /** Job 41: mine tab → 门店检测 → the check pings the hosts → result → choose a location → upload. */
+    /** Mine tab → 门店检测 → the check pings the hosts → result → choose a location → upload. */
     @Test
     public void networkDiagnosisPingsTheHostsAndUploadsTheResult() throws Exception {
         // the hosts the check pings are on this machine: the JVM's hosts file maps them to loopback

@@ -151,7 +151,7 @@ public class TradeFormJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // job 49: an unpaid farmer purchase is paid with the buyer's password; the bank declines
+    // an unpaid farmer purchase is paid with the buyer's password; the bank declines
     @Test
     public void farmerPurchaseIsPaidAndTheDeclineIsShown() throws Exception {
         Activity list = tap(R.id.typePurchase);
@@ -183,7 +183,7 @@ public class TradeFormJobsTest {
         Screens.shot(state, "farmer-pay-declined");
     }
 
-    // job 50: an order that needs a remedy is made again with the farmer's new account and settled
+    // an order that needs a remedy is made again with the farmer's new account and settled
     @Test
     public void remedyOrderIsSettledWithTheChosenStockLocation() throws Exception {
         Activity list = tap(R.id.typePurchase);
@@ -232,7 +232,7 @@ public class TradeFormJobsTest {
         assertNotNull(Screens.findText(sent.getWindow().getDecorView(), "¥820.0"));
     }
 
-    // job 50: the farmer's bank card is photographed for the purchase information, and the phone
+    // the farmer's bank card is photographed for the purchase information, and the phone
     // builds the screen again while the camera is open
     @Test
     public void purchaseInfoScreenUploadsACardPhotoTakenBeforeItWasRecreated() throws Exception {
@@ -250,7 +250,7 @@ public class TradeFormJobsTest {
         await("POST purchase/uploadBankCard");
     }
 
-    // job 51: a new farmer supplier is kept as a draft and the list is asked again
+    // a new farmer supplier is kept as a draft and the list is asked again
     @Test
     public void newFarmerSupplierIsSavedAsADraftAndTheListReloads() throws Exception {
         Activity list = tap(R.id.typeCreateFarmer);
@@ -283,7 +283,7 @@ public class TradeFormJobsTest {
         shows(list, "待提交(2)");
     }
 
-    // job 51: a new farmer supplier is filled in with every picker and both photos and submitted in full
+    // a new farmer supplier is filled in with every picker and both photos and submitted in full
     @Test
     public void newFarmerSupplierIsSubmittedWithThePickedValuesAndPhotos() throws Exception {
         Activity list = tap(R.id.typeCreateFarmer);
@@ -415,7 +415,7 @@ public class TradeFormJobsTest {
         assertEquals(2, ((android.view.ViewGroup) form.findViewById(gridId).findViewById(R.id.rv)).getChildCount());
     }
 
-    // job 58: a store's feedback is answered for the supplier the buyer picks
+    // a store's feedback is answered for the supplier the buyer picks
     @Test
     public void feedbackIsRepliedWithTheChosenSupplier() throws Exception {
         Activity list = tap(R.id.feedbackBtView);
@@ -453,7 +453,7 @@ public class TradeFormJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    // job 59: a buyer publishes a region's new price for a searched product
+    // a buyer publishes a region's new price for a searched product
     @Test
     public void newPriceIsPublishedForTheRegionAndTheRecordsReload() throws Exception {
         // trade03's login carries the fresh-goods flag that the goods search reads
@@ -510,7 +510,7 @@ public class TradeFormJobsTest {
         shows(again, "P1001 红富士苹果");
     }
 
-    // job 60: after a location fix the buyer signs in at the one place near, with a photo
+    // after a location fix the buyer signs in at the one place near, with a photo
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void signInAtTheLocatedPlaceSendsTheLocation() throws Exception {

@@ -180,7 +180,6 @@ public class TradeJobsTest {
         assertNull(Screens.next(home, 300));
     }
 
-    // job 44
     @Test
     public void researchTypeOpensTheStrategyPurchasePage() throws Exception {
         Activity select = tap(R.id.ll_btn_purchase);
@@ -193,7 +192,6 @@ public class TradeJobsTest {
         assertNotNull(web(page).getJavascriptInterface("DalvotixJs"));
     }
 
-    // job 52
     @Test
     public void negotiationRecordsLoadTheChatPageWithTheBridge() throws Exception {
         Activity page = tap(R.id.ll_btn_chat);
@@ -204,7 +202,6 @@ public class TradeJobsTest {
         Screens.shot(page, "negotiation");
     }
 
-    // job 55
     @Test
     public void qualityGoodsPageCarriesTheSessionToken() throws Exception {
         Activity page = tap(R.id.priceBtView);
@@ -232,7 +229,6 @@ public class TradeJobsTest {
         return view;
     }
 
-    // job 45
     @Test
     public void territoryListShowsTheOffersAndOpensOne() throws Exception {
         Activity list = tap(R.id.ll_btn_territory);
@@ -251,7 +247,6 @@ public class TradeJobsTest {
         Screens.shot(detail, "territory-detail");
     }
 
-    // job 46
     @Test
     public void directPurchaseListShowsTheRequestsAndTheirDetail() throws Exception {
         Activity list = opens(R.id.ll_direct_purchase, DApplyListActivity.class, "POST directApplyOrder/queryPage", "S30002 莆田海鲜直供");
@@ -265,7 +260,6 @@ public class TradeJobsTest {
         Screens.shot(detail, "direct-purchase-detail");
     }
 
-    // job 49
     @Test
     public void farmerPurchaseListShowsTheApplications() throws Exception {
         Activity list = tap(R.id.typePurchase);
@@ -276,7 +270,6 @@ public class TradeJobsTest {
         Screens.shot(list, "farmer-purchase-list");
     }
 
-    // job 47
     @Test
     public void provinceReportListsTheGoodsWithTheCartCount() throws Exception {
         Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "赣南脐橙");
@@ -290,7 +283,6 @@ public class TradeJobsTest {
         shows(cart, "P2001  赣南脐橙");
     }
 
-    // job 51
     @Test
     public void farmerSupplierRegistryListsTheFarmers() throws Exception {
         Activity list = tap(R.id.typeCreateFarmer);
@@ -301,7 +293,6 @@ public class TradeJobsTest {
         Screens.shot(list, "farmer-suppliers");
     }
 
-    // job 53
     @Test
     public void followedPricesListAndANewFollowReachesTheServer() throws Exception {
         Activity home = Screens.login("trade02", "trade123");
@@ -324,7 +315,7 @@ public class TradeJobsTest {
         assertEquals("关注成功！", toast());
     }
 
-    // job 53: a followed product is topped, then another one is deleted; the delete carries only the one now ticked
+    // a followed product is topped, then another one is deleted; the delete carries only the one now ticked
     @Test
     public void followedPriceIsToppedAndAnotherDeletedAlone() throws Exception {
         Activity home = Screens.login("trade02", "trade123");
@@ -347,7 +338,6 @@ public class TradeJobsTest {
         assertEquals("{\"productCodes\":[\"P1002\"]}", server.body("DELETE price/information/app/my/attention/delete"));
     }
 
-    // job 54
     @Test
     public void wharfOrdersShowTheFirstQuaysGoods() throws Exception {
         Activity list = opens(R.id.typeBtView, WharfOrderListActivity.class, "GET fresh/quay/getProductInfo",
@@ -362,7 +352,6 @@ public class TradeJobsTest {
         assertNotNull(Screens.findText(calendar, "今天"));
     }
 
-    // job 56
     @Test
     public void tradeNoticesListAndANewNoticeIsPublished() throws Exception {
         Activity list = tap(R.id.noticeBtView);
@@ -389,7 +378,6 @@ public class TradeJobsTest {
         assertTrue(publish.isFinishing());
     }
 
-    // job 57
     @Test
     public void estimateSheetsListTheSheets() throws Exception {
         Activity list = opens(R.id.estimateBtView, EstimateSheetListAct.class, "GET fresh/estimate/getEstimateList",
@@ -397,7 +385,7 @@ public class TradeJobsTest {
         Screens.shot(list, "estimate-sheets");
     }
 
-    // job 57: a sheet whose area is changed asks for its supplier again before it is published
+    // a sheet whose area is changed asks for its supplier again before it is published
     @Test
     public void anEstimateSheetWithANewAreaAsksForItsSupplierBeforePublishing() throws Exception {
         Activity list = opens(R.id.estimateBtView, EstimateSheetListAct.class, "GET fresh/estimate/getEstimateList",
@@ -421,7 +409,6 @@ public class TradeJobsTest {
         assertTrue(!detail.isFinishing());
     }
 
-    // job 58
     @Test
     public void supplierFeedbackRecordsListTheFeedback() throws Exception {
         Activity list = tap(R.id.feedbackBtView);
@@ -447,7 +434,6 @@ public class TradeJobsTest {
         return screen;
     }
 
-    // job 59
     @Test
     public void pricePublishingListsTheRegionsRecords() throws Exception {
         Activity records = mine("价格发布");
@@ -458,7 +444,6 @@ public class TradeJobsTest {
         Screens.shot(records, "price-records");
     }
 
-    // job 60
     @Test
     public void signInWaitsForALocationFix() throws Exception {
         Activity sign = mine("签到");
@@ -471,7 +456,7 @@ public class TradeJobsTest {
         Screens.shot(sign, "sign-in");
     }
 
-    // job 50: the farmer purchase list's prepayment entry opens the prepayments
+    // the farmer purchase list's prepayment entry opens the prepayments
     @Test
     public void advancePaymentsListThePrepayments() throws Exception {
         Activity applies = tap(R.id.typePurchase);
@@ -485,7 +470,6 @@ public class TradeJobsTest {
         Screens.shot(list, "advance-payments");
     }
 
-    // job 48
     @Test
     public void priceToolSearchesAReportedProductAndShowsItsOffers() throws Exception {
         Activity result = reportSearch();
@@ -524,7 +508,6 @@ public class TradeJobsTest {
         return into;
     }
 
-    // job 48
     @Test
     public void priceToolComparesTheRegionsOfTheCheckedOffers() throws Exception {
         Activity result = reportSearch();
@@ -571,7 +554,6 @@ public class TradeJobsTest {
         return view;
     }
 
-    // job 57
     @Test
     public void estimateSheetIsAddedForTheChosenGoodsAreaAndSupplier() throws Exception {
         Activity list = tap("trade05", R.id.estimateBtView);
@@ -626,7 +608,6 @@ public class TradeJobsTest {
         assertTrue(String.valueOf(done), done instanceof EstimateSheetCommitSuccessAct);
     }
 
-    // job 45
     @Test
     public void territoryOrderIsOpenedAndAccepted() throws Exception {
         Activity list = tap(R.id.ll_btn_territory);
@@ -660,7 +641,7 @@ public class TradeJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    // job 45: the orders are searched by a goods suggestion the user picks
+    // the orders are searched by a goods suggestion the user picks
     @Test
     public void territoryOrdersAreFoundByAPickedGoodsSuggestion() throws Exception {
         Activity list = tap(R.id.ll_btn_territory);
@@ -703,7 +684,6 @@ public class TradeJobsTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // job 46
     @Test
     public void directPurchaseRequestIsMadeAndSubmitted() throws Exception {
         Activity list = opens(R.id.ll_direct_purchase, DApplyListActivity.class, "POST directApplyOrder/queryPage");
@@ -763,7 +743,6 @@ public class TradeJobsTest {
         shows(list, "DA2026121501");
     }
 
-    // job 47
     @Test
     public void provinceReportGoodsGoToTheCartAndAreReported() throws Exception {
         Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "果径75-80mm 产地直发");
@@ -831,7 +810,7 @@ public class TradeJobsTest {
         assertEquals("报单成功", ((TextView) state.findViewById(R.id.tv_pay_state)).getText().toString());
     }
 
-    // job 47: deleting the leading zero of a quantity below one keeps the fraction
+    // deleting the leading zero of a quantity below one keeps the fraction
     @Test
     public void provinceReportQuantityKeepsItsFractionWhenItsLeadingZeroIsDeleted() throws Exception {
         Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList", "果径75-80mm 产地直发");
@@ -850,7 +829,7 @@ public class TradeJobsTest {
         assertEquals("0.5", value.getText().toString());
     }
 
-    // job 47: the report confirmation shows each named product with its spec and landed price
+    // the report confirmation shows each named product with its spec and landed price
     @Test
     public void provinceReportConfirmationShowsTheSpecOfANamedProduct() throws Exception {
         Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList");
@@ -877,7 +856,7 @@ public class TradeJobsTest {
         assertTrue(infos.toString(), infos.contains("赣南脐橙 80-85mm,规格:80-85mm到岸价：¥4.15/Kg"));
     }
 
-    // job 45: a draft offer of the user's own is opened for editing and saved
+    // a draft offer of the user's own is opened for editing and saved
     @Test
     public void territoryDraftIsEditedAndSaved() throws Exception {
         Activity list = opens(R.id.ll_btn_territory, TerritoryListActivity.class, "POST possessionProduct/pageQuery", "砂糖橘");
@@ -911,7 +890,7 @@ public class TradeJobsTest {
         assertTrue(edit.isFinishing());
     }
 
-    // job 45: a draft with no labour, site or packing fees is saved without a nameless fee entry
+    // a draft with no labour, site or packing fees is saved without a nameless fee entry
     @Test
     public void territoryDraftWithoutFeeGroupsIsSavedWithoutNamelessFees() throws Exception {
         Activity list = opens(R.id.ll_btn_territory, TerritoryListActivity.class, "POST possessionProduct/pageQuery", "砂糖橘");
@@ -934,7 +913,7 @@ public class TradeJobsTest {
         }
     }
 
-    // job 47: the reports made are tracked under "我的报单"
+    // the reports made are tracked under "我的报单"
     @Test
     public void provinceReportsAreTrackedUnderMyReports() throws Exception {
         Activity list = opens(R.id.ll_btn_report, ProductListActivity.class, "POST possessionReport/reportList");
@@ -977,7 +956,7 @@ public class TradeJobsTest {
         Screens.idle(600);
     }
 
-    // job 45: a new offer is made from a blank form, with a photo from the picker, and saved
+    // a new offer is made from a blank form, with a photo from the picker, and saved
     @Test
     public void territoryOfferIsCreatedFromABlankFormAndSaved() throws Exception {
         // the user allowed location; the phone's fix comes without an address, so the city is picked by hand
