@@ -443,9 +443,9 @@ public abstract class BaseAct<V, P extends IBasePresenter> extends AppCompatActi
                 break;
         }
         // The home item still reaches super after finish(), and the click is tracked either way.
-        boolean b = super.onOptionsItemSelected(item);
+        boolean handled = super.onOptionsItemSelected(item);
         SensorsDataAutoTrackHelper.trackMenuItem(this, item);
-        return b;
+        return handled;
     }
 
     public void registCall(Call call) {
