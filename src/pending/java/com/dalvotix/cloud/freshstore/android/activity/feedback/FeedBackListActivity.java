@@ -79,7 +79,7 @@ public class FeedBackListActivity extends BaseAct {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter.bindToRecyclerView(recyclerView);
-        recyclerView.addItemDecoration(new DividerDecoration(context,1));
+        recyclerView.addItemDecoration(new DividerDecoration(context,DividerDecoration.VERTICAL));
         adapter.setEmptyView(R.layout.empty_list_view);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
