@@ -67,8 +67,6 @@ class NetworkDetectResultActivity : BaseUIActivity<BaseViewModel, ActivityNetwor
                 actionBarLayout.rightTv!!.gone()
                 rvState.gone()
                 topState.gone()
-                val rlFive1 = linearLayout1.layoutParams
-                val rlTwo2 = linearLayout2.layoutParams
                 scrollView.removeView(linearLayout1)
                 scrollView.addView(linearLayout1)
             } else {
