@@ -123,8 +123,8 @@ class NetworkDetectResultActivity : BaseUIActivity<BaseViewModel, ActivityNetwor
             recyclerView2.apply {
                 layoutManager = LinearLayoutManager(this@NetworkDetectResultActivity)
             }
-            recyclerView1.adapter = mAdapter1
-            recyclerView2.adapter = mAdapter2
+            recyclerView1.adapter = hostAdapter
+            recyclerView2.adapter = deviceInfoAdapter
 
 
             val map = DetectManager.getUrlMap(type, isDebug)
@@ -135,7 +135,7 @@ class NetworkDetectResultActivity : BaseUIActivity<BaseViewModel, ActivityNetwor
                 // 500. For example, 120 ms gives "正常" and 600 ms gives "异常". A failed ping shows
                 // "--" in place of the time. The `apply` on "正常" increments normal once per
                 // passing host.
-                mAdapter1.data.add(ListInfo(map[it.host] + "  耗时" + (if (it.ping_result == "y") it.ping_avg else "--") + "ms"
+                hostAdapter.data.add(ListInfo(map[it.host] + "  耗时" + (if (it.ping_result == "y") it.ping_avg else "--") + "ms"
                     , if (it.ping_result == "y" && it.ping_avg <= 500) "正常".apply { ++normal } else "异常"))
             }
             // With an empty datalist, normal is 0 and equals the size, so the all-normal state is
@@ -161,11 +161,11 @@ class NetworkDetectResultActivity : BaseUIActivity<BaseViewModel, ActivityNetwor
             rootParam.uid = account
             rootParam.shop_id = shopID
 
-            mAdapter2.data.add(ListInfo("登录账号", account ?: "--"))
-            mAdapter2.data.add(ListInfo("手机号", phoneNumber ?: "--"))
-            mAdapter2.data.add(ListInfo("运营商", rootParam.carrier ?: "--"))
-            mAdapter2.data.add(ListInfo("网络类型", rootParam.network_type ?: "--"))
-            mAdapter2.data.add(ListInfo("网络强度", rootParam.dbM ?: "--"))
+            deviceInfoAdapter.data.add(ListInfo("登录账号", account ?: "--"))
+            deviceInfoAdapter.data.add(ListInfo("手机号", phoneNumber ?: "--"))
+            deviceInfoAdapter.data.add(ListInfo("运营商", rootParam.carrier ?: "--"))
+            deviceInfoAdapter.data.add(ListInfo("网络类型", rootParam.network_type ?: "--"))
+            deviceInfoAdapter.data.add(ListInfo("网络强度", rootParam.dbM ?: "--"))
             val proxyHost = Proxy.proxyHost(this@NetworkDetectResultActivity)
             val port = Proxy.proxyPort(this@NetworkDetectResultActivity)
             var isProxy = false
@@ -174,11 +174,11 @@ class NetworkDetectResultActivity : BaseUIActivity<BaseViewModel, ActivityNetwor
             if (!TextUtils.isEmpty(proxyHost) && port != -1) {
                 isProxy = true
             }
-            mAdapter2.data.add(ListInfo("是否使用代理", if (isProxy) "是" else "否"))
-            mAdapter2.data.add(ListInfo("门店", "$shopID-$shopName"))
+            deviceInfoAdapter.data.add(ListInfo("是否使用代理", if (isProxy) "是" else "否"))
+            deviceInfoAdapter.data.add(ListInfo("门店", "$shopID-$shopName"))
 
-            mAdapter1.notifyDataSetChanged()
-            mAdapter2.notifyDataSetChanged()
+            hostAdapter.notifyDataSetChanged()
+            deviceInfoAdapter.notifyDataSetChanged()
 
             //神策信息上报
             doSensors(CheckUtils.getDiagnoseResponse())
@@ -270,7 +270,7 @@ class NetworkDetectResultActivity : BaseUIActivity<BaseViewModel, ActivityNetwor
     override fun loadData(isFirst: Boolean) {
     }
 
-    val mAdapter1 by lazy {
+    val hostAdapter by lazy {
         object : SingleTypeAdapter<ListInfo, NetworkDetectItemInfoBinding, Boolean>(this) {
             init {
                 addItemViewDelegate(object : ItemViewDelegate<ListInfo,
@@ -308,7 +308,7 @@ class NetworkDetectResultActivity : BaseUIActivity<BaseViewModel, ActivityNetwor
         }
     }
 
-    val mAdapter2 by lazy {
+    val deviceInfoAdapter by lazy {
         object : SingleTypeAdapter<ListInfo, NetworkDetectItemTextBinding, Boolean>(this) {
             init {
                 addItemViewDelegate(object : ItemViewDelegate<ListInfo,
