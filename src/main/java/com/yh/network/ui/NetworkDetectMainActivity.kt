@@ -65,7 +65,7 @@ class NetworkDetectMainActivity : BaseUIActivity<BaseViewModel, ActivityNetworkD
                             DetectManager.getUrlMap(type,isDebug),
                             listener = { index: Int, size: Int -> Log.v("zzy", "检测进度：$index/$size") },
                             finished = {
-                                val function1={toast("检测完成")
+                                val openResult={toast("检测完成")
                                     Log.v("zzy", "" + GsonUtil.toJson(CheckUtils.diagnoseResponse))
                                     startActivity(intent.setClass(applicationContext,NetworkDetectResultActivity::class.java))
                                     finish()
@@ -76,11 +76,11 @@ class NetworkDetectMainActivity : BaseUIActivity<BaseViewModel, ActivityNetworkD
                                     // 1000 ms here, so one done at 300 ms closes the loading state
                                     // at about 1300 ms.
                                     postDelay({
-                                        function1()
+                                        openResult()
                                         endLoading()
                                     },1000)
                                 }else{
-                                    function1()
+                                    openResult()
                                     endLoading()
                                 }
 
