@@ -110,12 +110,10 @@ open class DefaultDomainDiagnose(context: Context) : BaseDiagnose(context) {
             var max = 0L
             // Timing starts after connect and the response code, so connection setup is excluded.
             var time1 = SystemClock.elapsedRealtimeNanos()
-            val time3 = System.nanoTime()
             while (`is`.read(bytes).also { len = it } >= 0) {
                 max += len.toLong()
             }
             val time2 = SystemClock.elapsedRealtimeNanos()
-            val time4 = System.nanoTime()
             // Bytes × 10^6 / nanoseconds gives bytes per millisecond. For example, 2,000,000 bytes
             // in 10^9 ns gives 2000.
             return SpeedResult(max * 1000.0 * 1000.0 / (time2 - time1))
