@@ -109,14 +109,14 @@ open class DefaultDomainDiagnose(context: Context) : BaseDiagnose(context) {
             var len: Int
             var max = 0L
             // Timing starts after connect and the response code, so connection setup is excluded.
-            var time1 = SystemClock.elapsedRealtimeNanos()
+            var readStart = SystemClock.elapsedRealtimeNanos()
             while (`is`.read(bytes).also { len = it } >= 0) {
                 max += len.toLong()
             }
-            val time2 = SystemClock.elapsedRealtimeNanos()
+            val readEnd = SystemClock.elapsedRealtimeNanos()
             // Bytes × 10^6 / nanoseconds gives bytes per millisecond. For example, 2,000,000 bytes
             // in 10^9 ns gives 2000.
-            return SpeedResult(max * 1000.0 * 1000.0 / (time2 - time1))
+            return SpeedResult(max * 1000.0 * 1000.0 / (readEnd - readStart))
         } catch (e: Exception) {
             e.printStackTrace()
             return SpeedResult(-1.0, e.message)
