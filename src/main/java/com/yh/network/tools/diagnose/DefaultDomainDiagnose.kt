@@ -107,16 +107,16 @@ open class DefaultDomainDiagnose(context: Context) : BaseDiagnose(context) {
             //10M的读取缓冲区
             val bytes = ByteArray(1024 * 1024 * 10)
             var len: Int
-            var max = 0L
+            var bytesRead = 0L
             // Timing starts after connect and the response code, so connection setup is excluded.
             var readStart = SystemClock.elapsedRealtimeNanos()
             while (`is`.read(bytes).also { len = it } >= 0) {
-                max += len.toLong()
+                bytesRead += len.toLong()
             }
             val readEnd = SystemClock.elapsedRealtimeNanos()
             // Bytes × 10^6 / nanoseconds gives bytes per millisecond. For example, 2,000,000 bytes
             // in 10^9 ns gives 2000.
-            return SpeedResult(max * 1000.0 * 1000.0 / (readEnd - readStart))
+            return SpeedResult(bytesRead * 1000.0 * 1000.0 / (readEnd - readStart))
         } catch (e: Exception) {
             e.printStackTrace()
             return SpeedResult(-1.0, e.message)
