@@ -41,13 +41,13 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         }
         int s = dp(context, builder.size);
         if (s <= 0) {
-            int intrinsic = drawable == null ? -1 : (builder.orientation == 1 ? drawable.getIntrinsicHeight() : drawable.getIntrinsicWidth());
+            int intrinsic = drawable == null ? -1 : (builder.orientation == RecyclerView.VERTICAL ? drawable.getIntrinsicHeight() : drawable.getIntrinsicWidth());
             s = intrinsic > 0 ? intrinsic : 1;
         }
         size = s;
         marginStart = dp(context, builder.marginLeft);
         marginEnd = dp(context, builder.marginRight);
-        vertical = builder.orientation == 1;
+        vertical = builder.orientation == RecyclerView.VERTICAL;
         style = builder.style;
     }
 
@@ -137,7 +137,7 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
         private float size;
         private float marginLeft;
         private float marginRight;
-        private int orientation = 1;
+        private int orientation = RecyclerView.VERTICAL;
         private int style = STYLE_BETWEEN;
 
         public Builder(Context context) {
