@@ -282,13 +282,12 @@ public class OKHttpRetrofit<T> {
                 call = getCallByDelete(api);
             }
             if (call != null) {
-                NetCommonCallback<RootRespond> callBack = responsePackObjectCallback;
                 // Always true for a non-null Call, so every request goes through the monitoring
                 // wrapper.
                 if (call instanceof Call) {
-                    OkHttpInstrumentation.enqueue(call, callBack);
+                    OkHttpInstrumentation.enqueue(call, responsePackObjectCallback);
                 } else {
-                    call.enqueue(callBack);
+                    call.enqueue(responsePackObjectCallback);
                 }
             }
         } catch (Exception e) {
