@@ -71,7 +71,7 @@ public class AloneCursorView extends LinearLayout {
         }
         ScrollView scrollView = null;
         HorizontalScrollView horizontalScrollView = null;
-        if (direction == 1) {//垂直
+        if (direction == LinearLayout.VERTICAL) {//垂直
             setOrientation(LinearLayout.HORIZONTAL);
             scrollView = new ScrollView(mContext);
             scrollView.setVerticalScrollBarEnabled(false);
@@ -88,7 +88,7 @@ public class AloneCursorView extends LinearLayout {
         }
 
         FrameLayout frameLayout = new FrameLayout(mContext);
-        if (direction == 1) {
+        if (direction == LinearLayout.VERTICAL) {
             scrollView.addView(frameLayout, new FrameLayout.LayoutParams(titleViewWidth, LayoutParams.WRAP_CONTENT));
         } else {
             horizontalScrollView.addView(frameLayout, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, titleViewHeight));
@@ -97,7 +97,7 @@ public class AloneCursorView extends LinearLayout {
 
         titleLayout = new LinearLayout(mContext);
         titleLayout.setOrientation(direction);
-        if (direction == 1) {
+        if (direction == LinearLayout.VERTICAL) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(titleViewWidth, LayoutParams.WRAP_CONTENT);
             frameLayout.addView(titleLayout, params);
         } else {
@@ -108,7 +108,7 @@ public class AloneCursorView extends LinearLayout {
         LinearLayout.LayoutParams textParams;
         LinearLayout.LayoutParams dParams;
         if (!JavaUtil.isEmpty(titleList)) {
-            if (direction == 1) {
+            if (direction == LinearLayout.VERTICAL) {
                 // One pixel of every cell goes to the divider view added after each title. A cell
                 // of 100 px gives a 99 px title plus a 1 px divider, so the cells stay exactly
                 // cellLength apart.
@@ -151,7 +151,7 @@ public class AloneCursorView extends LinearLayout {
         imageView.setImageDrawable(createGradientDrawable());
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
         FrameLayout.LayoutParams cursorParams;
-        if (direction == 1) {
+        if (direction == LinearLayout.VERTICAL) {
             // The cursor view spans the whole strip, and the drawable inside is moved by its image
             // matrix. titleList must not be null here, even though the title loop above skips an
             // empty list.
@@ -173,7 +173,7 @@ public class AloneCursorView extends LinearLayout {
         // cellLength rounded down to a multiple of 3. For example, 90 gives 90/4 = 22, then 22*3 =
         // 66.
         int length = cellLength / 4 * 3;
-        if (direction == 1) {
+        if (direction == LinearLayout.VERTICAL) {
             gradientDrawable.setSize(AndroidUtil.dip2px(mContext, 4), length);
         } else {
             gradientDrawable.setSize(length, AndroidUtil.dip2px(mContext, 4));
@@ -188,7 +188,7 @@ public class AloneCursorView extends LinearLayout {
             CrashTrail.getInstance().onClickEventEnter(v, AloneCursorView.class);
             // The index is read back from the tag set in initView.
             int index = Integer.valueOf(v.getTag().toString().trim());
-            if (direction == 1) {
+            if (direction == LinearLayout.VERTICAL) {
                 //垂直滑动
                 int win = cellLength * index;
                 TranslateAnimation animation = new TranslateAnimation(0, 0, lastPy, win);
@@ -227,7 +227,7 @@ public class AloneCursorView extends LinearLayout {
         Matrix matrix = new Matrix();
         int total;
         float win = 0.0f;
-        if (direction == 1) {
+        if (direction == LinearLayout.VERTICAL) {
             // The image matrix centres the cursor inside the first cell. For example, a 66 px bar
             // in a 90 px cell is offset by (90 - 66) / 2 = 12 px.
             total = imageView.getDrawable().getIntrinsicHeight();
