@@ -47,7 +47,7 @@ public class IFCacheManager {
 				// and the instrumented call is taken. Only a null db reaches the plain branch. The
 				// same pattern recurs in every method below.
 				if (db instanceof SQLiteDatabase) {
-					SQLiteInstrumentation.execSQL((SQLiteDatabase) db, temp);
+					SQLiteInstrumentation.execSQL(db, temp);
 				} else {
 					db.execSQL(temp);
 				}
@@ -65,7 +65,7 @@ public class IFCacheManager {
 
 	public void insert4Table(String tableName, ContentValues cv) {
 		if (db instanceof SQLiteDatabase) {
-			SQLiteInstrumentation.insert((SQLiteDatabase) db, tableName, null, cv);
+			SQLiteInstrumentation.insert(db, tableName, null, cv);
 		} else {
 			db.insert(tableName, null, cv);
 		}
@@ -73,7 +73,7 @@ public class IFCacheManager {
 
 	public void update4Table(String tableName, ContentValues cv) {
 		if (db instanceof SQLiteDatabase) {
-			SQLiteInstrumentation.update((SQLiteDatabase) db, tableName, cv, null, null);
+			SQLiteInstrumentation.update(db, tableName, cv, null, null);
 		} else {
 			db.update(tableName, cv, null, null);
 		}
@@ -82,7 +82,7 @@ public class IFCacheManager {
 	public void update4Table(String tableName, ContentValues cv, String key,
                              String[] idValue) {
 		if (db instanceof SQLiteDatabase) {
-			SQLiteInstrumentation.update((SQLiteDatabase) db, tableName, cv, key,
+			SQLiteInstrumentation.update(db, tableName, cv, key,
 					idValue);
 		} else {
 			db.update(tableName, cv, key,
@@ -109,7 +109,7 @@ public class IFCacheManager {
 		try {
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -153,7 +153,7 @@ public class IFCacheManager {
 		try {
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -188,7 +188,7 @@ public class IFCacheManager {
 		try {
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -224,7 +224,7 @@ public class IFCacheManager {
 		try {
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -287,7 +287,7 @@ public class IFCacheManager {
 					+ "where id = '" + entryId + "' and serverid = '" + server.optInt("id") + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -314,7 +314,7 @@ public class IFCacheManager {
 					+ escapeSql(userName) + "' and serverid = '" + serverId + "' and entryid  = '" + escapeSql(entryId) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -369,7 +369,7 @@ public class IFCacheManager {
 					+ entryinfoId + "' and pagenumber = '" + page + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -415,7 +415,7 @@ public class IFCacheManager {
 					+ entryinfoId + "' and pagenumber = '" + page + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -470,7 +470,7 @@ public class IFCacheManager {
 					+ escapeSql(entryinfoId) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -526,7 +526,7 @@ public class IFCacheManager {
 		try {
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -576,7 +576,7 @@ public class IFCacheManager {
 		try {
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -627,7 +627,7 @@ public class IFCacheManager {
 					+ entryInfoId + "' and reportname = '" + escapeSql(reportName) + "' and pagenumber = '" + pageCount + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -672,7 +672,7 @@ public class IFCacheManager {
 					"and pagenumber = '" + pageCount + "' and reportname = '" + escapeSql(reportName) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -716,7 +716,7 @@ public class IFCacheManager {
 					+ entryinfoId + "' and chartid = '" + escapeSql(chartId) + "' and chartindex = '" + chartIndex + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -754,7 +754,7 @@ public class IFCacheManager {
 		try {
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -793,7 +793,7 @@ public class IFCacheManager {
 
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -824,7 +824,7 @@ public class IFCacheManager {
 			String sql = "select id from fr_offline_entry_info where serverid = '" + escapeSql(sid) + "' and username = '" + escapeSql(username) + "' and entryid = '" + escapeSql(entryId) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -850,7 +850,7 @@ public class IFCacheManager {
 			String sql = "select reportlet,entryid,title,errorinfo from fr_offline_tempstorage where serverurl = '" + escapeSql(url) + "' and username = '" + escapeSql(userName) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -887,7 +887,7 @@ public class IFCacheManager {
 			String sql = "select title from fr_offline_tempstorage where serverurl = '" + escapeSql(url) + "' and username = '" + escapeSql(userName) + "' and entryid = '" + escapeSql(entryId) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -914,7 +914,7 @@ public class IFCacheManager {
 			String sql = "select tempdata from fr_offline_tempstorage where serverurl = '" + escapeSql(url) + "' and username = '" + escapeSql(userName) + "' and entryid = '" + escapeSql(entryId) + "' and title = '" + escapeSql(title) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -938,7 +938,7 @@ public class IFCacheManager {
 			String sql = "select tempdata from fr_offline_tempstorage where serverurl = '" + escapeSql(url) + "' and username = '" + escapeSql(userName) + "' and reportlet = '" + escapeSql(reportlet) + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -970,7 +970,7 @@ public class IFCacheManager {
 				+ escapeSql(url) + "', '" + escapeSql(userName) + "', '" + escapeSql(reportlet) + "', '" + escapeSql(entryId) + "', '" + escapeSql(title) + "', '" + escapeSql(errorInfo)
 				+ "', '" + escapeSql(getDBSafeString(tempData)) + "')";
 		if (db instanceof SQLiteDatabase) {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		} else {
 			db.execSQL(sql);
 		}
@@ -994,14 +994,14 @@ public class IFCacheManager {
 		if (IFStringUtils.isEmpty(entryId)) {
 			String sql = "delete from fr_offline_tempstorage where serverurl = '" + escapeSql(url) + "' and username = '" + escapeSql(userName) + "'";
 			if (db instanceof SQLiteDatabase) {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+				SQLiteInstrumentation.execSQL(db, sql);
 			} else {
 				db.execSQL(sql);
 			}
 		} else {
 			String sql = "delete from fr_offline_tempstorage where serverurl = '" + escapeSql(url) + "' and username = '" + escapeSql(userName) + "' and entryid = '" + escapeSql(entryId) + "' and title = '" + escapeSql(title) + "'";
 			if (db instanceof SQLiteDatabase) {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+				SQLiteInstrumentation.execSQL(db, sql);
 			} else {
 				db.execSQL(sql);
 			}
@@ -1026,7 +1026,7 @@ public class IFCacheManager {
 			// url and user are bound as the text that insertTempStorageData writes for them.
 			Object[] owner = {url, String.valueOf(userName)};
 			if (db instanceof SQLiteDatabase) {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql, owner);
+				SQLiteInstrumentation.execSQL(db, sql, owner);
 			} else {
 				db.execSQL(sql, owner);
 			}
@@ -1053,7 +1053,7 @@ public class IFCacheManager {
 			String sql = "update fr_offline_tempstorage set errorinfo ='" + escapeSql(getDBSafeString(errorInfo)) + "' where serverurl = ? and username = ? and entryid = '" + escapeSql(entryId) + "' and title = '" + escapeSql(title) + "'";
 			Object[] owner = {url, String.valueOf(userName)};
 			if (db instanceof SQLiteDatabase) {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql, owner);
+				SQLiteInstrumentation.execSQL(db, sql, owner);
 			} else {
 				db.execSQL(sql, owner);
 			}
@@ -1081,7 +1081,7 @@ public class IFCacheManager {
 					escapeSql(user) + "' and serverid = '" + sid + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -1097,35 +1097,35 @@ public class IFCacheManager {
 						// looked up. The write-widget table is not touched here.
 						String sql1 = "delete from fr_offline_entry_page_content where entryinfoid = '" + id + "'";
 						if (db instanceof SQLiteDatabase) {
-							SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql1);
+							SQLiteInstrumentation.execSQL(db, sql1);
 						} else {
 							db.execSQL(sql1);
 						}
 
 						String sql2 = "delete from fr_offline_entry_chart where entryinfoid = '" + id + "'";
 						if (db instanceof SQLiteDatabase) {
-							SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql2);
+							SQLiteInstrumentation.execSQL(db, sql2);
 						} else {
 							db.execSQL(sql2);
 						}
 
 						String sql3 = "delete from fr_offline_entry_form_content where entryinfoid = '" + id + "'";
 						if (db instanceof SQLiteDatabase) {
-							SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql3);
+							SQLiteInstrumentation.execSQL(db, sql3);
 						} else {
 							db.execSQL(sql3);
 						}
 
 						String sql4 = "delete from fr_offline_entry_form_chart where entryinfoid = '" + id + "'";
 						if (db instanceof SQLiteDatabase) {
-							SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql4);
+							SQLiteInstrumentation.execSQL(db, sql4);
 						} else {
 							db.execSQL(sql4);
 						}
 
 						String sql5 = "delete from fr_offline_entry_form_report where entryinfoid = '" + id + "'";
 						if (db instanceof SQLiteDatabase) {
-							SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql5);
+							SQLiteInstrumentation.execSQL(db, sql5);
 						} else {
 							db.execSQL(sql5);
 						}
@@ -1140,7 +1140,7 @@ public class IFCacheManager {
 			// id and user used in the lookup.
 			String sql9 = "delete from fr_offline_entry_info where serverid = '" + sid + "' and username = '" + escapeSql(user) + "'";
 			if (db instanceof SQLiteDatabase) {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql9);
+				SQLiteInstrumentation.execSQL(db, sql9);
 			} else {
 				db.execSQL(sql9);
 			}
@@ -1170,7 +1170,7 @@ public class IFCacheManager {
 					escapeSql(user) + "' and serverid = '" + sid + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}
@@ -1200,7 +1200,7 @@ public class IFCacheManager {
 		String sql = "insert into fr_offline_entry_write_widget (entryinfoid, col, row, reportindex, content)" +
 				" values ('" + entryInfoId + "', '" + col + "', '" + row + "', '" + reportIndex + "', '" + escapeSql(widgetData) + "')";
 		if (db instanceof SQLiteDatabase) {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		} else {
 			db.execSQL(sql);
 		}
@@ -1214,7 +1214,7 @@ public class IFCacheManager {
 		String sql = "delete from fr_offline_entry_write_widget where entryinfoid = '" + entryInfoId + "'" +
 				"and col= '" + col + "'" + "and row = '" + row + "'" + "and reportindex =  '" + reportIndex + "'";
 		if (db instanceof SQLiteDatabase) {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		} else {
 			db.execSQL(sql);
 		}
@@ -1229,7 +1229,7 @@ public class IFCacheManager {
 		String sql = "update fr_offline_entry_write_widget set content = '" + escapeSql(newData) + "' where entryinfoid = '" + entryInfoId + "'"
 				+ "and col=  '" + col + "'" + "and row =  '" + row + "'" + "and reportindex = '" + reportIndex + "'";
 		if (db instanceof SQLiteDatabase) {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+			SQLiteInstrumentation.execSQL(db, sql);
 		} else {
 			db.execSQL(sql);
 		}
@@ -1249,7 +1249,7 @@ public class IFCacheManager {
 					"and col=  '" + col + "'" + "and row =  '" + row + "'" + "and reportindex =  '" + reportIndex + "'";
 			Cursor cursor = null;
 			if (db instanceof SQLiteDatabase) {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			} else {
 				cursor = db.rawQuery(sql, null);
 			}

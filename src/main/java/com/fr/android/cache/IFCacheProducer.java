@@ -54,7 +54,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
         // The parameter is declared as SQLiteDatabase, so this branch is the one taken for any
         // non-null handle; it routes the statement through the monitoring wrapper.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_tempstorage (serverurl text, username text, reportlet text, entryid text,title text,errorinfo text, tempdata text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_tempstorage (serverurl text, username text, reportlet text, entryid text,title text,errorinfo text, tempdata text)");
         } else {
             db.execSQL("create table if not exists fr_offline_tempstorage (serverurl text, username text, reportlet text, entryid text,title text,errorinfo text, tempdata text)");
         }
@@ -67,7 +67,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
     private void create4WidgetData(SQLiteDatabase db) {
         // Same routing through the monitoring wrapper as the other table builders.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_entry_write_widget (entryinfoid text, reportlet text, col text, row text, reportindex text ,title text,content text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_entry_write_widget (entryinfoid text, reportlet text, col text, row text, reportindex text ,title text,content text)");
         } else {
             db.execSQL("create table if not exists fr_offline_entry_write_widget (entryinfoid text, reportlet text, col text, row text, reportindex text ,title text,content text)");
         }
@@ -80,7 +80,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
      */
     private void create4MapPlotTable(SQLiteDatabase db) {
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists mapplot (mapName text, pathMap text, imageBounds text, versionid text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists mapplot (mapName text, pathMap text, imageBounds text, versionid text)");
         } else {
             db.execSQL("create table if not exists mapplot (mapName text, pathMap text, imageBounds text, versionid text)");
         }
@@ -93,7 +93,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
      */
     private void create4CoverResTable(SQLiteDatabase db) {
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists cover_table (id text, url text,image text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists cover_table (id text, url text,image text)");
         } else {
             db.execSQL("create table if not exists cover_table (id text, url text,image text)");
         }
@@ -108,7 +108,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
         // The autoincrement id is the row key; all other columns, including time, are stored as
         // text.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_server (id integer primary key autoincrement, name text, serverurl text, username text, userpassword text, content text, time text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_server (id integer primary key autoincrement, name text, serverurl text, username text, userpassword text, content text, time text)");
         } else {
             db.execSQL("create table if not exists fr_offline_server (id integer primary key autoincrement, name text, serverurl text, username text, userpassword text, content text, time text)");
         }
@@ -123,7 +123,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
         // serverid is text here, while the server table's id is an integer, so lookups between the
         // two compare across types.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_entry_info (id integer primary key autoincrement, serverid text, username text, entryid text, content text, paravalue text, showvalue text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_entry_info (id integer primary key autoincrement, serverid text, username text, entryid text, content text, paravalue text, showvalue text)");
         } else {
             db.execSQL("create table if not exists fr_offline_entry_info (id integer primary key autoincrement, serverid text, username text, entryid text, content text, paravalue text, showvalue text)");
         }
@@ -137,7 +137,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
     private void createCacheEntryPageContent(SQLiteDatabase db) {
         // pagenumber is text, so sorting by it is lexical, not numeric.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_entry_page_content (id integer primary key autoincrement, entryinfoid text, pagenumber  text, content text, time text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_entry_page_content (id integer primary key autoincrement, entryinfoid text, pagenumber  text, content text, time text)");
         } else {
             db.execSQL("create table if not exists fr_offline_entry_page_content (id integer primary key autoincrement, entryinfoid text, pagenumber  text, content text, time text)");
         }
@@ -150,7 +150,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
      */
     private void createCacheEntryChart(SQLiteDatabase db) {
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_entry_chart (id integer primary key autoincrement, entryinfoid text, chartid text, chartindex text, content text,parameters text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_entry_chart (id integer primary key autoincrement, entryinfoid text, chartid text, chartindex text, content text,parameters text)");
         } else {
             db.execSQL("create table if not exists fr_offline_entry_chart (id integer primary key autoincrement, entryinfoid text, chartid text, chartindex text, content text,parameters text)");
         }
@@ -163,7 +163,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
      */
     private void createCacheEntryFormContent(SQLiteDatabase db) {
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_entry_form_content (id integer primary key autoincrement, entryinfoid text, content text, time text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_entry_form_content (id integer primary key autoincrement, entryinfoid text, content text, time text)");
         } else {
             db.execSQL("create table if not exists fr_offline_entry_form_content (id integer primary key autoincrement, entryinfoid text, content text, time text)");
         }
@@ -176,7 +176,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
      */
     private void createCacheEntryFormContentChart(SQLiteDatabase db) {
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_entry_form_chart (id integer primary key autoincrement, entryinfoid text, chartname text, content text, parameters text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_entry_form_chart (id integer primary key autoincrement, entryinfoid text, chartname text, content text, parameters text)");
         } else {
             db.execSQL("create table if not exists fr_offline_entry_form_chart (id integer primary key autoincrement, entryinfoid text, chartname text, content text, parameters text)");
         }
@@ -189,7 +189,7 @@ public class IFCacheProducer extends SQLiteOpenHelper {
      */
     private void createCacheEntryFormContentReport(SQLiteDatabase db) {
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table if not exists fr_offline_entry_form_report (id integer primary key autoincrement, entryinfoid text, reportname text, pagenumber  text, content text, parameters text)");
+            SQLiteInstrumentation.execSQL(db, "create table if not exists fr_offline_entry_form_report (id integer primary key autoincrement, entryinfoid text, reportname text, pagenumber  text, content text, parameters text)");
         } else {
             db.execSQL("create table if not exists fr_offline_entry_form_report (id integer primary key autoincrement, entryinfoid text, reportname text, pagenumber  text, content text, parameters text)");
         }
