@@ -62,7 +62,7 @@ public class IFDatabaseDealer {
 				cursor = db.rawQuery(
 						"select servername, serverurl, servertype, username, password, isAutologin, _id from server order by _id desc", null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+				cursor = SQLiteInstrumentation.rawQuery(db,
 						"select servername, serverurl, servertype, username, password, isAutologin, _id from server order by _id desc", null);
 			}
 			if (cursor.getCount() != 0) {
@@ -137,7 +137,7 @@ public class IFDatabaseDealer {
 				cursor = db.rawQuery(
 						"select servername, serverurl, servertype, username, password, isAutologin, _id from server where servertype = '2'", null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+				cursor = SQLiteInstrumentation.rawQuery(db,
 						"select servername, serverurl, servertype, username, password, isAutologin, _id from server where servertype = '2'", null);
 			}
 			if (cursor.moveToNext()) {
@@ -149,7 +149,7 @@ public class IFDatabaseDealer {
 					cursor = db.rawQuery(
 							"select servername, serverurl, servertype, username, password, isAutologin, _id from server where servertype = '0'", null);
 				} else {
-					cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db,
+					cursor = SQLiteInstrumentation.rawQuery(db,
 							"select servername, serverurl, servertype, username, password, isAutologin, _id from server where servertype = '0'", null);
 				}
 				cursor.moveToNext();
@@ -180,7 +180,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(sql);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+				SQLiteInstrumentation.execSQL(db, sql);
 			}
 			db.close();
 		}
@@ -203,7 +203,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				cursor = db.rawQuery(sql, null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			}
 			if (cursor.moveToNext()) {
 				result = initLoginInfoFromCursor(cursor);
@@ -225,7 +225,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				cursor = db.rawQuery(sql, null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			}
 			if (cursor.moveToNext()) {
 				result = initLoginInfoFromCursor(cursor);
@@ -252,7 +252,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				cursor = db.rawQuery(sql, null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			}
 			if (cursor.moveToNext()) {
 				result = cursor.getString(0);
@@ -278,7 +278,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				cursor = db.rawQuery(sql, null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			}
 			if (cursor.moveToNext()) {
 				result = cursor.getString(0);
@@ -303,7 +303,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.execSQL(updateSQL1);
 				} else {
-					SQLiteInstrumentation.execSQL((SQLiteDatabase) db, updateSQL1);
+					SQLiteInstrumentation.execSQL(db, updateSQL1);
 				}
 
 				if (Integer.valueOf(serverId) != 1) {
@@ -311,7 +311,7 @@ public class IFDatabaseDealer {
 					if (!(db instanceof SQLiteDatabase)) {
 						db.execSQL(sql);
 					} else {
-						SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+						SQLiteInstrumentation.execSQL(db, sql);
 					}
 				}
 				db.close();
@@ -331,7 +331,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.execSQL(insertSQL);
 				} else {
-					SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+					SQLiteInstrumentation.execSQL(db, insertSQL);
 				}
 				db.close();
 			} catch (Exception e) {
@@ -353,7 +353,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.execSQL(insertSQL);
 				} else {
-					SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+					SQLiteInstrumentation.execSQL(db, insertSQL);
 				}
 				db.close();
 			} catch (Exception e) {
@@ -376,7 +376,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.execSQL(insertSQL);
 				} else {
-					SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+					SQLiteInstrumentation.execSQL(db, insertSQL);
 				}
 				db.close();
 			} catch (Exception e) {
@@ -393,7 +393,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.execSQL(insertSQL);
 				} else {
-					SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+					SQLiteInstrumentation.execSQL(db, insertSQL);
 				}
 				db.close();
 			} catch (Exception e) {
@@ -414,7 +414,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(insertSQL);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+				SQLiteInstrumentation.execSQL(db, insertSQL);
 			}
 			db.close();
 		}
@@ -436,7 +436,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(updateSQL);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, updateSQL);
+				SQLiteInstrumentation.execSQL(db, updateSQL);
 			}
 			db.close();
 		}
@@ -457,7 +457,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(insertSQL);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+				SQLiteInstrumentation.execSQL(db, insertSQL);
 			}
 			db.close();
 		}
@@ -478,7 +478,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(insertSQL);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+				SQLiteInstrumentation.execSQL(db, insertSQL);
 			}
 			db.close();
 		}
@@ -499,7 +499,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				cursor = db.rawQuery(sql, null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			}
 			result = cursor.moveToNext();
 			cursor.close();
@@ -521,7 +521,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					cursor = db.rawQuery("select attachid from launch", null);
 				} else {
-					cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select attachid from launch", null);
+					cursor = SQLiteInstrumentation.rawQuery(db, "select attachid from launch", null);
 				}
 				if (cursor.moveToNext()) {
 					return cursor.getString(0);
@@ -550,7 +550,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.delete("launch", "", new String[] {});
 				} else {
-					SQLiteInstrumentation.delete((SQLiteDatabase) db, "launch", "", new String[] {});
+					SQLiteInstrumentation.delete(db, "launch", "", new String[] {});
 				}
 
 			} catch (Exception e) {
@@ -576,13 +576,13 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					db.delete("launch", "", new String[] {});
 				} else {
-					SQLiteInstrumentation.delete((SQLiteDatabase) db, "launch", "", new String[] {});
+					SQLiteInstrumentation.delete(db, "launch", "", new String[] {});
 				}
 				cv.put("attachid", id);
 				if (!(db instanceof SQLiteDatabase)) {
 					db.insert("launch", null, cv);
 				} else {
-					SQLiteInstrumentation.insert((SQLiteDatabase) db, "launch", null, cv);
+					SQLiteInstrumentation.insert(db, "launch", null, cv);
 				}
 			} catch (Exception e) {
 				IFLogger.error("error in IFDataBaseDealer inserOrUpdateLaunchImage");
@@ -629,7 +629,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.insert("cover", null, values);
 			} else {
-				SQLiteInstrumentation.insert((SQLiteDatabase) db, "cover", null, values);
+				SQLiteInstrumentation.insert(db, "cover", null, values);
 			}
 			db.close();
 		}
@@ -650,7 +650,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					cursor = db.rawQuery(sql, null);
 				} else {
-					cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+					cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 				}
 				if (cursor.moveToNext()) {
 					return cursor.getString(0);
@@ -690,7 +690,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(insertSQL);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+				SQLiteInstrumentation.execSQL(db, insertSQL);
 			}
 			db.close();
 		}
@@ -719,7 +719,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(sql);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+				SQLiteInstrumentation.execSQL(db, sql);
 			}
 			db.close();
 		}
@@ -744,7 +744,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				cursor = db.rawQuery(sql, null);
 			} else {
-				cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+				cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 			}
 
 			while (cursor.moveToNext()) {
@@ -774,7 +774,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(insertSQL);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, insertSQL);
+				SQLiteInstrumentation.execSQL(db, insertSQL);
 			}
 			db.close();
 		}
@@ -796,7 +796,7 @@ public class IFDatabaseDealer {
 			if (!(db instanceof SQLiteDatabase)) {
 				db.execSQL(sql);
 			} else {
-				SQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+				SQLiteInstrumentation.execSQL(db, sql);
 			}
 			db.close();
 		}
@@ -820,7 +820,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					cursor = db.rawQuery(sql, null);
 				} else {
-					cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, sql, null);
+					cursor = SQLiteInstrumentation.rawQuery(db, sql, null);
 				}
 				if (cursor.moveToNext()) {
 					return cursor.getString(0);
@@ -854,7 +854,7 @@ public class IFDatabaseDealer {
 				if (!(db instanceof SQLiteDatabase)) {
 					cursor = db.rawQuery("select name from sqlite_master where type ='table'order by name", null);
 				} else {
-					cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select name from sqlite_master where type ='table'order by name",
+					cursor = SQLiteInstrumentation.rawQuery(db, "select name from sqlite_master where type ='table'order by name",
 							null);
 				}
 

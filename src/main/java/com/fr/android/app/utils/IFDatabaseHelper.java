@@ -33,15 +33,15 @@ public class IFDatabaseHelper extends SQLiteOpenHelper {
         // The check is always true for a non-null db, so the else branch only runs if db is null
         // and would then throw.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, 
+            SQLiteInstrumentation.execSQL(db, 
                     "create table server("
                             + "_id INTEGER PRIMARY KEY,"
                             + "servername text, serverurl text, servertype integer, username text,"
                             + "password text, isAutologin INTEGER)"); // isAutologin用于判定用户是否选择了记住密码和自动登录 
             // The demo-server table's SQL lives in IFAppConstants; a statement that fails here
             // aborts onCreate and the database is not created.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, IFAppConstants.DB_DEMO_SERVER_CREATE);
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "Create table launch("
+            SQLiteInstrumentation.execSQL(db, IFAppConstants.DB_DEMO_SERVER_CREATE);
+            SQLiteInstrumentation.execSQL(db, "Create table launch("
                     + "_id integer primary key autoincrement,"
                     + "attachid text not null);"); 
         } else {
@@ -63,13 +63,13 @@ public class IFDatabaseHelper extends SQLiteOpenHelper {
 		// other failure also leads to a create attempt, which throws again if the table exists.
 		try{
 			if (db instanceof SQLiteDatabase) {
-	            SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select attachid from launch", null);
+	            SQLiteInstrumentation.rawQuery(db, "select attachid from launch", null);
 	        } else {
 	            db.rawQuery("select attachid from launch", null);
 	        }
 		} catch (Exception e){
 			if (db instanceof SQLiteDatabase) {
-	            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "Create table launch("
+	            SQLiteInstrumentation.execSQL(db, "Create table launch("
 	                    + "_id integer primary key autoincrement,"
 	                    + "attachid text not null);");
 	        } else {
@@ -82,13 +82,13 @@ public class IFDatabaseHelper extends SQLiteOpenHelper {
         // 添加版本更新的数据表
         try{
             if (db instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select updateid from fsupdate", null);
+                SQLiteInstrumentation.rawQuery(db, "select updateid from fsupdate", null);
             } else {
                 db.rawQuery("select updateid from fsupdate", null);
             }
         } catch (Exception e){
             if (db instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table fsupdate("
+                SQLiteInstrumentation.execSQL(db, "create table fsupdate("
                         + "serverid text,"
                         + "userid text," +
                         " updateid text)");
