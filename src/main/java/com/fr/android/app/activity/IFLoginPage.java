@@ -332,7 +332,7 @@ public class IFLoginPage extends Activity {
                     IFLogger.error(e.getMessage());
                 }
                 String str = (jo instanceof JSONObject) ?
-                        JSONObjectInstrumentation.toString((JSONObject)jo) : 
+                        JSONObjectInstrumentation.toString(jo) : 
                         jo.toString();
                 WebView view2 = mWebview;
                 // the JSON text is passed as an escaped JS string literal
@@ -376,7 +376,7 @@ public class IFLoginPage extends Activity {
         if(!(mWebview instanceof WebView)){
             mWebview.setWebViewClient(client);
         }else{
-            WebViewInstrumentation.setsetWebViewClient((WebView) mWebview,client);
+            WebViewInstrumentation.setsetWebViewClient(mWebview,client);
         }
     }
 

@@ -38,7 +38,7 @@ public class IFSimpleNameAdapter extends BaseAdapter{
         coverWidth = IFHelper.dip2px(context, 132);
         coverHeight = IFHelper.dip2px(context, 100);
 
-        decorationSize=(int)IFHelper.dip2px(context,20);
+        decorationSize=IFHelper.dip2px(context,20);
     }
 
     public int getCount() {

@@ -230,7 +230,7 @@ public class IFContentsSecondMenuAdapter extends BaseAdapter {
                 baseView.setNoLine(position == 1);
                 Map<String, Object> itemMap = folderList.get(0);
                 nodeList = (List<IFEntryNode>) itemMap.get("secondData");
-                currentNode = ((IFEntryNode) nodeList.get(position - 1));
+                currentNode = nodeList.get(position - 1);
             }
             // Fills cacheData for this node; getIcon() then reads "image" from it, so this call
             // must come first.

@@ -460,7 +460,7 @@ public class IFTempStoragePage extends Activity {
     private boolean analyseVerifyResult(JSONObject finalInfo, JSONObject jsonObject, JSONArray jsonVerifyArray) {
         boolean needSubmit = true;
         // The verify result is read from the last element of the response array.
-        JSONObject jsonItem = (JSONObject)jsonVerifyArray.optJSONObject(jsonVerifyArray.length() - 1);
+        JSONObject jsonItem = jsonVerifyArray.optJSONObject(jsonVerifyArray.length() - 1);
         JSONObject result = jsonItem.optJSONObject("fr_verifyinfo");
         IFCacheManager cacheManager = new IFCacheManager(this);
         String reportlet = finalInfo.optString("reportlet");
@@ -492,7 +492,7 @@ public class IFTempStoragePage extends Activity {
      */
     private void applyLocalData(JSONObject finalInfo, JSONObject jsonObject, JSONArray jsonArray) {
         String filingWarning = this.getString(IFResourceUtil.getStringId(this, "fr_filing_attributes_not_set"));
-        JSONObject item = (JSONObject)jsonArray.optJSONObject(jsonArray.length() - 1);
+        JSONObject item = jsonArray.optJSONObject(jsonArray.length() - 1);
         JSONObject result = item.optJSONObject("fr_submitinfo");
         IFCacheManager cacheManager = new IFCacheManager(this);
         final String entryId = finalInfo.optString("entryid");

@@ -186,7 +186,7 @@ public class IFOfflineUtils {
 		// tree order.
 		int listSize = list == null ? 0 : list.size();
 		for(int index = 0; index < listSize; index++){
-			IFEntryNode node = (IFEntryNode) list.get(index);
+			IFEntryNode node = list.get(index);
 			if(node == null){
 				break;
 			}
@@ -399,7 +399,7 @@ public class IFOfflineUtils {
 				}
 			}
 		}
-		return !(params instanceof JSONObject) ? params.toString() : JSONObjectInstrumentation.toString((JSONObject) params);
+		return !(params instanceof JSONObject) ? params.toString() : JSONObjectInstrumentation.toString(params);
 	}
 	
 	
@@ -1100,13 +1100,13 @@ public class IFOfflineUtils {
 			JSONObject pa = dependPara.optJSONObject("para");
 			if(pa != null){
 				// Every "$" is removed from the dependent parameter JSON before it is sent.
-				para = (!(pa instanceof JSONObject) ? pa.toString() : JSONObjectInstrumentation.toString((JSONObject) pa)).replace("$", "");
+				para = (!(pa instanceof JSONObject) ? pa.toString() : JSONObjectInstrumentation.toString(pa)).replace("$", "");
 			}
 		}
 		
 		Map<String, String> reqParams = new HashMap<String, String>();
 		reqParams.put("__chartsourcename__", params.optString("widgetName"));
-		reqParams.put("__chartsize__", !(size instanceof JSONObject) ? size.toString() : JSONObjectInstrumentation.toString((JSONObject) size));
+		reqParams.put("__chartsize__", !(size instanceof JSONObject) ? size.toString() : JSONObjectInstrumentation.toString(size));
 		reqParams.put("sessionID", params.optString("sessionID"));
 		reqParams.put("__parameters__", para);
 		return reqParams;
@@ -1235,9 +1235,9 @@ public class IFOfflineUtils {
 		// the old data instead of adding a row.
 		String content = cacheManager.getWidgetData(context, entryInfoId, col, row, sheetIndex);
 		if(IFStringUtils.isEmpty(content)) {
-			cacheManager.insertWidgetData(context, entryInfoId, col, row, sheetIndex, !(t instanceof JSONArray) ? t.toString() : JSONArrayInstrumentation.toString((JSONArray) t));
+			cacheManager.insertWidgetData(context, entryInfoId, col, row, sheetIndex, !(t instanceof JSONArray) ? t.toString() : JSONArrayInstrumentation.toString(t));
 		} else {
-			cacheManager.updateWidgetData(context, entryInfoId, col, row, sheetIndex, !(t instanceof JSONArray) ? t.toString() : JSONArrayInstrumentation.toString((JSONArray) t));
+			cacheManager.updateWidgetData(context, entryInfoId, col, row, sheetIndex, !(t instanceof JSONArray) ? t.toString() : JSONArrayInstrumentation.toString(t));
 		}
 		cacheManager.closeDB();
 	}

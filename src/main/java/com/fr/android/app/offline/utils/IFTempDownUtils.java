@@ -723,10 +723,10 @@ public class IFTempDownUtils {
         // and updated otherwise.
         if(IFStringUtils.isEmpty(localData)){
             cacheManager.insertWidgetData(context,tableEntryID, col, row, page,
-                    !(jsonArray instanceof JSONArray) ? jsonArray.toString() : JSONArrayInstrumentation.toString((JSONArray) jsonArray));
+                    !(jsonArray instanceof JSONArray) ? jsonArray.toString() : JSONArrayInstrumentation.toString(jsonArray));
         }else{
             cacheManager.updateWidgetData(context,tableEntryID, col, row, page,
-                    !(jsonArray instanceof JSONArray) ? jsonArray.toString() : JSONArrayInstrumentation.toString((JSONArray) jsonArray));
+                    !(jsonArray instanceof JSONArray) ? jsonArray.toString() : JSONArrayInstrumentation.toString(jsonArray));
         }
         cacheManager.closeDB();
     }
