@@ -510,7 +510,7 @@ public class IFCategoryAxisGlyph extends IFAxisGlyph {
         int j = 0;
         int size = moreLabel.size();
         for (; j < size; j++) {
-            String str = ((String) IFUtils.objectToString(moreLabel.get(j)));
+            String str = IFUtils.objectToString(moreLabel.get(j));
             IFChartDimension strDim = IFGlyphUtils.calculateTextDimensionWithRotation(str, textAttr);
             double xx = bounds.getX() + getSecondX(j, size);
             double x = bounds.getY() + axisLabelWidth + i * PRE_LABEL_HEIGHT;

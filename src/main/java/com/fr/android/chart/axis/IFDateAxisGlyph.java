@@ -239,7 +239,7 @@ public class IFDateAxisGlyph extends IFCategoryAxisGlyph {
             }
             maxW = this.getAxisLabelWidth(text) < maxW ? maxW : this.getAxisLabelWidth(text);
             // nextDate changes minDate in place and returns it.
-            minDate = nextDate(minDate, (int) getMainType(), (int) getMainUnit() * unitNum);
+            minDate = nextDate(minDate, getMainType(), (int) getMainUnit() * unitNum);
         }
 
         return maxW;
@@ -353,7 +353,7 @@ public class IFDateAxisGlyph extends IFCategoryAxisGlyph {
         while (isBeyondDateRange(minDate, maxDate, (int) getMainUnit() * unitNum)) {
             IFChartLine2D line = this.getTickLine(IFBaseChartUtils.date2Int(minDate, getMainType()), 5, this.getTickMarkType());
             this.drawTickLine(curGC, t, line);
-            minDate = nextDate(minDate, (int) this.getMainType(), (int) getMainUnit() * unitNum);
+            minDate = nextDate(minDate, this.getMainType(), (int) getMainUnit() * unitNum);
         }
 
         // minDate was moved forward in place by the tick loop, so it must be rebuilt from
@@ -375,7 +375,7 @@ public class IFDateAxisGlyph extends IFCategoryAxisGlyph {
                 alertAxisBoundsManager.addBounds(bounds);
             }
            
-            minDate = nextDate(minDate, (int) this.getMainType(), (int) getMainUnit() * labelUnitNum);
+            minDate = nextDate(minDate, this.getMainType(), (int) getMainUnit() * labelUnitNum);
         }
     }
 

@@ -307,7 +307,7 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
         // getAlertValues() is read here without a null check, so it must return an array, possibly
         // empty.
         for (int i = 0; i < this.getAlertValues().length; i++) {
-            IFChartAlertValueGlyph alertGlyph = (IFChartAlertValueGlyph) this.getAlertValues()[i];
+            IFChartAlertValueGlyph alertGlyph = this.getAlertValues()[i];
             IFChartTextAttr calTextAttr = new IFChartTextAttr();
             calTextAttr.setFont(alertGlyph.getAlertFont());
             String content = alertGlyph.getAlertContent();
@@ -566,8 +566,8 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
                         ticks[k].draw(canvas, paint);
                     }
                 }
-                logTemp = (double) logTemp + 1;
-                baseTemp = (double) Math.exp(logTemp * Math.log(getMainUnit()));
+                logTemp = logTemp + 1;
+                baseTemp = Math.exp(logTemp * Math.log(getMainUnit()));
             }
         }
     }
@@ -680,8 +680,8 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
             while (baseTemp <= maxValue) {
                 IFChartLine2D[] ticks = {getTickLine(baseTemp, 5, getTickMarkType())};//画tick从面积中长出来
                 drawTickLine(canvas, paint, ticks);
-                logTemp = (double) logTemp + 1;
-                baseTemp = (double) Math.exp(logTemp * Math.log(getMainUnit()));
+                logTemp = logTemp + 1;
+                baseTemp = Math.exp(logTemp * Math.log(getMainUnit()));
             }
         }
         //副刻度

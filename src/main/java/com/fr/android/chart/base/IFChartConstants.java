@@ -70,7 +70,7 @@ public class IFChartConstants {
         }
 
         if (unit_key_to_value.containsKey(key)) {
-            return (String) unit_key_to_value.get(key).toString();
+            return unit_key_to_value.get(key).toString();
         } else {
             return null;
         }

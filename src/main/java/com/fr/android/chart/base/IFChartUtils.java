@@ -35,13 +35,13 @@ public class IFChartUtils {
         } else {
             if (style.getColorStyle() == IFColorStyle.COLOR_ACC) {
                 for (int i = 0; i < size; i++) {
-                    ret[i] = ((IFChartAttrFillStyle)style).getColorIndex(i);
+                    ret[i] = style.getColorIndex(i);
                 }
             } else if (style.getColorStyle() == IFColorStyle.COLOR_GRADIENT) {
                 if(style.getColorSize() == 2) {
                     for (int i = 0; i < size; i++) {
                         ret[i] = IFBaseChartUtils.getSeriesColor(
-                                ((IFChartAttrFillStyle)style).getColorIndex(0), ((IFChartAttrFillStyle)style).getColorIndex(1), i, size);
+                                style.getColorIndex(0), style.getColorIndex(1), i, size);
                     }
                 }
             }

@@ -193,6 +193,6 @@ public class IFCustomAttr extends IFConditionAttr
             }
 
         }
-        return el.toArray((Integer[])new Integer[0]);
+        return el.toArray(new Integer[0]);
     }
 }

@@ -172,7 +172,7 @@ public class IFCustomPlotGlyph extends IFCategoryPlotGlyph {
         stackedList = new Integer[stackedBarCount][];
 
         for(int i = 0; i < stackedBarCount; i++) {
-            Integer[] list = (Integer[])tempStackedList.get(i);
+            Integer[] list = tempStackedList.get(i);
             this.stackedList[i] = list;
         }
 

@@ -73,7 +73,7 @@ public class IFXYScatterPlotGlyph extends IFRectanglePlotGlyph {
                     }
                     continue;
                 }
-                Double dx = ((IFDataPoint4XY) dataPoint).getX();
+                Double dx = dataPoint.getX();
                 double y = this.getStartY(dataPoint);
                 float x = (float) this.getxAxisGlyph().getPoint2D(dx).getX();
                 xVal[index] = x;

@@ -161,12 +161,12 @@ public class IFChartArc2D extends Shape implements IFShape, IFAnimationSetter {
 
         // Converts the shape's end angle into Canvas's clockwise-from-3-o'clock start angle. For
         // example, end 90 gives 270, and end 0 gives 0 because of the % 360.
-        float baseSweepAngle = (360 - (float) end) % 360;
+        float baseSweepAngle = (360 - end) % 360;
         float sweepAngle = (float) getAngleExtent();
 
         if (lastShape != null) {
             float lastSweepAngle = (float) lastShape.getAngleExtent();
-            float lastBaseSweepAngle = (360 - (float) lastShape.end) % 360;
+            float lastBaseSweepAngle = (360 - lastShape.end) % 360;
 
             float curTmp = baseSweepAngle;
             float lastTmp = lastBaseSweepAngle;
@@ -188,7 +188,7 @@ public class IFChartArc2D extends Shape implements IFShape, IFAnimationSetter {
             canvas.drawArc(rectF, animStartAngle, animSweepAngle, useCenter, paint);
         } else {
             /////从中心向两侧扩散的动画
-            float sweep = (float) (sweepAngle / 2);
+            float sweep = sweepAngle / 2;
             // With no previous shape, the arc grows outward from its mid-angle. At factor 0 it has
             // zero sweep at start + sweep/2.
             canvas.drawArc(rectF, baseSweepAngle + sweep - sweep * factor, sweepAngle * factor, useCenter, paint);
@@ -213,7 +213,7 @@ public class IFChartArc2D extends Shape implements IFShape, IFAnimationSetter {
         }
         Path path = new Path();
         RectF oval = new RectF(x - width / 2, y - height / 2, x + width / 2, y + height / 2);
-        float baseSweepAngle = (360 - (float) end) % 360;
+        float baseSweepAngle = (360 - end) % 360;
         // Works out to getAngleExtent() up to float rounding. A sweep of exactly 360 takes the
         // full-circle branch, which has no centre point.
         float sweepAngle = (float) (baseSweepAngle + getAngleExtent()) - baseSweepAngle;
@@ -255,8 +255,8 @@ public class IFChartArc2D extends Shape implements IFShape, IFAnimationSetter {
     public void drawDragBorder(Canvas canvas, Paint paint) {
         // Outlines the slice 3 pixels beyond its radius on every side, using the same Canvas angle
         // convention as drawArc2D.
-        float sweepAngle = (360 - (float) end) % 360;
-        float sweepAngle2 = (360 - (float) start) % 360;
+        float sweepAngle = (360 - end) % 360;
+        float sweepAngle2 = (360 - start) % 360;
         float sweepAngle3 = sweepAngle2 - sweepAngle;
         RectF oval = new RectF(
                 x - r - 3,

@@ -299,7 +299,7 @@ public class IFPie3D extends IFSpecialGlyph implements IFShape, IFAnimationSette
         if (!isAngleAtFront(start)) { //不跨越PIE_ANGLE
             if (extent < PIE_ANGLE - 2 * theta) {
                 IFPie3D p1 = new IFPie3D(start_y, depth, radius);
-                p1.setAttribute(x, y, (float) (this.start), (float) extent, projection);//面积上半圆
+                p1.setAttribute(x, y, this.start, extent, projection);//面积上半圆
                 p1.setColorInfo(colorInfo);
                 pies.add(p1);
             } else {
@@ -313,7 +313,7 @@ public class IFPie3D extends IFSpecialGlyph implements IFShape, IFAnimationSette
 
 
                 IFPie3D p2 = new IFPie3D(start_y, depth, radius);
-                p2.setAttribute(x, y, (float) (this.start), (float) ((PIE_ANGLE - this.start) % ROUND_ANGLE), projection);//面积为从start到180度的大扇形
+                p2.setAttribute(x, y, this.start, (float) ((PIE_ANGLE - this.start) % ROUND_ANGLE), projection);//面积为从start到180度的大扇形
                 p2.setColorInfo(colorInfo);
                 p2.setEndEnable(false);
                 pies.add(p1);
@@ -322,7 +322,7 @@ public class IFPie3D extends IFSpecialGlyph implements IFShape, IFAnimationSette
         } else {
 
             IFPie3D p1 = new IFPie3D(start_y, depth, radius);
-            p1.setAttribute(x, y, (float) (this.start), (float) ((PIE_ANGLE - this.start) % ROUND_ANGLE), projection);//面积为上半圆的start到180度的大扇形
+            p1.setAttribute(x, y, this.start, (float) ((PIE_ANGLE - this.start) % ROUND_ANGLE), projection);//面积为上半圆的start到180度的大扇形
             p1.setColorInfo(colorInfo);
             p1.setEndEnable(false);
             pies.add(p1);
