@@ -170,10 +170,10 @@ public class IFReportSettingFragment extends Fragment {
                     Intent intent = new Intent();
 
                     JSONObject sortObject = body.getSortObject();
-                    intent.putExtra("sort", !(sortObject instanceof JSONObject) ? sortObject.toString() : JSONObjectInstrumentation.toString((JSONObject)sortObject));
-                    intent.putExtra("view", !(newView instanceof JSONObject) ? newView.toString() : JSONObjectInstrumentation.toString((JSONObject)newView));
+                    intent.putExtra("sort", !(sortObject instanceof JSONObject) ? sortObject.toString() : JSONObjectInstrumentation.toString(sortObject));
+                    intent.putExtra("view", !(newView instanceof JSONObject) ? newView.toString() : JSONObjectInstrumentation.toString(newView));
                     JSONObject newDimension = setBeforeSettingsToDimensions(body.getDimension(), beforeDimensions);
-                    intent.putExtra("dimensions", !(newDimension instanceof JSONObject) ? newDimension.toString() : JSONObjectInstrumentation.toString((JSONObject)newDimension));
+                    intent.putExtra("dimensions", !(newDimension instanceof JSONObject) ? newDimension.toString() : JSONObjectInstrumentation.toString(newDimension));
                     intent.putExtra("widget", options.optString("name"));
                     // The action is suffixed with the activity's toString(), so only receivers
                     // registered under that same activity instance get the result.

@@ -288,7 +288,7 @@ public class IFBIWidgetGrouper {
                 // The new group is inserted before the first existing group whose first widget it
                 // precedes according to verifyOrder; if none, it goes last.
                 first:for(int counter = 0; counter < widgetGroups.size();counter++) {
-                    JSONObject firstWidgetInGroup = getFirstObjectOfLayout((JSONObject)widgetGroups.get(counter));
+                    JSONObject firstWidgetInGroup = getFirstObjectOfLayout(widgetGroups.get(counter));
                     JSONObject firstWidgetInOtherGroup = getFirstObjectOfLayout(group);
                     if(firstWidgetInGroup != null && firstWidgetInOtherGroup != null) {
                         if(IFBIUtils.verifyOrder(firstWidgetInOtherGroup,firstWidgetInGroup)) {

@@ -899,7 +899,7 @@ public class IFBIDateUtils {
         for (String key : dimensionsMap.keySet()) {
             try {
                 JSONArray value = dimensionsMap.get(key);
-                Object jsonObject = value instanceof JSONArray ? JSONArrayInstrumentation.toString((JSONArray) value) : value.toString();
+                Object jsonObject = value instanceof JSONArray ? JSONArrayInstrumentation.toString(value) : value.toString();
                 IFBIDateUtils.dimensionsMap.put(key, new JSONArray((String) jsonObject));
             } catch (JSONException e) {
                 e.printStackTrace();
