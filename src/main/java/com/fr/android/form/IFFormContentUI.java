@@ -844,7 +844,7 @@ public abstract class IFFormContentUI extends IFBaseContentUI implements Callbac
         JSONObject jo = this.parameterUI.getResultObject();
         // Parameters are sent first with the session, then the content is requested with the same
         // values. The text response itself is not used.
-        params.put("__parameters__", jo instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) jo) : jo.toString());
+        params.put("__parameters__", jo instanceof JSONObject ? JSONObjectInstrumentation.toString(jo) : jo.toString());
         params.put("sessionID", sessionID);
         IFNetworkHelper.loadTextString(getBaseUrl(), "fr_dialog",
                 "parameters_d",
@@ -856,7 +856,7 @@ public abstract class IFFormContentUI extends IFBaseContentUI implements Callbac
                         // This re-reads the pane at response time, so any edits made while the
                         // request was in flight are included.
                         JSONObject jo = parameterUI.getResultObject();
-                        loadFormContentWithParas(jo instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) jo) : jo.toString());
+                        loadFormContentWithParas(jo instanceof JSONObject ? JSONObjectInstrumentation.toString(jo) : jo.toString());
                     }
 
                     @Override

@@ -176,7 +176,7 @@ public class IFFormContentUI4Pad4BI extends IFFormContentUI4Pad {
             // Deep-copies the JSON so the form gets its own object, separate from the one cached
             // above. If parsing fails, the original object is used.
             json = new JSONObject(formContentJSON instanceof JSONObject?
-                    JSONObjectInstrumentation.toString((JSONObject) formContentJSON): formContentJSON.toString());
+                    JSONObjectInstrumentation.toString(formContentJSON): formContentJSON.toString());
         } catch (Exception e) {
             IFLogger.error(e.getMessage());
         }

@@ -214,7 +214,7 @@ public class IFFormContentUI4Phone4BI extends IFFormContentUI4Phone {
         try {
             // The form gets a copy made by reserializing the JSON, so changes it makes do not
             // reach the cached result. If copying fails, the original is used.
-            json = new JSONObject(!(result instanceof JSONObject) ? result.toString() : JSONObjectInstrumentation.toString((JSONObject) result));
+            json = new JSONObject(!(result instanceof JSONObject) ? result.toString() : JSONObjectInstrumentation.toString(result));
         } catch (Exception e) {
             IFLogger.error(e.getMessage());
         }

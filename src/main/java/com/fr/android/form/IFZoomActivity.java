@@ -144,7 +144,7 @@ public class IFZoomActivity extends IFZoom implements IFHyperLinkDynamicHandler 
         try {
             // On failure an empty object is returned, so addMain still gets something it can write
             // to.
-            return new JSONObject(!(source instanceof JSONObject) ? source.toString() : JSONObjectInstrumentation.toString((JSONObject) source));
+            return new JSONObject(!(source instanceof JSONObject) ? source.toString() : JSONObjectInstrumentation.toString(source));
         } catch (Exception e) {
             return new JSONObject();
         }

@@ -417,10 +417,10 @@ public class IFReportWidget extends IFWidget implements Callback<JSONObject> {
         if(IFDeviceUtils.isPortrait(getContext())) {
             // In portrait, the width loses both TITLE_GAP margins and the PRE_GAP padding.
             // Landscape removes only the padding.
-            layoutWidth = (int)(IFDeviceUtils.getScreenWidth(getContext()) - IFHelper.dip2px(getContext(), TITLE_GAP) * 2 - prewidth);
+            layoutWidth = IFDeviceUtils.getScreenWidth(getContext()) - IFHelper.dip2px(getContext(), TITLE_GAP) * 2 - prewidth;
         } else {
             //横屏时的布局宽度不要去掉左右边距
-            layoutWidth = (int)(IFDeviceUtils.getScreenWidth(getContext()) - prewidth);
+            layoutWidth = IFDeviceUtils.getScreenWidth(getContext()) - prewidth;
         }
 
         // Pad layout ignores the screen width and uses the configured widget width minus padding.
