@@ -439,7 +439,7 @@ public class IFParameter implements IFFeatureObserver, IFBaseWidget {
                     (result) : result.toString());
         }
         if (optionsDependenceValue != null) {
-            bundle.putString("optionsDep", optionsDependenceValue instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) optionsDependenceValue) : optionsDependenceValue.toString());
+            bundle.putString("optionsDep", optionsDependenceValue instanceof JSONObject ? JSONObjectInstrumentation.toString(optionsDependenceValue) : optionsDependenceValue.toString());
         }
         bundle.putInt("index", index);
         bundle.putString("depPara", this.getDepParaMapStr());

@@ -51,7 +51,7 @@ public class IFParaObjectParcel implements Parcelable {
         dest.writeString(sessionID);
         dest.writeString(depPara);
         if (object != null) {
-            dest.writeString(object instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) this.object) : this.object.toString());
+            dest.writeString(object instanceof JSONObject ? JSONObjectInstrumentation.toString(this.object) : this.object.toString());
         } else {
             // Written even when empty so the reader still finds the fifth string in order.
             dest.writeString(null);

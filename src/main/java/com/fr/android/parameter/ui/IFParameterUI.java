@@ -193,7 +193,7 @@ public abstract class IFParameterUI extends LinearLayout {
             JSONObject para = getResultObject();
 			// The result object is serialized with the instrumentation helper when it is a
 			// JSONObject.
-			String __parameters__ = para instanceof JSONObject ? JSONObjectInstrumentation.toString((JSONObject) para) : para.toString();
+			String __parameters__ = para instanceof JSONObject ? JSONObjectInstrumentation.toString(para) : para.toString();
 			params.put("__parameters__", __parameters__);
 			params.put("sessionID", sessionID);
 			// Page content is requested only after the server accepts the parameters. On failure

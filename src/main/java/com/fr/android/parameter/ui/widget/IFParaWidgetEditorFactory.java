@@ -148,7 +148,7 @@ public class IFParaWidgetEditorFactory {
            return false;
         }else {
 
-            String type=(String)finalValue.optString("type");
+            String type=finalValue.optString("type");
 
             // Tree types return an array only in multi-selection mode; the key is read as spelled,
             // "mutiSelection", and is false when absent.

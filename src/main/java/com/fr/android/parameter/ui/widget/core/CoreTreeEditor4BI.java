@@ -77,7 +77,7 @@ public class CoreTreeEditor4BI extends CoreTreeEditorAbstract {
             try {
                 JSONObject root = IFParaTreeNodeHelper.toJSON(mSelectedRoot);
                 if (root instanceof JSONObject) {
-                	previousValue = JSONObjectInstrumentation.toString((JSONObject) root);
+                	previousValue = JSONObjectInstrumentation.toString(root);
 				} else {
 					previousValue = root.toString();
 				}
