@@ -1106,7 +1106,7 @@ public abstract class IFAbstractGrid extends LinearLayout {
         if (isBottom) {
             // Half of the border width is taken with a right shift, then converted from dip to px.
             // For example, a width of 3 gives 1, which is about 1dp of overflow.
-            int pcPX = (int) ((int) cellTemp.getBottomBorderWidth() >> 1);
+            int pcPX = (int) cellTemp.getBottomBorderWidth() >> 1;
             int dpPX = IFHelper.dip2px(getContext(), pcPX);
             // Only the maximum over all bottom cells is kept, so the offset can grow but never
             // shrinks.
@@ -1114,7 +1114,7 @@ public abstract class IFAbstractGrid extends LinearLayout {
         }
 
         if (isRight) {
-            int pcPX = (int) ((int) cellTemp.getRightBorderWidth() >> 1);
+            int pcPX = (int) cellTemp.getRightBorderWidth() >> 1;
             int dpPX = IFHelper.dip2px(getContext(), pcPX);
             rightBorderOffset = dpPX > rightBorderOffset ? dpPX : rightBorderOffset;
         }

@@ -463,7 +463,7 @@ public class IFBiasTypecell extends IFCellContent{
                     voffsetJudge = (float) Math.tan(angle);//angle粗略计算,所以渲染中产生偏差
                     // Half of what the angle gap opens at distance j, minus text height; with tan
                     // 0.5, j 60 and text height 12, this is (30-12)/2 = 9, accepted since 9 > 1.
-                    voffset = (voffsetJudge * j - (float) getTextHeight()) / 2;
+                    voffset = (voffsetJudge * j - getTextHeight()) / 2;
                     if (voffset > TITLE_GAP) {
                         // If no j fits, nothing is added for this line, so later indexes shift and
                         // no longer match their blocks.

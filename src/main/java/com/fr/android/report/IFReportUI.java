@@ -1507,21 +1507,21 @@ public abstract class IFReportUI extends LinearLayout {
         if (frozenGrid != null) {
             frozenGrid.resetCurrentScale(newScale);
             int listHeight = frozenGrid.getGridHeight();
-            int listWidth = (int) frozenGrid.getGridWidth();
+            int listWidth = frozenGrid.getGridWidth();
             setListViewWidthHeightBasedOnChildren(frozenGrid.getPageView(), newScale, listWidth, listHeight);
         }
 
         if (frozenGridCol != null) {
             frozenGridCol.resetCurrentScale(newScale);
             int listHeight = frozenGridCol.getGridHeight();
-            int listWidth = (int) frozenGridCol.getGridWidth();
+            int listWidth = frozenGridCol.getGridWidth();
             setListViewWidthHeightBasedOnChildren(frozenGridCol.getPageView(), newScale, listWidth, listHeight);
         }
 
         if (frozenGridRow != null) {
             frozenGridRow.resetCurrentScale(newScale);
             int listHeight = frozenGridRow.getGridHeight();
-            int listWidth = (int) frozenGridRow.getGridWidth();
+            int listWidth = frozenGridRow.getGridWidth();
             setListViewWidthHeightBasedOnChildren(frozenGridRow.getPageView(), newScale, listWidth, listHeight);
         }
 
@@ -1530,9 +1530,9 @@ public abstract class IFReportUI extends LinearLayout {
         // a 120 wide frozen column gives 680.
         if (grid != null) {
             grid.resetCurrentScale(newScale);
-            int listHeight = (frozenGridCol == null ? (int) (showHeight - (frozenGridRow == null ? 0 : frozenGridRow.getGridHeight())) :
-                    Math.min(frozenGridCol.getGridHeight(), (int) (showHeight - (frozenGridRow == null ? 0 : frozenGridRow.getGridHeight()))));
-            int listWidth = (int) (showWidth - (frozenGridCol != null ? frozenGridCol.getGridWidth() : 0));
+            int listHeight = (frozenGridCol == null ? showHeight - (frozenGridRow == null ? 0 : frozenGridRow.getGridHeight()) :
+                    Math.min(frozenGridCol.getGridHeight(), showHeight - (frozenGridRow == null ? 0 : frozenGridRow.getGridHeight())));
+            int listWidth = showWidth - (frozenGridCol != null ? frozenGridCol.getGridWidth() : 0);
             setListViewWidthHeightBasedOnChildren(grid.getPageView(), newScale, listWidth, listHeight);
         }
 
@@ -1625,7 +1625,7 @@ public abstract class IFReportUI extends LinearLayout {
         // relies only on isZooming having been set by a two-finger down or move.
         float scale = nLenEnd / nLenStart;
         if (scale > 1.0f) {
-            curScale = (float) (hasScale + (scale - 1.0f));
+            curScale = hasScale + (scale - 1.0f);
         } else {
             curScale = (float) (hasScale - (1.0 / scale - 1.0));
         }

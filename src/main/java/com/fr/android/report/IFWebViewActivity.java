@@ -106,7 +106,7 @@ public class IFWebViewActivity extends Activity {
             if(!(webView instanceof WebView)) {
                 webView.setWebViewClient(client);
             } else {
-                WebViewInstrumentation.setsetWebViewClient(((WebView) webView),client);
+                WebViewInstrumentation.setsetWebViewClient(webView,client);
             }
             String loadUrl = intent.getStringExtra("url");
             webView.loadUrl(loadUrl);

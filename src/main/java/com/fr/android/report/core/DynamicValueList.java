@@ -222,7 +222,7 @@ public abstract class DynamicValueList implements Cloneable, Serializable {
     public Object clone() throws CloneNotSupportedException {
         DynamicValueList list = (DynamicValueList)super.clone();
         // The array is cloned so that the copy and the original can be changed independently.
-        list.elementInts = (long[])this.elementInts.clone();
+        list.elementInts = this.elementInts.clone();
         return list;
     }
 
