@@ -148,7 +148,7 @@ public class IFHelper {
      */
     public static int number2px(Context context, int pxValue) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        float p = (float) px2Float(pxValue);
+        float p = px2Float(pxValue);
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_IN, p * TEN / 36576 / THOUSAND, metrics);
         return (int) px;
     }

@@ -198,7 +198,7 @@ public class IFJSONHelper4BI {
         }
         // A non-null object always gives a non-null string here, so the method returns at this
         // point.
-        String dataStr = (!(dataObj instanceof JSONObject) ? dataObj.toString() : JSONObjectInstrumentation.toString((JSONObject) dataObj));
+        String dataStr = (!(dataObj instanceof JSONObject) ? dataObj.toString() : JSONObjectInstrumentation.toString(dataObj));
         if (dataStr != null) {
             return;
         }

@@ -232,7 +232,7 @@ public class IFSubmitTypeCell extends IFTextTypeCell {
         // written into options before the json is serialized.
         writeValue2Option(cellRealValue, options);
         Bundle args = new Bundle();
-        args.putString("widgetJson", !(options instanceof JSONObject) ? options.toString() : JSONObjectInstrumentation.toString((JSONObject) options));
+        args.putString("widgetJson", !(options instanceof JSONObject) ? options.toString() : JSONObjectInstrumentation.toString(options));
         args.putString("sessionID", sessionID);
         args.putString("widgetName", widgetName);
         args.putString("reportlet", reportlet);
@@ -357,7 +357,7 @@ public class IFSubmitTypeCell extends IFTextTypeCell {
             }
         }
 
-        return !(jo instanceof JSONObject) ? jo.toString() : JSONObjectInstrumentation.toString((JSONObject) jo);
+        return !(jo instanceof JSONObject) ? jo.toString() : JSONObjectInstrumentation.toString(jo);
     }
 
     /**
