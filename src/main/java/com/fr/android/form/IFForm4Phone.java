@@ -70,7 +70,7 @@ public class IFForm4Phone extends IFForm {
      * added to this view separately, above and below it in z-order.
      */
     protected void addRoot(LinearLayout root) {
-        root.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        root.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         root.setOrientation(LinearLayout.VERTICAL);
         addView(root);
     }
@@ -87,7 +87,7 @@ public class IFForm4Phone extends IFForm {
         initToolBars(context);
 
         this.main = new LinearLayout(context);
-        main.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        main.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         //将内容和背景区域分开，放在两个layout上
         main.setOrientation(LinearLayout.VERTICAL);
@@ -122,7 +122,7 @@ public class IFForm4Phone extends IFForm {
             if (newLayout == null) {
                 continue;
             }
-            newLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, screenHeight));
+            newLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight));
             newLayout.setHandler(this);
             main.addView(newLayout);
             // Transparent so the form background drawn on drawArea shows through every layout.
@@ -144,7 +144,7 @@ public class IFForm4Phone extends IFForm {
 
         drawArea = new LinearLayout(context);
 
-        drawArea.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        drawArea.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         drawArea.addView(main);
 
         drawArea.setBackgroundDrawable(new IFFormUIBackgroundPane(bgJo));
@@ -152,7 +152,7 @@ public class IFForm4Phone extends IFForm {
         // 检测横竖屏
         checkOrientation(context);
         RelativeLayout mainBar = new RelativeLayout(getContext());
-        mainBar.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        mainBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         mainBar.addView(bottomBar);
         // Added after root so the bottom bar is drawn over the content, aligned to the bottom by
         // its own rules.
@@ -164,7 +164,7 @@ public class IFForm4Phone extends IFForm {
             topToolsBar.gotoMiniMode();
         }
         if(space != null){
-            space.setLayoutParams(new LinearLayout.LayoutParams(-1, IFHelper.dip2px(getContext(), 25)));
+            space.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, IFHelper.dip2px(getContext(), 25)));
         }
     }
 
@@ -173,7 +173,7 @@ public class IFForm4Phone extends IFForm {
             topToolsBar.returnNormalMode();
         }
         if(space != null){
-            space.setLayoutParams(new LinearLayout.LayoutParams(-1, IFHelper.dip2px(getContext(), 50)));
+            space.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, IFHelper.dip2px(getContext(), 50)));
         }
 
     }
@@ -198,7 +198,7 @@ public class IFForm4Phone extends IFForm {
         bottomBar = new IFToolbarCenter(context);
         // 50dp tall, which matches the bottom padding of the bubble container so the bubble sits
         // above the bar.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, IFHelper.dip2px(context, 50.0f));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 50.0f));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomBar.setLayoutParams(layoutParams);
         bottomBar.setOnFilterListener(new OnClickListener() {
@@ -262,7 +262,7 @@ public class IFForm4Phone extends IFForm {
 
     protected void initBubble(Context context) {
         LinearLayout bubbleContainer = new LinearLayout(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         bubbleContainer.setLayoutParams(params);
         bubbleContainer.setOrientation(LinearLayout.VERTICAL);
         // 15dp right and 50dp bottom padding pin the bubble to the lower right corner, above the
@@ -402,7 +402,7 @@ public class IFForm4Phone extends IFForm {
         // 50dp so its content starts below the bar.
         this.topToolsBar = new IFTopActionViewBar(context, uiTitle);
         topToolsBar.noShowBackText();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, IFHelper.dip2px(context, 50));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 50));
         topToolsBar.setLayoutParams(params);
         topToolsBar.setOnBackListener(new OnClickListener(){
 
@@ -415,13 +415,13 @@ public class IFForm4Phone extends IFForm {
         });
 
         LinearLayout topBar = new LinearLayout(context);
-        topBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        topBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         topBar.addView(topToolsBar);
         addView(topBar);
         
         if(root != null){
         	this.space = new Space(context);
-        	space.setLayoutParams(new LinearLayout.LayoutParams(-1, IFHelper.dip2px(context, 50)));
+        	space.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 50)));
         	root.addView(space);
         }
     }

@@ -49,7 +49,7 @@ public class IFForm4Phone4BI extends IFForm4Phone {
         addTitleUI(root, context);
 
         drawArea = new LinearLayout(context);
-        drawArea.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        drawArea.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         // Creates bottomBar, which is attached to mainBar further down.
         initToolBars(context);
@@ -57,7 +57,7 @@ public class IFForm4Phone4BI extends IFForm4Phone {
         // Applied to jso before it is grouped, so every group sees the default linkage.
         IFBIUtils.applyDefaultLinkage(jso);
         this.main = new LinearLayout(context);
-        main.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        main.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.main.setOrientation(LinearLayout.VERTICAL);
         main.setBackgroundColor(Color.WHITE);
         // 此部分处理，封装bi使用新的数据格式。
@@ -82,7 +82,7 @@ public class IFForm4Phone4BI extends IFForm4Phone {
             // 加入viewpager
             IFLayoutsViewPagerLayout viewpager = new IFLayoutsViewPagerLayout(getContext(), layouts);
             // 4dp taller than showHeight, the same as the single-layout branch.
-            viewpager.setLayoutParams(new LinearLayout.LayoutParams(-1, showHeight + IFHelper.dip2px(getContext(), 4)));
+            viewpager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, showHeight + IFHelper.dip2px(getContext(), 4)));
             viewpager.setBackgroundColor(IFUIConstants.BI_GREY_COLOR);
             main.addView(viewpager);
         } else if (groupNum == 1) {
@@ -91,7 +91,7 @@ public class IFForm4Phone4BI extends IFForm4Phone {
                 layoutJson.put("dimensions", jso.optJSONObject("dimensions"));
 
                 newLayout = new IFFitLayout4Phone4BI(getContext(), jsCx, parentScope, grouper.getGroup(0), sessionID, entryinfoid, showWidth, showHeight);
-                newLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, showHeight + IFHelper.dip2px(getContext(), 4)));
+                newLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, showHeight + IFHelper.dip2px(getContext(), 4)));
                 layouts.add((IFFitLayout4Phone4BI) newLayout);
             } catch (JSONException e) {
                 IFLogger.error(e.getMessage());
@@ -104,7 +104,7 @@ public class IFForm4Phone4BI extends IFForm4Phone {
 
         // 加入底部工具栏
         RelativeLayout mainBar = new RelativeLayout(getContext());
-        mainBar.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        mainBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         mainBar.addView(bottomBar);
         addView(mainBar);
 

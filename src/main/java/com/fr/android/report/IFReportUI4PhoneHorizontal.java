@@ -89,7 +89,7 @@ public class IFReportUI4PhoneHorizontal extends IFReportUI4Phone {
         // mainBasePage is given a full-width layout with height showHeight, so showHeight must
         // already be computed by the earlier init steps.
         container = new IFHorizontalContainer(context, uiTitle, null, false);
-        container.setContent(mainBasePage, new LinearLayout.LayoutParams(-1, showHeight));
+        container.setContent(mainBasePage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, showHeight));
         // Buttons are registered before the collect icon and page state are set on the container;
         // subclasses override configureTool to swap in their own buttons.
         configureTool(context);
@@ -164,7 +164,7 @@ public class IFReportUI4PhoneHorizontal extends IFReportUI4Phone {
     @Override
     protected void initLayout(Context context) {
         this.setOrientation(LinearLayout.VERTICAL);
-        this.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         this.setGravity(Gravity.CENTER);
         sub = new LinearLayout(context);
         frozenColLayout = new LinearLayout(context);
@@ -179,7 +179,7 @@ public class IFReportUI4PhoneHorizontal extends IFReportUI4Phone {
         // Fill viewport lets narrow content still stretch to the full width; over-scroll glow is
         // turned off.
         horizontalScrollView.setFillViewport(true);
-        horizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, LinearLayout.LayoutParams.MATCH_PARENT));
+        horizontalScrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         horizontalScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 

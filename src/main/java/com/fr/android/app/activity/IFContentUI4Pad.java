@@ -234,7 +234,7 @@ public class IFContentUI4Pad extends RelativeLayout {
         finalRelayout.setLayoutParams(finalParams);
 
         rightRelayout = new IFLoginUI4Pad(context);
-        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams rightParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         rightParams.setMargins(IFHelper.dip2px(context, PADDING), 0, 0, 0);
         // Both side panels are placed against id 1, the centre line; it must keep that id and be a
         // child of the same parent for these rules to work.
@@ -251,7 +251,7 @@ public class IFContentUI4Pad extends RelativeLayout {
         addVpnInfo();
 
         centerLine = new TextView(context);
-        android.widget.RelativeLayout.LayoutParams centerLineParams = new android.widget.RelativeLayout.LayoutParams(IFHelper.dip2px(context, 2), -1);
+        android.widget.RelativeLayout.LayoutParams centerLineParams = new android.widget.RelativeLayout.LayoutParams(IFHelper.dip2px(context, 2), RelativeLayout.LayoutParams.MATCH_PARENT);
         centerLineParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         centerLine.setLayoutParams(centerLineParams);
         centerLine.setBackgroundColor(IFUIConstants.CENTER_LINE_BACKGROUND);

@@ -42,7 +42,7 @@ public class IFHomePageUITitle extends RelativeLayout {
         layout_left.addRule(RelativeLayout.CENTER_VERTICAL, -1);
         // Fixed 25dp wide, height -1 (MATCH_PARENT) so the icon fills the 40dp left group; padding
         // below shrinks the drawn image.
-        toMain.setLayoutParams(new LayoutParams(IFHelper.dip2px(context, 25), -1));
+        toMain.setLayoutParams(new LayoutParams(IFHelper.dip2px(context, 25), LayoutParams.MATCH_PARENT));
         toMain.setPadding(IFHelper.dip2px(context, 7), IFHelper.dip2px(context, 7), 0, IFHelper.dip2px(context, 7));
         left.setLayoutParams(layout_left);
         title.setLayoutParams(layout_center);

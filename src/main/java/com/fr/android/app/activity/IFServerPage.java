@@ -513,12 +513,12 @@ public class IFServerPage extends IFDialogListActivity implements View.OnTouchLi
     private void initWidgets(int position, RelativeLayout layout, View view) {
 
         //主布局(含登录框)
-        RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams mParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layout.setLayoutParams(mParams);
         layout.setBackgroundDrawable(IFResourceUtil.getDrawableByColorId(this, "transparent"));
 
         //登录框布局
-        RelativeLayout.LayoutParams mParams_layout = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams mParams_layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         view.setLayoutParams(mParams_layout);
         layout.addView(view);
 

@@ -107,7 +107,7 @@ public class IFParameterUI4Pad4BI extends IFParameterUI4Pad {
                 return;
             }else{
                 // Editor takes half the panel width and full height.
-                editor.setLayoutParams(new LayoutParams(width / 2, -1));
+                editor.setLayoutParams(new LayoutParams(width / 2, LayoutParams.MATCH_PARENT));
                 editor.setNetworkPara(IFBaseFSConfig.getCurrentUrl(), sessionID);
                 editor.setTitleBar(new IFParaTitle(getContext()));
                 editor.setNoWatermark();

@@ -36,7 +36,7 @@ public class IFParameterUI4Phone extends IFParameterUI {
     private void initToolbar() {
         toolbar = new IFParameterToolbar(getContext());
         // Full width, content height.
-        ViewGroup.LayoutParams toolbarParam = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams toolbarParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         toolbar.setLayoutParams(toolbarParam);
         String title = getContext().getString(IFResourceUtil.getStringId(getContext(), "fr_parameter_selection"));
         toolbar.setTitle(title);
@@ -72,7 +72,7 @@ public class IFParameterUI4Phone extends IFParameterUI {
 
     protected void initList(Context context, org.mozilla.javascript.Context jsCx, Scriptable scope, JSONObject dialogData, String url) {
         paraList = new IFParameterList(context, jsCx, scope, dialogData);
-        LayoutParams listParam = new LayoutParams(-1, -1);
+        LayoutParams listParam = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         paraList.setLayoutParams(listParam);
         addView(paraList);
     }

@@ -24,18 +24,18 @@ public class IFParameterUI4Phone4BI extends IFParameterUI4Phone {
     protected void initList(Context context, org.mozilla.javascript.Context jsCx, Scriptable scope, JSONObject dialogData, String url) {
         // A RelativeLayout lets the reset button sit over the bottom of the list.
         RelativeLayout paraListLayout = new RelativeLayout(context);
-        paraListLayout.setLayoutParams(new LayoutParams(-1, -1));
+        paraListLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(paraListLayout);
 
         // 新增的列表
         paraList = new IFParameterList4BI(context, jsCx, scope, dialogData, url);
-        paraList.setLayoutParams(new LayoutParams(-1, -1));
+        paraList.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         paraListLayout.addView(paraList);
 
         // 重置按钮
         IFParameterResetButton buttonView = new IFParameterResetButton(context);
         // Full width, 40 dp high, pinned to the bottom.
-        RelativeLayout.LayoutParams bntLayoutParam = new RelativeLayout.LayoutParams(-1, IFHelper.dip2px(context, 40));
+        RelativeLayout.LayoutParams bntLayoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 40));
         bntLayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         buttonView.setLayoutParams(bntLayoutParam);
         paraListLayout.addView(buttonView);

@@ -65,7 +65,7 @@ public class IFTempStoragePage4Pad extends IFTempStoragePage {
 
         searchContainer = new LinearLayout(this);
         searchContainer.setOrientation(LinearLayout.VERTICAL);
-        searchContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        searchContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         searchData = IFTempStorageDataHelper.getData(this);
         if (input != null) {
             searchNode(input, searchContainer);
@@ -202,7 +202,7 @@ public class IFTempStoragePage4Pad extends IFTempStoragePage {
 
         searchContainer = new LinearLayout(this);
         searchContainer.setOrientation(LinearLayout.VERTICAL);
-        searchContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        searchContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         searchData = IFTempStorageDataHelper.getData(this);
     }
 
@@ -232,7 +232,7 @@ public class IFTempStoragePage4Pad extends IFTempStoragePage {
 
         listContainer = new LinearLayout(this);
         listContainer.setOrientation(LinearLayout.VERTICAL);
-        listContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        listContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         if (storageData == null || storageData.length() == 0) {
             initWhenEmpty("fr_no_temporary_data", listContainer);

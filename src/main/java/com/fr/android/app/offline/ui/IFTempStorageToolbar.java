@@ -32,7 +32,7 @@ public class IFTempStorageToolbar extends RelativeLayout {
 	}
 
 	private void initLayout(Context context) {
-		this.setLayoutParams(new LinearLayout.LayoutParams(-1,
+		this.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				IFHelper.dip2px(context, 50)));
 
 		titleText = new TextView(context);

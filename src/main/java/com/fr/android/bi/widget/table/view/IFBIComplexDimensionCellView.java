@@ -126,7 +126,7 @@ public class IFBIComplexDimensionCellView extends LinearLayout {
             // mirrors the cell tree.
             for(IFBITableCell childCell : children) {
                 LinearLayout itemLayout = new LinearLayout(getContext());
-                itemLayout.setLayoutParams(new LayoutParams(-2, -1));
+                itemLayout.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
                 childrenLayout.addView(itemLayout);
                 addItems(childCell, itemLayout);
             }
