@@ -94,7 +94,7 @@ public class IFVPNPage extends Activity {
 
 
     protected void restoreVPNInfo() {
-        String info = getSharedPreferences("vpn", 0).getString("info", "");
+        String info = getSharedPreferences("vpn", MODE_PRIVATE).getString("info", "");
         try{
             JSONObject vpnInfo = new JSONObject(info);
             if (vpnInfo.length() == 3){
