@@ -137,7 +137,7 @@ public class IFGestureLockActivity extends IFDialogActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         super.onBackPressed();
     }
 }
