@@ -88,7 +88,7 @@ public class IFDataTipButton implements IFShape, IFChartHandler {
 
 	}
 
-	public void setAxis(double categoryValue, double seriesValue, float factor) {
+	public void setAxis(double startX, double startY, float length) {
 
 	}
 	

@@ -452,16 +452,16 @@ public class IFDataTipButton4Bar extends IFDataTipButton {
     }
 
     @Override
-    public void setAxis(double a, double b, float f1) {
-        axis.getStart().setX(a);
-        axis.getStart().setY(b);
-        axis.setLength(f1);
+    public void setAxis(double startX, double startY, float length) {
+        axis.getStart().setX(startX);
+        axis.getStart().setY(startY);
+        axis.setLength(length);
 
         // Only the cross coordinate is moved onto the axis. The position along the axis is kept.
         if(position != IFPosition.BOTTOM && position != IFPosition.TOP){
-            center.setX(a);
+            center.setX(startX);
         }else {
-            center.setY(b);
+            center.setY(startY);
         }
     }
 
