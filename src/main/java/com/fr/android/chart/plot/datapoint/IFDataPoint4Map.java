@@ -83,11 +83,11 @@ public class IFDataPoint4Map extends IFDataPoint {
         // Icons load only when a device context exists; without one they stay null and the icon
         // drawing code would fail on them.
         if (IFContextManager.getDeviceContext() != null) {
-            this.linkIcon = adjustIconSize1(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_link")).getBitmap());
-            this.drillDownIcon = adjustIconSize1(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drilldown")).getBitmap());
-            this.drillDownIconGray = adjustIconSize1(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drilldown_gray")).getBitmap());
-            this.drillUpIcon = adjustIconSize1(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drillup")).getBitmap());
-            this.drillUpIconGray = adjustIconSize1(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drillup_gray")).getBitmap());
+            this.linkIcon = adjustButtonIconSize(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_link")).getBitmap());
+            this.drillDownIcon = adjustButtonIconSize(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drilldown")).getBitmap());
+            this.drillDownIconGray = adjustButtonIconSize(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drilldown_gray")).getBitmap());
+            this.drillUpIcon = adjustButtonIconSize(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drillup")).getBitmap());
+            this.drillUpIconGray = adjustButtonIconSize(((BitmapDrawable)IFResourceUtil.getDrawableById(IFContextManager.getDeviceContext(), "fr_icon_map_drillup_gray")).getBitmap());
         }
     }
 
@@ -105,7 +105,7 @@ public class IFDataPoint4Map extends IFDataPoint {
      * Scales any source bitmap to 8x8 dp regardless of its aspect ratio, so the icon fits inside
      * the 18 dp button.
      */
-    private Bitmap adjustIconSize1(Bitmap map) {
+    private Bitmap adjustButtonIconSize(Bitmap map) {
         int widthS = map.getWidth();
         int heightS = map.getHeight();
         int width = IFHelper.dip2px4Chart(8);
