@@ -287,11 +287,11 @@ public class IFServerPage extends IFDialogListActivity implements View.OnTouchLi
         edit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, IFServerPage.class);
-                Intent intent1 = new Intent(IFServerPage.this, IFAddServer4Phone.class);
-                intent1.putExtra("name", server.getServerName());
-                intent1.putExtra("id", server.getServerId());
-                intent1.putExtra("url", server.getServerUrl());
-                startActivityForResult(intent1, 999);
+                Intent editIntent = new Intent(IFServerPage.this, IFAddServer4Phone.class);
+                editIntent.putExtra("name", server.getServerName());
+                editIntent.putExtra("id", server.getServerId());
+                editIntent.putExtra("url", server.getServerUrl());
+                startActivityForResult(editIntent, 999);
                 int left = IFResourceUtil.getAnimId(IFServerPage.this, "slide_right_in");
                 int right = IFResourceUtil.getAnimId(IFServerPage.this, "slide_left_out");
                 overridePendingTransition(left, right);

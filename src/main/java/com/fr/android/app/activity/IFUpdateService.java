@@ -74,9 +74,9 @@ public class IFUpdateService extends Service {
 		int updateId = IFResourceUtil.getLayoutId(this, "update");
 		views = new RemoteViews(getPackageName(), updateId);
 		notification.contentView = views;
-		Intent intent1 = new Intent(this, IFWelcome4Phone.class);
+		Intent welcomeIntent = new Intent(this, IFWelcome4Phone.class);
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-				intent1, 0);
+				welcomeIntent, 0);
 		notification.setLatestEventInfo(this, "", "", contentIntent);
 		nm.notify(notificationId, notification);
 		myHandler = new MyHandler(Looper.myLooper(), this);
