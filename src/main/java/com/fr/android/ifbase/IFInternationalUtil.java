@@ -13,8 +13,7 @@ public class IFInternationalUtil {
     public static String getString(Context context, String name){
 		try{
 			if (context != null){
-                String str = context.getString(IFResourceUtil.getStringId(context,name));
-                return str;
+                return context.getString(IFResourceUtil.getStringId(context,name));
 			} else {
 				return name;
 			}

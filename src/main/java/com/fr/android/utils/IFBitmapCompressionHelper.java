@@ -49,8 +49,7 @@ public class IFBitmapCompressionHelper {
             }
         }
         // If the file could not be decoded nothing was written, so an empty array is returned.
-        byte[] bt = byteArrayOutputStream.toByteArray();
-        return bt;
+        return byteArrayOutputStream.toByteArray();
     }
 
     /**

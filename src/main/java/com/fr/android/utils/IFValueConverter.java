@@ -36,8 +36,7 @@ public class IFValueConverter {
      */
     public static synchronized String long2Time(long time, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        String str = format.format(time);
-        return str;
+        return format.format(time);
     }
 
     /**

@@ -204,8 +204,7 @@ public class IFParaLabel4Pad extends android.widget.LinearLayout {
     }
 
     public String getValue() {
-        String s = itemValue.getText().toString();
-        return s;
+        return itemValue.getText().toString();
     }
 
 

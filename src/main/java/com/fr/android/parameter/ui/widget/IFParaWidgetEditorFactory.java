@@ -80,8 +80,7 @@ public class IFParaWidgetEditorFactory {
             // Every registered editor class must declare a public constructor with exactly these
             // six parameter types in this order, or the call throws NoSuchMethodException and null
             // is returned.
-            IFParaBaseEditor ret = editorClass.getConstructor(Context.class, org.mozilla.javascript.Context.class, Scriptable.class, JSONObject.class, String.class, IFParaEditListener.class).newInstance(context, cx, scope, options, name, editListener);
-            return ret;
+            return editorClass.getConstructor(Context.class, org.mozilla.javascript.Context.class, Scriptable.class, JSONObject.class, String.class, IFParaEditListener.class).newInstance(context, cx, scope, options, name, editListener);
         } catch (NoSuchMethodException e) {
             IFLogger.error(e.getMessage(), e);
         } catch (InvocationTargetException e) {
