@@ -52,15 +52,10 @@ public class BitmapScaleDownUtil {
 
         // Images no larger than the requested size keep a sample size of 1.
         if (height > reqHeight || width > reqWidth) {
-
-            // Despite their names, these hold the full width and height, not halves.
-            final int halfHeight = height;
-            final int halfWidth = width;
-
             // Use the larger of the rounded width and height ratios.
             inSampleSize = Math
-                    .max(Math.round((float) halfWidth / (float) reqWidth),
-                            Math.round((float) halfHeight / (float) reqHeight));
+                    .max(Math.round((float) width / (float) reqWidth),
+                            Math.round((float) height / (float) reqHeight));
         }
 
         return inSampleSize;

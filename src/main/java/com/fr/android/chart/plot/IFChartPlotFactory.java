@@ -79,8 +79,7 @@ public class IFChartPlotFactory {
      * @return 对应的plot
      */
     public static IFPlotGlyph createPlotGlyph(JSONObject jsonObject, String type, IFChartGlyph chartGlyph) {
-        String name = type;
-        Class<? extends IFPlotGlyph> plotName = plots.get(name);
+        Class<? extends IFPlotGlyph> plotName = plots.get(type);
         IFPlotGlyph plot = null;
 
         if (plotName != null) {

@@ -159,8 +159,7 @@ public class IFConditionCollection
          */
         if (result == null)
         {
-            IFConditionAttr temp1 =  defaultAttr;
-            result = temp1.isContains(con);
+            result = defaultAttr.isContains(con);
             if(result == null)//条件属性列表 和 defaultAttr 中都没有该类型的条件
             {
                 // The final false argument is what separates this path from
@@ -191,8 +190,7 @@ public class IFConditionCollection
         IFDataSeriesCondition result = temp.isContains(condition);
         if (result == null)
         {
-            IFConditionAttr temp_1 = defaultAttr;
-            result = temp_1.isContains(condition);
+            result = defaultAttr.isContains(condition);
             if(result == null)
             {
                 result = IFConditionAttrFactory.createNewCondition(condition, data, colorIndex, true);
