@@ -187,8 +187,7 @@ public class IFGuidePage extends Activity implements View.OnClickListener,
 	@Override
     public void onPageSelected(int position) {
         CrashTrail.getInstance().onPageSelectedEnter(position, this);
-        int index = position;
-        setCurDot(index);
+        setCurDot(position);
 	}
 
 	@Override

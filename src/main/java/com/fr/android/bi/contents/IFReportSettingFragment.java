@@ -88,9 +88,8 @@ public class IFReportSettingFragment extends Fragment {
             rootContainer = createRootContainer();
             initListener();
         }
-        View view = rootContainer;
         ActivityInfo.endTraceFragment(getClass().getName());
-        return view;
+        return rootContainer;
     }
 
     private View createRootContainer() {

@@ -167,9 +167,8 @@ public class IFEditorFragment extends Fragment {
 			initEditor();
 			fragRoot.setClickable(true);
 		}
-		LinearLayout hookObj = fragRoot;
 		ActivityInfo.endTraceFragment(getClass().getName());
-        return hookObj;
+        return fragRoot;
     }
 	
 	/**
