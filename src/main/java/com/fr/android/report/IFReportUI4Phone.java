@@ -158,8 +158,7 @@ public class IFReportUI4Phone extends IFReportUI {
         frozenColLayout.setOrientation(LinearLayout.VERTICAL);
 
         horizontalScrollView = new IFHorizontalScrollView(context);
-        // The value 2 equals View.OVER_SCROLL_NEVER, which turns off over-scroll glow and bounce.
-        horizontalScrollView.setOverScrollMode(2);
+        horizontalScrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         horizontalScrollView.setFillViewport(true);
     }
 
