@@ -427,11 +427,11 @@ public class IFServerPage extends IFDialogListActivity implements View.OnTouchLi
     }
 
     @Override
-    protected void onActivityResult(int tempA, int tempB, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request 999 is the add or edit server page; result 1 carries the saved server name,
         // which reopens its login popup.
-        if (tempA == 999) {
-            if (tempB == 1) {
+        if (requestCode == 999) {
+            if (resultCode == 1) {
                 // Kept so onResume, which also calls editNewServer, reopens this server's popup;
                 // cleared only by the back button.
                 tmpServerName = intent.getStringExtra("server");
@@ -439,7 +439,7 @@ public class IFServerPage extends IFDialogListActivity implements View.OnTouchLi
             }
         } else {
             // For any other request, a result of 0 closes this page.
-            if (tempB == 0) {
+            if (resultCode == 0) {
                 finish();
             }
         }
