@@ -16,6 +16,7 @@ import com.fr.android.ifbase.IFInternationalUtil;
 import com.fr.android.ifbase.IFStringUtils;
 import com.fr.android.message.IFUIMessager;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.tools.IFFeature;
 import com.fr.android.tools.IFMonitor;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -24,10 +25,10 @@ public class IFAddServer4Pad extends IFAddServer {
     private IFAddServerUI4Pad addServerUI4Pad;
     @Override
     protected void onTestServerSuccess() {
-        // The entered name goes back to the caller with result code 1.
+        // The entered name goes back to the caller with ADD_SERVER_SUCCESS_RESULT_CODE.
         Intent i= new Intent(this,IFServerPage4Pad.class);
         i.putExtra("server", addServerUI4Pad.getServername().getText().toString());
-        setResult(1, i);
+        setResult(IFUIConstants.ADD_SERVER_SUCCESS_RESULT_CODE, i);
         this.finish();
         // Must follow finish() so the slide animation is used for this exit.
         overridePendingTransition(IFResourceUtil.getAnimId(IFAddServer4Pad.this, "slide_left_in"), IFResourceUtil.getAnimId(IFAddServer4Pad.this, "slide_right_out"));

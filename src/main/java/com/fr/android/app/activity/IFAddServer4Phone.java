@@ -15,6 +15,7 @@ import com.fr.android.ifbase.IFInternationalUtil;
 import com.fr.android.ifbase.IFStringUtils;
 import com.fr.android.message.IFUIMessager;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.tools.IFFeature;
 import com.fr.android.tools.IFMonitor;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -31,14 +32,14 @@ public class IFAddServer4Phone extends IFAddServer {
 	protected String currentServerName;
 	
 	/**
-	 * Returns result code 1 with the entered name under "server", then plays the slide-out
-	 * animation; the transition override must follow finish() to apply to this exit.
+	 * Returns ADD_SERVER_SUCCESS_RESULT_CODE with the entered name under "server", then plays the
+	 * slide-out animation; the transition override must follow finish() to apply to this exit.
 	 */
 	@Override
 	protected void onTestServerSuccess(){
 		Intent intent = new Intent();
 		intent.putExtra("server", currentServerName);
-		setResult(1, intent);
+		setResult(IFUIConstants.ADD_SERVER_SUCCESS_RESULT_CODE, intent);
 		finish();
 		overridePendingTransition(IFResourceUtil.getAnimId(this, "slide_left_in"), IFResourceUtil.getAnimId(this, "slide_right_out"));
 	}

@@ -145,7 +145,7 @@ public class IFContentUI4Pad extends RelativeLayout {
                 CrashTrail.getInstance().onClickEventEnter(arg0, IFContentUI4Pad.class);
                 Intent intent = new Intent(context, IFAddServer4Pad.class);
                 intent.putExtra("addFlag", true);
-                ((Activity) context).startActivityForResult(intent, 999);
+                ((Activity) context).startActivityForResult(intent, IFUIConstants.ADD_SERVER_REQ_CODE);
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             }
         });

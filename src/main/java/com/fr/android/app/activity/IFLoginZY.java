@@ -17,6 +17,7 @@ import com.fr.android.ifbase.IFStringUtils;
 import com.fr.android.message.IFUIMessager;
 import com.fr.android.stable.IFLogger;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.utils.IFSharedPreferencesHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -100,8 +101,8 @@ public class IFLoginZY extends IFDialogActivity {
         intent.putExtra("name", info.getServerName());
         intent.putExtra("id", info.getServerId());
         intent.putExtra("url", info.getServerUrl());
-        // Request code 999 is matched in onActivityResult to refresh the shown server name.
-        startActivityForResult(intent, 999);
+        // ADD_SERVER_REQ_CODE is matched in onActivityResult to refresh the shown server name.
+        startActivityForResult(intent, IFUIConstants.ADD_SERVER_REQ_CODE);
         overridePendingTransition(IFResourceUtil.getAnimId(this, "slide_right_in"), IFResourceUtil.getAnimId(this, "slide_left_out"));
     }
 
@@ -166,10 +167,10 @@ public class IFLoginZY extends IFDialogActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result of 1 from the edit screen carries the new name under "server". Other results
-        // keep the current name.
-        if (requestCode == 999) {
-            if (resultCode == 1) {
+        // ADD_SERVER_SUCCESS_RESULT_CODE from the edit screen carries the new name under "server".
+        // Other results keep the current name.
+        if (requestCode == IFUIConstants.ADD_SERVER_REQ_CODE) {
+            if (resultCode == IFUIConstants.ADD_SERVER_SUCCESS_RESULT_CODE) {
                 String serverName = data.getStringExtra("server");
                 TextView serverMsg = (TextView) findViewById(IFResourceUtil.getId(this, "server_msg"));
                 if (serverMsg != null && IFStringUtils.isNotEmpty(serverName)) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.fr.android.base.IFDialogActivity;
 import com.fr.android.ifbase.CallBackListener;
 import com.fr.android.parameter.utils.IFUIHelper;
+import com.fr.android.stable.IFUIConstants;
 
 /**
  * 平板登录界面
@@ -41,8 +42,9 @@ public class IFLoginZY4Pad extends IFDialogActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 999 with result 1 means the server was edited, so the content view reloads its data.
-        if (requestCode == 999 && resultCode == 1) {
+        // ADD_SERVER_REQ_CODE with ADD_SERVER_SUCCESS_RESULT_CODE means the server was edited, so the
+        // content view reloads its data.
+        if (requestCode == IFUIConstants.ADD_SERVER_REQ_CODE && resultCode == IFUIConstants.ADD_SERVER_SUCCESS_RESULT_CODE) {
             if (contentUI4Pad != null) {
                 contentUI4Pad.refreshData();
             }

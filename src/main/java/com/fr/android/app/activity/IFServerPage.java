@@ -144,7 +144,7 @@ public class IFServerPage extends IFDialogListActivity implements View.OnTouchLi
                 CrashTrail.getInstance().onClickEventEnter(v, IFServerPage.class);
                 Intent intent = new Intent(IFServerPage.this, IFAddServer4Phone.class);
                 intent.putExtra("addFlag", true);
-                startActivityForResult(intent, 999);
+                startActivityForResult(intent, IFUIConstants.ADD_SERVER_REQ_CODE);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -291,7 +291,7 @@ public class IFServerPage extends IFDialogListActivity implements View.OnTouchLi
                 editIntent.putExtra("name", server.getServerName());
                 editIntent.putExtra("id", server.getServerId());
                 editIntent.putExtra("url", server.getServerUrl());
-                startActivityForResult(editIntent, 999);
+                startActivityForResult(editIntent, IFUIConstants.ADD_SERVER_REQ_CODE);
                 int left = IFResourceUtil.getAnimId(IFServerPage.this, "slide_right_in");
                 int right = IFResourceUtil.getAnimId(IFServerPage.this, "slide_left_out");
                 overridePendingTransition(left, right);
@@ -428,10 +428,10 @@ public class IFServerPage extends IFDialogListActivity implements View.OnTouchLi
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Request 999 is the add or edit server page; result 1 carries the saved server name,
-        // which reopens its login popup.
-        if (requestCode == 999) {
-            if (resultCode == 1) {
+        // ADD_SERVER_REQ_CODE is the add or edit server page; ADD_SERVER_SUCCESS_RESULT_CODE carries
+        // the saved server name, which reopens its login popup.
+        if (requestCode == IFUIConstants.ADD_SERVER_REQ_CODE) {
+            if (resultCode == IFUIConstants.ADD_SERVER_SUCCESS_RESULT_CODE) {
                 // Kept so onResume, which also calls editNewServer, reopens this server's popup;
                 // cleared only by the back button.
                 tmpServerName = intent.getStringExtra("server");

@@ -23,6 +23,7 @@ import com.fr.android.ifbase.IFStringUtils;
 import com.fr.android.message.IFUIMessager;
 import com.fr.android.stable.IFPluginUtils;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.tools.IFFeature;
 import com.fr.android.tools.IFMonitor;
 import com.fr.android.ui.Callback;
@@ -100,7 +101,7 @@ public abstract class IFWelcome extends IFDialogActivity {
 			}
 			intent.putExtra("addFlag", true);
 			intent.putExtra(SHOW_TIP, true);
-			startActivityForResult(intent, 999);
+			startActivityForResult(intent, IFUIConstants.ADD_SERVER_REQ_CODE);
 		}
 	}
 

@@ -19,6 +19,7 @@ import com.fr.android.ifbase.IFStringUtils;
 import com.fr.android.message.IFUIMessager;
 import com.fr.android.stable.IFLogger;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.ui.gesturelock.IFGestureLockActivity;
 import com.fr.android.utils.IFContextManager;
 import com.fr.android.vpn.IFVpnUtils;
@@ -167,8 +168,8 @@ public class IFWelcome4Pad extends IFWelcome implements GestureDetector.OnGestur
 					gotoCurrentServer(1);
 					break;
 			}
-		} else if(requestCode == 999) {
-			if (resultCode == 1) {
+		} else if(requestCode == IFUIConstants.ADD_SERVER_REQ_CODE) {
+			if (resultCode == IFUIConstants.ADD_SERVER_SUCCESS_RESULT_CODE) {
 				String serverName = data.getStringExtra("server");
 				String serverID = IFDatabaseDealer.getServerId(this, serverName);
 				loginZY(serverID);

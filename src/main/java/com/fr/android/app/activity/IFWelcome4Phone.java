@@ -19,6 +19,7 @@ import com.fr.android.ifbase.IFAppConstants;
 import com.fr.android.ifbase.IFStringUtils;
 import com.fr.android.message.IFUIMessager;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.ui.gesturelock.IFGestureLockActivity;
 import com.fr.android.utils.IFContextManager;
 import com.fr.android.vpn.IFVpnUtils;
@@ -209,7 +210,7 @@ public class IFWelcome4Phone extends IFWelcome implements GestureDetector.OnGest
                     gotoCurrentServer(1);
                     break;
             }
-        } else if (requestCode == 999 && resultCode == 1) {
+        } else if (requestCode == IFUIConstants.ADD_SERVER_REQ_CODE && resultCode == IFUIConstants.ADD_SERVER_SUCCESS_RESULT_CODE) {
 			String serverid = IFDatabaseDealer.getServerId(this, data.getStringExtra("server"));
 			loginZY(serverid);
 		}

@@ -169,7 +169,7 @@ public class IFSimpleEditAdapter4Pad extends BaseAdapter {
                 intent.putExtra("name", (String) map.get("name"));
                 intent.putExtra("url", (String) map.get("url"));
                 intent.putExtra("addFlag", false);
-                ((Activity)context).startActivityForResult(intent, 999);
+                ((Activity)context).startActivityForResult(intent, IFUIConstants.ADD_SERVER_REQ_CODE);
                 /*-------点击埋点代码js注入----------*/
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
