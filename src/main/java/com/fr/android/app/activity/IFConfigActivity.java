@@ -44,6 +44,7 @@ import com.fr.android.message.IFUIMessager;
 import com.fr.android.message.IFUITopMessager;
 import com.fr.android.stable.IFHelper;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.stable.IFVersionInfo;
 import com.fr.android.tools.IFFeature;
 import com.fr.android.tools.IFMonitor;
@@ -324,7 +325,7 @@ public class IFConfigActivity extends Activity {
                 // reset, "resetGesture" stays set on later setup launches, and "setGesture"
                 // likewise stays set on later resets.
                 intent.putExtra("resetGesture", true);
-                startActivityForResult(intent, 9357);
+                startActivityForResult(intent, IFUIConstants.GESTURE_LOCK_REQ_CODE);
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             }
         });
@@ -363,10 +364,10 @@ public class IFConfigActivity extends Activity {
                         gestureSwitcher.setImageResource(IFResourceUtil.getDrawableId(IFConfigActivity.this, "switch_on"));
                         // Opens the gesture setup screen only when no gesture is stored yet for
                         // the current URL plus user. If the user backs out, onActivityResult with
-                        // resultCode 0 turns the lock off again.
+                        // RESULT_CANCELED turns the lock off again.
                         if (IFStringUtils.isEmpty(IFSharedPreferencesHelper.getGesturePassword(IFConfigActivity.this, IFBaseFSConfig.getCurrentUrl() + IFBaseFSConfig.getCurrentUser(), ""))) {
                             intent.putExtra("setGesture", true);
-                            startActivityForResult(intent, 9357);
+                            startActivityForResult(intent, IFUIConstants.GESTURE_LOCK_REQ_CODE);
                         }
                         // Enabling the gesture lock also forces saved-password and auto-login on.
                         // switchGestureOff clears save_password again but leaves auto-login as it
@@ -1062,12 +1063,12 @@ public class IFConfigActivity extends Activity {
     };
 
     /**
-     * 9357 is the request code used for both the setup and reset gesture launches. Result code 0
-     * equals RESULT_CANCELED, so cancelling either screen disables the gesture lock.
+     * GESTURE_LOCK_REQ_CODE is the request code used for both the setup and reset gesture launches,
+     * so cancelling either screen (RESULT_CANCELED) disables the gesture lock.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 9357 && resultCode == 0) {
+        if (requestCode == IFUIConstants.GESTURE_LOCK_REQ_CODE && resultCode == RESULT_CANCELED) {
             switchGestureOff();
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -102,7 +102,7 @@ public class IFWelcome4Pad extends IFWelcome implements GestureDetector.OnGestur
 				Intent it = new Intent();
 				it.setClass(this, IFGestureLockActivity.class);
 				it.putExtra("resetGesture", false);
-				startActivityForResult(it, 9357);
+				startActivityForResult(it, IFUIConstants.GESTURE_LOCK_REQ_CODE);
 			} else {
 				if (IFUtils.isExpired(info.getAutoLoginExpireTime())) {
 					gotoServerPage();
@@ -147,8 +147,8 @@ public class IFWelcome4Pad extends IFWelcome implements GestureDetector.OnGestur
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 9357: 手势锁校验的返回
-		if (requestCode == 9357) {
+		// 手势锁校验的返回
+		if (requestCode == IFUIConstants.GESTURE_LOCK_REQ_CODE) {
 			switch (resultCode) {
 				case 0:
 					// 回到ServerPage页面

@@ -127,9 +127,9 @@ public class IFWelcome4Phone extends IFWelcome implements GestureDetector.OnGest
                     Intent intent = new Intent();
                     intent.setClass(this, IFGestureLockActivity.class);
                     intent.putExtra("resetGesture", false);
-                    // The request code 9357 must match the check in onActivityResult, which maps
+                    // GESTURE_LOCK_REQ_CODE must match the check in onActivityResult, which maps
                     // each gesture result to a login path.
-                    this.startActivityForResult(intent, 9357);
+                    this.startActivityForResult(intent, IFUIConstants.GESTURE_LOCK_REQ_CODE);
                 } else if (IFUtils.isExpired(loginInfo.getAutoLoginExpireTime())) {
                     //无手势校验，密码过期，去登录界面
                     gotoServerPage();
@@ -188,7 +188,7 @@ public class IFWelcome4Phone extends IFWelcome implements GestureDetector.OnGest
 	protected void onActivityResult( int requestCode, int resultCode, Intent data){
 		// Result codes from the gesture lock: 0 opens the login page, 5 logs in with the saved
 		// credentials, and 1, 3 and 4 open the current server. Any unknown code falls back to 1.
-		if (requestCode == 9357) {
+		if (requestCode == IFUIConstants.GESTURE_LOCK_REQ_CODE) {
             switch (resultCode) {
                 case 0:
                     doAutoLogin(false);
