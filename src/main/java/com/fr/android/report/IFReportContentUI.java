@@ -283,15 +283,15 @@ public abstract class IFReportContentUI extends IFBaseContentUI implements Callb
 	}
 
 	/**
-	 * Request code 21 is the page gallery started by toShowPage. Its result code 1 means the user
-	 * chose a page to jump to.
+	 * SHOW_PAGE_REQUEST_CODE is the page gallery started by toShowPage. Its SHOW_PAGE_RESULT_CODE
+	 * means the user chose a page to jump to.
 	 */
 	@Override
 	public void doBackContentFromEdit(int requestCode, int resultCode, Intent data) {
 		if (resultCode == Activity.RESULT_OK) {
 			//处理单元格编辑后的结果，编辑返回后的处理
 			doSubmitWhenCellEditEnd(requestCode, resultCode, data);
-		} else if (resultCode == 1 && requestCode == 21) {
+		} else if (resultCode == IFUIConstants.SHOW_PAGE_RESULT_CODE && requestCode == IFUIConstants.SHOW_PAGE_REQUEST_CODE) {
             //页码选择界面返回，跳转页面
             reloadJSONWithResult(requestCode, resultCode, data);
         } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -1388,7 +1388,7 @@ public abstract class IFReportContentUI extends IFBaseContentUI implements Callb
         intent.putExtra("totalPageIndex", getReportTotalIndex(reportSheetIndex, currentPageIndex));
 		intent.putExtra("totalPages", getTotalPages());
 		intent.putExtra("reportID", getReportOnlyOneID4CacheImage());
-		((Activity) getContext()).startActivityForResult(intent, 21);
+		((Activity) getContext()).startActivityForResult(intent, IFUIConstants.SHOW_PAGE_REQUEST_CODE);
 	}
 
     /**

@@ -15,6 +15,7 @@ import com.welvilio.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.fr.android.app.utils.IFFileDealer;
 import com.fr.android.parameter.utils.IFUIHelper;
 import com.fr.android.stable.IFHelper;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.ui.IFCommentLayer;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -100,8 +101,8 @@ public class IFShareActivity extends Activity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     	super.onActivityResult(requestCode, resultCode, data);
-    	// Result code 106 closes the share screen when the launched activity returns.
-    	if(requestCode == 106){
+    	// A result for SHARE_REQUEST_CODE closes the share screen when the launched activity returns.
+    	if(requestCode == IFUIConstants.SHARE_REQUEST_CODE){
     		onBackPressed();
     	}
     }

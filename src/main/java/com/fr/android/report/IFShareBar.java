@@ -28,6 +28,7 @@ import com.fr.android.stable.IFDeviceUtils;
 import com.fr.android.stable.IFHelper;
 import com.fr.android.stable.IFLogger;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.tools.IFFeature;
 import com.fr.android.tools.IFMonitor;
 import com.fr.android.ui.IFCommentLayer;
@@ -201,7 +202,7 @@ public class IFShareBar extends LinearLayout {
 	/**
 	 * Writes the bitmap as a JPEG at quality 100 and opens the system share chooser with a file
 	 * URI. Throws FileNotFoundException when the file cannot be created. The stream is not closed
-	 * here. The context must be an Activity, and the result arrives with request code 106.
+	 * here. The context must be an Activity, and the result arrives with SHARE_REQUEST_CODE.
 	 */
 	private void startSendFileToIntent(File file, Bitmap bitmap) throws FileNotFoundException {
 		FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -210,7 +211,7 @@ public class IFShareBar extends LinearLayout {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/jpg");
 		shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
-		((Activity) getContext()).startActivityForResult(shareIntent, 106);
+		((Activity) getContext()).startActivityForResult(shareIntent, IFUIConstants.SHARE_REQUEST_CODE);
 	}
 
 	public void setOnCancelListener(View.OnClickListener listener) {
