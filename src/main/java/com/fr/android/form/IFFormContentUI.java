@@ -40,6 +40,7 @@ import com.fr.android.stable.IFHelper;
 import com.fr.android.stable.IFLogger;
 import com.fr.android.stable.IFReportShowType;
 import com.fr.android.stable.IFResourceUtil;
+import com.fr.android.stable.IFUIConstants;
 import com.fr.android.ui.Callback;
 import com.fr.android.ui.CallbackWithCancel;
 import com.fr.android.utils.IFContextManager;
@@ -82,9 +83,9 @@ public abstract class IFFormContentUI extends IFBaseContentUI implements Callbac
 
     public IFFormContentUI(Context context, String ui_Title, IFBaseViewCacheValue viewCacheValue) {
         super(context, ui_Title, viewCacheValue);
-        // The view id is fixed at 999, so at most one instance should sit in a given view
+        // The view id is fixed at FORM_UI_ID, so at most one instance should sit in a given view
         // hierarchy if it is looked up by id.
-        this.setId(999);
+        this.setId(IFUIConstants.FORM_UI_ID);
     }
 
     protected void preLoad4Url() {

@@ -133,7 +133,7 @@ public abstract class IFReportContentUI extends IFBaseContentUI implements Callb
 	public IFReportContentUI(Context context, String url, IFBaseViewCacheValue value) {
 		super(context, url, value);
 		//这个id考虑到，这个界面返回时，保持上次的显示工具栏与否等
-		setId(999);
+		setId(IFUIConstants.CONTENT_UI_ID);
 	}
 
 	/**
