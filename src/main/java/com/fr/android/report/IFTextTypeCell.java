@@ -91,8 +91,8 @@ public class IFTextTypeCell extends IFCellContent {
      * format, realRect and the style fields keep their defaults. drawString then draws nothing
      * because the text is empty.
      */
-    public IFTextTypeCell(Context context, org.mozilla.javascript.Context ctx, Scriptable scriptable, JSONObject jo, Rect paramRealRect, String paramString) {
-        super(context, ctx, scriptable, jo, paramRealRect);
+    public IFTextTypeCell(Context context, org.mozilla.javascript.Context ctx, Scriptable scriptable, JSONObject jo, Rect rect, String sessionID) {
+        super(context, ctx, scriptable, jo, rect);
         isStrikeThruText = isUnderLineText = isShadowLayer = false;
         cacheDraw = new ArrayList<IFCacheTextStyle4Draw>();
         tmpTextLines = new ArrayList<String>();
@@ -102,7 +102,7 @@ public class IFTextTypeCell extends IFCellContent {
             return;
         }
         cacheDraw.clear();
-        realRect = paramRealRect;
+        realRect = rect;
         text = jo.optString("text");
         // Only the presence of the "isnumber" key matters, not its value, so even "isnumber":
         // false marks the cell as numeric. A numeric cell is right-aligned unless it is centered
