@@ -52,7 +52,7 @@ public class IFUpdateService extends Service {
     private int notificationId = 1234;
 
 	@Override
-	public IBinder onBind(Intent paramIntent) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 	
