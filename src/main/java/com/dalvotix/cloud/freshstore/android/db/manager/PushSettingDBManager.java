@@ -43,7 +43,8 @@ public class PushSettingDBManager{
     }
 
     /**
-     * Goes through insertOrReplace, so a setting that does not exist yet gets inserted.
+     * Replaces the stored setting of the same message id, so a setting that does not exist yet
+     * gets inserted.
      */
     public void updatePushSettig(PushSetting pushSetting){
         mSQLiteOperate.updatePushSetting(pushSetting);

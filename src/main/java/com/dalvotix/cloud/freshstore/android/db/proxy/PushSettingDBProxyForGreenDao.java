@@ -60,8 +60,11 @@ public class PushSettingDBProxyForGreenDao implements PushSettingSQLiteOperate {
 
     @Override
     public void updatePushSetting(PushSetting pushSetting) {
-        // Inserts the setting when none exists, otherwise replaces it by key.
-        getDaoSession().getPushSettingDao().insertOrReplace(pushSetting);
+        // The table has no key, so the rows of the same message id are deleted and the setting
+        // inserted: it replaces the stored one, or is inserted when none exists.
+        PushSettingDao dao = getDaoSession().getPushSettingDao();
+        dao.queryBuilder().where(PushSettingDao.Properties.SmsId.eq(pushSetting.getSmsId())).buildDelete().executeDeleteWithoutDetachingEntities();
+        dao.insert(pushSetting);
     }
 
     @Override
