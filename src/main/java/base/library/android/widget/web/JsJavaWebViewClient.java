@@ -1,5 +1,6 @@
 package base.library.android.widget.web;
 
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -12,6 +13,7 @@ import base.library.util.PhoneAPIUtil;
 
 import com.welvilio.agent.android.instrumentation.WebViewInstrumentation;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.dalvotix.freshstore.baseui.UrlManager;
 
 /**
  * 自定义WebViewClient
@@ -28,12 +30,20 @@ public class JsJavaWebViewClient<T> extends WebViewClient {
 
   @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
     if (url.startsWith("phone://")) {
-      PhoneAPIUtil.invokePhoneMethod(url, target);
+      if (isOwnPage(view)) {
+        PhoneAPIUtil.invokePhoneMethod(url, target);
+      }
     } else {
       view.loadUrl(url);
       SensorsDataAutoTrackHelper.loadUrl2(view, url);
     }
     return true;
+  }
+
+  /** Whether the page shown in view is one of the app's own: on the host of UrlManager's html base. */
+  static boolean isOwnPage(WebView view) {
+    String host = view.getUrl() == null ? null : Uri.parse(view.getUrl()).getHost();
+    return host != null && host.equalsIgnoreCase(Uri.parse(UrlManager.get(view.getContext()).getBaseHtmlUrl()).getHost());
   }
 
   @Override public void onPageFinished(WebView view, String url) {
