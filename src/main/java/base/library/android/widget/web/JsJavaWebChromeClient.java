@@ -29,7 +29,9 @@ public class JsJavaWebChromeClient<T> extends WebChromeClient {
   @Override public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
     LogUtil.e("FileUtil", "---onJsConfirm---");
     if (url.startsWith("phone://")) {
-      PhoneAPIUtil.invokePhoneMethod(url, target);
+      if (JsJavaWebViewClient.isOwnPage(view)) {
+        PhoneAPIUtil.invokePhoneMethod(url, target);
+      }
       result.confirm();
     } else {
       return super.onJsConfirm(view, url, message, result);
