@@ -34,7 +34,7 @@ public class PushSettingDBManager{
         if (list == null || list.isEmpty()){
             return;
         }
-        // Rows with an existing key are replaced, not duplicated.
+        // A setting whose message id is already stored replaces that row instead of adding another.
         mSQLiteOperate.insertAll(list);
     }
 

@@ -37,8 +37,12 @@ public class PushSettingDBProxyForGreenDao implements PushSettingSQLiteOperate {
 
     @Override
     public void insertAll(List<PushSetting> list) {
-        // Done in one transaction; rows with the same key replace the old ones.
-        getDaoSession().getPushSettingDao().insertOrReplaceInTx(list);
+        // Done in one transaction; each setting replaces the stored one of its message id.
+        getDaoSession().runInTx(() -> {
+            for (PushSetting pushSetting : list) {
+                updatePushSetting(pushSetting);
+            }
+        });
     }
 
     @Override
