@@ -110,11 +110,9 @@ public abstract class BasePopupWindow extends PopupWindow {
         // keeps it fully transparent.
         setBackgroundDrawable(new ColorDrawable(0));
         if (animStyle != INVALID_VALUE) {
-            // This calls the builder setter again, which only restores the stored field and does
-            // not apply a window animation.
-            setAnimStyle(animStyle);
+            setAnimationStyle(animStyle);
         }
-        // Likewise this only re-stores the dim value; nothing here applies it to the window.
+        // This only re-stores the dim value; nothing here applies it to the window.
         setDimAmount(dimAmount);
         setOutsideTouchable(touchOutsideCancel);
         setFocusable(false);
