@@ -18,6 +18,6 @@ public class EntruckingRequest implements Serializable {
     public String applyOrderNo;
     public String name;
     public String amount;
-    public int code;//优品的id
+    public long code;//优品的id
 
 }
