@@ -98,7 +98,7 @@ public class PdfSelectActivity extends PhotoBaseActivity implements View.OnClick
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        this.mSelectPhotoList = (ArrayList<PhotoInfo>)this.getIntent().getSerializableExtra("selectPhotoMap");
+        this.mSelectPhotoList.addAll((ArrayList<PhotoInfo>)savedInstanceState.getSerializable("selectPhotoMap"));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 import com.yh.network.ui.DetectManager;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.PdfSelectActivity;
 import cn.finalteam.galleryfinal.PhotoSelectActivity;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.yh.network.ui.NetworkDetectChooseLocationActivity;
@@ -221,6 +222,41 @@ public class BaseJobsTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(java.util.Collections.singletonList("1001:" + picture.getPath()), picked);
         assertTrue(picker.isFinishing());
+    }
+
+    /** The PDF picker (as the promoter screens open it) still lists the documents and hands back the chosen one after the phone is turned. */
+    @Test
+    public void pdfPickerKeepsWorkingWhenThePhoneIsTurned() throws Exception {
+        File dir = new File(android.os.Environment.getExternalStorageDirectory(), "Download");
+        dir.mkdirs();
+        File pdf = new File(dir, "contract.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n".getBytes());
+        MediaProvider.PATHS.clear();
+        MediaProvider.PATHS.add(pdf.getPath());
+        org.robolectric.Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        java.util.List<String> picked = new java.util.ArrayList<>();
+        GalleryFinal.openGallerySingle(GalleryFinal.FILE_TYPE_PDF, 1002, new GalleryFinal.OnHanlderResultCallback() {
+            @Override public void onHanlderSuccess(int requestCode, java.util.List<PhotoInfo> list) {
+                picked.add(requestCode + ":" + list.get(0).getPhotoPath());
+            }
+            @Override public void onHanlderFailure(int requestCode, String message) {
+                picked.add("failure:" + message);
+            }
+        });
+        Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<PdfSelectActivity> picker =
+                org.robolectric.Robolectric.buildActivity(PdfSelectActivity.class, open).setup();
+        Screens.idle(500);
+        // the phone is turned: Android saves the screen's state and starts it again
+        picker.recreate();
+        Screens.idle(500);
+        android.widget.ListView list = picker.get().findViewById(R.id.gv_photo_list);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(java.util.Collections.singletonList("1002:" + pdf.getPath()), picked);
+        assertTrue(picker.get().isFinishing());
     }
 
     private static android.widget.GridView findGrid(android.view.View view) {
