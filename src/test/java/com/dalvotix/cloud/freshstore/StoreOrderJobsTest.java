@@ -58,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -327,6 +328,32 @@ public class StoreOrderJobsTest {
         Activity success = Screens.next(commit, 3000);
         assertTrue(String.valueOf(success), success instanceof CarCommitSuccess);
         assertTrue(server.requests().contains("POST fresh/products/createEstimateOrder"));
+    }
+
+    /** The home that an estimate order's "返回" opens (on its home tab) follows a later request for the mine tab. */
+    @Test
+    public void theHomeOpenedAfterAnEstimateOrderFollowsALaterRequestForAnotherTab() throws Exception {
+        Activity login = Screens.login("store01", "store123");
+        Screens.idle(1500);
+        Screens.clickText(login, "智利车厘子");
+        Activity detail = Screens.next(login, 3000);
+        detail.findViewById(R.id.orderBtView).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.numberView)).setText("1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitBtView).performClick();
+        Activity commit = Screens.next(detail, 3000);
+        commit.findViewById(R.id.btn_commit).performClick();
+        Activity success = Screens.next(commit, 3000);
+        assertTrue(String.valueOf(success), success instanceof CarCommitSuccess);
+        success.findViewById(R.id.btn_car_commit_list).performClick();
+        Intent back = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<HomeAct> home =
+                org.robolectric.Robolectric.buildActivity(HomeAct.class, back).setup();
+        Screens.idle(1000);
+        // the running home is asked for the mine tab: Android pauses it, hands it the intent and resumes it
+        home.pause().newIntent(new Intent(RuntimeEnvironment.getApplication(), HomeAct.class)
+                .putExtra("From_Act_Code", com.dalvotix.cloud.freshstore.data.Constant.GOTO_MINE)).resume();
+        Screens.idle(300);
+        assertEquals(4, ((androidx.viewpager.widget.ViewPager) home.get().findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

@@ -134,8 +134,8 @@ public class HomeAct extends BaseAct {
         ActivityInfo.resumeActivity("com.dalvotix.cloud.freshstore.android.activity.HomeAct",
                 "base.library.android.activity.BaseAct");
         super.onResume();
-        // The same intent is read on every resume, so its From_Act_Code tab is reselected each
-        // time the screen returns.
+        // The latest intent (onNewIntent keeps it) is read on every resume, so its From_Act_Code
+        // tab is reselected each time the screen returns.
         jump(getIntent());
         ActivityInfo.endResumeTrace("com.dalvotix.cloud.freshstore.android.activity.HomeAct");
     }
@@ -178,6 +178,7 @@ public class HomeAct extends BaseAct {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         jump(intent);
     }
 
