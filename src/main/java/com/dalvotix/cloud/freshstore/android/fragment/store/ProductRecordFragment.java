@@ -85,9 +85,7 @@ public class ProductRecordFragment extends BaseLazyFragment {
             ToastUtils.showShort("请输入商品价格");
             return;
         }
-        // This stores the price via setNum, and line 633 overwrites it with the quantity, so the
-        // record keeps only the quantity.
-        productBean.setNum(productPrice);
+        productBean.setPrice(productPrice);
         if (TextUtils.isEmpty(productNum)) {
             ToastUtils.showShort("请输入商品数量");
             return;

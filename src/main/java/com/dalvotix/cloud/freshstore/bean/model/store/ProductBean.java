@@ -120,4 +120,8 @@ public class ProductBean implements Parcelable {
     public String getPrice() {
         return price;
     }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
 }
