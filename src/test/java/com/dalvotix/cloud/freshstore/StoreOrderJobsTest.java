@@ -475,6 +475,40 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void anAbnormalFeedbackPhotoWhoseUploadGivesNoPathAddsNoTile() throws Exception {
+        // the upload answers this store (9003) with an empty path: the grid keeps only its add tile
+        Activity home = Screens.login("feed01", "feed123");
+        Screens.idle(1000);
+        Activity list = openFromHome(home, "反馈");
+        list.findViewById(R.id.iv_add_feedback).performClick();
+        Activity form = Screens.next(list, 3000);
+        assertTrue(String.valueOf(form), form instanceof FreshExcptionCommitAct);
+        Screens.idle(800);
+        Screens.layout(form);
+        android.widget.GridView grid = form.findViewById(R.id.gridview);
+        Screens.tap(grid.getChildAt(grid.getChildCount() - 1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_photo).performClick();
+        Intent pick = Shadows.shadowOf(form).getNextStartedActivity();
+        java.io.File picture = new java.io.File(form.getCacheDir(), "rotten.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        // the picked picture goes to the cropper, whose result is uploaded
+        Intent crop = Shadows.shadowOf(form).getNextStartedActivity();
+        Shadows.shadowOf(form).receiveResult(crop, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                "AlbumCrop.KEY_OUTPUT_IMAGE_LIST", new java.util.ArrayList<>(java.util.Collections.singletonList(picture.getPath()))));
+        long end = System.currentTimeMillis() + 5000;
+        while (!server.requests().contains("POST fresh/feedback/upload") && System.currentTimeMillis() < end) {
+            Screens.idle(100);
+        }
+        Screens.idle(500);
+        assertTrue(server.requests().contains("POST fresh/feedback/upload"));
+        assertEquals(1, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void nearExpiryReportListsTheServersReports() throws Exception {
         Activity approach = openFromHome(shopHome(), "临保提报");
         assertTrue(String.valueOf(approach), approach instanceof ApproachListActivity);

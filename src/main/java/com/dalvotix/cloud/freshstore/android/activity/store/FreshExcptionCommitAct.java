@@ -139,8 +139,7 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
 
             @Override
             public void onClickDelete(int post) {
-                // Assumes grid positions match picPathList indexes. That holds only while every
-                // adapter item before the "add" tile also has a list entry.
+                // Grid positions match picPathList indexes: a tile is added only with its path.
                 picPathList.remove(post);
                 addPicAdapter.remove(post);
             }
@@ -319,10 +318,8 @@ public class FreshExcptionCommitAct extends BaseAct<IFreshExcptionView, IFreshEx
             pathStr = pathStr.replace("[", "");
             pathStr = pathStr.replace("]", "");
             picPathList.add(pathStr);
+            addPicAdapter.add(pathStr);
         }
-        // A tile is added even for an empty path, while picPathList is not. This can shift the
-        // indexes used by delete.
-        addPicAdapter.add(pathStr);
     }
 
     @Override
