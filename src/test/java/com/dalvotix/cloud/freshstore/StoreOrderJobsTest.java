@@ -475,6 +475,17 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void aRatedAbnormalFeedbackShowsTheDayItWasRated() throws Exception {
+        // feedback 5002 was rated satisfied on 2026-11-30: its detail shows that day, not today
+        Activity home = Screens.login("feed01", "feed123");
+        Screens.idle(1000);
+        Activity detail = tapOn(openFromHome(home, "反馈"), "数量问题");
+        assertTrue(String.valueOf(detail), detail instanceof AbnormalFeedBackDetailsAct);
+        assertEquals("满意", ((TextView) detail.findViewById(R.id.tv_satisfy_content)).getText().toString());
+        assertEquals("20261130", ((TextView) detail.findViewById(R.id.tv_satisfy_time)).getText().toString());
+    }
+
+    @Test
     public void anAbnormalFeedbackPhotoWhoseUploadGivesNoPathAddsNoTile() throws Exception {
         // the upload answers this store (9003) with an empty path: the grid keeps only its add tile
         Activity home = Screens.login("feed01", "feed123");

@@ -19,6 +19,7 @@ public class ExceptionFeedbackDto implements Serializable {
     private String supplierName;
     private String repliedDetail;
     private String isPleased;
+    private String dealPleasedDate;
     private String shopCode;
 
     public String getId() {
@@ -83,6 +84,10 @@ public class ExceptionFeedbackDto implements Serializable {
 
     public String getIsPleased() {
         return isPleased;
+    }
+
+    public String getDealPleasedDate() {
+        return dealPleasedDate;
     }
 
     public String getShopCode() {

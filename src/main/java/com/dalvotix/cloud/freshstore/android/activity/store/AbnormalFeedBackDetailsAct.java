@@ -211,10 +211,10 @@ public class AbnormalFeedBackDetailsAct extends BaseAct<IAbnormaDetailsView, IAb
                     tvSatisfyContent.setText("满意");
                 }
             }
-            // The rater name is filled from the feedback creator, and the time from the current
-            // clock rather than any stored rating time.
+            // The rater name is filled from the feedback creator, and the time from the rating date
+            // the server keeps (dealPleasedDate, sent with the rating as yyyyMMdd).
             tvSatisfyName.setText(exceptionFeedbackDto.getCreatedByName());
-            tvSatisfyTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            tvSatisfyTime.setText(exceptionFeedbackDto.getDealPleasedDate());
         }
 
         // The outer container hides only when both the reply and the rating buttons are hidden.
