@@ -245,9 +245,9 @@ public class ExceptionalFeedbackDetailActivity extends BaseAct<IAbnormaDetailsVi
                 } else if (isSatisfied == 1) {
                     tvSatisfyContent.setText("满意");
                 }
-                SimpleDateFormat formatterNow = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                // The rating time shown here is formatted from the device clock at display time.
-                tvSatisfyTime.setText(formatterNow.format(new Date()));
+                // The rating time is the date the server keeps with the rating (dealPleasedDate,
+                // sent as yyyyMMdd).
+                tvSatisfyTime.setText(exceptionFeedbackDto.getDealPleasedDate());
             } else {
                 llSatisfy.setVisibility(View.GONE);
             }
