@@ -415,10 +415,27 @@ public class StoreToolJobsTest {
         assertTrue(server.requests().contains("GET cert/sc-license.pdf"));
         String path = pdf.getIntent().getExtras().getString(ShowPdfActivity.FILE_PATH_KEY);
         assertTrue(path, path.endsWith("sc-license 食品生产许可证.pdf"));
-        // the app hands the viewer a lower-cased path (a phone's storage ignores case); the file is here:
+        // the file is saved here:
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 "yhFileDir/sc-license 食品生产许可证.pdf");
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void aCredentialPdfOpensAtThePathItWasSavedTo() throws Exception {
+        Activity home = Screens.login("tools01", "tools123");
+        Intent intent = new Intent(home, CredentialMagListActivity.class).putExtra("ProductCodeKey", "P100234")
+                .putExtra("SupplierCodeKey", new java.util.ArrayList<>(java.util.Arrays.asList("SP01")));
+        Activity credentials = Screens.launch(CredentialMagListActivity.class, intent);
+        Screens.idle(800);
+        Screens.layout(credentials);
+        ExpandableListView list = credentials.findViewById(R.id.elv);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        Activity pdf = Screens.next(credentials, 5000);
+        assertTrue(String.valueOf(pdf), pdf instanceof ShowPdfActivity);
+        // the saved file sits under DCIM/yhFileDir: the viewer is handed that path as it is
+        String path = pdf.getIntent().getExtras().getString(ShowPdfActivity.FILE_PATH_KEY);
+        assertTrue(path, new File(path).length() > 0);
     }
 
     @Test

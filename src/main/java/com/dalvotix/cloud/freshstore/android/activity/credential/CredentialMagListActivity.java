@@ -298,9 +298,7 @@ public class CredentialMagListActivity extends BaseAct {
     }
 
     private void showPdfFile(File file) {
-        // The path is lowercased before it reaches the viewer, so the stored file must be findable
-        // at that lowercased path.
-        String absolutePath = file.getAbsolutePath().toLowerCase();
+        String absolutePath = file.getAbsolutePath();
         ShowPdfActivity.goToShowPdfActivity(mContext, file.getName(), absolutePath);
     }
 }
