@@ -580,7 +580,7 @@ public class StoreToolJobsTest {
         ModularShowPdfActivity pdf = scannedPlanogram();
         assertTrue(server.query("GET latticeDiagramManage/queryShopLatticeDiagram").contains("displayCombinationCode=DC001"));
         assertTrue(server.requests().contains("GET space/SD001.pdf"));
-        assertTrue(pdf.getIntent().getStringExtra(ModularShowPdfActivity.FILE_PATH_KEY).endsWith("饼干货架a.pdf"));
+        assertTrue(pdf.getIntent().getStringExtra(ModularShowPdfActivity.FILE_PATH_KEY).endsWith("饼干货架A.pdf"));
         assertShows(pdf, "饼干货架A");
         assertShows(pdf, "修改");
         assertShows(pdf, "执行");
@@ -599,6 +599,14 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(body), body != null && body.contains("实际只有两节货架") && body.contains("F01")
                 && body.contains("SD001") && body.contains("9001"));
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void aPlanogramPdfOpensAtThePathItWasSavedTo() throws Exception {
+        ModularShowPdfActivity pdf = scannedPlanogram();
+        // the saved file sits under DCIM/yhFileDir: the viewer is handed that path as it is
+        String path = pdf.getIntent().getStringExtra(ModularShowPdfActivity.FILE_PATH_KEY);
+        assertTrue(path, new File(path).length() > 0);
     }
 
     @Test

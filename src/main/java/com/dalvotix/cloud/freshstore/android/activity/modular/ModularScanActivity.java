@@ -295,9 +295,7 @@ public class ModularScanActivity extends CaptureActivity {
      */
 
     private void showPdfFile(File file) {
-        // The path is lowercased before it is handed on; on a case-sensitive file system this only
-        // matches the file on disk when the directory and name are already lowercase.
-        String path = file.getAbsolutePath().toLowerCase();
+        String path = file.getAbsolutePath();
         ModularShowPdfActivity.goToModularShowPdfActivity(this,file.getName(),path,modularDiagram);
     }
 
