@@ -163,8 +163,7 @@ public class ShowPdfUtils {
      * @param pdfFile
      */
     public static void showPdfFile(ModularDiagram modularDiagram, File pdfFile) {
-        // Only the path is lowercased; the display name keeps its case.
-        String pdfPath = pdfFile.getAbsolutePath().toLowerCase();
+        String pdfPath = pdfFile.getAbsolutePath();
         ModularShowPdfActivity.goToModularShowPdfActivity(act, pdfFile.getName(), pdfPath, modularDiagram);
     }
 
@@ -175,7 +174,7 @@ public class ShowPdfUtils {
      * @param pdfFile
      */
     public static void showPdfFile(ModularDiagram modularDiagram, File pdfFile, int flag) {
-        String pdfPath = pdfFile.getAbsolutePath().toLowerCase();
+        String pdfPath = pdfFile.getAbsolutePath();
         ModularShowPdfActivity.goToModularShowPdfActivity(act, pdfFile.getName(), pdfPath, modularDiagram, flag);
     }
 

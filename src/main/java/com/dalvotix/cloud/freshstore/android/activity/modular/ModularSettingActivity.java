@@ -615,7 +615,7 @@ public class ModularSettingActivity extends BaseAct {
     }
 
     private void showPdfFile(File file) {
-        String lowerCase = file.getAbsolutePath().toLowerCase();
+        String path = file.getAbsolutePath();
         ModularDiagram modularDiagram = new ModularDiagram();
         modularDiagram.setDataStatus(0);
         //打开pdf
@@ -632,13 +632,11 @@ public class ModularSettingActivity extends BaseAct {
         modularDiagram.setDisplayCombinationName(displayCombinationName);
         modularDiagram.setDisplayCombinationCode(displayCombinationCode);
         modularDiagram.setShelvesSectionNumber(shelvesSectionNumber);
-        // The path is lowercased before it is passed on, so it only matches the real file on a
-        // case-insensitive file system or when the name has no capitals.
-        modularDiagram.setFileUrl(lowerCase);
+        modularDiagram.setFileUrl(path);
         // The position goes to the PDF page so it can send back ModularClickPosition to select
         // this row.
         modularDiagram.setPosition(clickPosition);
-        ModularShowPdfActivity.goToModularShowPdfActivity(mContext, file.getName(), lowerCase, modularDiagram);
+        ModularShowPdfActivity.goToModularShowPdfActivity(mContext, file.getName(), path, modularDiagram);
     }
 
     private void dowLoadFile(String downloadUrl, File savefile) {
