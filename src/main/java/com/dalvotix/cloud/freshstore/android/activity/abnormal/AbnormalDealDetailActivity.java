@@ -308,15 +308,15 @@ public class AbnormalDealDetailActivity extends BaseAct {
     }
 
     private void loadData() {
-        // refreshView runs even when bean is null. On the first load detailBean is still null
-        // then, so refreshView would throw.
+        // A success without a detail object leaves the views as they are, since refreshView needs
+        // detailBean.
         AppDataCallBack<AbnormalProductDetailBean> appDataCallBack = new AppDataCallBack<AbnormalProductDetailBean>() {
             @Override
             public void respondModel(AbnormalProductDetailBean bean) {
                 if (bean != null) {
                     detailBean = bean;
+                    refreshView();
                 }
-                refreshView();
             }
 
             @Override
