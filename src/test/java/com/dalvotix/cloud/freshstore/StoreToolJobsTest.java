@@ -211,6 +211,24 @@ public class StoreToolJobsTest {
     }
 
     @Test
+    public void abnormalListAsksForTheNextPageWhenLoadingMore() throws Exception {
+        Activity list = open("异常商品");
+        assertShows(list, "异常单号：YC202612001");
+        // the first page is full (ten orders): loading more at its end asks for the second page.
+        // The layout has no footer to pull here, so it is put into loading as its auto-load-more
+        // at the list's end does.
+        int asked = count("POST abnormal/product/app/list");
+        java.lang.reflect.Method loadMore = com.scwang.smart.refresh.layout.SmartRefreshLayout.class
+                .getDeclaredMethod("setStateDirectLoading", boolean.class);
+        loadMore.setAccessible(true);
+        loadMore.invoke(list.findViewById(R.id.refresh_layout), true);
+        Screens.idle(1000);
+        assertEquals(asked + 1, count("POST abnormal/product/app/list"));
+        String body = server.body("POST abnormal/product/app/list");
+        assertTrue(String.valueOf(body), body != null && body.contains("\"page\":2"));
+    }
+
+    @Test
     public void edibleResearchOrderIsOpenedAndSubmitted() throws Exception {
         Activity list = open("食用市调");
         assertTrue(server.body("POST sy/market/order/app/list").contains("\"dealStatus\":"));

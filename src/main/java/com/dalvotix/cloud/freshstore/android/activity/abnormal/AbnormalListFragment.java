@@ -134,8 +134,7 @@ public class AbnormalListFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter is bumped here but never put into the posted JSON, so each load
-                // sends the same body.
+                // The next page number goes into the posted JSON with the status.
                 page += 1;
                 isPageRefresh = false;
                 loadData();
@@ -248,6 +247,8 @@ public class AbnormalListFragment extends BaseFragment {
 
         try {
             jsonObject.put("status", type);
+            jsonObject.put("page", page);
+            jsonObject.put("size", size);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -296,10 +297,11 @@ public class AbnormalListFragment extends BaseFragment {
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "refreshByRequestL")
     public void refreshByRequest(AbnormalListRequest request) throws JSONException {
-        // An empty code leaves the existing filter unchanged. The page counter is not reset here.
+        // An empty code leaves the existing filter unchanged. The list starts again at page 1.
         if (!TextUtils.isEmpty(request.getExceptionTypeCode()))
             jsonObject.put("exceptionTypeCode", request.getExceptionTypeCode());
         //刷新
+        page = 1;
         isFinish = false;
         isPageRefresh = true;
         refreshLayout.setEnableLoadMore(true);
