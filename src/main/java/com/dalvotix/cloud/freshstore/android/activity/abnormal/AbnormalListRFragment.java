@@ -126,6 +126,7 @@ public class AbnormalListRFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // The next page number goes into the posted JSON with the status.
                 page += 1;
                 isPageRefresh = false;
                 loadData();
@@ -263,6 +264,8 @@ public class AbnormalListRFragment extends BaseFragment {
             // Status is written last so it survives the reset above and always matches this
             // fragment's type.
             jsonObject.put("status", type);
+            jsonObject.put("page", page);
+            jsonObject.put("size", size);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -322,7 +325,8 @@ public class AbnormalListRFragment extends BaseFragment {
         if (!TextUtils.isEmpty(request.getExceptionTypeCode())) {
             jsonObject.put("exceptionTypeCode", request.getExceptionTypeCode());
         }
-        // Paging is reset but page is not, so a later load-more continues from the old number.
+        // Paging starts again at page 1.
+        page = 1;
         isFinish = false;
         isPageRefresh = true;
         refreshLayout.setEnableLoadMore(true);
