@@ -12,11 +12,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import com.dalvotix.cloud.freshstore.android.activity.HomeAct;
 import com.dalvotix.cloud.freshstore.android.activity.advance_charge.CommSeachActivity;
 import com.dalvotix.cloud.freshstore.android.activity.advance_charge.LoanSettlementActivity;
+import com.dalvotix.cloud.freshstore.android.activity.advance_charge.LoanSettlementGoodsActivity;
+import com.dalvotix.cloud.freshstore.bean.request.store.ProductRecord;
+import com.dalvotix.cloud.freshstore.bean.request.store.PurchaseInfo;
 import com.dalvotix.cloud.freshstore.android.activity.choosesupplier.ChooseSupplierActivity;
 import com.dalvotix.cloud.freshstore.android.activity.farmer.FarmerSupplierEditActivity;
 import com.dalvotix.cloud.freshstore.android.activity.firm.ExceptionalFeedbackDetailActivity;
@@ -230,6 +236,34 @@ public class TradeFormJobsTest {
         assertTrue(body, body.contains("\"purchaseAmount\":820"));
         Dialog sent = ShadowDialog.getLatestDialog();
         assertNotNull(Screens.findText(sent.getWindow().getDecorView(), "¥820.0"));
+    }
+
+    // the farmer's earlier prepayments are chosen for a settlement: the screen shows their total in yuan and fen
+    @Test
+    public void chosenPrepaymentsShowTheirTotalRoundedToTheFen() throws Exception {
+        Activity home = Screens.login("trade06", "trade123");
+        assertTrue(String.valueOf(home), home instanceof HomeAct);
+        await("GET user/choseLocation");
+        // what the settlement screen hands over: its goods and the farmer's purchase information
+        ProductRecord goods = new ProductRecord();
+        goods.setProductCode("P6002");
+        goods.setPurchaseCount(500);
+        goods.setPurchasePrice(1.64);
+        ArrayList<ProductRecord> records = new ArrayList<>();
+        records.add(goods);
+        PurchaseInfo info = new PurchaseInfo();
+        info.setFarmerSupplierCode("F50002");
+        info.setPurchaseOrgCode("PO31");
+        LoanSettlementGoodsActivity.gotoLoanSettlementGoodsActivity(home, records, info);
+        Activity choose = nextParcelled(home, 3000);
+        assertTrue(String.valueOf(choose), choose instanceof LoanSettlementGoodsActivity);
+        await("POST prepayment/getUsefulPrepaymentDetails");
+        Screens.layout(choose);
+        // the goods' box checks both of its prepayments, ¥100.1 and ¥200.2
+        RecyclerView rows = choose.findViewById(R.id.goods_rv);
+        Screens.tap(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.check_all_ctv));
+        Screens.idle(300);
+        assertEquals("¥300.3", text(choose, R.id.price_total_tv));
     }
 
     // the farmer's bank card is photographed for the purchase information, and the phone

@@ -26,7 +26,9 @@ import com.dalvotix.cloud.freshstore.android.activity.advancepayment.api.Adavanc
 import com.dalvotix.cloud.freshstore.bean.request.store.ProductRecord;
 import com.dalvotix.cloud.freshstore.bean.request.store.PurchaseInfo;
 import com.dalvotix.cloud.freshstore.util.AppDataCallBack;
+import com.dalvotix.cloud.freshstore.util.AppUtils;
 import com.dalvotix.freshstore.baseui.UrlManager;
+import com.dalvotix.freshstore.baseui.utils.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +127,7 @@ public class LoanSettlementGoodsActivity extends BaseAct {
   }
 
   /**
-   * Plain double sum, so a total like 0.1 + 0.2 can show as ¥0.30000000000000004.
+   * Plain double sum; the total shown is rounded to two decimals, so 0.1 + 0.2 shows as ¥0.3.
    */
   private double getAllPrice() {
     double allPrice = 0;
@@ -156,7 +158,7 @@ public class LoanSettlementGoodsActivity extends BaseAct {
       public void onItemClick() {
         // Recomputes the total and the confirm button state after every row click. Confirm is
         // enabled only when canCheckAll holds.
-        priceTotalTv.setText("¥" + getAllPrice());
+        priceTotalTv.setText("¥" + AppUtil.decimalFormat(AppUtils.decimalDouble2(getAllPrice())));
         if (canCheckAll()) {
           sureTv.setBackgroundColor(Color.parseColor("#F77B22"));
           sureTv.setEnabled(true);
