@@ -258,7 +258,7 @@ public class LoanSettlementActivity extends BaseAct implements View.OnClickListe
             loanSettlementAdapter.setList(havaProductRecords);
             // After a selection, the top figure shows the chosen prepayment total and the bottom
             // figure shows the goods left to pay. This replaces the value set by setBottomPayDesc.
-            prePayTv.setText("¥" + getAllPrice());
+            prePayTv.setText("¥" + AppUtil.decimalFormat(AppUtils.decimalDouble2(getAllPrice())));
             priceCountTv.setText("¥" + AppUtil.decimalFormat(getHavaPrePrice()));
         }
     }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvotix.cloud.freshstore.bean.request.store.ProductRecord;
 import com.dalvotix.cloud.freshstore.databinding.LoanSettlementGoodItemBinding;
+import com.dalvotix.cloud.freshstore.util.AppUtils;
+import com.dalvotix.freshstore.baseui.utils.AppUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ public class LoanSettlementAdapter extends RecyclerView.Adapter<LoanSettlementAd
         holder.binding.goodNumberTv.setText(String.valueOf(record.getPurchaseCount()));
         holder.binding.goodPriceTv.setText("¥" + record.getPurchasePrice());
         holder.binding.goodTotalTv.setText("¥" + record.goodPriceAmount());
-        holder.binding.adPayTv.setText("¥" + record.getAllPrepaymentAmount());
+        holder.binding.adPayTv.setText("¥" + AppUtil.decimalFormat(AppUtils.decimalDouble2(record.getAllPrepaymentAmount())));
     }
 
     @Override
