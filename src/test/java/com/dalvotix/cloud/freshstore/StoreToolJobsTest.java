@@ -389,6 +389,17 @@ public class StoreToolJobsTest {
     }
 
     @Test
+    public void transferOrderWhoseReloadComesBackEmptySaysItHasNoAttachment() throws Exception {
+        Activity list = open("门店调拨");
+        Activity order = tap(list, "调拨单号：DB202612110002");
+        assertTrue(server.query("GET allotApplyAudit/getHeaderByApplyNo").contains("DB202612110002"));
+        // the server answers the reload with no order; the attachment row from the list is still shown
+        layout(order);
+        Screens.clickText(order, "查看");
+        assertEquals("没有附件", toast());
+    }
+
+    @Test
     public void titleBarScanAsksForTheCameraScreen() throws Exception {
         Activity home = Screens.login("tools01", "tools123");
         Screens.idle(300);

@@ -160,10 +160,10 @@ public class AllotOrderDetailActivity extends BaseAct {
             @Override
             public void onClick(View view) {
                 CrashTrail.getInstance().onClickEventEnter(view, AllotOrderDetailActivity.class);
-                // The order is posted sticky again so the attachment viewer opened below can pick
-                // it up the same way this screen did.
-                EventBus.getDefault().postSticky(mData);
                 if (mData != null) {
+                    // The order is posted sticky again so the attachment viewer opened below can
+                    // pick it up the same way this screen did.
+                    EventBus.getDefault().postSticky(mData);
                     if (mData.getAttachmentUrls() != null && !mData.getAttachmentUrls().equals("")) {
                         // Attachment URLs are comma-separated. Only names ending in .png, .jpg or
                         // .jpeg count as viewable, and the check is case-sensitive, so "A.PNG"
