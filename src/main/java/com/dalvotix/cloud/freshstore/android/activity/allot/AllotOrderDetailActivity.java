@@ -318,9 +318,13 @@ public class AllotOrderDetailActivity extends BaseAct {
 
     /**
      * Loads the stock locations for the outbound shop, then opens the picker. A null result keeps
-     * the earlier list, so the picker may show stale or empty options.
+     * the earlier list, so the picker may show stale or empty options. Nothing happens while the
+     * order is missing (the header reload answered without one).
      */
     private void getOutLocation() {
+        if (mData == null) {
+            return;
+        }
         String shopCode = mData.getOutShopCode();
         AppDataCallBack appDataCallBack = new AppDataCallBack<List<LocationBean>>() {
             @Override
