@@ -474,6 +474,27 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void aKilogramProductsNewCountWithThreeDecimalsKeepsThemAndRoundsTheAmountToCents() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        nextIntent();
+        com.dalvotix.freshstore.store.bean.StockAllotProductBean apples = new com.dalvotix.freshstore.store.bean.StockAllotProductBean();
+        apples.setOrderNo("KT202612130003");
+        apples.setRowNum(3);
+        apples.setUnitName("kg");
+        apples.setPrice(9.0);
+        apples.setOldInventoryCount(20.0);
+        apples.setNewInventoryCount(-1.0);
+        ARouterIntentManager.INSTANCE.navigationToStockProductEdit(home, 0, java.util.Collections.singletonList(apples));
+        Activity product = Screens.next(home, 3000);
+        assertTrue(String.valueOf(product), product instanceof StockProductEditActivity);
+        Screens.idle(1000);
+        // 20.125 kg counted against 20 kg: 0.125 kg more, worth 9.0 x 0.125 = 1.125, i.e. 1.13
+        ((android.widget.EditText) product.findViewById(R.id.et_stock_num_new)).setText("20.125");
+        assertEquals("0.125", ((TextView) product.findViewById(R.id.tv_modify_num)).getText().toString());
+        assertEquals("1.13", ((TextView) product.findViewById(R.id.tv_modify_amount)).getText().toString());
+    }
+
+    @Test
     public void selectAllOnAnAdjustmentOrderThatFailedToLoadKeepsTheScreen() throws Exception {
         Activity home = Screens.login("small01", "small123");
         nextIntent();

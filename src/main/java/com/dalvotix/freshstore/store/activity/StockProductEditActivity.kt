@@ -218,10 +218,10 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
                             val adjustAmount = adjustCount * productBean?.price!!
 
                             //修改盘点数量
-                            mViewBinding.tvModifyNum.setText(NumberUtil.decimalFormat3(NumberUtil.decimalDouble2(adjustCount)))
+                            mViewBinding.tvModifyNum.setText(NumberUtil.decimalFormat3(NumberUtil.decimalDouble3(adjustCount)))
 
                             //修改金额
-                            mViewBinding.tvModifyAmount.setText(NumberUtil.decimalFormat(NumberUtil.decimalDouble3(adjustAmount)))
+                            mViewBinding.tvModifyAmount.setText(NumberUtil.decimalFormat(NumberUtil.decimalDouble2(adjustAmount)))
                         }
                     } catch (e: Exception) {
 
