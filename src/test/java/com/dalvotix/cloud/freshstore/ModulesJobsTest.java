@@ -545,6 +545,28 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void shopOwnerPassesOnePickedOrderAndClosesTheSuccessDialogToThatOrder() throws Exception {
+        Activity home = Screens.login("owner01", "owner123");
+        Screens.clickText(home, "门店库调");
+        Activity list = Screens.next(home, 3000);
+        Screens.idle(2000);
+        List<View> picks = new ArrayList<>();
+        collect(list.getWindow().getDecorView(), R.id.img_selected, picks);
+        picks.get(1).performClick();
+        Screens.idle(600);
+        list.findViewById(R.id.btn_agree).performClick();
+        Screens.idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Screens.idle(1000);
+        assertTrue(server.body("POST storeInventoryAdjustment/audit").contains("[\"KT202612100001\"]"));
+        // the list has reloaded with nothing picked; closing the success dialog opens the passed order
+        ShadowDialog.getLatestDialog().findViewById(R.id.img_close).performClick();
+        Activity detail = Screens.next(list, 3000);
+        assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
+        assertEquals("KT202612100001", detail.getIntent().getStringExtra("orderNo"));
+    }
+
+    @Test
     public void shopOwnerPassesAnOrderFromItsDetailAndGoesOnToTheNext() throws Exception {
         Activity home = Screens.login("owner01", "owner123");
         Screens.clickText(home, "门店库调");

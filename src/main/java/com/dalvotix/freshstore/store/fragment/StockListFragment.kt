@@ -51,6 +51,7 @@ class StockListFragment: BaseRefreshFragment<StockOtherViewModel, LayoutRefreshR
     var userCode = ""
     var list: MutableList<StockAllotListInfoBean>? = null
     var judgeNum = 0
+    var auditOrderNos: List<String> = listOf()
 
     companion object{
         fun newInstance(stockStatus: Int): StockListFragment {
@@ -213,6 +214,7 @@ class StockListFragment: BaseRefreshFragment<StockOtherViewModel, LayoutRefreshR
     }
 
     private fun auditState(bean: StockAuditEvent){
+        auditOrderNos = getSelectOrderNos()
         if(bean.isAgree){
             CustomBuildDialog.CustomBuildDialogParams()
                 .setBackgroundResource(R.color.transparent)
@@ -292,11 +294,11 @@ class StockListFragment: BaseRefreshFragment<StockOtherViewModel, LayoutRefreshR
                         }
                         R.id.img_close -> {
                             // The detail page opens only after a single-order approval, using the
-                            // first selected order number. This needs the list to still hold a
-                            // selected item when the dialog is closed.
+                            // order number that was audited: the list reload after the audit
+                            // resets the selection.
                             if (judgeNum == 0) {
                                 ARouterIntentManager.navigationString("/store/ActivityStockOrderDetail",
-                                    "orderNo", getSelectOrderNos()[0])
+                                    "orderNo", auditOrderNos[0])
                             }
                             dialog?.dismiss()
                         }
