@@ -30,7 +30,8 @@ class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var vi
 			override fun onDelete(position : Int, info : PromoterInfoBean) {
 				function.deleteData(info) {
 					// Deletes by the clicked position, so the list must not change between the
-					// click and this callback. The Boolean result is ignored.
+					// click and this callback. A false result leaves the row in place.
+					if (!it) return@deleteData
 					data.removeAt(position)
 					// Notifies the footer wrapper that is attached to the RecyclerView, not
 					// mAdapter directly.
