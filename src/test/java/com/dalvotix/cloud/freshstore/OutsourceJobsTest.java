@@ -317,6 +317,25 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    public void managerKeepsADraftExitRequestTheServerDoesNotDelete() throws Exception {
+        Activity list = openManagerList();
+        Screens.clickText(list, "退场");
+        Screens.idle(1500);
+        View page = ((ManagerListActivity) list).fragments[1].getFragments()[0].getView();
+        View row = Screens.findText(page, "单据编号：RZ20261205004");
+        assertNotNull(row);
+        while (row.findViewById(R.id.imgCaogao) == null) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row.findViewById(R.id.imgCaogao));
+        clickInDialog("确认删除");
+        Screens.idle(800);
+        assertTrue(server.requests().contains("DELETE promoterQuitApplyOrder/delete"));
+        Screens.layout(list);
+        assertNotNull(Screens.findText(page, "单据编号：RZ20261205004"));
+    }
+
+    @Test
     public void managerRejectsAChangeRequestWithAReason() throws Exception {
         Activity list = openManagerList();
         Activity detail = openRow(list, 2, "单据编号：RZ20261202002");

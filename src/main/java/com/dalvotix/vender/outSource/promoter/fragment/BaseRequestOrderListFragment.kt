@@ -30,7 +30,8 @@ class BaseRequestOrderListFragment(
             override fun onDelete(position: Int, info: PromoterInfoBean) {
                 function.deleteData(info) {
                     // The position comes from the adapter at click time, so the row is removed
-                    // from the same list the adapter shows.
+                    // from the same list the adapter shows. A false result leaves the row in place.
+                    if (!it) return@deleteData
                     data.removeAt(position)
                     if (data.size == 0) {
                         mErrorLayer.content("暂无相关数据").show()

@@ -14,7 +14,7 @@ interface BaseRequestOrderListInterface {
 
     fun onClickItem(bean: PromoterInfoBean)
     /**
-     * The fragment removes the row whenever result is invoked, whatever Boolean is passed.
+     * The fragment removes the row only when result is invoked with true.
      */
     fun deleteData(param: PromoterInfoBean, result: (Boolean) -> Unit)
 
