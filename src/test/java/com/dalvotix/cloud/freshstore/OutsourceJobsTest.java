@@ -800,6 +800,45 @@ public class OutsourceJobsTest {
         }
     }
 
+    @Test
+    public void supplierLeavesPersonalInfoAfterAFailedSaveAndTheEditIsDropped() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        try {
+            Activity form = newEntryRequest();
+            Activity person = openSection(form, "个人信息");
+            type(person, R.id.name, "陈晓");
+            leaveAfterFailedSave(person, form, "手机号不能为空");
+            assertEquals("", subTitle(openSection(form, "个人信息"), R.id.name).getText().toString());
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    /** Opens 入场申请单 → 新建 from the promoter menu and returns the new request's form. */
+    private static Activity newEntryRequest() throws Exception {
+        Activity manage = Screens.launch(PromoterManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+        Screens.clickText(manage, "入场申请单");
+        Activity list = Screens.next(manage, 5000);
+        Screens.idle(800);
+        Screens.clickText(list, "新建");
+        Activity form = Screens.next(list, 5000);
+        assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
+        Screens.idle(800);
+        return form;
+    }
+
+    /** Taps 保存信息 on an incomplete section editor, then leaves it by its back button, confirms, and hands its result to the form. */
+    private static void leaveAfterFailedSave(Activity editor, Activity form, String toast) throws Exception {
+        Screens.idle(600);
+        Screens.clickText(editor, "保存信息");
+        assertEquals(toast, toastText());
+        Screens.tap(((com.yh.base.lib.widget.ActionBarLayout) editor.findViewById(R.id.actionBarLayout)).getLeftLayout());
+        clickInDialog("确认退出");
+        returnResult(editor, form);
+    }
+
     /** Taps a section row of a request form and returns the editor it opens. */
     private static Activity openSection(Activity form, String name) throws Exception {
         Screens.idle(600);

@@ -89,10 +89,10 @@ class PromoterEditBaseInfoActivity :
 
 
         showBottom1Button("保存信息") {
-            // RESULT_OK is set before validation, so if the check fails the screen stays open, but
-            // a later back press still reports success to the caller.
-            setResult(Activity.RESULT_OK, Intent())
+            // RESULT_OK is set only once validation passes; if the check fails the screen stays
+            // open, and a later back press reports a cancel to the caller.
             if (promoterInfo!!.isBaseInfoValid(true)) {
+                setResult(Activity.RESULT_OK, Intent())
                 finish()
             }
         }
