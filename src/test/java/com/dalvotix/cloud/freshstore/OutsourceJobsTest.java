@@ -815,6 +815,21 @@ public class OutsourceJobsTest {
         }
     }
 
+    @Test
+    public void supplierLeavesCompanyInfoAfterAFailedSaveAndTheEditIsDropped() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        try {
+            Activity form = newEntryRequest();
+            Activity company = openSection(form, "公司信息");
+            type(company, R.id.name, "赵刚");
+            leaveAfterFailedSave(company, form, "所属公司不能为空");
+            assertEquals("", subTitle(openSection(form, "公司信息"), R.id.name).getText().toString());
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
     /** Opens 入场申请单 → 新建 from the promoter menu and returns the new request's form. */
     private static Activity newEntryRequest() throws Exception {
         Activity manage = Screens.launch(PromoterManageActivity.class,

@@ -64,11 +64,11 @@ class PromoterEditCompanyInfoActivity : BasePromoterInfoActivity<PromoterStoreLi
         }
 
         showBottom1Button("保存信息") {
-            // RESULT_OK is recorded first but only reaches the caller once finish() runs after
-            // validation passes.
-            setResult(RESULT_OK, Intent().apply {
-            })
+            // RESULT_OK is recorded only once validation passes, so leaving after a failed check
+            // reaches the caller as a cancel.
             if (promoterInfo!!.isCompanyInfoValid(true)) {
+                setResult(RESULT_OK, Intent().apply {
+                })
 
                 finish()
             }
