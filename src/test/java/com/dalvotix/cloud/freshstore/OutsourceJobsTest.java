@@ -830,6 +830,23 @@ public class OutsourceJobsTest {
         }
     }
 
+    @Test
+    public void supplierLeavesTheLabourContractAfterAFailedSaveAndTheEditIsDropped() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        try {
+            Activity form = newEntryRequest();
+            Screens.clickText(form, "下一步");
+            Activity contract = openSection(form, "劳动合同");
+            subTitle(contract, R.id.startTime).performClick();
+            chooseDate(0);
+            leaveAfterFailedSave(contract, form, "劳动合同结束时间不能为空");
+            assertEquals("", subTitle(openSection(form, "劳动合同"), R.id.startTime).getText().toString());
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
     /** Opens 入场申请单 → 新建 from the promoter menu and returns the new request's form. */
     private static Activity newEntryRequest() throws Exception {
         Activity manage = Screens.launch(PromoterManageActivity.class,

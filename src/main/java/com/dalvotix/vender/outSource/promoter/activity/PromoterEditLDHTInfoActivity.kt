@@ -82,11 +82,11 @@ class PromoterEditLDHTInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
             }
             showBottom1Button("保存信息") {
                 val result = Intent()
-                // RESULT_OK is set before validation, so if validation fails and the user then
-                // leaves, the caller still sees RESULT_OK.
-                setResult(RESULT_OK, result)
+                // RESULT_OK is set only after validation, so if validation fails and the user then
+                // leaves, the caller sees a cancel.
                 //校验劳动合同信息是否完整
                 if (promoterInfo!!.isLDHTInfoValid(true)) {
+                    setResult(RESULT_OK, result)
                     finish()
                 }
             }
