@@ -72,13 +72,13 @@ class PromoterEditCBZMInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
 
 
         showBottom1Button("保存信息") {
-            // The OK result is set before validation, but it is delivered only when finish() runs,
-            // which happens just for valid data.
-            setResult(RESULT_OK, Intent().apply {
-            })
+            // The OK result is set only for valid data, so leaving after a failed check reaches the
+            // caller as a cancel.
             // Passing true asks the check to report problems; on failure the screen stays open for
             // correction.
             if (promoterInfo!!.isCBZMInfoValid(true)) {
+                setResult(RESULT_OK, Intent().apply {
+                })
 
                 finish()
             }

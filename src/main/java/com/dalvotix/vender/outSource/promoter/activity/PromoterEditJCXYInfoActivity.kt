@@ -97,11 +97,11 @@ class PromoterEditJCXYInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
 
             showBottom1Button("保存信息") {
                 val intent = Intent()
-                // RESULT_OK is set before validation, so it stays set even when validation fails
-                // and the page is left by back instead of finish.
-                setResult(Activity.RESULT_OK, intent)
+                // RESULT_OK is set only after validation passes, so a page left by back after a
+                // failed check reports a cancel.
 
                 if (promoterInfo!!.isJCXYInfoValid(true)) {
+                    setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
             }

@@ -94,11 +94,11 @@ class PromoterEditLDGXZMInfoActivity : BasePromoterInfoActivity<PromoterStoreLis
 
             showBottom1Button("保存信息") {
                 val intent = Intent()
-                // The OK result is set before validation and remains set even if validation fails
-                // and the user then leaves with back.
-                setResult(Activity.RESULT_OK, intent)
+                // The OK result is set only after validation passes, so a user who leaves with back
+                // after a failed check reports a cancel.
 
                 if (promoterInfo!!.isLDGXZMInfoValid(true)) {
+                    setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
             }

@@ -90,11 +90,11 @@ class PromoterEditShopInfoActivity : BasePromoterInfoActivity<PromoterStoreListV
             }
             showBottom1Button("保存信息") {
                 val result = Intent()
-                // RESULT_OK is set before validation, so if validation fails and the user backs
-                // out, the caller still receives RESULT_OK with the partly edited copy.
-                setResult(RESULT_OK, result)
+                // RESULT_OK is set only after validation, so if validation fails and the user backs
+                // out, the caller sees a cancel and keeps its own copy.
                 //校验门店信息是否完整
                 if (promoterInfo!!.isShopInfoValid(true)) {
+                    setResult(RESULT_OK, result)
                     finish()
                 }
             }
