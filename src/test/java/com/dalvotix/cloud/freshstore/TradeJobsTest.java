@@ -609,6 +609,20 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void leftEstimateSheetFormNoLongerHearsTheAreaChoice() throws Exception {
+        Activity list = tap("trade05", R.id.estimateBtView);
+        list.findViewById(R.id.iv_add).performClick();
+        Activity add = Screens.next(list, 3000);
+        assertTrue(String.valueOf(add), add instanceof AddEstimateSheetAct);
+        android.content.Intent chosen = new android.content.Intent("Broadcast_Manage_Price_Choose_Area_Action");
+        assertEquals(1, Shadows.shadowOf(add.getApplication()).getReceiversForIntent(chosen).size());
+        // the user goes back, and the system destroys the closed screen
+        add.onBackPressed();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(add);
+        assertTrue(Shadows.shadowOf(add.getApplication()).getReceiversForIntent(chosen).isEmpty());
+    }
+
+    @Test
     public void territoryOrderIsOpenedAndAccepted() throws Exception {
         Activity list = tap(R.id.ll_btn_territory);
         list.findViewById(R.id.release_tv).performClick();

@@ -150,6 +150,12 @@ public class AddEstimateSheetAct extends BaseAct {
         initContentView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
     /**
      * Builds every form row. latestPriceItem is created but never added to llContent, so its text
      * is set without being shown.
