@@ -907,6 +907,54 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void aTransferLineKeepsTheSupplierTheUserPicks() throws Exception {
+        Activity add = tapOn(openFromHome(shopHome(), "门店调拨"), "新增");
+        add.findViewById(R.id.tv_out_shop).performClick();
+        Activity shops = Screens.next(add, 3000);
+        ((EditText) shops.findViewById(R.id.inputInfoView)).setText("示例");
+        Screens.idle(800);
+        Screens.clickText(shops, "9003    示例三店");
+        Screens.idle(800);
+        add.findViewById(R.id.tv_category).performClick();
+        Screens.idle(800);
+        pickFirst();
+        for (int channel : new int[]{R.id.tv_out_channel, R.id.tv_in_channel}) {
+            add.findViewById(channel).performClick();
+            Screens.idle(800);
+            add.findViewById(channel).performClick();
+            Screens.idle(300);
+            pickFirst();
+            Screens.idle(800);
+        }
+        Screens.tap(add.findViewById(R.id.tv_detail));
+        Activity product = tapOn(Screens.next(add, 3000), "新增");
+        product.findViewById(R.id.tv_product).performClick();
+        Activity search = Screens.next(product, 3000);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("饼干");
+        Screens.idle(800);
+        Screens.clickText(search, "P100234    苏打饼干 400g");
+        Activity line = bringBack(product, search);
+        TextView supplier = line.findViewById(R.id.tv_supplier);
+        assertEquals("SP01  好味食品", supplier.getText().toString());
+
+        // the user picks another supplier; the line comes back to the front and reloads the product
+        supplier.performClick();
+        Activity suppliers = Screens.next(line, 3000);
+        ((EditText) suppliers.findViewById(R.id.inputInfoView)).setText("食品");
+        Screens.idle(800);
+        Screens.clickText(suppliers, "G1002    禾田食品有限公司");
+        assertTrue(suppliers.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(line);
+        Screens.idle(800);
+        assertEquals("G1002  禾田食品有限公司", supplier.getText().toString());
+        ((EditText) line.findViewById(R.id.tv_qty)).setText("6");
+        Screens.clickText(line, "保存");
+        Screens.idle(800);
+        String detail = server.body("POST allotApplyAudit/addDetail");
+        assertTrue(detail, detail.contains("\"supplierCode\":\"G1002\""));
+    }
+
+    @Test
     public void anOwnStoreOrderLineIsAddedCommittedAndItsOrderShown() throws Exception {
         Activity home = shopHome();
         // no menu entry leads here (the mine list never adds its own-order items): the job starts at its first screen

@@ -148,7 +148,7 @@ public class AllotAddProductActivity extends BaseAct {
 
     /**
      * The product chosen on the search screen sets the code and name that onResume checks before
-     * loading details.
+     * loading details, and drops the supplier of the earlier product.
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void getEventMsg(ProductGoodBean mGoodData)
@@ -156,6 +156,8 @@ public class AllotAddProductActivity extends BaseAct {
         mProductData=mGoodData;
         productNo=mProductData.getCode();
         productName=mProductData.getName();
+        supplierCode="";
+        supplierName="";
         EventBus.getDefault().removeStickyEvent(mGoodData);
     }
 
@@ -431,10 +433,10 @@ public class AllotAddProductActivity extends BaseAct {
                         tv_out_stock.setText(data.getStockQty()==null?"":(""+data.getStockQty()));
                         tv_out_price.setText(""+data.getPurchasePrice());
 
-                        // The supplier from the server replaces the selected one only when it
-                        // carries a name. Otherwise the supplier picked or loaded in edit mode is
+                        // The supplier from the server fills in only while none is chosen and
+                        // it carries a name, so the supplier picked or loaded in edit mode is
                         // kept.
-                        if(data.getSupplierName()!=null)
+                        if(data.getSupplierName()!=null&&TextUtils.isEmpty(supplierName))
                         {
                             supplierCode=data.getSupplierCode();
                             supplierName=data.getSupplierName();
