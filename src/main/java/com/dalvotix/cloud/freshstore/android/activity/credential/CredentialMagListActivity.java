@@ -191,11 +191,13 @@ public class CredentialMagListActivity extends BaseAct {
      * 获取证件管理列表信息
      */
     private void getCredentialMagList() {
+        final String certCategory = mCertCategory;
         AppDataCallBack<RootRespond> appDataCallBack = new AppDataCallBack<RootRespond>() {
             @Override
             public void respondModel(RootRespond entityRootResults) {
-                // Only code 0 fills the list; any other code just refreshes the empty view.
-                if (entityRootResults.getCode() == 0) {
+                // Only code 0 fills the list, and only for the tab still chosen; any other answer
+                // just refreshes the empty view.
+                if (entityRootResults.getCode() == 0 && certCategory.equals(mCertCategory)) {
                     List<CredentialMagList> credentialMagLists = JSONArray.parseArray(JSON.toJSONString(entityRootResults.getResponse()),
                             CredentialMagList.class);
                     mAdapter.add(credentialMagLists, mCertCategory);
