@@ -544,6 +544,44 @@ public class TradeFormJobsTest {
         shows(again, "P1001 红富士苹果");
     }
 
+    // the buyer picks a province, then goes back to the whole region: the price is for the region
+    @Test
+    public void newPriceForARegionRepickedAfterAProvinceCarriesNoProvince() throws Exception {
+        Activity records = mine("trade03", "价格发布");
+        records.findViewById(R.id.iv_add_feedback).performClick();
+        Activity form = Screens.next(records, 3000);
+        form.findViewById(R.id.productBtView).performClick();
+        Activity search = Screens.next(form, 3000);
+        Screens.idle(800);
+        ((EditText) search.findViewById(R.id.inputInfoView)).setText("苹果");
+        search.findViewById(R.id.searchBtView).performClick();
+        await("GET fresh/products/vagueScreenSearchGoodsList");
+        Screens.layout(search);
+        android.view.ViewGroup goods = search.findViewById(R.id.xRecyclerView);
+        goods.getChildAt(0).findViewById(R.id.rootView).performClick();
+        Intent chosen = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        search.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(form, chosen);
+        await("GET fresh/products/getGoodsBaseInfo");
+        form.findViewById(R.id.areaBtView).performClick();
+        await("GET fresh/city/getAreaProvinceCityList");
+        Dialog areas = ShadowDialog.getLatestDialog();
+        Screens.findText(areas.getWindow().getDecorView(), "华东大区").performClick();
+        Screens.idle(800);
+        Screens.tap(Screens.findText(areas.getWindow().getDecorView(), "上海市"));
+        Screens.idle(300);
+        assertEquals("华东大区 上海市", text(form, R.id.areaView));
+        Screens.findText(areas.findViewById(R.id.areaRecyclerView), "华东大区").performClick();
+        areas.findViewById(R.id.confirmBtView).performClick();
+        Screens.idle(300);
+        assertEquals("华东大区", text(form, R.id.areaView));
+        ((EditText) form.findViewById(R.id.tv_purchase_price)).setText("6.8");
+        form.findViewById(R.id.baseTopRightBtLayout).performClick();
+        await("POST fresh/price/create");
+        String body = shared.body("POST fresh/price/create");
+        assertTrue(body, body.contains("\"regionCode\":\"31\"") && !body.contains("provinceCode"));
+    }
+
     // after a location fix the buyer signs in at the one place near, with a photo
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -704,6 +704,8 @@ public class ManagePriceAct extends BaseAct<IManagePriceView, IManagePricePresen
             PriceAreaProvinceCity areaProvinceCity = PriceAreaProvinceCity.getInstance();
             if (areaProvinceCity.getAreaModel() != null) {
                 areaRespond = areaProvinceCity.getAreaModel();
+                provinceRespond = null;
+                cityRespond = null;
                 areaView.setText(areaRespond.getName());
             }
             if (areaProvinceCity.getProvinceModel() != null) {
