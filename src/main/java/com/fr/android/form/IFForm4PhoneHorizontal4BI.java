@@ -218,6 +218,8 @@ public class IFForm4PhoneHorizontal4BI extends IFForm {
         container.setContent(layout);
 
         initToolListener(context);
+
+        addView(container);
     }
 
     private void initToolListener(final Context context) {

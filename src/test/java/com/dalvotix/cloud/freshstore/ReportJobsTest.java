@@ -14,16 +14,19 @@ import com.dalvotix.cloud.freshstore.android.fragment.data.EveryDayDataActivity;
 import com.dalvotix.freshstore.baseui.UrlManager;
 import com.fr.android.chart.IFChartWebView;
 import com.fr.android.form.IFFormActivity;
+import com.fr.android.form.IFFormActivity4BI;
 import com.fr.android.parameter.utils.CustomDatePicker;
 import com.fr.android.report.IFGrid;
 import com.fr.android.report.IFReportActivity;
 import com.fr.android.report.IFReportContentUI;
+import com.fr.android.ui.IFHorizontalContainer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -195,5 +198,18 @@ public class ReportJobsTest {
         String outUrl = UrlManager.get(out).getOutSale();
         assertTrue(outUrl, outUrl.contains("富平外销单据"));
         assertEquals(outUrl, Shadows.shadowOf(find(decor(out), WebView.class)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void biEntryOpenedSidewaysShowsTheAnalysis() throws Exception {
+        Activity home = dataTab();
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity bi = open(home, "门店经营分析");
+        assertTrue(String.valueOf(bi), bi instanceof IFFormActivity4BI);
+        assertTrue(server.requests().contains("POST " + SERVER));
+        IFHorizontalContainer container = find(decor(bi), IFHorizontalContainer.class);
+        assertNotNull("the analysis with its title bar and toolbar is not on the screen", container);
+        assertTrue(container.isShown());
+        Screens.shot(bi, "bi-landscape");
     }
 }
