@@ -211,9 +211,10 @@ public class IFImageHelper {
 
     private static void loadCoverWithUrl(final Context context, final ImageView imageView, final String url) {
         imageView.setImageBitmap(null);
-        // A placeholder is shown until the network load finishes.
+        // A placeholder is shown until the network load finishes. It is this load's own copy, as
+        // the resource drawable's bitmap is shared with every other view that shows it.
         BitmapDrawable bmpDraw = (BitmapDrawable) IFResourceUtil.getDrawableById(context, "defaultcover2x");
-        final Bitmap tmpBitmap = bmpDraw.getBitmap();
+        final Bitmap tmpBitmap = bmpDraw.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         imageView.setImageBitmap(tmpBitmap);
 
         Map<String, String> params = new HashMap<String, String>();
