@@ -36,8 +36,8 @@ public enum IFNodeType {
         this.index = index;
     }
 
-    public void praseType(int type) {
-        this.index = type;
+    public static IFNodeType praseType(int type) {
+        return makeNodeType(type);
     }
 
     public int toInt() {
