@@ -37,14 +37,12 @@ public class IFCollectionAdapter extends IFContentsFolderAdapter {
 
 		IFEntryNode node = nodeList.get(position);
 
-		// Edit mode only toggles the check box; text, divider and icon are refreshed only outside
-		// edit mode, so a recycled row keeps what it last showed.
+		// Edit mode only toggles the check box; text, divider and icon are refreshed in either mode,
+		// so a recycled row never keeps another item's.
 		item.setInEdit(isInEdit);
-		if (!isInEdit) {
-			item.setNoLine(position == 0);
-			item.setText(node == null ? "" : node.getText());
-			getIcon(position, node, item);
-		}
+		item.setNoLine(position == 0);
+		item.setText(node == null ? "" : node.getText());
+		getIcon(position, node, item);
 
 		// A null node is looked up as id "-1", so it shows as selected only if "-1" was added.
 		if (contains(node == null ? "-1" : node.getId())) {
