@@ -32,12 +32,10 @@ public class IFCollectionAdapter4Pad extends IFCollectionAdapter {
 		IFEntryNode node = nodeList.get(position);
 
 		item.setInEdit(isInEdit);
-		if (!isInEdit) {
-			item.setText(node == null ? "" : node.getText());
-			// The hint is shown whether or not the app is offline, unlike the folder adapters.
-			item.setTimeHint(refreshHint);
-			getIcon(position, node, item);
-		}
+		item.setText(node == null ? "" : node.getText());
+		// The hint is shown whether or not the app is offline, unlike the folder adapters.
+		item.setTimeHint(refreshHint);
+		getIcon(position, node, item);
 
 		// Same rule as the phone adapter: a null node is looked up as id "-1".
 		if (contains(node == null ? "-1" : node.getId())) {
