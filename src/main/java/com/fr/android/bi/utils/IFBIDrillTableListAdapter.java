@@ -52,16 +52,6 @@ public class IFBIDrillTableListAdapter extends BaseAdapter {
             holder = new DrillItemHolder();
             convertView = new TextView(context);
             holder.textView = (TextView)convertView;
-            // The row height and gravity are fixed only when the cell is created. A recycled cell
-            // keeps the style of the position it was first built for, so row 0's style can appear
-            // lower down, or the reverse.
-            if (position == 0) {
-                holder.textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 20)));
-                holder.textView.setGravity(Gravity.LEFT);
-            } else {
-                holder.textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 40)));
-                holder.textView.setGravity(Gravity.CENTER);
-            }
             holder.textView.setSingleLine();
             holder.textView.setEllipsize(TextUtils.TruncateAt.END);
             holder.textView.setTextSize(11);
@@ -69,6 +59,15 @@ public class IFBIDrillTableListAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (DrillItemHolder)convertView.getTag();
+        }
+        // The row height and gravity are set for the position each time, as a recycled cell may
+        // have been built for row 0 or for a row below it.
+        if (position == 0) {
+            holder.textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 20)));
+            holder.textView.setGravity(Gravity.LEFT);
+        } else {
+            holder.textView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, IFHelper.dip2px(context, 40)));
+            holder.textView.setGravity(Gravity.CENTER);
         }
 
         // A missing or non-object entry clears the text, so a recycled cell never keeps an old
