@@ -19,12 +19,12 @@ public class IFReportAbsolute extends AbsoluteLayout {
 	
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// The size is only forced when both values are non-zero. Since super.onMeasure runs
-		// afterwards and sets its own dimensions, its result is the one that stays.
+		// The size is only forced when both values are non-zero. super.onMeasure runs first to
+		// measure the children, so the forced size is the one that stays.
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		if(this.measureWith != 0 && this.measureHeight !=0){
 			setMeasuredDimension(this.measureWith, this.measureHeight);
 		}
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
 	public void setDimension(int measureWith, int measureHeight){
