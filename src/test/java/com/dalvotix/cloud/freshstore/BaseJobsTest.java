@@ -138,6 +138,15 @@ public class BaseJobsTest {
         assertTrue(result.isFinishing());
     }
 
+    /** The same check run on a phone that goes through a proxy: the uploaded result names it. */
+    @Test
+    public void networkDiagnosisUploadsTheProxyInUse() throws Exception {
+        networkDiagnosisPingsTheHostsAndUploadsTheResult();
+        String body = server.body("POST shopNet");
+        assertTrue(body, body.contains("\"proxy_host\":\"127.0.0.1\"")
+                && body.contains("\"proxy_port\":" + System.getProperty("http.proxyPort")));
+    }
+
     /** Start chain: once the guide has been seen, the next start goes from the splash straight to the login. */
     @Test
     public void secondStartSkipsTheGuide() throws Exception {

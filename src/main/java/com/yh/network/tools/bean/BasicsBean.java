@@ -1,12 +1,14 @@
 package com.yh.network.tools.bean;
 
 /**
- * The device side of a network diagnosis: network type, signal strength (dBm), carrier, and who
- * and where (phone, account, shop, chosen location).
+ * The device side of a network diagnosis: network type, proxy host and port, signal strength
+ * (dBm), carrier, and who and where (phone, account, shop, chosen location).
  */
 public class BasicsBean extends BaseBean {
 
     private String network_type;
+    private String proxy_host;
+    private int proxy_port;
     private String dbM;
     private String carrier;
     private String phone_num;
@@ -20,6 +22,22 @@ public class BasicsBean extends BaseBean {
 
     public void setNetwork_type(String network_type) {
         this.network_type = network_type;
+    }
+
+    public String getProxy_host() {
+        return proxy_host;
+    }
+
+    public void setProxy_host(String proxy_host) {
+        this.proxy_host = proxy_host;
+    }
+
+    public int getProxy_port() {
+        return proxy_port;
+    }
+
+    public void setProxy_port(int proxy_port) {
+        this.proxy_port = proxy_port;
     }
 
     public String getDbM() {

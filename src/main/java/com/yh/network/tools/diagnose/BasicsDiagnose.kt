@@ -33,8 +33,8 @@ class BasicsDiagnose private constructor(context: Context) : BaseDiagnose(contex
         response.apply {
             pub_parameter.run {
                 network_type = Net.networkType(context)
-                Proxy.proxyHost(context)
-                Proxy.proxyPort(context)
+                proxy_host = Proxy.proxyHost(context)
+                proxy_port = Proxy.proxyPort(context)
 
                 if (Net.isWifiNetworkAvailable(context)) {
                     dbM = Net.getWifiRssi(context).toString()
