@@ -27,6 +27,9 @@ public class IFParaValidator {
             return "";
         }
         String message = validator.optString("errorMsg", IFInternationalUtil.getString("fr_input_value_incorrect"));
+        if (!allowBlank && IFStringUtils.isEmpty(value)) {
+            return message + "(" + IFInternationalUtil.getString("fr_not_allowed_empty") + ")";
+        }
         // 身份证号码检测
         if (IFComparatorUtils.equals(validator.optString("regex"), ID_REGEX)) {
             if (!isValidIDNumber(value)) {
@@ -34,9 +37,6 @@ public class IFParaValidator {
             } else {
                 return "";
             }
-        }
-        if (!allowBlank && IFStringUtils.isEmpty(value)) {
-            return message + "(" + IFInternationalUtil.getString("fr_not_allowed_empty") + ")";
         }
         if (IFComparatorUtils.equals(validator.optString("type"), "number")) {
             return checkValidNumber(value, validator, message);
