@@ -30,10 +30,10 @@ public class IFScanTypeCell extends IFSubmitTypeCell {
       if (intent != null) {
         String scanResult = intent.getStringExtra("scanResult");
         if (reportUI != null) {
-          // The afteredit event fires before the cell value is written back through onFragReturn,
-          // using the scan text as both value and display text.
-          parameter.fireEvent("afteredit");
+          // The cell value is written back through onFragReturn, using the scan text as both
+          // value and display text, before the afteredit event fires.
           reportUI.onFragReturn(reportIndex, col, row, type, scanResult, scanResult);
+          parameter.fireEvent("afteredit");
         }
       }
       if (context != null) {

@@ -15,8 +15,10 @@ import com.dalvotix.freshstore.baseui.UrlManager;
 import com.fr.android.chart.IFChartWebView;
 import com.fr.android.form.IFFormActivity;
 import com.fr.android.form.IFFormActivity4BI;
+import com.fr.android.parameter.ui.widget.core.IFTextScanActivity;
 import com.fr.android.parameter.utils.CustomDatePicker;
 import com.fr.android.report.IFGrid;
+import com.fr.android.report.IFPageRecyclerView;
 import com.fr.android.report.IFReportActivity;
 import com.fr.android.report.IFReportContentUI;
 import com.fr.android.ui.IFHorizontalContainer;
@@ -144,6 +146,23 @@ public class ReportJobsTest {
         assertTrue(form.isFinishing());
         assertTrue(server.body("POST " + SERVER + "fr_dialog_parameters_d_32001") == null);
         assertTrue(!server.requests().contains("POST " + SERVER + "fr_form_load_content_32001"));
+    }
+
+    @Test
+    public void scanCellHoldsTheScannedCodeWhenItsAfterEditRuns() throws Exception {
+        Activity report = open(dataTab(), "商品条码登记");
+        IFGrid grid = find(decor(report), IFReportContentUI.class).getReportUI().getGrid();
+        // the scan cell fills the page below the 上次扫码 row
+        Screens.tap(find(decor(report), IFPageRecyclerView.class).getChildAt(0));
+        Screens.idle(500);
+        Activity scanner = Screens.next(report, 2000);
+        assertTrue(String.valueOf(scanner), scanner instanceof IFTextScanActivity);
+        ((IFTextScanActivity) scanner).handleDecode("6901234567892");
+        Screens.idle(300);
+
+        assertEquals("6901234567892", grid.getCellValue("A2"));
+        // the cell's afteredit copies its value to the 上次扫码 field
+        assertEquals("6901234567892", grid.getWidgetByCell(1, 0).getValue());
     }
 
     @Test
