@@ -48,7 +48,8 @@ public class HorizontalDragLayout extends BaseDragLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child != null) {
-                measureChild(child, screenWidth, screenHeight);
+                measureChild(child, MeasureSpec.makeMeasureSpec(screenWidth, MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(screenHeight, MeasureSpec.EXACTLY));
             }
         }
         setMeasuredDimension(screenWidth, screenHeight);
