@@ -800,42 +800,29 @@ public class OutsourceJobsTest {
         }
     }
 
+    // each section editor left by back after a failed save hands no edit to the new request
     @Test
-    public void supplierLeavesPersonalInfoAfterAFailedSaveAndTheEditIsDropped() throws Exception {
+    public void supplierLeavesEditorsAfterAFailedSaveAndTheirEditsAreDropped() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("1");
         try {
-            Activity form = newEntryRequest();
+            Activity manage = Screens.launch(PromoterManageActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+            Screens.clickText(manage, "入场申请单");
+            Activity list = Screens.next(manage, 5000);
+            Screens.idle(800);
+            Screens.clickText(list, "新建");
+            Activity form = Screens.next(list, 5000);
+            assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
+            Screens.idle(800);
             Activity person = openSection(form, "个人信息");
             type(person, R.id.name, "陈晓");
             leaveAfterFailedSave(person, form, "手机号不能为空");
             assertEquals("", subTitle(openSection(form, "个人信息"), R.id.name).getText().toString());
-        } finally {
-            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
-        }
-    }
-
-    @Test
-    public void supplierLeavesCompanyInfoAfterAFailedSaveAndTheEditIsDropped() throws Exception {
-        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
-        final IConfigLoginUserInfo app = loginAs("1");
-        try {
-            Activity form = newEntryRequest();
             Activity company = openSection(form, "公司信息");
             type(company, R.id.name, "赵刚");
             leaveAfterFailedSave(company, form, "所属公司不能为空");
             assertEquals("", subTitle(openSection(form, "公司信息"), R.id.name).getText().toString());
-        } finally {
-            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
-        }
-    }
-
-    @Test
-    public void supplierLeavesTheLabourContractAfterAFailedSaveAndTheEditIsDropped() throws Exception {
-        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
-        final IConfigLoginUserInfo app = loginAs("1");
-        try {
-            Activity form = newEntryRequest();
             Screens.clickText(form, "下一步");
             Activity contract = openSection(form, "劳动合同");
             subTitle(contract, R.id.startTime).performClick();
@@ -845,20 +832,6 @@ public class OutsourceJobsTest {
         } finally {
             GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
         }
-    }
-
-    /** Opens 入场申请单 → 新建 from the promoter menu and returns the new request's form. */
-    private static Activity newEntryRequest() throws Exception {
-        Activity manage = Screens.launch(PromoterManageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
-        Screens.clickText(manage, "入场申请单");
-        Activity list = Screens.next(manage, 5000);
-        Screens.idle(800);
-        Screens.clickText(list, "新建");
-        Activity form = Screens.next(list, 5000);
-        assertTrue(String.valueOf(form), form instanceof PromoterNewEnterRequestActivity);
-        Screens.idle(800);
-        return form;
     }
 
     /** Taps 保存信息 on an incomplete section editor, then leaves it by its back button, confirms, and hands its result to the form. */

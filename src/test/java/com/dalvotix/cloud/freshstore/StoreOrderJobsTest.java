@@ -884,59 +884,8 @@ public class StoreOrderJobsTest {
         // the pick asks for the add-product screen again, which comes back to the front with the product
         Activity line = bringBack(product, search);
         assertTrue(server.query("GET allotApplyAudit/getDetailInfo").contains("productCode=P100234"));
-        ((EditText) line.findViewById(R.id.tv_qty)).setText("6");
-        Screens.clickText(line, "保存");
-        Screens.idle(800);
-        String detail = server.body("POST allotApplyAudit/addDetail");
-        assertTrue(detail, detail.contains("\"outShopCode\":\"9003\"") && detail.contains("\"productCode\":\"P100234\"")
-                && detail.contains("\"applyQty\":\"6\"") && detail.contains("\"rootCategoryCode\":\"10\""));
-        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回").performClick();
-        Activity edited = bringBack(lines, line);
-        assertTrue(server.body("POST allotApplyAudit/pageDetailByApplyNo").contains("DB202612140003"));
-        Screens.shot(edited, "allot-new-lines");
-
-        add.findViewById(R.id.tv_commit).performClick();
-        Screens.idle(300);
-        View ok = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
-        ok.performClick();
-        Activity result = Screens.next(add, 3000);
-        assertTrue(String.valueOf(result), result instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity);
-        String order = server.body("POST allotApplyAudit/submit");
-        assertTrue(order, order.contains("\"applyNo\":\"DB202612140003\"") && order.contains("\"outStockCode\":\"L01\"")
-                && order.contains("\"channel\":1") && order.contains("\"outChannel\":1"));
-    }
-
-    @Test
-    public void aTransferLineKeepsTheSupplierTheUserPicks() throws Exception {
-        Activity add = tapOn(openFromHome(shopHome(), "门店调拨"), "新增");
-        add.findViewById(R.id.tv_out_shop).performClick();
-        Activity shops = Screens.next(add, 3000);
-        ((EditText) shops.findViewById(R.id.inputInfoView)).setText("示例");
-        Screens.idle(800);
-        Screens.clickText(shops, "9003    示例三店");
-        Screens.idle(800);
-        add.findViewById(R.id.tv_category).performClick();
-        Screens.idle(800);
-        pickFirst();
-        for (int channel : new int[]{R.id.tv_out_channel, R.id.tv_in_channel}) {
-            add.findViewById(channel).performClick();
-            Screens.idle(800);
-            add.findViewById(channel).performClick();
-            Screens.idle(300);
-            pickFirst();
-            Screens.idle(800);
-        }
-        Screens.tap(add.findViewById(R.id.tv_detail));
-        Activity product = tapOn(Screens.next(add, 3000), "新增");
-        product.findViewById(R.id.tv_product).performClick();
-        Activity search = Screens.next(product, 3000);
-        ((EditText) search.findViewById(R.id.inputInfoView)).setText("饼干");
-        Screens.idle(800);
-        Screens.clickText(search, "P100234    苏打饼干 400g");
-        Activity line = bringBack(product, search);
         TextView supplier = line.findViewById(R.id.tv_supplier);
         assertEquals("SP01  好味食品", supplier.getText().toString());
-
         // the user picks another supplier; the line comes back to the front and reloads the product
         supplier.performClick();
         Activity suppliers = Screens.next(line, 3000);
@@ -951,7 +900,23 @@ public class StoreOrderJobsTest {
         Screens.clickText(line, "保存");
         Screens.idle(800);
         String detail = server.body("POST allotApplyAudit/addDetail");
-        assertTrue(detail, detail.contains("\"supplierCode\":\"G1002\""));
+        assertTrue(detail, detail.contains("\"outShopCode\":\"9003\"") && detail.contains("\"productCode\":\"P100234\"")
+                && detail.contains("\"applyQty\":\"6\"") && detail.contains("\"rootCategoryCode\":\"10\"")
+                && detail.contains("\"supplierCode\":\"G1002\""));
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回").performClick();
+        Activity edited = bringBack(lines, line);
+        assertTrue(server.body("POST allotApplyAudit/pageDetailByApplyNo").contains("DB202612140003"));
+        Screens.shot(edited, "allot-new-lines");
+
+        add.findViewById(R.id.tv_commit).performClick();
+        Screens.idle(300);
+        View ok = Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交");
+        ok.performClick();
+        Activity result = Screens.next(add, 3000);
+        assertTrue(String.valueOf(result), result instanceof com.dalvotix.cloud.freshstore.android.activity.allot.AllotCommitActivity);
+        String order = server.body("POST allotApplyAudit/submit");
+        assertTrue(order, order.contains("\"applyNo\":\"DB202612140003\"") && order.contains("\"outStockCode\":\"L01\"")
+                && order.contains("\"channel\":1") && order.contains("\"outChannel\":1"));
     }
 
     @Test
