@@ -130,15 +130,24 @@ public class BITextWidget extends BIBaseWidget {
         scrollView.addView(textView);
     }
 
+    // A style colour comes in a web form: rgb()/rgba(), or hex, where the platform parser needs a
+    // short #rgb spelled out.
+    private static int parseStyleColor(String color) {
+        if (color.startsWith("rgb")) {
+            return IFHelper.rgb2Color(color);
+        }
+        return Color.parseColor(color.replaceAll("^#(\\p{XDigit})(\\p{XDigit})(\\p{XDigit})$", "#$1$1$2$2$3$3"));
+    }
+
     private void applyStyles(TextView textView) {
         if (style != null) {
 
             //样式
             //颜色
-            int color = Color.parseColor(style.optString("color", "#000000"));
+            int color = parseStyleColor(style.optString("color", "#000000"));
             textView.setTextColor(color);
             //背景颜色
-            textView.setBackgroundColor(Color.parseColor(style.optString("background-color", "#ffffff")));
+            textView.setBackgroundColor(parseStyleColor(style.optString("background-color", "#ffffff")));
             //字号
             textView.setTextSize(style.optInt("font-size", 17));
             //是否加粗
