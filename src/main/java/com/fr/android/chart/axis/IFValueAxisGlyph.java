@@ -214,7 +214,6 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
             return null;
         }
         List dimList = new ArrayList();
-        BigDecimal value = new BigDecimal(Double.toString(this.minValue));
         String unit = getShowUnit();
         double divisor = 1d;
         if (IFStringUtils.isNotEmpty(unit)) {
@@ -224,6 +223,7 @@ public class IFValueAxisGlyph extends IFNumberAxisGlyph {
         if (isLog() && this.minValue == 0) {
             this.minValue = 1;
         }
+        BigDecimal value = new BigDecimal(Double.toString(this.minValue));
 
         //计算标签个数
         BigDecimal bigincrement = this.checkIncrementNotTooSmall(increment, this.maxValue - this.minValue);
