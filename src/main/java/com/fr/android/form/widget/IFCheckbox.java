@@ -124,6 +124,8 @@ public class IFCheckbox extends IFWidget {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
+        // Setting a listener makes the image clickable again.
+        button.setClickable(isEnabled());
     }
 
     public void setText(String text) {
