@@ -1061,11 +1061,12 @@ public class CoreTreeEditor extends CoreChooseEditor implements AdapterView.OnIt
 			List<String> values = new ArrayList<String>();
 			for (IFParaTreeNode node : selectedItemList) {
 				if (returnFullPath) {
-					// In multi-choice the trailing comma is dropped and the path is bracketed, so
-					// two selections give ["a","b"],["a","c"] before the outer brackets are added.
+					// The trailing comma is dropped; in multi-choice the path is bracketed, so two
+					// selections give ["a","b"],["a","c"] before the outer brackets are added.
 					String temp = this.getFullPath4Value(node);
+					temp = temp.substring(0, temp.length() - 1);
 					if (multiChoice) {
-						temp = "[" + temp.substring(0, temp.length() - 1) + "]";
+						temp = "[" + temp + "]";
 					}
 					values.add(temp);
 				} else {
