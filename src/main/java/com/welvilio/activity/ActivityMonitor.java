@@ -574,7 +574,7 @@ public class ActivityMonitor {
 				return;
 			}
 
-			EventSender.activityCreate(fragmentName, SystemClock.uptimeMillis());
+			EventSender.activityResume(fragmentName);
 		} catch (Exception e) {
 			this.logger.error("BRSDK-ACI", e);
 		}
