@@ -157,11 +157,10 @@ public abstract class BasePopupWindow extends PopupWindow {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             int y = location[1] + anchor.getHeight();
-            // When height is unset on API 25, it becomes the space below the anchor, e.g. screen
-            // 1920 with anchor bottom at 400 gives 1520. It is only stored, so it affects the
-            // window after the next create.
+            // When height is unset on API 25, the window's height becomes the space below the
+            // anchor, e.g. screen 1920 with anchor bottom at 400 gives 1520.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1 && height == INVALID_VALUE) {
-                this.setPopHeight(DensityUtil.getScreenHeight(mContext) - y);
+                setHeight(DensityUtil.getScreenHeight(mContext) - y);
             }
             // From API 24 on, the popup is placed at the anchor's screen position below its bottom
             // edge instead of using showAsDropDown.
