@@ -55,6 +55,7 @@ import com.dalvotix.cloud.freshstore.android.activity.credential.CredentialMagSe
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.EdibleResearchScannerActivity;
 import com.dalvotix.cloud.freshstore.android.activity.marketresearch.ProductResearchInfoActivity;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularFeedbackActivity;
+import com.dalvotix.cloud.freshstore.android.activity.modular.ModularLookPictureActivity;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularScanActivity;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularSettingActivity;
 import com.dalvotix.cloud.freshstore.android.activity.modular.ModularShowPdfActivity;
@@ -628,6 +629,18 @@ public class StoreToolJobsTest {
         assertTrue(String.valueOf(body), body != null && body.contains("实际只有两节货架") && body.contains("F01")
                 && body.contains("SD001") && body.contains("9001"));
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void planogramPictureFeedbackIsForTheScannedCombination() throws Exception {
+        Activity scan = open("棚格图");
+        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"DC003\",\"name\":\"水果陈列组合\"}");
+        Activity picture = Screens.next(scan, 5000);
+        assertTrue(String.valueOf(picture), picture instanceof ModularLookPictureActivity);
+        Activity feedback = tap(picture, "反馈");
+        assertTrue(String.valueOf(feedback), feedback instanceof ModularFeedbackActivity);
+        String query = server.query("GET latticeDiagramManage/queryLatticeDiagramHead");
+        assertTrue(query, query.contains("displayCombinationCode=DC003"));
     }
 
     @Test

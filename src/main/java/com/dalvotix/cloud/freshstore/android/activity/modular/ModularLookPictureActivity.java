@@ -266,11 +266,9 @@ public class ModularLookPictureActivity extends BaseAct implements View.OnClickL
                 CrashTrail.getInstance().onClickEventEnter(v, ModularLookPictureActivity.class);
                 if (modularDiagram != null){
                     DiagramChooseInfo diagramChooseInfo = new DiagramChooseInfo();
-                    // The name is stored as the code and the code as the name, in the order
-                    // written.
-                    diagramChooseInfo.setDisplayCombinationCode(modularDiagram.getDisplayCombinationName());
+                    diagramChooseInfo.setDisplayCombinationCode(modularDiagram.getDisplayCombinationCode());
                     diagramChooseInfo.setSpaceDisplayCode(modularDiagram.getSpaceDisplayCode());
-                    diagramChooseInfo.setDisplayCombinationName(modularDiagram.getDisplayCombinationCode());
+                    diagramChooseInfo.setDisplayCombinationName(modularDiagram.getDisplayCombinationName());
                     diagramChooseInfo.setShelvesSectionNumber(modularDiagram.getShelvesSectionNumber());
                     ModularFeedbackActivity.gotoModularFeedbackActivity(ModularLookPictureActivity.this, diagramChooseInfo);
                 }
