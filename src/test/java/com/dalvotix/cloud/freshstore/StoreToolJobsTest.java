@@ -644,6 +644,17 @@ public class StoreToolJobsTest {
     }
 
     @Test
+    public void planogramScanThatTheServerRefusesSaysWhyAndScansOn() throws Exception {
+        Activity scan = open("棚格图");
+        android.view.SurfaceView camera = scan.findViewById(R.id.surfaceView);
+        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"DC004\",\"name\":\"零食组合\"}");
+        Screens.idle(800);
+        assertEquals("该陈列组合不在本门店", toast());
+        // the scanner waits for its camera's picture again
+        assertFalse(Shadows.shadowOf(camera).getFakeSurfaceHolder().getCallbacks().isEmpty());
+    }
+
+    @Test
     public void aPlanogramPdfOpensAtThePathItWasSavedTo() throws Exception {
         ModularShowPdfActivity pdf = scannedPlanogram();
         // the saved file sits under DCIM/yhFileDir: the viewer is handed that path as it is

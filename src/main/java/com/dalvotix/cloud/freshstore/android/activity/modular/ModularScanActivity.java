@@ -210,8 +210,8 @@ public class ModularScanActivity extends CaptureActivity {
             }
             @Override
             public boolean onError(int code, String errorMessage) {
-               // Only code 500000 with a message shows the dialog; every other error returns with
-               // scanning still paused.
+               // Only code 500000 with a message shows the dialog; every other error resumes
+               // scanning and leaves its message to the base callback's toast.
                if(code==500000){
                    if(!TextUtils.isEmpty(errorMessage)){
                        CommonNotFirmDialog notFirmDialog = new CommonNotFirmDialog();
@@ -234,9 +234,11 @@ public class ModularScanActivity extends CaptureActivity {
                                })
                                .setSize(DensityUtil.dp2px(ModularScanActivity.this, 305), ViewGroup.LayoutParams.WRAP_CONTENT)
                                .setShowGravity(Gravity.CENTER).show(getSupportFragmentManager());
+                       return true;
                    }
                }
-               return true;
+               getCaptureHelper().onResume();
+               return false;
             }
         };
         String storeJson = AndroidUtil.readString(ModularScanActivity.this, "store");
