@@ -839,6 +839,30 @@ public class StoreOrderJobsTest {
     }
 
     @Test
+    public void aFreshFeedbackWhoseProductIsPickedLastCanBeSubmitted() throws Exception {
+        Activity list = openFromHome(shopHome(), "生鲜反馈");
+        list.findViewById(R.id.img_add).performClick();
+        Activity form = Screens.next(list, 3000);
+        Screens.idle(800);
+        form.findViewById(R.id.record_feed_type).performClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ((EditText) form.findViewById(R.id.real_record_amount).findViewById(R.id.et_content)).setText("50");
+        ((EditText) form.findViewById(R.id.record_amount).findViewById(R.id.et_content)).setText("5");
+        ((EditText) form.findViewById(R.id.et_remark)).setText("叶子发黄");
+        Screens.idle(600);
+        // the product is the last thing the form lacks: once it is picked the form can be submitted
+        form.findViewById(R.id.record_product).performClick();
+        Activity search = Screens.next(form, 3000);
+        ((EditText) search.findViewById(R.id.et_search)).setText("小白菜");
+        Screens.idle(800);
+        Screens.clickText(search, "300102 本地小白菜");
+        Shadows.shadowOf(form).receiveResult(search.getIntent(),
+                Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
+        assertTrue(form.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
     public void aStoreTransferIsCreatedWithALineAndSubmitted() throws Exception {
         Activity list = openFromHome(shopHome(), "门店调拨");
         Activity add = tapOn(list, "新增");

@@ -826,6 +826,7 @@ public class FeedbackCreateActivity extends BaseAct {
                             }
                             recordUnit.setContentColor(Color.parseColor("#1A1A1A"));
                         }
+                        changeSubmitState();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
