@@ -83,7 +83,8 @@ public class CollectAct extends BaseAct {
     public void loadViewData(Bundle savedInstanceState) {
         setTopTitle("我的收藏");
         //xrefreshview初始化
-        xrefreshview.setRefreshViewHolder(new BGANormalRefreshViewHolder(mActivity, true));
+        // No loading more: the tag list request takes no page and answers every tag at once.
+        xrefreshview.setRefreshViewHolder(new BGANormalRefreshViewHolder(mActivity, false));
         xrefreshview.setDelegate(onLoadListener);
         //初始化recyclerview
         mAdapter = new CommonAdapter<>(mContext, R.layout.adapter_collect, mList, viewHolderConvert);
