@@ -495,6 +495,35 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void clearingTheNewCountOfAFilledProductEditTurnsSaveOffAgain() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        nextIntent();
+        com.dalvotix.freshstore.store.bean.StockAllotProductBean pears = new com.dalvotix.freshstore.store.bean.StockAllotProductBean();
+        pears.setOrderNo("KT202612130003");
+        pears.setRowNum(2);
+        pears.setPrice(3.2);
+        pears.setOldInventoryCount(30.0);
+        pears.setNewInventoryCount(-1.0);
+        ARouterIntentManager.INSTANCE.navigationToStockProductEdit(home, 0, java.util.Collections.singletonList(pears));
+        Activity product = Screens.next(home, 3000);
+        assertTrue(String.valueOf(product), product instanceof StockProductEditActivity);
+        Screens.idle(1000);
+        android.widget.EditText count = product.findViewById(R.id.et_stock_num_new);
+        count.setText("33");
+        product.findViewById(R.id.rl_modify_reason).performClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();
+        View save = Screens.findText(product.getWindow().getDecorView(), "保存");
+        assertTrue(save.isEnabled());
+        // the user clears the new count again: the form is incomplete, so save is off and sends nothing
+        count.setText("");
+        assertTrue(!save.isEnabled());
+        Screens.clickText(product, "保存");
+        Screens.idle(800);
+        assertTrue(!server.requests().contains("POST storeInventoryAdjustment/save"));
+    }
+
+    @Test
     public void selectAllOnAnAdjustmentOrderThatFailedToLoadKeepsTheScreen() throws Exception {
         Activity home = Screens.login("small01", "small123");
         nextIntent();

@@ -227,11 +227,8 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
 
                     }
                 }
-                // This runs even for an empty field, but it does not disable save when a required
-                // field is cleared.
-                if (checkIsCouldSave()) {
-                    changeRightTvColor(true)
-                }
+                // This runs even for an empty field, so clearing the new count disables save again.
+                changeRightTvColor(checkIsCouldSave())
             }
 
         })
