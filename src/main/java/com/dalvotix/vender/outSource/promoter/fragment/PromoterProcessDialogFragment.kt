@@ -144,13 +144,13 @@ class PromoterProcessDialogFragment :
             } else {
                 requireView().findViewById<LinearLayout>(R.id.llNextNode)!!.gone()
             }
-            // The list is cleared on every result, but notifyDataSetChanged runs only when new
-            // logs exist.
+            // The list is cleared on every result and the adapter is told each time, also when no
+            // new logs exist.
             mAdapter.data.clear()
             if (bean.resFlowLogVOS != null && bean.resFlowLogVOS.size > 0) {
                 mAdapter.data.addAll(bean.resFlowLogVOS)
-                mAdapter.notifyDataSetChanged()
             }
+            mAdapter.notifyDataSetChanged()
         }
     }
 
