@@ -3,6 +3,7 @@ package com.dalvotix.vender.outSource.manager.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.yh.base.BaseViewModel
 import com.yh.base.livedata.EventLiveData
 import com.yh.base.recyclerview.adapter.BaseAdapter
 import com.yh.base.recyclerview.adapter.HeaderAndFooterWrapper
@@ -25,6 +26,7 @@ import com.dalvotix.vender.outSource.promoter.viewModel.PromoterStoreListViewMod
 class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var viewHolderType : Int) : BaseUIFragment<PromoterStoreListViewModel, SupplierPromoterCommonListBinding>() {
 	var filterBean : PromoterFilterBean? = null
 	var isRequesting = false
+	private var request : BaseViewModel.YHRequest<*, *>? = null
 	private val mAdapter : RequestOrderListAdapter by lazy {
 		object : RequestOrderListAdapter(requireContext()) {
 			override fun onDelete(position : Int, info : PromoterInfoBean) {
@@ -64,6 +66,7 @@ class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var vi
 	fun onFilter(promoterFilterBean : PromoterFilterBean?) {
 		filterBean = promoterFilterBean
 		page_index = 1
+		isRequesting = false
 		requestData(isShowDialog = true, isShowError = true)
 	}
 	
@@ -83,6 +86,7 @@ class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var vi
 			
 			override fun onRefresh(refreshLayout : YHSmartRefreshLayout) {
 				page_index = 1
+				isRequesting = false
 				requestData(isShowDialog = false, isShowError = false)
 			}
 		})
@@ -126,8 +130,9 @@ class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var vi
 	}
 	
 	/**
-	 * Calls made while a request is in flight are dropped. The flag is cleared only in the
-	 * liveData success and error handlers.
+	 * Calls made while a request is in flight are dropped. onFilter and onRefresh clear the flag
+	 * first, so a new query always starts; the request still in flight is then cancelled, so its
+	 * page never reaches the new list.
 	 */
 	fun requestData(isShowDialog : Boolean = false, isShowError : Boolean = false) {
 		if (isRequesting) {
@@ -142,7 +147,8 @@ class BaseOrderListFragment(var function : BaseRequestOrderListInterface, var vi
 			flag = flag or 4
 		}
 		isRequesting = true
-		mViewModel.YHRequest {
+		request?.cancel()
+		request = mViewModel.YHRequest {
 			val param = PromoterQueryParam()
 			param.page = page_index
 			param.size = 10
