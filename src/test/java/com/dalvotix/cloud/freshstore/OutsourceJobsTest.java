@@ -336,6 +336,22 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    public void managerComingBackToTheExitTabWhileItsListStillLoadsSeesEachRequestOnce() throws Exception {
+        Activity list = openManagerList();
+        View root = list.getWindow().getDecorView();
+        RecyclerView rows = ((ManagerListActivity) list).fragments[1].getFragments()[0].getView().findViewById(R.id.recyclerView);
+        int shown = rows.getAdapter().getItemCount();
+        assertTrue(shown > 0);
+        // three quick taps, 退场, 入场 and 退场 again: the 退场 list reloads twice, and the first
+        // reload is still on its way when the second one starts
+        Screens.findText(root, "退场").performClick();
+        Screens.findText(root, "入场").performClick();
+        Screens.findText(root, "退场").performClick();
+        Screens.idle(1500);
+        assertEquals(shown, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void managerRejectsAChangeRequestWithAReason() throws Exception {
         Activity list = openManagerList();
         Activity detail = openRow(list, 2, "单据编号：RZ20261202002");

@@ -3,6 +3,7 @@ package com.dalvotix.vender.outSource.promoter.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.yh.base.BaseViewModel
 import com.yh.base.livedata.EventLiveData
 import com.yh.base.recyclerview.adapter.BaseAdapter
 import com.yh.base.recyclerview.adapter.HeaderAndFooterWrapper
@@ -25,6 +26,7 @@ class BaseRequestOrderListFragment(
     BaseUIFragment<PromoterStoreListViewModel, SupplierPromoterCommonListBinding>() {
     var filterBean: PromoterFilterBean? = null
     var isRequesting = false
+    private var request: BaseViewModel.YHRequest<*, *>? = null
     private val mAdapter by lazy {
         object : RequestOrderListAdapter(requireContext(), tabType) {
             override fun onDelete(position: Int, info: PromoterInfoBean) {
@@ -149,7 +151,8 @@ class BaseRequestOrderListFragment(
      */
     fun requestData(isShowDialog: Boolean = false, isShowError: Boolean = false) {
         // Drops calls while a request is in flight. onFilter and onRefresh clear the flag first,
-        // so a new query or pull-to-refresh always starts even if an earlier one has not returned.
+        // so a new query or pull-to-refresh always starts even if an earlier one has not returned;
+        // that earlier one is then cancelled, so its page never reaches the new list.
         if (isRequesting) return
         // Bit 2 shows the loading dialog and bit 4 shows errors. Both can be set, giving 6.
         var flag = 0
@@ -157,7 +160,8 @@ class BaseRequestOrderListFragment(
         if (isShowDialog) flag = flag or 2
         if (isShowError) flag = flag or 4
         isRequesting = true
-        mViewModel.YHRequest {
+        request?.cancel()
+        request = mViewModel.YHRequest {
             val params = PromoterQueryParam()
             params.page = page_index
             // Page size is fixed at 10. page_max comes from the server's pageNum and is taken to
