@@ -474,7 +474,7 @@ public class ModulesJobsTest {
     }
 
     @Test
-    public void aKilogramProductsNewCountWithThreeDecimalsKeepsThemAndRoundsTheAmountToCents() throws Exception {
+    public void aKilogramProductsNewCountKeepsThreeDecimalsAndClearingItTurnsSaveOffAgain() throws Exception {
         Activity home = Screens.login("small01", "small123");
         nextIntent();
         com.dalvotix.freshstore.store.bean.StockAllotProductBean apples = new com.dalvotix.freshstore.store.bean.StockAllotProductBean();
@@ -489,27 +489,10 @@ public class ModulesJobsTest {
         assertTrue(String.valueOf(product), product instanceof StockProductEditActivity);
         Screens.idle(1000);
         // 20.125 kg counted against 20 kg: 0.125 kg more, worth 9.0 x 0.125 = 1.125, i.e. 1.13
-        ((android.widget.EditText) product.findViewById(R.id.et_stock_num_new)).setText("20.125");
+        android.widget.EditText count = product.findViewById(R.id.et_stock_num_new);
+        count.setText("20.125");
         assertEquals("0.125", ((TextView) product.findViewById(R.id.tv_modify_num)).getText().toString());
         assertEquals("1.13", ((TextView) product.findViewById(R.id.tv_modify_amount)).getText().toString());
-    }
-
-    @Test
-    public void clearingTheNewCountOfAFilledProductEditTurnsSaveOffAgain() throws Exception {
-        Activity home = Screens.login("small01", "small123");
-        nextIntent();
-        com.dalvotix.freshstore.store.bean.StockAllotProductBean pears = new com.dalvotix.freshstore.store.bean.StockAllotProductBean();
-        pears.setOrderNo("KT202612130003");
-        pears.setRowNum(2);
-        pears.setPrice(3.2);
-        pears.setOldInventoryCount(30.0);
-        pears.setNewInventoryCount(-1.0);
-        ARouterIntentManager.INSTANCE.navigationToStockProductEdit(home, 0, java.util.Collections.singletonList(pears));
-        Activity product = Screens.next(home, 3000);
-        assertTrue(String.valueOf(product), product instanceof StockProductEditActivity);
-        Screens.idle(1000);
-        android.widget.EditText count = product.findViewById(R.id.et_stock_num_new);
-        count.setText("33");
         product.findViewById(R.id.rl_modify_reason).performClick();
         Screens.idle(300);
         Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "完成").performClick();

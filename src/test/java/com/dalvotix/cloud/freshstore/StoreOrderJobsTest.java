@@ -809,26 +809,16 @@ public class StoreOrderJobsTest {
     }
 
     @Test
-    public void aFreshFeedbackWhoseTypeIsPickedLastCanBeSubmitted() throws Exception {
+    public void aFreshFeedbackCanBeSubmittedWhetherItsProductOrItsTypeIsPickedLast() throws Exception {
         Activity list = openFromHome(shopHome(), "生鲜反馈");
-        list.findViewById(R.id.img_add).performClick();
-        Activity form = Screens.next(list, 3000);
-        Screens.idle(800);
-        form.findViewById(R.id.record_product).performClick();
-        Activity search = Screens.next(form, 3000);
-        ((EditText) search.findViewById(R.id.et_search)).setText("小白菜");
-        Screens.idle(800);
-        Screens.clickText(search, "300102 本地小白菜");
-        Shadows.shadowOf(form).receiveResult(search.getIntent(),
-                Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
-        ((EditText) form.findViewById(R.id.real_record_amount).findViewById(R.id.et_content)).setText("50");
-        ((EditText) form.findViewById(R.id.record_amount).findViewById(R.id.et_content)).setText("5");
-        ((EditText) form.findViewById(R.id.et_remark)).setText("叶子发黄");
-        Screens.idle(600);
-        // the type is the last thing the form lacks: once it is picked the form can be submitted
-        form.findViewById(R.id.record_feed_type).performClick();
-        Screens.idle(300);
-        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        // the product is the last thing the first form lacks, the type the last the second lacks:
+        // once it is picked each form can be submitted
+        Activity form = feedbackFormFilledIn(list, false);
+        pickFeedbackProduct(form);
+        assertTrue(form.findViewById(R.id.submit).isEnabled());
+        form.finish();
+        form = feedbackFormFilledIn(list, true);
+        pickFeedbackType(form);
         assertTrue(form.findViewById(R.id.submit).isEnabled());
         Screens.idle(600);
         form.findViewById(R.id.submit).performClick();
@@ -838,20 +828,25 @@ public class StoreOrderJobsTest {
         assertTrue(body, body.contains("\"feedbackTypeCode\":\"F01\"") && body.contains("\"productCode\":\"300102\""));
     }
 
-    @Test
-    public void aFreshFeedbackWhoseProductIsPickedLastCanBeSubmitted() throws Exception {
-        Activity list = openFromHome(shopHome(), "生鲜反馈");
+    /** Opens a new fresh feedback form and fills in all but the type or the product. */
+    private static Activity feedbackFormFilledIn(Activity list, boolean productFirst) throws Exception {
+        Screens.idle(600);
         list.findViewById(R.id.img_add).performClick();
         Activity form = Screens.next(list, 3000);
         Screens.idle(800);
-        form.findViewById(R.id.record_feed_type).performClick();
-        Screens.idle(300);
-        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        if (productFirst) {
+            pickFeedbackProduct(form);
+        } else {
+            pickFeedbackType(form);
+        }
         ((EditText) form.findViewById(R.id.real_record_amount).findViewById(R.id.et_content)).setText("50");
         ((EditText) form.findViewById(R.id.record_amount).findViewById(R.id.et_content)).setText("5");
         ((EditText) form.findViewById(R.id.et_remark)).setText("叶子发黄");
         Screens.idle(600);
-        // the product is the last thing the form lacks: once it is picked the form can be submitted
+        return form;
+    }
+
+    private static void pickFeedbackProduct(Activity form) throws Exception {
         form.findViewById(R.id.record_product).performClick();
         Activity search = Screens.next(form, 3000);
         ((EditText) search.findViewById(R.id.et_search)).setText("小白菜");
@@ -859,7 +854,12 @@ public class StoreOrderJobsTest {
         Screens.clickText(search, "300102 本地小白菜");
         Shadows.shadowOf(form).receiveResult(search.getIntent(),
                 Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
-        assertTrue(form.findViewById(R.id.submit).isEnabled());
+    }
+
+    private static void pickFeedbackType(Activity form) throws Exception {
+        form.findViewById(R.id.record_feed_type).performClick();
+        Screens.idle(300);
+        Screens.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
     @Test
