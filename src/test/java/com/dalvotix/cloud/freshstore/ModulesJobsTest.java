@@ -272,10 +272,7 @@ public class ModulesJobsTest {
         Address place = new Address(Locale.CHINA);
         place.setAddressLine(0, "福建省福州市仓山区金山大道618号");
         PlacingGeocoder.places = java.util.Collections.singletonList(place);
-        Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "营销执行");
-        Activity tasks = Screens.next(home, 3000);
-        Screens.idle(1500);
+        Activity tasks = ownerOpens("营销执行", 1500);
         reach(tasks, "冬季火锅食材专区");
         Screens.clickText(tasks, "冬季火锅食材专区");
         Activity detail = Screens.next(tasks, 3000);
@@ -527,10 +524,7 @@ public class ModulesJobsTest {
 
     @Test
     public void shopOwnerRejectsAPickedOrderWithAReason() throws Exception {
-        Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "门店库调");
-        Activity list = Screens.next(home, 3000);
-        Screens.idle(2000);
+        Activity list = ownerOpens("门店库调", 2000);
         // no order picked: the reject button only says so
         list.findViewById(R.id.btn_refuse).performClick();
         assertEquals(null, androidx.fragment.app.FragmentActivity.class.cast(list).getSupportFragmentManager()
@@ -558,10 +552,7 @@ public class ModulesJobsTest {
 
     @Test
     public void shopOwnerPassesOnePickedOrderAndClosesTheSuccessDialogToThatOrder() throws Exception {
-        Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "门店库调");
-        Activity list = Screens.next(home, 3000);
-        Screens.idle(2000);
+        Activity list = ownerOpens("门店库调", 2000);
         List<View> picks = new ArrayList<>();
         collect(list.getWindow().getDecorView(), R.id.img_selected, picks);
         picks.get(1).performClick();
@@ -580,10 +571,7 @@ public class ModulesJobsTest {
 
     @Test
     public void shopOwnerPassesAnOrderFromItsDetailAndGoesOnToTheNext() throws Exception {
-        Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "门店库调");
-        Activity list = Screens.next(home, 3000);
-        Screens.idle(2000);
+        Activity list = ownerOpens("门店库调", 2000);
         Screens.clickText(list, "KT202612100001");
         Activity detail = Screens.next(list, 3000);
         assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
@@ -607,10 +595,7 @@ public class ModulesJobsTest {
 
     @Test
     public void stockOrderDetailShowsAProductAndTheProcessRecord() throws Exception {
-        Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "门店库调");
-        Activity list = Screens.next(home, 3000);
-        Screens.idle(2000);
+        Activity list = ownerOpens("门店库调", 2000);
         Screens.clickText(list, "KT202612100001");
         Activity detail = Screens.next(list, 3000);
         assertTrue(String.valueOf(detail), detail instanceof StockOrderDetailActivity);
@@ -700,21 +685,24 @@ public class ModulesJobsTest {
         assertTrue(Screens.findText(search.getWindow().getDecorView(), "加载中...") == null);
     }
 
-    private static Activity openSmartOrderSearch() throws Exception {
+    /** Logs in as the shop owner and opens a home grid item, letting its screen load for settleMillis. */
+    private static Activity ownerOpens(String item, long settleMillis) throws Exception {
         Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "智能订货");
-        Activity list = Screens.next(home, 3000);
-        Screens.idle(1500);
+        Screens.clickText(home, item);
+        Activity screen = Screens.next(home, 3000);
+        Screens.idle(settleMillis);
+        return screen;
+    }
+
+    private static Activity openSmartOrderSearch() throws Exception {
+        Activity list = ownerOpens("智能订货", 1500);
         list.findViewById(R.id.llSearch).performClick();
         return Screens.next(list, 3000);
     }
 
     @Test
     public void smartOrderTableQuantityEditUpdatesTheCartRow() throws Exception {
-        Activity home = Screens.login("owner01", "owner123");
-        Screens.clickText(home, "智能订货");
-        Activity list = Screens.next(home, 3000);
-        Screens.idle(2000);
+        Activity list = ownerOpens("智能订货", 2000);
         List<View> counts = new ArrayList<>();
         collect(list.getWindow().getDecorView(), R.id.tvActualPurchaseCount, counts);
         assertEquals("12", ((TextView) counts.get(0)).getText().toString());

@@ -631,10 +631,7 @@ public class OutsourceJobsTest {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         try {
-            Activity manage = Screens.launch(PromoterManageActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
-            Screens.clickText(manage, "入场申请单");
-            Activity list = Screens.next(manage, 5000);
+            Activity list = openFromSupplierMenu("入场申请单");
             assertTrue(String.valueOf(list), list instanceof PromoterQueryEnterRequestListActivity);
             Screens.idle(800);
             Screens.clickText(list, "新建");
@@ -757,10 +754,7 @@ public class OutsourceJobsTest {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("1");
         try {
-            Activity manage = Screens.launch(PromoterManageActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
-            Screens.clickText(manage, "修改申请单");
-            Activity list = Screens.next(manage, 5000);
+            Activity list = openFromSupplierMenu("修改申请单");
             assertTrue(String.valueOf(list), list instanceof PromoterQueryChangeRequestListActivity);
             Screens.idle(800);
             assertTrue(server.requests().contains("POST promoterModifyApplyOrder/queryPromoterModifyApplyOrderPage"));
@@ -822,10 +816,7 @@ public class OutsourceJobsTest {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("1");
         try {
-            Activity manage = Screens.launch(PromoterManageActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
-            Screens.clickText(manage, "入场申请单");
-            Activity list = Screens.next(manage, 5000);
+            Activity list = openFromSupplierMenu("入场申请单");
             Screens.idle(800);
             Screens.clickText(list, "新建");
             Activity form = Screens.next(list, 5000);
@@ -851,6 +842,14 @@ public class OutsourceJobsTest {
     }
 
     /** Taps 保存信息 on an incomplete section editor, then leaves it by its back button, confirms, and hands its result to the form. */
+    /** Opens the supplier's menu and the screen of one of its entries. */
+    private static Activity openFromSupplierMenu(String item) throws Exception {
+        Activity manage = Screens.launch(PromoterManageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PromoterManageActivity.class));
+        Screens.clickText(manage, item);
+        return Screens.next(manage, 5000);
+    }
+
     private static void leaveAfterFailedSave(Activity editor, Activity form, String toast) throws Exception {
         Screens.idle(600);
         Screens.clickText(editor, "保存信息");

@@ -633,9 +633,7 @@ public class StoreToolJobsTest {
 
     @Test
     public void planogramPictureFeedbackIsForTheScannedCombination() throws Exception {
-        Activity scan = open("棚格图");
-        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"DC003\",\"name\":\"水果陈列组合\"}");
-        Activity picture = Screens.next(scan, 5000);
+        Activity picture = planogramScanned("DC003", "水果陈列组合");
         assertTrue(String.valueOf(picture), picture instanceof ModularLookPictureActivity);
         Activity feedback = tap(picture, "反馈");
         assertTrue(String.valueOf(feedback), feedback instanceof ModularFeedbackActivity);
@@ -664,9 +662,7 @@ public class StoreToolJobsTest {
 
     @Test
     public void stoppedPlanogramSendsTheScanToItsSettings() throws Exception {
-        Activity scan = open("棚格图");
-        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"DC002\",\"name\":\"洗护用品组合\"}");
-        Activity settings = Screens.next(scan, 5000);
+        Activity settings = planogramScanned("DC002", "洗护用品组合");
         assertTrue(String.valueOf(settings), settings instanceof ModularSettingActivity);
         assertEquals("当前棚格图已停用,请重新配置", toast());
         assertEquals("SD021", settings.getIntent().getStringExtra("spaceDisplayCode"));
@@ -844,13 +840,18 @@ public class StoreToolJobsTest {
 
     // ---- helpers ----
 
-    /** Scans the planogram code of the display combination DC001 and returns the PDF screen it opens. */
-    private ModularShowPdfActivity scannedPlanogram() throws Exception {
+    /** Scans a shelf's QR code on the planogram screen and returns the screen that it opens. */
+    private Activity planogramScanned(String code, String name) throws Exception {
         Activity scan = open("棚格图");
         assertTrue(String.valueOf(scan), scan instanceof ModularScanActivity);
         // what the camera library hands over when it decodes the shelf's QR code
-        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"DC001\",\"name\":\"饼干糕点组合\"}");
-        Activity pdf = Screens.next(scan, 5000);
+        ((ModularScanActivity) scan).onResultCallback("{\"type\":\"kjcl\",\"code\":\"" + code + "\",\"name\":\"" + name + "\"}");
+        return Screens.next(scan, 5000);
+    }
+
+    /** Scans the planogram code of the display combination DC001 and returns the PDF screen it opens. */
+    private ModularShowPdfActivity scannedPlanogram() throws Exception {
+        Activity pdf = planogramScanned("DC001", "饼干糕点组合");
         assertTrue(String.valueOf(pdf), pdf instanceof ModularShowPdfActivity);
         Screens.idle(800);
         return (ModularShowPdfActivity) pdf;
