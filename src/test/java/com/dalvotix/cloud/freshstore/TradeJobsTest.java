@@ -261,6 +261,28 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void directPurchaseListKeepsItsRequestsWhenLoadingMoreFails() throws Exception {
+        Activity list = opens(R.id.ll_direct_purchase, DApplyListActivity.class, "POST directApplyOrder/queryPage", "DA2026121401");
+        // the server stops answering (the next test starts one of its own), then the list loads
+        // more at its end, as its auto-load-more does
+        int port = shared.port();
+        shared.stop();
+        shared = null;
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+        }
+        java.lang.reflect.Method loadMore = com.scwang.smart.refresh.layout.SmartRefreshLayout.class
+                .getDeclaredMethod("setStateDirectLoading", boolean.class);
+        loadMore.setAccessible(true);
+        loadMore.invoke(list.findViewById(R.id.refreshLayout), true);
+        Screens.idle(3000);
+        // the failed page leaves the requests already shown in view
+        assertEquals(View.VISIBLE, list.findViewById(R.id.apply_rv).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
     public void farmerPurchaseListShowsTheApplications() throws Exception {
         Activity list = tap(R.id.typePurchase);
         assertTrue(String.valueOf(list), list instanceof ApplyListActivity);

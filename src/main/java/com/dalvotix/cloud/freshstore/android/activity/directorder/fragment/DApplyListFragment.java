@@ -232,9 +232,9 @@ public class DApplyListFragment extends BaseFragment<IDApplyView, IDApplyPresent
                 applyListAdapter.setDatas(resultBeans, type);
             }
         }
-        // Any failure, including a failed load-more, hides the list and shows the empty view, even
-        // when earlier rows are held.
-        if (applyRv != null) {
+        // The list is hidden for the empty view only when no rows are held, so a failed load-more
+        // or refresh keeps the rows already shown.
+        if (applyRv != null && (resultBeans == null || resultBeans.isEmpty())) {
             applyRv.setVisibility(View.GONE);
             empty_view.setVisibility(View.VISIBLE);
         }
