@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import base.library.net.http.CommonApiException;
 import base.library.net.http.listener.OnHttpRequestkListener;
 import base.library.util.ToastUtils;
 
@@ -188,9 +187,9 @@ public abstract class BaseLazyFragment extends Fragment implements OnHttpRequest
 
     @Override
     public void onTokenExpried(Object exception, String key) {
-        // Unlike the other bases, this handler accepts only a CommonApiException and throws
-        // ClassCastException for any other type.
-        CommonApiException exception1 = (CommonApiException) exception;
+        // The request layer reports expiry with a BaseApiException or a CommonApiException; both
+        // are RuntimeExceptions, so either one's message is shown, as in the other bases.
+        RuntimeException exception1 = (RuntimeException) exception;
         mActivity.setOtherLoginDialog(exception1.getMessage());
     }
 
