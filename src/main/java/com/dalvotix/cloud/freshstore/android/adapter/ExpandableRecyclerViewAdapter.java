@@ -34,9 +34,9 @@ public abstract class ExpandableRecyclerViewAdapter<T extends RecyclerView.ViewH
 
     public abstract void onBindGroupViewHolder(T holder, int position);
 
-    public abstract void onBindChildViewHolder(V holder, int position);
+    public abstract void onBindChildViewHolder(V holder, int groupPosition, int position);
 
-    public abstract int getChildItemCount();
+    public abstract int getChildItemCount(int groupPosition);
 
     public int getChildItemViewType(int position) {
         return 0;
@@ -80,9 +80,13 @@ public abstract class ExpandableRecyclerViewAdapter<T extends RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroupViewHolder groupViewHolder = (GroupViewHolder) holder;
-        // Only the group part is bound per position; the child list is filled through
-        // getChildItemCount, which takes no group position.
+        // The group part and the group's own child list are bound per position.
         onBindGroupViewHolder(groupViewHolder.groupViewHolder, position);
+        RecyclerView childRecyclerView = (RecyclerView) ((ViewGroup) groupViewHolder.itemView).getChildAt(2);
+        if (childRecyclerView.getAdapter() != null) {
+            ((ChildRecyclerViewAdapter) childRecyclerView.getAdapter()).groupPosition = position;
+            childRecyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     private RecyclerView.LayoutManager newChildLayoutManager() {
@@ -137,9 +141,10 @@ public abstract class ExpandableRecyclerViewAdapter<T extends RecyclerView.ViewH
 
     /**
      * Adapter for the nested child lists; it forwards every call to the outer adapter's child
-     * methods.
+     * methods, with the position of the group its row was last bound to.
      */
     public class ChildRecyclerViewAdapter extends RecyclerView.Adapter {
+        private int groupPosition;
 
         @Override
         public V onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -151,12 +156,12 @@ public abstract class ExpandableRecyclerViewAdapter<T extends RecyclerView.ViewH
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Unchecked cast; onCreateChildeViewHolder must return V for it to hold.
             V viewhoder = (V) holder;
-            onBindChildViewHolder(viewhoder, position);
+            onBindChildViewHolder(viewhoder, groupPosition, position);
         }
 
         @Override
         public int getItemCount() {
-            return getChildItemCount();
+            return getChildItemCount(groupPosition);
         }
 
         @Override
