@@ -98,8 +98,8 @@ public class ScanCaptureAct extends BaseAct {
      */
     private boolean barcodeScanned = false;
     /**
-     * releaseCamera and onDestroy clear this, and restartCamera sets it. doAutoFocus checks it so
-     * that focusing stops once preview stops.
+     * releaseCamera and onDestroy clear this, and restartCamera and onResume set it. doAutoFocus
+     * checks it so that focusing stops once preview stops.
      */
     private boolean previewing = true;
     private CameraManager mCameraManager;
@@ -400,9 +400,10 @@ public class ScanCaptureAct extends BaseAct {
         ActivityInfo.resumeActivity("com.dalvotix.cloud.freshstore.android.activity.user.scanner.ScanCaptureAct",
                 "base.library.android.activity.BaseAct");
         super.onResume();
-        // The camera is created only on the first resume after a pause. Otherwise the existing one
-        // is restarted.
+        // The camera is created on the first resume and again on each resume after a pause, which
+        // releases it. Otherwise the existing one is restarted.
         if (mCamera == null && isFirst){
+            previewing = true;
             initViews();
         }else {
             restartCamera();
@@ -414,9 +415,15 @@ public class ScanCaptureAct extends BaseAct {
     protected void onPause() {
         ActivityInfo.pauseActivity(this.getClass().getName());
         super.onPause();
-        // Preview stops but the camera is not released. isFirst is set to true, yet onResume still
-        // calls restartCamera, because mCamera is non-null.
+        // Preview stops and the camera is released, so other apps can open it while this screen
+        // is in the background; with mCamera null and isFirst true, onResume opens it again
+        // through initViews, in place of the released camera's preview.
         releaseCamera();
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+            scanPreview.removeView(mPreview);
+        }
         isFirst = true;
     }
 
@@ -525,7 +532,6 @@ public class ScanCaptureAct extends BaseAct {
                 mCamera.cancelAutoFocus();
             }
             mCamera.stopPreview();
-            // Only onDestroy releases the camera object; onPause just stops its preview.
             mCamera.release();
             mCamera = null;
         }
