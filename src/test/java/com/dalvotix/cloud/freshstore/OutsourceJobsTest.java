@@ -352,6 +352,18 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    public void managerListShowsItsRequestsAgainAfterTheSystemRecreatesIt() throws Exception {
+        Activity opened = openManagerList();
+        // the phone is turned: the system saves the screen and builds it again
+        org.robolectric.android.controller.ActivityController<ManagerListActivity> screen =
+                org.robolectric.Robolectric.buildActivity(ManagerListActivity.class, opened.getIntent()).setup();
+        Screens.idle(1500);
+        screen.recreate();
+        Screens.idle(1500);
+        assertNotNull(Screens.findText(screen.get().getWindow().getDecorView(), "单据编号：RZ20261201001"));
+    }
+
+    @Test
     public void managerRejectsAChangeRequestWithAReason() throws Exception {
         Activity list = openManagerList();
         Activity detail = openRow(list, 2, "单据编号：RZ20261202002");

@@ -3,6 +3,7 @@ package com.dalvotix.vender.outSource.manager.activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -26,6 +27,15 @@ abstract class BaseRequestList2Activity<VM : PromoterQueryOrderListViewModel, VB
     abstract fun getTabTitles(): Array<String>
 
     abstract fun getFragment(): Array<BasePromoterOrderFragment>
+
+    /**
+     * The pages take their lists and callbacks as constructor arguments, which the system can't
+     * rebuild, so the pages it saved are not restored: a recreated screen builds them again in
+     * initView.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
 
     override fun lifecycleObserver() {
     }
