@@ -762,6 +762,25 @@ public class OutsourceJobsTest {
     }
 
     @Test
+    public void supplierChangeRequestListShowsItsRequestsAgainAfterTheSystemRecreatesIt() throws Exception {
+        assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
+        final IConfigLoginUserInfo app = loginAs("1");
+        try {
+            Activity opened = openFromSupplierMenu("修改申请单");
+            assertTrue(String.valueOf(opened), opened instanceof PromoterQueryChangeRequestListActivity);
+            // the phone is turned: the system saves the screen and builds it again
+            org.robolectric.android.controller.ActivityController<PromoterQueryChangeRequestListActivity> screen =
+                    org.robolectric.Robolectric.buildActivity(PromoterQueryChangeRequestListActivity.class, opened.getIntent()).setup();
+            Screens.idle(800);
+            screen.recreate();
+            Screens.idle(800);
+            assertNotNull(Screens.findText(screen.get().getWindow().getDecorView(), "单据编号：XG20261208001"));
+        } finally {
+            GLBaseUIConfig.INSTANCE.setConfigLoginUserInfo(app);
+        }
+    }
+
+    @Test
     public void supplierFilesAChangeRequestForAPromoter() throws Exception {
         assertTrue(Screens.login("store01", "store123") instanceof HomeAct);
         final IConfigLoginUserInfo app = loginAs("1");

@@ -3,6 +3,7 @@ package com.dalvotix.vender.outSource.promoter.activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -25,6 +26,15 @@ abstract class BaseRequestListActivity<VM : PromoterQueryOrderListViewModel, VB 
     BaseUIActivity<VM, VB>() {
     var filterBean: PromoterFilterBean? = null
     lateinit var fragments: Array<BaseRequestOrderListFragment>
+
+    /**
+     * The pages take their callbacks as constructor arguments, which the system can't rebuild, so
+     * the pages it saved are not restored: a recreated screen builds them again in initView.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
     override fun initView() {
         super.initView()
         val fragmentList = getFragment()
