@@ -30,8 +30,8 @@ public class CustomBuildDialog extends Dialog {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(params.layoutId);
-        setCancelable(params.canceledOnKeyBack);
         setCanceledOnTouchOutside(params.canceledOnTouchOutside);
+        setCancelable(params.canceledOnKeyBack);
         Window window = getWindow();
         if (window != null) {
             if (params.backgroundResource != 0) {
