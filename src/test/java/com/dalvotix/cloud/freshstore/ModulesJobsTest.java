@@ -381,6 +381,23 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void stockAdjustmentListKeepsItsTabWhenTheSystemRecreatesIt() throws Exception {
+        Activity opened = ownerOpens("门店库调", 2000);
+        assertTrue(server.body("POST storeInventoryAdjustment/page").contains("\"state\":2"));
+        // the phone is turned: the system saves the screen and builds it again
+        org.robolectric.android.controller.ActivityController<StoreStockListActivity> screen =
+                org.robolectric.Robolectric.buildActivity(StoreStockListActivity.class, opened.getIntent()).setup();
+        Screens.idle(2000);
+        int loads = java.util.Collections.frequency(server.requests(), "POST storeInventoryAdjustment/page");
+        screen.recreate();
+        Screens.idle(2000);
+        // the recreated 待审核 tab loads its own orders again, those waiting for this user's check
+        assertTrue(java.util.Collections.frequency(server.requests(), "POST storeInventoryAdjustment/page") > loads);
+        String body = server.body("POST storeInventoryAdjustment/page");
+        assertTrue(body, body.contains("\"state\":2"));
+    }
+
+    @Test
     public void smallShopOwnerEditsAProductAndSubmitsTheAdjustment() throws Exception {
         Activity home = Screens.login("small01", "small123");
         Screens.clickText(home, "门店库调");

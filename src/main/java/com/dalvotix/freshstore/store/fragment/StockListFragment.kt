@@ -1,6 +1,7 @@
 package com.dalvotix.freshstore.store.fragment
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 class StockListFragment: BaseRefreshFragment<StockOtherViewModel, LayoutRefreshRecyclerviewBinding>() {
     private var mStockListAdapter: SingleTypeAdapter<StockAllotListInfoBean, StoreStockAllotItemBinding, Any>? = null
 
-    private var stockTab = 1
+    private val stockTab get() = arguments?.getInt("stockTab", 1) ?: 1
     var filterBean: StockAllotListRequest? = null
     /**
      * Default window passes offsets -6 and 0 to getOldDate. onFilter replaces it.
@@ -56,8 +57,8 @@ class StockListFragment: BaseRefreshFragment<StockOtherViewModel, LayoutRefreshR
     companion object{
         fun newInstance(stockStatus: Int): StockListFragment {
             val fragment = StockListFragment()
-            // stockTab is set on the instance right after construction, not through arguments.
-            fragment.stockTab = stockStatus
+            // stockTab is kept in the arguments, so a fragment the system recreates keeps its tab.
+            fragment.arguments = Bundle().apply { putInt("stockTab", stockStatus) }
             return fragment
         }
     }
