@@ -521,6 +521,32 @@ public class ModulesJobsTest {
     }
 
     @Test
+    public void reopeningALineWhoseCountWasLoweredShowsItsSavedEdit() throws Exception {
+        Activity home = Screens.login("small01", "small123");
+        nextIntent();
+        // 30 bags counted as 28: 2 fewer at 32.0 each, an adjustment of -64.00
+        com.dalvotix.freshstore.store.bean.StockAllotProductBean rice = new com.dalvotix.freshstore.store.bean.StockAllotProductBean();
+        rice.setOrderNo("KT202612130003");
+        rice.setRowNum(2);
+        rice.setUnitName("袋");
+        rice.setPrice(32.0);
+        rice.setOldInventoryCount(30.0);
+        rice.setNewInventoryCount(28.0);
+        rice.setAdjustmentCount(-2.0);
+        rice.setAdjustmentAmount(-64.0);
+        rice.setAdjustmentReason("破损");
+        rice.setRemarks("外箱压坏");
+        ARouterIntentManager.INSTANCE.navigationToStockProductEdit(home, 0, java.util.Collections.singletonList(rice));
+        Activity product = Screens.next(home, 3000);
+        assertTrue(String.valueOf(product), product instanceof StockProductEditActivity);
+        Screens.idle(1000);
+        assertEquals("28.0", ((TextView) product.findViewById(R.id.et_stock_num_new)).getText().toString());
+        assertEquals("-2", ((TextView) product.findViewById(R.id.tv_modify_num)).getText().toString());
+        assertEquals("-64.00", ((TextView) product.findViewById(R.id.tv_modify_amount)).getText().toString());
+        assertEquals("破损", ((TextView) product.findViewById(R.id.tv_modify_reason)).getText().toString());
+    }
+
+    @Test
     public void selectAllOnAnAdjustmentOrderThatFailedToLoadKeepsTheScreen() throws Exception {
         Activity home = Screens.login("small01", "small123");
         nextIntent();

@@ -131,12 +131,12 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
     }
 
     /**
-     * Prefills the form only for an entry with a non-negative new count and a positive adjustment
-     * amount. It then picks the input type from the unit.
+     * Prefills the form only for an entry with a non-negative new count and a non-zero adjustment
+     * amount (negative when the count was lowered). It then picks the input type from the unit.
      */
     private fun refreshView() {
         //修改后库存数量
-        if (productBean?.newInventoryCount != null && productBean?.newInventoryCount!! >= 0 && productBean?.adjustmentAmount!! > 0) {
+        if (productBean?.newInventoryCount != null && productBean?.newInventoryCount!! >= 0 && productBean?.adjustmentAmount!! != 0.0) {
             mViewBinding.etStockNumNew.setText(productBean?.newInventoryCount.toString())
             //修改盘点数量
             mViewBinding.tvModifyNum.setText(NumberUtil.decimalFormat3(NumberUtil.decimalDouble3(productBean?.adjustmentCount!!)))
