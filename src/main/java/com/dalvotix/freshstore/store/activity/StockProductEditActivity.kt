@@ -250,8 +250,7 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
         stockAllotSaveProductRequest.rowNum = productBean?.rowNum!!
         stockAllotSaveProductRequest.userCode = StoreSpUtils.getUserNo(this)
         stockAllotSaveProductRequest.userName = StoreSpUtils.getUserName(this)
-        // If any parse fails, the fields already assigned stay changed, the rest keep their old
-        // values, and the request is still posted.
+        // If any parse fails, nothing is posted: the user is told and the form stays open.
         try {
             productBean?.newInventoryCount =
                 mViewBinding.etStockNumNew.text.toString().toDouble()
@@ -266,7 +265,8 @@ class StockProductEditActivity : BaseUIActivity<StockOperatingViewModel, Activit
 
         }catch (e : Exception){
             Log.d("dev_user", e.toString())
-
+            ToastUtils.showShort("请输入正确的修改后库存数量")
+            return
         }
 
         stockAllotSaveProductRequest.product = productBean
