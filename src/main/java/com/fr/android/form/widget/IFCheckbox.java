@@ -46,7 +46,7 @@ public class IFCheckbox extends IFWidget {
     @Override
     protected View createRenderer(Context context, org.mozilla.javascript.Context undoableContext, JSONObject jsonObject) {
         // Runs on every call, so checked, enabled and the drawables are re-read from the JSON even
-        // when the views already exist.
+        // when the views already exist; the image is set from checked after the views are made.
         initParameter(context, jsonObject);
         if (root == null) {
             root = new FrameLayout(context);
@@ -88,6 +88,7 @@ public class IFCheckbox extends IFWidget {
             linearLayout.addView(button);
             root.addView(linearLayout);
         }
+        setValue(checked);
 
         // Called outside the null check, so every render re-attaches a listener to the same image.
         initClick();
