@@ -260,11 +260,10 @@ public class IFTextTypeCell extends IFCellContent {
     }
 
     /**
-     * TEXTSTYLE_MULTILINEADJUSTFONT has no vertical branch, so a vertical cell with that style
-     * draws nothing.
+     * TEXTSTYLE_MULTILINEADJUSTFONT is laid out in wrapped columns, as TEXTSTYLE_WRAPTEXT is.
      */
     protected void drawVerticalText(Canvas canvas, Paint paint) {
-        if (textStyle == TEXTSTYLE_WRAPTEXT)
+        if ((textStyle == TEXTSTYLE_WRAPTEXT) || (textStyle == TEXTSTYLE_MULTILINEADJUSTFONT))
             dealAutoVertical(canvas, paint);
         else if (textStyle == TEXTSTYLE_SINGLELINE)
             dealVerticalSingleText(canvas, paint);

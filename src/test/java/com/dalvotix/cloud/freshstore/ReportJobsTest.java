@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -114,6 +117,19 @@ public class ReportJobsTest {
         assertEquals("1,536.00", grid.getCellValue("C2"));
         assertEquals("西红柿", grid.getCellValue("A4"));
         Screens.shot(report, "report-table");
+        // the closing note stands upright in red, in the style that wraps and shrinks its text
+        View page = find(decor(report), IFPageRecyclerView.class);
+        Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(drawn));
+        int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
+        drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
+        int red = 0;
+        for (int pixel : pixels) {
+            if (Color.red(pixel) > 150 && Color.green(pixel) < 80 && Color.blue(pixel) < 80) {
+                red++;
+            }
+        }
+        assertTrue("the upright note is not drawn", red > 0);
     }
 
     @Test
