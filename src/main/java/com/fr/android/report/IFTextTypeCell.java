@@ -658,7 +658,7 @@ public class IFTextTypeCell extends IFCellContent {
     }
 
     protected void dealMoreLine4ScaleTextSize(Canvas canvas, Paint paint) {
-
+        dealAutoWrap(canvas, paint);
     }
 
     /**

@@ -117,19 +117,24 @@ public class ReportJobsTest {
         assertEquals("1,536.00", grid.getCellValue("C2"));
         assertEquals("西红柿", grid.getCellValue("A4"));
         Screens.shot(report, "report-table");
-        // the closing note stands upright in red, in the style that wraps and shrinks its text
+        // the closing notes, upright in red and level in blue, in the style that wraps and shrinks
+        // their text
         View page = find(decor(report), IFPageRecyclerView.class);
         Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
         page.draw(new Canvas(drawn));
         int[] pixels = new int[drawn.getWidth() * drawn.getHeight()];
         drawn.getPixels(pixels, 0, drawn.getWidth(), 0, 0, drawn.getWidth(), drawn.getHeight());
         int red = 0;
+        int blue = 0;
         for (int pixel : pixels) {
             if (Color.red(pixel) > 150 && Color.green(pixel) < 80 && Color.blue(pixel) < 80) {
                 red++;
+            } else if (Color.blue(pixel) > 150 && Color.red(pixel) < 80 && Color.green(pixel) < 80) {
+                blue++;
             }
         }
         assertTrue("the upright note is not drawn", red > 0);
+        assertTrue("the level note is not drawn", blue > 0);
     }
 
     @Test
