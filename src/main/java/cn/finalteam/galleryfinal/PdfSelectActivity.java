@@ -421,8 +421,8 @@ public class PdfSelectActivity extends PhotoBaseActivity implements View.OnClick
     }
 
     /**
-     * The list and title stay disabled until message 1002 arrives. The worker fills the folder and
-     * current lists, then posts the refresh.
+     * The list and title stay disabled until message 1002 arrives. The worker reads the documents;
+     * the main thread fills the folder and current lists from them, then posts the refresh.
      */
     private void getPhotos() {
         this.mTvEmptyView.setText(R.string.waiting);
@@ -433,16 +433,21 @@ public class PdfSelectActivity extends PhotoBaseActivity implements View.OnClick
             @Override
             public void run() {
                 super.run();
-                PdfSelectActivity.this.mAllPhotoFolderList.clear();
-                List<PhotoFolderInfo> documentData = PhotoTools.getDocumentData(activity, PdfSelectActivity.this.mSelectPhotoList);
-                PdfSelectActivity.this.mAllPhotoFolderList.addAll(documentData);
-                PdfSelectActivity.this.mCurPhotoList.clear();
-                // Only folder 0's items are shown; the list stays empty when there are no folders.
-                if(documentData.size() > 0 && (documentData.get(0).getPhotoList()) != null) {
-                    PdfSelectActivity.this.mCurPhotoList.addAll(documentData.get(0).getPhotoList());
-                }
+                final List<PhotoFolderInfo> documentData = PhotoTools.getDocumentData(activity, PdfSelectActivity.this.mSelectPhotoList);
+                PdfSelectActivity.this.mHanlder.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        PdfSelectActivity.this.mAllPhotoFolderList.clear();
+                        PdfSelectActivity.this.mAllPhotoFolderList.addAll(documentData);
+                        PdfSelectActivity.this.mCurPhotoList.clear();
+                        // Only folder 0's items are shown; the list stays empty when there are no folders.
+                        if(documentData.size() > 0 && (documentData.get(0).getPhotoList()) != null) {
+                            PdfSelectActivity.this.mCurPhotoList.addAll(documentData.get(0).getPhotoList());
+                        }
 
-                PdfSelectActivity.this.refreshAdapter();
+                        PdfSelectActivity.this.refreshAdapter();
+                    }
+                });
             }
         }.start();
     }
