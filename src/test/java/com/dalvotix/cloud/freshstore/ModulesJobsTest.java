@@ -329,6 +329,8 @@ public class ModulesJobsTest {
             assertEquals("photos in section " + i, 1, shown.size());
             String upload = server.body("POST common/uploadFile");
             assertTrue(upload, upload.contains("filename=\"section-" + (i + 1) + ".jpg\""));
+            // the camera's full-size photo is read at a reduced size before its watermark is drawn
+            assertTrue(javax.imageio.ImageIO.read(new java.io.File(photo.getCompressPath())).getWidth() < 3264);
             Screens.idle(600);
         }
         assertTrue(detail.findViewById(R.id.btnSubmit).isEnabled());
@@ -350,10 +352,10 @@ public class ModulesJobsTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** A photo as the camera leaves it: a JPEG file in the app's cache. */
+    /** A photo as the camera leaves it: a full-size (8 megapixel) JPEG file in the app's cache. */
     private static String takePhoto(String name) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(640, 480,
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3264, 2448,
                 java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file.getPath();
     }

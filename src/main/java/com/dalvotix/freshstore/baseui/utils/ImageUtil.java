@@ -171,19 +171,25 @@ public class ImageUtil {
     }
 
     /**
-     * Bounds are never decoded, so the image is always loaded at full size; outWidth and outHeight
-     * stay unset.
+     * Decodes twice, as getimage does: first only the bounds, then with a sample size that brings
+     * the longer side near 480 wide or 800 high.
      */
     public static Bitmap getImage(String path, int maxSzie) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true; // 只获取图片的大小信息，而不是将整张图片载入在内存中，避免内存溢出
         //在读取图片宽高之前，将inJustDecodeBounds置为true，解码,此时不会将图片载入到内存中，以节约内存
+        BitmapFactoryInstrumentation.decodeFile(path, options);
         options.inJustDecodeBounds = false;
 
         //计算压缩参数的宽和高
         int outWidth = options.outWidth;
         int outHeight = options.outHeight;
         int inSampleSize = 1;
+        if (outWidth > outHeight && outWidth > 480f) {
+            inSampleSize = (int) (outWidth / 480f);
+        } else if (outWidth < outHeight && outHeight > 800f) {
+            inSampleSize = (int) (outHeight / 800f);
+        }
         options.inSampleSize = inSampleSize;//设置采样率,读取压缩之后的图片信息
 
         Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(path, options);
