@@ -1,12 +1,14 @@
 package base.library.util;
 
 import android.net.Uri;
+import android.webkit.JavascriptInterface;
 
 import java.lang.reflect.Method;
 
 /**
  * Runs a "phone://method?argument" link from a web page as a call on target: the method of that
  * name taking one String (the decoded argument), or taking nothing when there is no argument.
+ * Only a method that target marks with @JavascriptInterface may be called by a page.
  */
 public class PhoneAPIUtil {
 
@@ -28,10 +30,14 @@ public class PhoneAPIUtil {
         try {
             if (arg != null) {
                 Method method = target.getClass().getMethod(name, String.class);
-                method.invoke(target, arg);
+                if (method.isAnnotationPresent(JavascriptInterface.class)) {
+                    method.invoke(target, arg);
+                }
             } else {
                 Method method = target.getClass().getMethod(name);
-                method.invoke(target);
+                if (method.isAnnotationPresent(JavascriptInterface.class)) {
+                    method.invoke(target);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
