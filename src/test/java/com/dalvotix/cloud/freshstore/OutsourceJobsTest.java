@@ -604,6 +604,31 @@ public class OutsourceJobsTest {
             Activity modify = Screens.next(photo, 5000);
             assertTrue(String.valueOf(modify), modify instanceof PromoterModifyMyCardActivity);
             Screens.idle(800);
+            // The ID card page's hint links 《拍摄要求》: a finger on the link shows the photo requirements.
+            Screens.clickText(modify, "身份证");
+            Activity idCard = Screens.next(modify, 5000);
+            assertTrue(String.valueOf(idCard), idCard instanceof com.dalvotix.vender.outSource.promoter.activity.PromoterUploadIdCardActivity);
+            Screens.idle(500);
+            Screens.layout(idCard);
+            android.widget.TextView hint = idCard.findViewById(R.id.autoLinkStyleTextView);
+            int offset = hint.getText().toString().indexOf("拍摄要求");
+            android.text.Layout lines = hint.getLayout();
+            int[] at = new int[2];
+            hint.getLocationInWindow(at);
+            float x = at[0] + hint.getTotalPaddingLeft() + lines.getPrimaryHorizontal(offset + 1);
+            float y = at[1] + hint.getTotalPaddingTop() + lines.getLineBaseline(lines.getLineForOffset(offset)) - 2;
+            android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+                idCard.getWindow().getDecorView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+            Screens.idle(300);
+            android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(notice), notice != before && notice.isShowing() && notice.findViewById(R.id.imgClose) != null);
+            notice.findViewById(R.id.imgClose).performClick();
+            idCard.finish();
+            Screens.idle(300);
             Screens.clickText(modify, "个人照片");
             Activity upload = Screens.next(modify, 5000);
             assertTrue(String.valueOf(upload), upload instanceof PromoterUploadUserActivity);

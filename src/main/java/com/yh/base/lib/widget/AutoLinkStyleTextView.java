@@ -36,9 +36,9 @@ public class AutoLinkStyleTextView extends AppCompatTextView {
 
     public AutoLinkStyleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        applyLinks(getText());
         setMovementMethod(LinkMovementMethod.getInstance());
         setHighlightColor(0);
-        applyLinks(getText());
     }
 
     public void setOnClickCallBack(ClickCallBack clickCallBack) {
