@@ -45,6 +45,12 @@ public class AutoLinkStyleTextView extends AppCompatTextView {
         this.clickCallBack = clickCallBack;
     }
 
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        applyLinks(text);
+    }
+
     private void applyLinks(CharSequence text) {
         if (text == null || text instanceof Spanned) {
             return;
